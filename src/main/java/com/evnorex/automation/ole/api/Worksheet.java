@@ -1,0 +1,68 @@
+package com.evnorex.automation.ole.api;
+
+import com.jniwrapper.Int;
+import com.jniwrapper.Int32;
+import com.jniwrapper.win32.automation.IDispatch;
+import com.jniwrapper.win32.automation.types.BStr;
+import com.jniwrapper.win32.automation.types.Variant;
+import com.jniwrapper.win32.automation.types.VariantBool;
+import com.jniwrapper.win32.com.ComException;
+import unnamed.XorStringDecoder;
+
+public interface Worksheet extends Base {
+    String PROG_ID = XorStringDecoder.decode("");
+
+    Int32 getColumnCount() throws ComException;
+    BStr getText() throws ComException;
+    Document2 getRows() throws ComException;
+    Worksheet getSlice(Variant first, Variant second) throws ComException;
+    void calculate() throws ComException;
+    Direction getMargins() throws ComException;
+    void setHeight(Int value) throws ComException;
+    VariantBool isMerged() throws ComException;
+    Worksheet getRangeBy(Variant first, Variant second) throws ComException;
+    void setColumn(Int value) throws ComException;
+    Int getWidth() throws ComException;
+    void insert() throws ComException;
+    Int getRow() throws ComException;
+    void setBold(VariantBool value) throws ComException;
+    void setValue(BStr value) throws ComException;
+    Int getColumns() throws ComException;
+    Category getHyperlinks() throws ComException;
+    VariantBool isLocked() throws ComException;
+    void setPage(Direction value) throws ComException;
+    BStr getAddress() throws ComException;
+    BStr getSubject() throws ComException;
+    BStr getComments() throws ComException;
+    Int getPageCount() throws ComException;
+    void setAuthor(BStr value) throws ComException;
+    Int getLeft() throws ComException;
+    IDispatch getOwner2() throws ComException;
+    void copyTo(Variant target) throws ComException;
+    BStr getFormulaText() throws ComException;
+    void sort() throws ComException;
+    void clearContents() throws ComException;
+    Int getSize() throws ComException;
+    VariantBool isPrintable() throws ComException;
+    void setLevel(Int value) throws ComException;
+    void print() throws ComException;
+    void setNumberFormat(BStr value) throws ComException;
+    void setTop(Int value) throws ComException;
+    void setItalic(VariantBool value) throws ComException;
+    void setWrap(VariantBool value) throws ComException;
+    VariantBool isEnabled() throws ComException;
+    BStr getSheetName() throws ComException;
+    void setStyle(BStr value) throws ComException;
+    void deselect() throws ComException;
+    void setTitle(BStr value) throws ComException;
+    void setFormula(BStr value) throws ComException;
+    Int getTop() throws ComException;
+    VariantBool isEmpty() throws ComException;
+    Int getRowCount() throws ComException;
+    void delete() throws ComException;
+    void select() throws ComException;
+    void setKeywords(BStr value) throws ComException;
+    void fill() throws ComException;
+    void autoFit() throws ComException;
+    BStr getLabel() throws ComException;
+}

@@ -1,0 +1,5 @@
+package com.evnorex.cache.monitor;
+
+public interface Callback {	
+	public abstract void onTick(Object payload);
+}

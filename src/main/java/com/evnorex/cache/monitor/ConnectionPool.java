@@ -1,0 +1,607 @@
+package com.evnorex.cache.monitor;
+
+import com.evnorex.remote.transport.PropertyList;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.sql.Connection;
+import java.sql.DatabaseMetaData;
+import java.sql.Driver;
+import java.sql.DriverManager;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.Enumeration;
+import java.util.Properties;
+import java.util.Vector;
+
+public final class ConnectionPool implements Callback
+{
+  private static org.apache.log4j.t log = org.apache.log4j.t.F(ConnectionPool.class);
+  public static int instanceCount = 0;
+
+  private final static int NOT_FOUND = -1;
+  Vector connections;
+
+  String driverClassName;
+  String url;
+  int minPoolSize;
+  int randomPickThreshold;
+  int idleTimeout;
+  int maxUseCount;
+  int maxConnections = -1;
+  Properties config;
+  PropertyList configSource;
+  PeriodicRunner housekeeper;
+  private boolean firstTestEnabled = true;
+  private boolean secondTestEnabled = true;
+
+  private void touch(ConnectionHolder2 holder)
+  {
+    if (holder != null)
+      holder.lastUsed = System.currentTimeMillis();
+  }
+
+  public boolean initialize(PropertyList configSource) throws Exception
+  {
+    this.configSource = configSource;
+    this.config = configSource.getProperties();
+    readConfig();
+    startPool();
+    housekeeper = new PeriodicRunner(this, 20);
+    housekeeper.start();
+    return true;
+  }
+
+  public synchronized void releaseConnection(Connection connection)
+  {
+    int idx;
+    if ((idx = findIndex(connection)) != NOT_FOUND)
+    {
+      ConnectionHolder2 holder = (ConnectionHolder2) connections.elementAt(idx);
+      if ((maxUseCount > 0) && (holder.poolIndex >= maxUseCount))
+      {
+        removeConnectionAt(idx);
+      } else
+      {
+        touch(holder);
+        holder.inUse = false;
+      }
+    }
+  }
+
+  private void closeAll()
+  {
+    if (connections != null)
+    {
+      for (int i = 0, n = 0; i < connections.size(); i = ++n)
+        closeConnection((ConnectionHolder2) connections.elementAt(n));
+      connections = null;
+    }
+  }
+
+  public boolean isBroken()
+  {
+    Connection connection = getConnection();
+
+    try
+    {
+      connection.prepareStatement(unnamed.c.m(""));
+      return false;
+    } catch (SQLException ex)
+    {
+      log.C(unnamed.c.m(""));
+      return true;
+    }
+  }
+
+  private void logMessage(String value)
+  {
+    log.E(unnamed.c.m("") + value);
+  }
+
+  public boolean reload(String name) throws Exception
+  {
+    log.C(unnamed.c.m("") + name);
+    boolean loadStatus = loadFile(name);
+    log.C(unnamed.c.m("") + loadStatus);
+    if (loadStatus == true)
+    {
+      startPool();
+      housekeeper = new PeriodicRunner(this, 20);
+      housekeeper.start();
+    }
+    return loadStatus;
+  }
+
+  public void readConfig()
+  {
+
+    driverClassName = takeProperty(config, unnamed.c.m(""));
+    url = takeProperty(config, unnamed.c.m(""));
+    minPoolSize = getIntProperty(config, unnamed.c.m(""));
+    if (minPoolSize == NOT_FOUND)
+    {
+      logMessage(unnamed.c.m(""));
+      minPoolSize = 2;
+    }
+    randomPickThreshold = getIntProperty(config,
+                                         unnamed.c.m(""));
+    if (randomPickThreshold == NOT_FOUND)
+    {
+      logMessage(unnamed.c.m(""));
+      randomPickThreshold = 4;
+    }
+    idleTimeout = getIntProperty(config, unnamed.c.m(""));
+    if (idleTimeout == NOT_FOUND)
+    {
+      logMessage(unnamed.c.m(""));
+      idleTimeout = 2000;
+    }
+    maxUseCount = getIntProperty(config, unnamed.c.m(""));
+    if (maxUseCount == NOT_FOUND)
+    {
+      logMessage(unnamed.c.m(""));
+      maxUseCount = 2000;
+    }
+
+  }
+
+  private synchronized void growPool(int newPoolsize) throws Exception
+  {
+    Statement statement = null;
+    ConnectionHolder2 holder = null;
+    String user = null;
+    String passwd = null;
+    user = getPropertyIgnoreCase(config, unnamed.c.m(""));
+    passwd = getPropertyIgnoreCase(config, unnamed.c.m(""));
+
+    while (connections.size() < newPoolsize)
+    {
+      // add one connection
+      holder = new ConnectionHolder2();
+      holder.connection = DriverManager.getConnection(url, user, passwd);
+
+      // get the connection limit from the first connection
+      if (connections.size() == 0)
+      {
+        DatabaseMetaData metaData = holder.connection.getMetaData();
+        try
+        {
+          maxConnections = metaData.getMaxConnections();
+        } catch (Exception ex)
+        {
+          maxConnections = 0;
+          log.E(unnamed.c.m("") +
+                ex.getMessage());
+        }
+      }
+      // test for limit
+      if ((maxConnections > 0) && (newPoolsize > maxConnections))
+      {
+        logMessage(unnamed.c.m("") + maxConnections);
+      }
+      if (url.toLowerCase().indexOf(unnamed.c.m("")) != NOT_FOUND)
+      {
+        if (firstTestEnabled)
+        {
+          statement = holder.connection.createStatement();
+          try
+          {
+            statement.executeUpdate(unnamed.c.m(""));
+          } catch (Exception ex)
+          {
+            // turn off first tests for remaining connections
+            firstTestEnabled = false;
+            statement.close();
+            System.out.println(unnamed.c.m(""));
+            continue;
+          }
+        } else
+        {
+          if (secondTestEnabled)
+          {
+            statement = holder.connection.createStatement();
+            try
+            {
+              statement.executeUpdate(unnamed.c.m(""));
+            } catch (Exception ex)
+            {
+              // turn off second tests for remaining connections
+              secondTestEnabled = false;
+              statement.close();
+              System.out.println(unnamed.c.m(""));
+              continue;
+            }
+          }
+        }
+
+        statement = holder.connection.createStatement();
+        statement.executeUpdate(unnamed.c.m(""));
+      }
+      holder.inUse = false;
+      touch(holder);
+      connections.addElement(holder);
+    }
+  }
+
+  private void closeConnection(ConnectionHolder2 holder)
+  {
+    if ((holder != null) && (holder.connection != null))
+    {
+      try
+      {
+        holder.connection.close();
+      } catch (Exception err)
+      {
+      }
+      holder.connection = null;
+    }
+  }
+
+  public synchronized Connection getConnection()
+  {
+    if (connections == null)
+    {
+      return null;
+    }
+
+    Connection connection = null;
+    ConnectionHolder2 holder = null;
+    int idx;
+
+    // scan pool
+    int connectionCount = connections.size();
+
+    for (int i = 0, n = 0; i < connectionCount; i = ++n)
+    {
+      ConnectionHolder2 currentHolder = (ConnectionHolder2) connections.
+          elementAt(n);
+      if (currentHolder.isUsable())
+      {
+        holder = currentHolder;
+        break;
+      }
+    }
+    // if none then use random selection or add to pool
+    if (holder == null)
+    {
+      if ((randomPickThreshold < 0) ||
+          ((randomPickThreshold > 0) &&
+           (connectionCount < randomPickThreshold)))
+      {
+        if ((idx = addConnection()) >= 0)
+          holder = (ConnectionHolder2) connections.elementAt(idx);
+      } else
+      {
+        idx = (int) (Math.random() * connectionCount);
+        holder = (ConnectionHolder2) connections.elementAt(idx);
+      }
+    }
+    // use connection
+    if (holder != null)
+    {
+      holder.inUse = true;
+      holder.poolIndex++;
+      touch(holder);
+      connection = holder.connection;
+    }
+    return connection;
+  }
+
+  //------------------------------------------
+  // constructor
+  //------------------------------------------
+  public ConnectionPool()
+  {
+  }
+
+  // ------------------------------------------------------
+  // show state
+  // ------------------------------------------------------
+  public void dumpStatus()
+  {
+    log.C(unnamed.c.m(""));
+    if (connections != null)
+    {
+      ConnectionHolder2 connection;
+      for (int i = 0, n = 0; i < connections.size(); i = ++n)
+      {
+        connection = (ConnectionHolder2) connections.elementAt(n);
+        log.C(n +
+              unnamed.c.m("") +
+              connection);
+      }
+    }
+  }
+
+// --------------------------------------------------------------------
+// grow pool by one connection ( does a new connection exceed limit ? )
+// --------------------------------------------------------------------
+  private int addConnection()
+  {
+    int result = -1;
+    try
+    {
+      int nextIdx = connections.size() + 1;
+      growPool(nextIdx);
+      if (nextIdx == connections.size())
+        result = nextIdx - 1;
+    } catch (Exception err)
+    {
+      log.m(unnamed.c.m("") + err.getMessage());
+      err.printStackTrace();
+    }
+    return result;
+  }
+
+// -----------------------------------------------
+// find a given connection and return index or -1
+// -----------------------------------------------
+  private int findIndex(Connection conn)
+  {
+    int idx = -1;
+    if ((conn != null) && (connections != null))
+    {
+      for (int i = 0, n = 0; i < connections.size(); i = ++n)
+      {
+        if (((ConnectionHolder2) connections.elementAt(n)).connection == conn)
+        {
+          idx = n;
+          break;
+        }
+      }
+    }
+    return idx;
+  }
+
+  private boolean loadConfig(InputStream stream) throws Exception
+  {
+    boolean result = false;
+    if (stream == null)
+    {
+      throw new Exception(unnamed.c.m(""));
+    }
+    try
+    {
+      config = new Properties();
+      config.load(stream);
+      readConfig();
+      result = true;
+    } finally
+    {
+      if (stream != null)
+        try
+        {
+          stream.close();
+        } catch (Exception err)
+        {
+        }
+    }
+    return result;
+  }
+
+  private String getPropertyIgnoreCase(Properties config, String name)
+  {
+    if ((config != null) && (name != null))
+    {
+      String value = null;
+      String key;
+      Enumeration enumeration = config.propertyNames();
+      while (enumeration.hasMoreElements())
+      {
+        if ((key = (String) enumeration.nextElement()).equalsIgnoreCase(name))
+        {
+          value = config.getProperty(key);
+          break;
+        }
+      }
+      return value;
+    }
+    return null;
+  }
+
+  public boolean reconfigure(InputStream input) throws Exception
+  {
+    log.C(unnamed.c.m(""));
+    boolean loadStatus = loadConfig(input);
+    if (loadStatus == true)
+    {
+      startPool();
+      housekeeper = new PeriodicRunner(this, 20);
+      housekeeper.start();
+    }
+    return loadStatus;
+  }
+
+  public void shutdown()
+  {
+    try
+    {
+      // ------------------------------
+      // terminate any periodic service
+      // ------------------------------
+      if (housekeeper != null)
+      {
+        housekeeper.terminate();
+        housekeeper = null;
+      }
+      // ------------------------------
+      // close all connections
+      // ------------------------------
+      closeAll();
+    } catch (Exception err)
+    {
+      log.m(unnamed.c.m("") + err.getMessage());
+      err.printStackTrace();
+    }
+  }
+
+  public boolean loadDefault() throws Exception
+  {
+    File file = new File(unnamed.c.m(""));
+    log.E(file.getAbsolutePath());
+    log.E(file.getPath());
+    return loadFile(file.getAbsolutePath());
+  }
+
+  private String takeProperty(Properties config, String name)
+  {
+    String value = null;
+    if ((config != null) && (name != null))
+    {
+      if ((value = config.getProperty(name)) != null)
+        config.remove(name);
+    }
+    return value;
+  }
+
+  @Override
+  public synchronized void onTick(Object messageObject)
+  {
+
+    if (connections == null)
+      return;
+
+    if (isBroken())
+    {
+      log.C(unnamed.c.m(""));
+      try
+      {
+        startPool();
+      } catch (Exception ex)
+      {
+        log.C(unnamed.c.m(""));
+      }
+    }
+
+    ConnectionHolder2 holder;
+    long now = System.currentTimeMillis();
+    // remove  connection not used since idle timeout
+    for (int i = connections.size() - 1, n = i; n >= 0; i = --n)
+    {
+      holder = (ConnectionHolder2) connections.elementAt(n);
+      if ((!holder.inUse) && (idleTimeout > 0) &&
+          (holder.lastUsed + (idleTimeout * 1000) < now))
+      {
+        removeConnectionAt(n);
+      }
+    }
+    // remove any null or closed connections
+    for (int i = connections.size() - 1, n = i; n >= 0; i = --n)
+    {
+      holder = (ConnectionHolder2) connections.elementAt(n);
+      try
+      {
+        if (holder.connection.isClosed())
+        {
+          logMessage(unnamed.c.m(""));
+          removeConnectionAt(n);
+        }
+      } catch (Exception error)
+      {
+      }
+    }
+
+    // bring pool up to minimum size
+    try
+    {
+      if (connections != null &&
+          connections.size() < minPoolSize)
+        growPool(minPoolSize);
+    } catch (Exception err)
+    {
+      log.m(unnamed.c.m("") + err.getMessage());
+      err.printStackTrace();
+    }
+
+  }
+
+  private synchronized void removeConnectionAt(int idx)
+  {
+    ConnectionHolder2 holder;
+    if (connections != null && idx < connections.size())
+    {
+      holder = (ConnectionHolder2) connections.elementAt(idx);
+      closeConnection(holder);
+      connections.removeElementAt(idx);
+    }
+  }
+
+  private boolean loadFile(String path) throws Exception
+  {
+    boolean result = false;
+    InputStream input = new FileInputStream(path);
+    result = loadConfig(input);
+    return result;
+  }
+
+  private void startPool() throws Exception
+  {
+    if (driverClassName == null)
+    {
+      throw new Exception(unnamed.c.m(""));
+    }
+    if (url == null)
+    {
+      throw new Exception(unnamed.c.m(""));
+    }
+    if (minPoolSize < 0)
+    {
+      throw new Exception(unnamed.c.m(""));
+    }
+    if (minPoolSize == 0)
+    {
+      throw new Exception(unnamed.c.m(""));
+    }
+    if (randomPickThreshold < minPoolSize)
+    {
+      logMessage(unnamed.c.m(""));
+      randomPickThreshold = -1;
+    }
+
+    if (idleTimeout < 0)
+      idleTimeout = 30;
+    logMessage(unnamed.c.m("") + driverClassName);
+    logMessage(unnamed.c.m("") + url);
+    logMessage(unnamed.c.m("") + minPoolSize);
+    logMessage(unnamed.c.m("") + randomPickThreshold);
+    logMessage(unnamed.c.m("") + maxUseCount);
+    logMessage(unnamed.c.m("") + idleTimeout + unnamed.c.m(""));
+
+    String key;
+    Enumeration configKeys = config.keys();
+    while (configKeys.hasMoreElements())
+    {
+      key = (String) configKeys.nextElement();
+      // the remaining properties include the credentials, so values are masked
+      logMessage(unnamed.c.m("") + key + unnamed.c.m("") + "****");
+    }
+
+    // ---------------------------------------------------------------
+    // register the driver
+    // ---------------------------------------------------------------
+    logMessage(unnamed.c.m("") + driverClassName);
+    Driver driver = (Driver) Class.forName(driverClassName).newInstance();
+    closeAll();
+    connections = new Vector();
+    growPool(minPoolSize);
+  }
+
+  private int getIntProperty(Properties config, String name)
+  {
+    int result = NOT_FOUND;
+    String value;
+    if ((value = takeProperty(config, name)) != null)
+    {
+      try
+      {
+        result = Integer.parseInt(value);
+      } catch (Exception err)
+      {
+      }
+    }
+    return result;
+  }
+
+}

@@ -1,0 +1,5 @@
+package com.evnorex.common;
+
+public interface Validatable {
+  boolean isValid();
+}

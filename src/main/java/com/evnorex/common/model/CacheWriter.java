@@ -1,0 +1,2677 @@
+package com.evnorex.common.model;
+
+import com.evnorex.bfc.id.ID;
+import com.evnorex.common.format.CachedStatement;
+import com.evnorex.common.format.IndexManager;
+import com.evnorex.common.format.Queries;
+import com.evnorex.common.format.ResultCollector;
+import com.evnorex.common.format.StatementCache;
+import com.evnorex.graph.Attribute;
+import com.evnorex.graph.Attributes2;
+import com.evnorex.graph.Connection2;
+import com.evnorex.graph.Item;
+import com.evnorex.id.Value;
+import com.evnorex.id.Values;
+import com.evnorex.core.text.StringUtil;
+import com.evnorex.personal.filebrowser.FileManager;
+import com.evnorex.personal.export.ItemRecord;
+import com.evnorex.personal.export.UniqueId;
+import com.evnorex.personal.data.model.sync.AttributeRowTask;
+import com.evnorex.personal.data.model.sync.ColorEntriesTask;
+import com.evnorex.personal.data.model.sync.ColorTask;
+import com.evnorex.personal.data.model.sync.ConnectionTask;
+import com.evnorex.personal.data.model.sync.CountRowTask;
+import com.evnorex.personal.data.model.sync.DatedRowTask;
+import com.evnorex.personal.sync.DefaultTask;
+import com.evnorex.personal.data.model.sync.EntryCreateTask;
+import com.evnorex.personal.data.model.sync.FlagPairTask;
+import com.evnorex.personal.data.model.sync.FlagRowTask;
+import com.evnorex.personal.data.model.sync.HitResultTask;
+import com.evnorex.personal.data.model.sync.ItemCheckTask;
+import com.evnorex.personal.sync.ItemSaveTask;
+import com.evnorex.personal.data.model.sync.LayerRecordTask;
+import com.evnorex.personal.data.model.sync.LevelRowTask;
+import com.evnorex.personal.data.model.sync.LinkCreateTask;
+import com.evnorex.personal.data.model.sync.LinkItemTask;
+import com.evnorex.personal.data.model.sync.LinkLabelTask;
+import com.evnorex.personal.sync.LinkTask;
+import com.evnorex.personal.data.model.sync.LinkTextClearTask;
+import com.evnorex.personal.data.model.sync.LinkTextTask;
+import com.evnorex.personal.data.model.sync.LinkUpdateTask;
+import com.evnorex.personal.data.model.sync.LinkWriteTask;
+import com.evnorex.personal.data.model.sync.NodeWriteTask;
+import com.evnorex.personal.data.model.sync.NoteDeleteTask;
+import com.evnorex.personal.data.model.sync.NoteSaveTask;
+import com.evnorex.personal.sync.PageSyncTask;
+import com.evnorex.personal.data.model.sync.ProfileTextTask;
+import com.evnorex.personal.data.model.sync.RecordCountTask;
+import com.evnorex.personal.data.model.sync.RelatedEntryTask;
+import com.evnorex.personal.data.model.sync.RepairTask;
+import com.evnorex.personal.data.model.sync.SyncItemTask;
+import com.evnorex.personal.data.model.sync.SyncPairTask;
+import com.evnorex.personal.data.model.sync.SyncRowTask;
+import com.evnorex.personal.sync.SyncTask;
+import com.evnorex.personal.sync.TaskQueue;
+import com.evnorex.personal.data.model.sync.TaskRowTask;
+import com.evnorex.personal.data.model.sync.TaskUpdateTask;
+import com.evnorex.personal.data.model.sync.TaskValueTask;
+import com.evnorex.personal.data.model.sync.ThoughtItemTask;
+import com.evnorex.personal.data.model.sync.ThoughtLabelTask;
+import com.evnorex.personal.data.model.sync.ThoughtTextClearTask;
+import com.evnorex.personal.data.model.sync.ThoughtTextTask;
+import com.evnorex.personal.data.model.sync.TimeSlotTask;
+import com.evnorex.personal.data.model.sync.ValueCreateTask;
+import com.evnorex.personal.data.model.sync.ValueRowDeleteTask;
+import com.evnorex.personal.data.model.sync.ValueTask;
+import com.evnorex.personal.data.model.sync.VirtualItemTask;
+import com.evnorex.personal.data.model.sync.VirtualLabelTask;
+import com.evnorex.personal.data.model.sync.WrapperTask;
+import com.evnorex.personal.store.ProfileSettings;
+import com.evnorex.personal.desktop.ProgressThread;
+import com.evnorex.personal.history2.TimeSlot;
+import com.evnorex.personal.net.Launcher;
+import com.evnorex.personal.system.DialogHelper;
+import com.evnorex.personal.view.LocaleStrings;
+import com.evnorex.personal.view.palette.ColorEntry;
+
+import java.awt.BorderLayout;
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.io.PrintStream;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Hashtable;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.Vector;
+
+import javax.swing.BorderFactory;
+import javax.swing.JDialog;
+import javax.swing.JPanel;
+import javax.swing.JProgressBar;
+import javax.swing.WindowConstants;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public final class CacheWriter
+{
+  // The node this writer works on
+  private BrainNode node;
+
+  private long lastWriteTime = -1;
+
+  // Interval in milliseconds
+  private final long writeIntervalMs = 1000;
+
+  // The owner id used in all queries
+  private int ownerId;
+
+  // Provides search capabilities
+  private SearchIndex searchIndex;
+
+  // The shared cache
+  private static HashMap<String, HashMap<ID, Object>> backingCache =
+    new HashMap<String, HashMap<ID, Object>>();
+
+  // Synchronized view of the shared cache
+  public static Map<String, HashMap<ID, Object>> sharedCache =
+    Collections.synchronizedMap(backingCache);
+
+  // Gives us access to the data layer
+  private IndexManager indexManager;
+
+  // The logger
+  final static Logger LOG = LoggerFactory.getLogger(CacheWriter.class);
+
+  private boolean active = true;
+
+  /***************************************************************************
+   * Constructor
+   ***************************************************************************/
+  public CacheWriter(BrainNode node)
+  {
+    this.node = node;
+    this.indexManager = node.getIndexManager();
+    this.ownerId = indexManager.getOwnerId();
+    this.searchIndex = new SearchIndex(this.node);
+  }
+
+  /***************************************************************************
+   * Writes the flag for a record and its opposite record
+   *
+   * @param settingId The id of the record to write
+   * @param flag The flag value
+   * @param active Nothing is written unless this is true
+   ***************************************************************************/
+  public void updateSettingsFlag(int settingId, int flag, boolean active)
+  {
+    if (!active)
+    {
+      LOG.error(unnamed.c.m(""));
+      return;
+    }
+    int opposingPinId = node.getOppositeId(settingId);
+
+    // Writes the new flag value to both records
+    this.indexManager.update(Queries.updateSettingsFlag(),
+      new Object[] {flag, ownerId, settingId});
+    this.indexManager.update(Queries.updateSettingsFlag(),
+      new Object[] {flag, ownerId, opposingPinId});
+
+    // Updates any derived records
+    this.indexManager.update(Queries.updateDerived(),
+      new Object[] {ownerId, settingId});
+    this.indexManager.update(Queries.updateDerived(),
+      new Object[] {ownerId, opposingPinId});
+  }
+
+  /***************************************************************************
+   * Saves the content either as a node update or as a new or updated entry
+   *
+   * @param locator The model locator
+   * @param text The content to write
+   * @param contentEntry True to update the node
+   * @param hasFlag Passed on to the save
+   ***************************************************************************/
+  public void writeOrFlush(Value locator, String text, boolean contentEntry,
+    boolean hasFlag)
+  {
+    if (contentEntry)
+    {
+      updateNode(locator, text, hasFlag);
+    }
+    else
+    {
+      countBetween(locator, text, hasFlag);
+    }
+  }
+
+  /***************************************************************************
+   * Queues the related entry task
+   *
+   * @param childId The entry id
+   * @param optionSet Nothing is done unless this is true
+   ***************************************************************************/
+  public void deleteRelatedEntry(int childId, boolean optionSet)
+  {
+    if (!optionSet)
+    {
+      LOG.error(unnamed.c.m(""));
+      return;
+    }
+
+    new RelatedEntryTask(new Integer(childId),
+      this.indexManager).executeLater();
+  }
+
+  /***************************************************************************
+   * Saves a date for the locator
+   *
+   * @param key The model locator
+   * @param value The date to save
+   ***************************************************************************/
+  public void updateDate(Value key, Date value)
+  {
+    this.indexManager.update(Queries.updateDate(),
+      new Object[] {value, ownerId, key});
+  }
+
+  /***************************************************************************
+   * Saves a label id and marks the locator as changed
+   *
+   * @param key The model locator
+   * @param labelId The label id
+   ***************************************************************************/
+  public void setLabelValue(Value key, int labelId)
+  {
+    this.indexManager.update(Queries.updateLabelId(),
+      new Object[] {new Integer(labelId), ownerId, key});
+
+    this.indexManager.getChangeTracker().mark(key, 0, 2, 1);
+  }
+
+  /***************************************************************************
+   * Records a hit
+   *
+   * @param hitType The type of hit to record
+   ***************************************************************************/
+  public void logDebugAndUpdate(String hitType)
+  {
+    LOG.debug(unnamed.c.m("") + hitType);
+    this.indexManager.update(Queries.insertHit(),
+      new Object[] {ownerId, hitType});
+  }
+
+  /***************************************************************************
+   * Updates the node if it is external and not managed, otherwise creates
+   * or updates the note
+   *
+   * @param locator The model locator
+   * @param content The content to write
+   * @param contentEntry Passed on to the save
+   * @param hasFlag Passed on to the save
+   * @return The id of the note, or -1 if none
+   ***************************************************************************/
+  public int updateOrCreate(Value locator, String content,
+    boolean contentEntry, boolean hasFlag)
+  {
+    if (Locators.isExternal(locator) && !Locators.isManagedExternal(locator))
+    {
+      updateNode(locator, content, contentEntry);
+      return -1;
+    }
+    return createNote(locator, content, contentEntry, hasFlag);
+  }
+
+  /***************************************************************************
+   * Updates the link between two entries
+   *
+   * @param engramLocator The first entry
+   * @param entry The second entry
+   ***************************************************************************/
+  public void linkValues(Value engramLocator, Value entry)
+  {
+    int connectionEid = node.findLinkId(engramLocator, entry);
+    new LinkUpdateTask(
+      Locators.fromId(connectionEid), true,
+      this.indexManager).execute();
+  }
+
+  /***************************************************************************
+   *
+   * Saves a value to its file or note
+   *
+   * @param locator The model locator
+   * @param content The content to write
+   * @param cleanEntry Passed on when a new note is created
+   ***************************************************************************/
+  public void updateNode(Value locator, String content, boolean cleanEntry)
+  {
+    // Is text file
+    if (Locators.isFile(locator))
+    {
+      // Gets the entry file
+      String pathname = Values.pathOf(locator);
+      pathname += unnamed.c.m("");
+      File entry = new File(pathname);
+      try
+      {
+        // Writes the file
+        OutputStream out =
+          new BufferedOutputStream(new FileOutputStream(entry));
+        OutputStreamWriter writer = new OutputStreamWriter(out,
+          unnamed.c.m(""));
+        writer.write(content != null ? content : unnamed.c.m(""));
+        writer.close();
+      } catch (IOException e)
+      {
+        LOG.error(unnamed.c.m(""), e);
+      }
+      return;
+    }
+    else if (Locators.isExternal(locator) && !Locators.isManagedExternal(locator))
+    {
+      return;
+    }
+
+    // If there is an existing note
+    int engramId = this.node.getNoteId(locator);
+    if (engramId > 0)
+    {
+      new NoteSaveTask(
+        locator, content, true, false, this.indexManager).execute();
+    }
+    else
+    {
+      engramId = countBetween(locator, content, cleanEntry);
+    }
+  }
+
+  /***************************************************************************
+   * Creates an entry through the task queue
+   *
+   * @param locator The locator the entry belongs to
+   * @param text The text to store
+   * @param flag The flag of the entry
+   * @param progress Passed on to the task
+   * @return The created entry, or null if none
+   ***************************************************************************/
+  public Value createEntry(Value locator, String text, byte flag, boolean progress)
+  {
+    Value entry = null;
+
+    try
+    {
+      // Puts task in queue
+      TaskQueue tasks = TaskQueue.forContext(indexManager.getTaskContext());
+      Integer from = new Integer(ownerId);
+      Integer types = new Integer(flag);
+      EntryCreateTask local =
+        new EntryCreateTask(from, null, locator, text, types, new Integer(0),
+          progress, indexManager);
+      if (tasks.run(local))
+      {
+        entry = local.getCreated();
+      }
+    } catch (Exception e)
+    {
+      LOG.error(unnamed.c.m(""), e);
+    }
+    return entry;
+  }
+
+  /***************************************************************************
+   * Deletes an entry
+   *
+   * @param locator The model locator
+   ***************************************************************************/
+  public void deleteEntry(Value locator)
+  {
+    // Is it a file? If so, deletes it
+    if (Locators.isFile(locator))
+    {
+      // Gets the entry file
+      String pathname = Values.pathOf(locator);
+      pathname += unnamed.c.m("");
+      File entry = new File(pathname);
+      entry.delete();
+      return;
+    }
+    else if (Locators.isExternal(locator))
+    {
+      return;
+    }
+    int engramId = this.node.getNoteId(locator);
+    if (engramId > 0)
+    {
+      int paths = this.node.getPaths().find(locator, true).size();
+      if (paths == 0)
+      {
+        // Deletes the note
+        new NoteDeleteTask(new Integer(ownerId),
+          locator, new Integer(engramId),
+          this.indexManager).execute();
+      }
+      else
+      {
+        // Has paths, so only empties the note
+        new NoteSaveTask(
+          locator, unnamed.c.m(""), true, false, this.indexManager).execute();
+      }
+    }
+  }
+
+  /***************************************************************************
+   * Updates a setting
+   *
+   * @param keyName The data key
+   * @param keyValue The data value
+   * @throws RuntimeException if the setting does not exist
+   ***************************************************************************/
+  public void updateSetting(String keyName, String keyValue)
+  {
+    Date stamp = this.node.getSettingDate(keyName);
+    int rowId =
+      this.indexManager.queryInt(Queries.findSetting(),
+        new Object[] {ownerId, keyName});
+    if (rowId == -1)
+    {
+      throw new RuntimeException(
+        unnamed.c.m("") + keyName);
+    }
+    this.indexManager.update(Queries.updateSetting(),
+      new Object[] {0, 0, keyValue, stamp, keyName});
+  }
+
+  /***************************************************************************
+   * Saves a time for the locator
+   *
+   * @param locator The model locator
+   * @param time The time to save
+   ***************************************************************************/
+  public void updateTime(Value locator, Date time)
+  {
+    this.indexManager.update(Queries.updateTime(),
+      new Object[] {time, ownerId, locator});
+  }
+
+  /***************************************************************************
+   * Updates the search index and the derived purpose and sync type
+   *
+   * @param locator The model locator
+   ***************************************************************************/
+  public void refreshValue(Value locator)
+  {
+    this.searchIndex.update(locator);
+    refreshCaches(locator);
+    refreshSyncValue(locator);
+  }
+
+  /***************************************************************************
+   * Wraps a name into a label
+   *
+   * @param name the text to label
+   * @return labeled text
+   ***************************************************************************/
+  private String updateName(String name)
+  {
+    StringUtil.replace(name, unnamed.c.m(""),
+      unnamed.c.m(""));
+    return unnamed.c.m("") + name + unnamed.c.m("");
+  }
+
+  /***************************************************************************
+   * Create Hit Result
+   *
+   * @param engramId The engram id
+   * @param hitType The type of hit to create
+   ***************************************************************************/
+  public void createHitResult(Integer engramId, String hitType, Integer speed,
+    Boolean random)
+  {
+    new HitResultTask(engramId, hitType, speed,
+      random, this.indexManager).execute();
+  }
+
+  /***************************************************************************
+   * Saves a virtual item
+   *
+   * @param id The virtual index
+   ***************************************************************************/
+  public void writeVirtualItem(Integer id)
+  {
+    new VirtualItemTask(id, this.indexManager).execute();
+  }
+
+  /***************************************************************************
+   * Saves the label of a virtual item
+   *
+   * @param id The virtual index
+   * @param mode The label mode
+   ***************************************************************************/
+  public void writeVirtualLabel(Integer id, Integer mode)
+  {
+    new VirtualLabelTask(id, mode, this.indexManager).execute();
+  }
+
+  /***************************************************************************
+   * Saves a base time for the locator
+   *
+   * @param locator The model locator
+   * @param time The time to save
+   ***************************************************************************/
+  public void updateBaseTime(Value locator, Date time)
+  {
+    this.indexManager.update(Queries.updateBaseTime(),
+      new Object[] {locator, time, new Integer(ownerId)});
+  }
+
+  /***************************************************************************
+   * Runs the task for the given mode: 1 for the page task, 0 for the
+   * default task, nothing otherwise
+   *
+   * @param locator The model locator
+   * @param taskNumber The task mode
+   ***************************************************************************/
+  public void runTaskByMode(Value locator, int taskNumber)
+  {
+    try
+    {
+      // Adds the task to the queue
+      TaskQueue tasks = TaskQueue.forContext(indexManager.getTaskContext());
+      SyncTask local = null;
+      if (taskNumber == 1)
+      {
+        local = new PageSyncTask(locator, indexManager);
+      }
+      else if (taskNumber == 0)
+      {
+        local = new DefaultTask(locator, indexManager);
+      }
+      if (local != null)
+      {
+        tasks.run(local);
+      }
+    } catch (Exception e)
+    {
+      LOG.error(unnamed.c.m(""), e);
+    }
+  }
+
+  /***************************************************************************
+   * Saves an item
+   ***************************************************************************/
+  public void processItem(Value locator)
+  {
+    if (locator != null)
+    {
+      if (Locators.isLink(locator))
+      {
+        if (Locators.isVirtual(locator))
+        {
+          writeVirtualItem(new Integer(Locators.virtualIndex(locator)));
+        }
+        else
+        {
+          new LinkItemTask(locator,
+            this.indexManager).execute();
+        }
+      }
+      else
+      {
+        new ThoughtItemTask(locator,
+          this.indexManager).execute();
+      }
+    }
+  }
+
+  /***************************************************************************
+   * Queues the level row task
+   *
+   * @param childId The row id
+   * @param pathIndex The path index
+   * @param optionSet Nothing is done unless this is true
+   ***************************************************************************/
+  public void createRow(int childId, int pathIndex, boolean optionSet)
+  {
+    if (!optionSet)
+    {
+      LOG.error(unnamed.c.m(""));
+      return;
+    }
+    new LevelRowTask(new Integer(childId),
+      new Integer(pathIndex), this.indexManager).executeLater();
+  }
+
+  /***************************************************************************
+   * Saves a flag pair without setting the value
+   *
+   * @param parentId The id to resolve
+   * @param childId The value to write
+   * @param optionSet Nothing is done unless this is true
+   ***************************************************************************/
+  public void updateLevel(int parentId, int childId, boolean optionSet)
+  {
+    if (!optionSet)
+    {
+      LOG.error(unnamed.c.m(""));
+      return;
+    }
+    Value locator = Locators.fromId(parentId);
+    new FlagPairTask(
+      locator, new Integer(childId), false,
+      this.indexManager).execute();
+  }
+
+  /***************************************************************************
+   * Runs the level row task
+   *
+   * @param leftId The row id
+   * @param rightId The path index
+   * @param optionSet Nothing is done unless this is true
+   ***************************************************************************/
+  public void createLevelRow(int leftId, int rightId, boolean optionSet)
+  {
+    if (!optionSet)
+    {
+      LOG.error(unnamed.c.m(""));
+      return;
+    }
+
+    new LevelRowTask(new Integer(leftId),
+      new Integer(rightId), this.indexManager).execute();
+  }
+
+  /***************************************************************************
+   * Writes a field for an entry. If the entry has no own value, the value
+   * of the source entry is used. The value is then written on to all
+   * paths of the entry.
+   ***************************************************************************/
+  private void writeField(int modeValue, String fieldName, boolean deriveInner,
+    Integer idt2Value, Object value)
+  {
+    if (idt2Value == null)
+    {
+      idt2Value = this.node.getSourceId(modeValue);
+    }
+    boolean isEmpty = idt2Value.intValue() > 0;
+    Object button = null;
+    if (deriveInner)
+    {
+      button =
+        this.indexManager.queryString(Queries.selectField(fieldName),
+          new Object[] {ownerId, modeValue});
+      if (button != null && !((String) button).isEmpty())
+      {
+        isEmpty = false;
+      }
+    }
+    else
+    {
+      button =
+        this.indexManager.queryInt(Queries.selectField(fieldName),
+          new Object[] {ownerId, modeValue});
+      if (((Integer) button).intValue() > 0)
+      {
+        isEmpty = false;
+      }
+    }
+
+    if (isEmpty)
+    {
+      if (value != null)
+      {
+        button = value;
+      }
+      else
+      {
+        if (deriveInner)
+        {
+          button =
+            this.indexManager.queryString(Queries.selectField(fieldName),
+              new Object[] {ownerId, idt2Value});
+        }
+        else
+        {
+          button =
+            this.indexManager.queryInt(Queries.selectField(fieldName),
+              new Object[] {ownerId, idt2Value});
+        }
+      }
+    }
+    this.indexManager.update(Queries.updateField(unnamed.c.m("") + fieldName),
+      new Object[] {button, ownerId, modeValue});
+    // Now update any paths
+    if (this.indexManager.queryInt(Queries.countPaths(),
+      new Object[] {ownerId, modeValue}) > 0)
+    {
+      ResultCollector nodes = new ResultCollector(unnamed.c.m(""));
+      this.indexManager.query(Queries.selectPaths(),
+        new int[] {ownerId, modeValue}, nodes);
+      for (Iterator i = nodes.getResults().iterator(); i.hasNext();)
+      {
+        ResultCollector.QueryResult row = (ResultCollector.QueryResult) i.next();
+        int pathId = row.getInt(0);
+        writeField(pathId, fieldName, deriveInner, new Integer(modeValue),
+          button);
+      }
+    }
+
+  }
+
+  /***************************************************************************
+   * Saves the profile settings to the profile file, or to a file of the
+   * given name beside it
+   *
+   * @param uuid The file name to use, or null for the profile file
+   ***************************************************************************/
+  public void saveProfile(String uuid)
+  {
+    ProfileSettings profile = this.node.getProfileSettings();
+    LOG.debug(unnamed.c.m("") + this.node.getProfilePath());
+    try
+    {
+      String marker = profile.toText();
+      if (marker == null)
+      {
+        marker = unnamed.c.m("");
+      }
+      File type = new File(this.node.getProfilePath());
+      if (!type.exists())
+      {
+        type.createNewFile();
+      }
+      if (uuid != null)
+      {
+        type = type.getParentFile();
+        type = new File(type, uuid);
+      }
+      FileWriter writer = new FileWriter(type);
+      writer.write(marker);
+      writer.close();
+    } catch (IOException e)
+    {
+      LOG.error(unnamed.c.m(""), e);
+    }
+  }
+
+  /***************************************************************************
+   * Updates the count of the locator
+   *
+   * @param locator the model locator
+   ***************************************************************************/
+  public void updateCount(Value locator)
+  {
+    this.indexManager.update(Queries.updateCount(),
+      new Object[] {new Integer(ownerId), locator});
+  }
+
+  /***************************************************************************
+   * Saves the label of the locator
+   *
+   * @param locator The model locator
+   * @param mode The label mode
+   ***************************************************************************/
+  public void updateLabel(Value locator, int mode)
+  {
+    if (locator != null)
+    {
+      if (Locators.isLink(locator))
+      {
+        if (Locators.isVirtual(locator))
+        {
+          writeVirtualLabel(new Integer(Locators.virtualIndex(locator)),
+            new Integer(mode));
+        }
+        else
+        {
+          new LinkLabelTask(
+            locator, new Integer(mode), this.indexManager).execute();
+        }
+      }
+      else
+      {
+        new ThoughtLabelTask(
+          locator, new Integer(mode), this.indexManager).execute();
+      }
+    }
+  }
+
+  /***************************************************************************
+   * Builds the profile text for the given path
+   *
+   * @param path the path to build the text for
+   * @return the built text
+   ***************************************************************************/
+  public String buildProfileText(String path)
+  {
+    ProfileTextTask content =
+      new ProfileTextTask(new Integer(ownerId),
+        path, this.indexManager);
+    content.execute();
+    String saved = content.getResult();
+    return saved;
+  }
+
+  /******************************
+   * Writes a node record
+   ******************************/
+  public void writeNode(Value locator)
+  {
+    new NodeWriteTask(
+      new Integer(ownerId), locator, this.indexManager).execute();
+  }
+
+  /***************************************************************************
+   * Sets the flag on the row
+   *
+   * @param locator The id to resolve
+   * @param optionSet Nothing is done unless this is true
+   ***************************************************************************/
+  public void updateFlagRow(int locator, boolean optionSet)
+  {
+    if (!optionSet)
+    {
+      LOG.error(unnamed.c.m(""));
+      return;
+    }
+    Value pack = Locators.fromId(locator);
+    new FlagRowTask(pack, this.indexManager).execute();
+  }
+
+  /***************************************************************************
+   * Clears the text of the row
+   *
+   * @param engramId The id to resolve
+   * @param optionSet Nothing is done unless this is true
+   ***************************************************************************/
+  public void writeFlagRow(int engramId, boolean optionSet)
+  {
+    if (!optionSet)
+    {
+      LOG.error(unnamed.c.m(""));
+      return;
+    }
+    Value logicalId = Locators.fromId(engramId);
+    new ThoughtTextClearTask(logicalId, this.indexManager).execute();
+  }
+
+  /***************************************************************************
+   * Writes a named value to the database
+   *
+   * @param key The record id
+   * @param value The value
+   * @param isHeader Nothing is written if this is true
+   ***************************************************************************/
+  public void writeNamedValue(int key, String value, boolean isHeader)
+  {
+    if (isHeader)
+    {
+      LOG.error(unnamed.c.m(""));
+      return;
+    }
+    this.indexManager.update(Queries.updateNamedValue(),
+      new Object[] {value, ownerId, new Integer(key)});
+  }
+
+  /***************************************************************************
+   * Writes a new profile name with the current date
+   ***************************************************************************/
+  public void touch()
+  {
+    this.writeProfileName(new UniqueId().toString(), new Date());
+  }
+
+  /***************************************************************************
+   * Saves the label text
+   *
+   * @param locator the model locator
+   * @param labelText the text to save
+   ***************************************************************************/
+  public void updateText(Value locator, String labelText)
+  {
+    this.indexManager.update(Queries.updateText(),
+      new Object[] {labelText, ownerId, locator});
+  }
+
+  /***************************************************************************
+   * Saves a stamp for the locator
+   *
+   * @param key The model locator
+   * @param date The date value to save
+   ***************************************************************************/
+  public void updateStamp(Value key, Date date)
+  {
+    this.indexManager.update(Queries.updateStamp(),
+      new Object[] {date, ownerId, key});
+  }
+
+  /***************************************************************************
+   * Runs the related entry task
+   *
+   * @param childId The entry id
+   * @param optionSet Nothing is done unless this is true
+   ***************************************************************************/
+  public void updateIdRow(int childId, boolean optionSet)
+  {
+    if (!optionSet)
+    {
+      LOG.error(unnamed.c.m(""));
+      return;
+    }
+    new RelatedEntryTask(new Integer(childId),
+      this.indexManager).execute();
+  }
+
+  /***************************************************************************
+   * Runs the sync row task
+   *
+   * @param childId The id to resolve
+   * @param level The level to write
+   * @param optionSet Nothing is done unless this is true
+   ***************************************************************************/
+  public void createSyncRow(int childId, int level, boolean optionSet)
+  {
+    if (!optionSet)
+    {
+      LOG.error(unnamed.c.m(""));
+      return;
+    }
+    Value locator = Locators.fromId(childId);
+    new SyncRowTask(locator, new Integer(level),
+      this.indexManager).execute();
+  }
+
+  /***************************************************************************
+   * Saves a stamp by id
+   *
+   * @param locator The record id
+   * @param time The time to save
+   ***************************************************************************/
+  public void updateStampById(int locator, Date time)
+  {
+    this.indexManager.update(Queries.updateStampById(),
+      new Object[] {time, ownerId, new Integer(locator)});
+  }
+
+  /***************************************************************************
+   * Finds entries with duplicate texts and replaces all of them but one.
+   * Of each group the entry with the longest text is kept.
+   *
+   * @param pt Shows the progress
+   ***************************************************************************/
+  public void writeHeaders(ProgressThread pt)
+  {
+    int duplicateGroupCount = 0;
+    LocaleStrings strings = LocaleStrings.getInstance();
+    pt.setMessage(strings
+      .getString(unnamed.c.m("")));
+
+    // Finds duplicates
+    Hashtable<Integer, List<Integer>> dupes =
+      this.node.findDuplicates(0);
+
+    // Builds a list of duplicates without the entry that is kept
+    Set<Integer> keys = dupes.keySet();
+    Iterator<Integer> iter = keys.iterator();
+    List<Integer> out = new ArrayList<Integer>();
+    Integer duplicateId;
+    while (iter.hasNext())
+    {
+      Integer key = iter.next();
+      List<Integer> dupeList = dupes.get(key);
+      if (dupeList.size() >= 2)
+      {
+        duplicateGroupCount++;
+        Integer uniqueId = dupeList.get(0);
+        String text = this.node.getText(uniqueId.intValue());
+        int longest = text != null ? text.length() : 0;
+        for (int i = 1; i < dupeList.size(); i++)
+        {
+          duplicateId = dupeList.get(i);
+          text = this.node.getText(duplicateId.intValue());
+          int compareWord =
+            text != null ? text.length() : 0;
+
+          // Favors the longest string
+          if (compareWord > longest)
+          {
+            out.add(uniqueId);
+            uniqueId = duplicateId;
+            longest = compareWord;
+          }
+          else
+          {
+            out.add(duplicateId);
+          }
+        }
+      }
+    }
+    int total = out.size();
+    pt.setTotal(total);
+
+    // Replaces all duplicates
+    for (int i = 0; i < total; i++)
+    {
+      duplicateId = out.get(i);
+      String message = strings.getString(unnamed.c.m(""));
+      message = message.replaceFirst(unnamed.c.m(""), i + 1 + "");
+      message = message.replaceFirst(unnamed.c.m(""), total + "");
+      pt.setMessage(message);
+      this.indexManager
+        .update(Queries.replaceDuplicate(), new Object[] {1,
+          duplicateId, 1});
+      this.indexManager.update(Queries.deleteDuplicate(),
+        new Object[] {1, duplicateId});
+      pt.step();
+    }
+
+    if (duplicateGroupCount > 0)
+    {
+      String organize =
+        strings.getString(unnamed.c.m(""));
+      organize =
+        organize.replaceAll(unnamed.c.m(""), Integer
+          .toString(duplicateGroupCount));
+      Launcher.getFrame().showStatus(organize);
+      Launcher.getFrame().refresh();
+    }
+  }
+
+  /***************************************************************************
+   * Updates the kind of the locator
+   *
+   * @param locator The model locator
+   ***************************************************************************/
+  public void updateKind(Value locator)
+  {
+    this.indexManager.update(Queries.updateKind(),
+      new Object[] {ownerId, locator});
+  }
+
+  /***************************************************************************
+   * Writes a time slot to the database
+   *
+   * @param locator The model locator
+   * @param slot The slot to write to the database
+   ***************************************************************************/
+  public void updateSlot(Value locator, TimeSlot slot)
+  {
+    new TimeSlotTask(new Integer(ownerId),
+      locator, slot.getStart(), slot.getEnd(),
+      this.indexManager).execute();
+  }
+
+  /***************************************************************************
+   * Sets the detail count of the locator to 0
+   *
+   * @param locator The model locator
+   ***************************************************************************/
+  public void resetDetail(Value locator)
+  {
+    this.indexManager.update(Queries.updateDetail(),
+      new Object[] {new Integer(0),
+        ownerId, locator});
+  }
+
+  /***************************************************************************
+   * Saves a key with a suffix
+   *
+   * @param keys The key to save
+   ***************************************************************************/
+  public void writeSuffixedKey(String keys)
+  {
+    this.indexManager.update(Queries.insertKey(),
+      new Object[] {
+        keys + unnamed.c.m("")});
+  }
+
+  /***************************************************************************
+   * Appends a label built from the header to the name of the locator
+   *
+   * @param locator The model locator
+   * @param header The text of the label
+   ***************************************************************************/
+  public void writeLabelled(Value locator, String header)
+  {
+    String label = updateName(header);
+    String engramName = unnamed.c.m("");
+    try
+    {
+      engramName = this.node.getName(locator);
+    } catch (Exception e)
+    {
+      LOG.error(unnamed.c.m(""), e);
+    }
+    this.updateNode(locator, engramName + label, true);
+  }
+
+  /***************************************************************************
+   * Runs the count row task
+   ***************************************************************************/
+  public void createCountRow(final Integer id, final Boolean secondId)
+  {
+    new CountRowTask(id, secondId, this.indexManager)
+      .execute();
+  }
+
+  /***************************************************************************
+   * Deletes the value of the locator
+   *
+   * @param locator The model locator
+   ***************************************************************************/
+  public void deleteValue(Value locator)
+  {
+    this.indexManager.update(Queries.deleteValue(),
+      new Object[] {locator});
+  }
+
+  /***************************************************************************
+   * Writes a record count entry to the database
+   *
+   * @param record The record to write
+   * @return The count, or 0 if the task failed
+   ***************************************************************************/
+  public int createRecordCount(ItemRecord record)
+  {
+    int count = 0;
+    RecordCountTask local =
+      new RecordCountTask(
+        new Integer(ownerId), record.name, new Integer(record.flag),
+        new Integer(record.id), Integer.valueOf(record.key),
+        this.indexManager);
+    if (local.executeLater())
+    {
+      count = local.getCount();
+    }
+    return count;
+  }
+
+  /***************************************************************************
+   * Writes a record count entry to the database
+   *
+   * @return The count, or 0 if the task failed
+   ***************************************************************************/
+  public int createRecordCountFor(String userName, int hasFlag, int id, int key)
+  {
+    int count = 0;
+
+    RecordCountTask local =
+      new RecordCountTask(
+        new Integer(ownerId), userName, new Integer(hasFlag),
+        new Integer(id), Integer.valueOf(key), this.indexManager);
+    if (local.execute())
+    {
+      count = local.getCount();
+    }
+    return count;
+
+  }
+
+  /***************************************************************************
+   * Rewrites all derived fields of the entry
+   *
+   * @param engram The entry id
+   ***************************************************************************/
+  public void clearAll(int engram)
+  {
+    this.clearRow(engram);
+    this.clearRowFlag(engram);
+    this.writeAndMark(engram);
+    this.clearRowDefault(engram);
+  }
+
+  /***************************************************************************
+   * Creates the connection record for the link between two entries
+   *
+   * @param from The first entry
+   * @param url The second entry of the link
+   * @param to The entry to connect to
+   * @param flag The connection direction
+   ***************************************************************************/
+  public Connection2 linkWithAttributes(Value from, Value url, Value to,
+    byte flag)
+  {
+    int firstValue = this.node.findLinkId(from, url);
+    Value first =
+      Locators.fromId(firstValue);
+
+    LOG.debug(new StringBuilder(unnamed.c.m(""))
+      .append(firstValue).toString());
+
+    Value connectionId = first;
+
+    Integer layerDate = new Integer(flag);
+    new ConnectionTask(connectionId, true, from, to, null,
+      layerDate, null, null, null, null, false, this.indexManager).execute();
+
+    return new Connection2(from, to, flag);
+  }
+
+  /***************************************************************************
+   * Saves a record time
+   *
+   * @param key The model locator
+   * @param value The date to save
+   ***************************************************************************/
+  public void updateRecordTime(Value key, Date value)
+  {
+    this.indexManager.update(Queries.updateRecordTime(),
+      new Object[] {value, ownerId, key});
+  }
+
+  /***************************************************************************
+   * Provides access to the search index
+   *
+   * @return The backing search index
+   ***************************************************************************/
+  public SearchIndex getSearchIndex()
+  {
+    return this.searchIndex;
+  }
+
+  /***************************************************************************
+   * Saves the items of a color entry
+   *
+   * @param entry The color entry
+   * @param currentValues The items to save
+   ***************************************************************************/
+  public void writeColorEntries(ColorEntry entry, Item[] currentValues)
+  {
+    new ColorEntriesTask(entry, currentValues, this.indexManager)
+      .execute();
+  }
+
+  /***************************************************************************
+   * Links two entries with a link type found from the types of both
+   * entries and the direction
+   *
+   * @param from The parent
+   * @param to The child
+   * @param flag The direction, 1 or 2
+   * @return The connection, or null if the combination is not supported
+   */
+  public Connection2 connect(Value from, Value to, byte flag)
+  {
+    if (Locators.isFile(to) || Locators.isFile(from))
+    {
+      return linkEntries(from, to, flag, 0);
+    }
+
+    int fromType = this.node.getType(Locators.toInt(from));
+    if (fromType == 3 && !Locators.isVirtual(from))
+    {
+      from = Locators.resolve(Locators.toInt(from));
+    }
+    int toType = this.node.getType(Locators.toInt(to));
+    if (toType == 3 && !Locators.isVirtual(to))
+    {
+      to = Locators.resolve(Locators.toInt(to));
+    }
+    int type = 0;
+    if (fromType == 0
+      && toType == 0)
+    {
+      type = 0;
+    }
+    else if (fromType == 0
+      && toType == 3
+      && flag == 2)
+    {
+      type = 4;
+    }
+    else if (fromType == 3
+      && toType == 0
+      && flag == 1)
+    {
+      type = 4;
+    }
+    else if (fromType == 0
+      && toType == 1
+      && flag == 2)
+    {
+      type = 1;
+    }
+    else if (fromType == 1
+      && toType == 0
+      && flag == 1)
+    {
+      type = 1;
+    }
+    else if (fromType == 1
+      && toType == 1
+      && (flag == 1 || flag == 2))
+    {
+      type = 2;
+    }
+    else if (fromType == 0
+      && toType == 2
+      && flag == 1)
+    {
+      type = 3;
+    }
+    else if (fromType == 2
+      && toType == 0
+      && flag == 2)
+    {
+      type = 3;
+    }
+    else
+    {
+      LOG.error(unnamed.c.m(""));
+      return null;
+    }
+
+    return linkEntries(from, to, flag, type);
+  }
+
+  /***************************************************************************
+   * Writes a node record with a level
+   *
+   * @param itsId The model locator
+   * @param itsNumber The level
+   ***************************************************************************/
+  public void writeLevel(Value itsId, int itsNumber)
+  {
+    new NodeWriteTask(
+      new Integer(ownerId), itsId, itsNumber, this.indexManager).execute();
+  }
+
+  /***************************************************************************
+   * Runs the attribute row task
+   *
+   * @param childId The row id
+   * @param clearText The model locator
+   ***************************************************************************/
+  public void writeAttributeRow(int childId, Value clearText)
+  {
+    new AttributeRowTask(new Integer(
+      childId), clearText, this.indexManager).execute();
+  }
+
+  /***************************************************************************
+   * Updates the stored purpose of the locator and of its paths if it
+   * has changed
+   *
+   * @param locator The model locator
+   ***************************************************************************/
+  public void refreshCaches(Value locator)
+  {
+    String purpose = this.indexManager.queryString(
+      Queries.selectPurpose(), new Object[] {
+        ownerId,
+        locator});
+    if (StringUtil.isBlank(purpose))
+    {
+      // Takes the purpose from the attribute of the first item
+      Vector realItems = this.node.getItems(locator, false);
+
+      Item item = null;
+      Attributes2 attributes = null;
+      Attribute attribute = null;
+      if (realItems.size() > 0)
+      {
+        item = (Item) realItems.get(0);
+
+        attributes = item.getAttributes(unnamed.c.m(""));
+        attribute = attributes.get(unnamed.c.m(""));
+        if (attribute != null)
+        {
+          String attrPurpose = (String) attribute.getValue();
+          if (attrPurpose != null)
+          {
+            purpose = attrPurpose;
+          }
+        }
+      }
+    }
+    if (purpose == null)
+    {
+      purpose = unnamed.c.m("");
+    }
+    String oldPurpose = this.indexManager.queryString(
+      Queries.selectStoredPurpose(), new Object[] {
+        ownerId,
+        locator});
+    if (oldPurpose == null)
+    {
+      oldPurpose = unnamed.c.m("");
+    }
+
+    // Checks if we need to update something
+    if (!oldPurpose.equals(purpose))
+    {
+
+      this.indexManager.update(Queries.updatePurpose(),
+        new Object[] {purpose, ownerId, locator});
+
+      if (this.node.hasPaths(locator))
+      {
+        Vector paths = this.node.findItems(locator, unnamed.c.m(""), true);
+        if (paths.size() > 0)
+        {
+          // Builds a vector of the path locators
+          Vector numericValues = new Vector(paths.size());
+          for (int i = 0; i < paths.size(); i++)
+          {
+            Item path = (Item) paths.get(i);
+            numericValues.add(path.getLocator());
+          }
+          this.indexManager.execute(Queries.updatePathPurpose(
+            numericValues, purpose, ownerId));
+        }
+      }
+    }
+  }
+
+  /***************************************************************************
+   * Runs the repair task for the parent and marks it for each of its
+   * color entries
+   *
+   * @param parent The model locator
+   ***************************************************************************/
+  public void linkItemsTo(Value parent)
+  {
+    Vector files = this.node.getColorEntries(parent);
+    List<Value> locators = new ArrayList<Value>();
+    locators.add(parent);
+
+    new RepairTask(locators,
+      new Integer(0), this.indexManager).execute();
+
+    Iterator<ColorEntry> iter = files.iterator();
+    while (iter.hasNext())
+    {
+      ColorEntry system = iter.next();
+      this.indexManager.getChangeTracker().mark(parent,
+        system.getIndex(), 2, 4);
+    }
+  }
+
+  /***************************************************************************
+   * Tests if two names are different once some parts are removed from both
+   *
+   * @param prettyNameOne name one
+   * @param prettyNameTwo name two
+   * @return True if the names are different or one of them is null
+   ***************************************************************************/
+  public boolean differs(String prettyNameOne,
+    String prettyNameTwo)
+  {
+    if (prettyNameOne == null || prettyNameTwo == null)
+    {
+      return true;
+    }
+
+    prettyNameOne =
+      org.apache.commons.c.k.C(prettyNameOne,
+        unnamed.c.m(""), unnamed.c.m(""));
+    prettyNameOne =
+      org.apache.commons.c.k.C(prettyNameOne, unnamed.c.m(""),
+        unnamed.c.m(""));
+    prettyNameOne =
+      org.apache.commons.c.k.C(prettyNameOne,
+        unnamed.c.m(""), unnamed.c.m(""));
+    prettyNameOne =
+      org.apache.commons.c.k.C(prettyNameOne,
+        unnamed.c.m(""), unnamed.c.m(""));
+
+    prettyNameTwo =
+      org.apache.commons.c.k.C(prettyNameTwo,
+        unnamed.c.m(""), unnamed.c.m(""));
+    prettyNameTwo =
+      org.apache.commons.c.k.C(prettyNameTwo, unnamed.c.m(""),
+        unnamed.c.m(""));
+    prettyNameTwo =
+      org.apache.commons.c.k.C(prettyNameTwo,
+        unnamed.c.m(""), unnamed.c.m(""));
+    prettyNameTwo =
+      org.apache.commons.c.k.C(prettyNameTwo,
+        unnamed.c.m(""), unnamed.c.m(""));
+
+    // If names are equal, returns false
+    if (prettyNameOne.equals(prettyNameTwo))
+    {
+      return false;
+    }
+
+    // Otherwise, returns true
+    return true;
+  }
+
+  /***************************************************************************
+   * Saves a record date
+   *
+   * @param locator The record id
+   * @param last3 The date to save
+   ***************************************************************************/
+  public void updateRecordDate(int locator, Date last3)
+  {
+    this.indexManager.update(Queries.updateRecordDate(),
+      new Object[] {last3, ownerId, new Integer(locator)});
+  }
+
+  /***************************************************************************
+   * Runs the dated row task
+   ***************************************************************************/
+  public void createDatedRow(Integer parent, String child)
+  {
+    new DatedRowTask(parent, child, this.indexManager)
+      .execute();
+  }
+
+  /***************************************************************************
+   * Updates the detail count
+   *
+   * @param locator The model locator
+   ***************************************************************************/
+  public void updateDetail(Value locator)
+  {
+    int row = this.indexManager.queryInt(Queries.countDetail(),
+      new Object[] {ownerId, ownerId, locator});
+
+    this.indexManager.update(Queries.updateDetail(),
+      new Object[] {new Integer(row), ownerId, locator});
+  }
+
+  /***************************************************************************
+   * Saves an item
+   *
+   * @param item The item to save
+   ***************************************************************************/
+  public void writeItem(Item item)
+  {
+    if (item != null)
+    {
+      if (Locators.isVirtual(item.getLocator()))
+      {
+        createDatedRow(new Integer(Locators.virtualIndex(item.getLocator())), item.getText());
+      }
+      else
+      {
+        new ItemSaveTask(item, this.indexManager).execute();
+      }
+    }
+  }
+
+  /***************************************************************************
+   * Checks an item
+   *
+   * @param item The item to check
+   * @return The result of the task
+   ***************************************************************************/
+  public boolean checkItem(Item item)
+  {
+    return new ItemCheckTask(new Integer(ownerId), item, this.indexManager).execute();
+  }
+
+  /***************************************************************************
+   * Saves the text of an item
+   *
+   * @param locator The model locator
+   * @param text The text to save
+   ***************************************************************************/
+  public void saveItemText(Value locator, String text)
+  {
+    new ItemSaveTask(locator, text, this.indexManager).execute();
+  }
+
+  /***************************************************************************
+   * Sets the open date
+   *
+   * @param key The record id
+   ***************************************************************************/
+  public void updateOpen(int key)
+  {
+    this.indexManager.update(Queries.updateOpen(),
+      new Object[] {new Integer(ownerId), key});
+  }
+
+  /***************************************************************************
+   * Writes the layer records of a color entry
+   *
+   * @param colorEntry The color entry
+   * @param currentValues The items
+   ***************************************************************************/
+  public void linkItemsWith(ColorEntry colorEntry, Item[] currentValues)
+  {
+    new LayerRecordTask(colorEntry, currentValues,
+      this.indexManager).execute();
+  }
+
+  /***************************************************************************
+   * Updates the node or creates or updates its note
+   *
+   * @param path The model locator
+   * @param locator The content to write
+   * @param deriveInner Passed on to the save
+   * @return The id of the note, or -1 if none
+   ***************************************************************************/
+  public int countBetween(Value path, String locator, boolean deriveInner)
+  {
+    return updateOrCreate(path, locator, deriveInner, false);
+  }
+
+  /***************************************************************************
+   * Saves the view id if it differs from the current one
+   *
+   * @param viewUuid The view id
+   ***************************************************************************/
+  public void writeMarker(String viewUuid)
+  {
+    if (!differs(this.node.getViewId(), viewUuid))
+    {
+      return;
+    }
+    this.indexManager.update(Queries.updateMarker(),
+      new Object[] {viewUuid, new Integer(ownerId)});
+  }
+
+  /***************************************************************************
+   * Flushes the tree to the database
+   ***************************************************************************/
+  public void flushTree()
+  {
+    this.indexManager.executeBatch(Queries.flushTree());
+  }
+
+  /***************************************************************************
+   * Always throws an exception
+   *
+   * @param connection Not used
+   * @throws Exception Always
+   ***************************************************************************/
+  public void failLink(Connection2 connection)
+    throws Exception
+  {
+    throw new Exception(
+      unnamed.c.m(""));
+  }
+
+  /***************************************************************************
+   * Updates a setting, or inserts it if it does not exist
+   *
+   * @param keyName The data key
+   * @param id The first value
+   * @param meta The second value
+   * @param keyValue The data value
+   * @param stamp The date
+   ***************************************************************************/
+  public void writeSetting(String keyName, int id, int meta, String keyValue,
+    Date stamp)
+  {
+    int rowId =
+      this.indexManager.findRow(Queries.findSetting(),
+        keyName);
+    if (rowId != -1)
+    {
+      this.indexManager.update(Queries.updateSetting(),
+        new Object[] {id, meta, keyValue, stamp, keyName});
+    }
+    else
+    {
+      this.indexManager.update(Queries.insertSetting(), keyName,
+        id, meta, keyValue, stamp);
+    }
+
+  }
+
+  /***************************************************************************
+   * Returns a shared object by variable
+   *
+   * @param variable The cache key
+   * @param object The locator
+   * @return The shared object
+   ***************************************************************************/
+  public static Object sharedValue(String variable, Value object)
+  {
+    Map x;
+
+    // Creates a new variable cache
+    if (CacheWriter.sharedCache.containsKey(variable))
+    {
+      x = CacheWriter.sharedCache.get(variable);
+    }
+    else
+    {
+      x = new HashMap<ID, Object>();
+      CacheWriter.sharedCache.put(variable, (HashMap) x);
+    }
+
+    // Synchronizes the map
+    x = Collections.synchronizedMap(x);
+
+    // Initializes the table with a default if necessary
+    if (!x.containsKey(object))
+    {
+      x.put(object, new Object());
+    }
+    return x.get(object);
+  }
+
+  /***************************************************************************
+   * Runs the repair task for the locator
+   *
+   * @param locator The model locator
+   ***************************************************************************/
+  public void writeTag(Value locator)
+  {
+    List<Value> value = new ArrayList<Value>();
+    value.add(locator);
+    new RepairTask(value,
+      1,
+      this.indexManager).execute();
+  }
+
+  /***************************************************************************
+   * Saves a task row
+   *
+   * @param parentId The source id
+   ***************************************************************************/
+  public void writeTaskRow(int parentId)
+  {
+    new TaskRowTask(new Integer(
+      parentId), this.indexManager).execute();
+  }
+
+  /***************************************************************************
+   * Writes every id and its name to the stream while a progress dialog is
+   * shown
+   *
+   * @param writer Is used to write the records
+   * @return True if successful
+   ***************************************************************************/
+  public boolean exportRows(PrintStream writer)
+  {
+    ResultSet result = null;
+    CachedStatement statement = null;
+    JDialog dialog = new JDialog(Launcher.getFrame(), true);
+    JProgressBar progressBar = null;
+    try
+    {
+      String query = Queries.selectIds();
+      statement = this.indexManager.getStatementCache().prepare(query, false);
+      PreparedStatement task = statement.getStatement();
+      result = task.executeQuery();
+
+      ArrayList ids = new ArrayList();
+      ArrayList names = new ArrayList();
+
+      while (result.next())
+      {
+        ids.add(result.getInt(1));
+        names.add(result.getString(2));
+      }
+
+      dialog.setLocationRelativeTo(Launcher.getFrame());
+      dialog.setAlwaysOnTop(true);
+
+      progressBar = new JProgressBar(JProgressBar.HORIZONTAL);
+      progressBar.setIndeterminate(true);
+      progressBar.setString(unnamed.c.m(""));
+      progressBar.setStringPainted(true);
+
+      JPanel innerPanel = new JPanel();
+      innerPanel.add(progressBar);
+
+      JPanel outerPanel = new JPanel();
+      outerPanel.setLayout(new BorderLayout());
+      outerPanel.add(innerPanel, unnamed.c.m(""));
+      outerPanel.setBorder(BorderFactory.createEmptyBorder(20, 20, 20, 20));
+
+      dialog.setContentPane(outerPanel);
+      dialog.pack();
+      dialog.setVisible(true);
+      dialog.setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
+
+      for (int i = 0; i < ids.size(); i++)
+      {
+        writer.printf(unnamed.c.m(""), ids.get(i), names.get(i));
+      }
+      return true;
+    }
+    catch (Exception e)
+    {
+      LOG.error(unnamed.c.m(""), e);
+      return false;
+    }
+    finally
+    {
+      if (progressBar != null)
+      {
+        progressBar.setVisible(false);
+        if (dialog != null)
+        {
+          dialog.dispose();
+        }
+      }
+      try
+      {
+        result.close();
+      }
+      catch (SQLException e)
+      {
+      }
+      statement.release();
+    }
+  }
+
+  /***************************************************************************
+   * Executes the snapshot statement
+   *
+   * @throws RuntimeException if the database does not support it
+   ***************************************************************************/
+  public void writeSnapshot()
+  {
+    if (Queries.legacyDatabase)
+    {
+      throw new RuntimeException(
+        unnamed.c.m(""));
+    }
+
+    this.indexManager.execute(
+      unnamed.c.m(""));
+  }
+
+  /***************************************************************************
+   * Rewrites a text field of the entry
+   *
+   * @param key The entry id
+   ***************************************************************************/
+  public void clearRow(int key)
+  {
+    writeField(key, unnamed.c.m(""), true, null, null);
+  }
+
+  /***************************************************************************
+   * Creates a new flag name and saves it together with the flags
+   *
+   * @return The new flag name
+   ***************************************************************************/
+  public String currentText()
+  {
+    String flags = this.node.getFlags();
+
+    String flagWithBackground = Queries.createFlagName();
+
+    this.indexManager.update(Queries.updateFlagBase(),
+      new Object[] {flagWithBackground, new Integer(ownerId)});
+
+    this.indexManager
+      .update(Queries.insertFlagStyle(), new Object[] {flags,
+        flagWithBackground, ownerId,
+        unnamed.c.m("") + flags + unnamed.c.m("")});
+
+    this.indexManager.update(Queries.insertFlagSize(),
+      new Object[] {flags, flagWithBackground, ownerId,
+        unnamed.c.m("") + flags + unnamed.c.m("")});
+    return flagWithBackground;
+  }
+
+  /***************************************************************************
+   * Links two entries and performs the side effects for their types
+   *
+   * @param engramLocator The parent
+   * @param theseId The child
+   * @param softType The direction, 1 or 2
+   * @param flagName The link type
+   * @return The connection, or null if nothing was linked
+   ***************************************************************************/
+  private Connection2 linkEntries(Value engramLocator, Value theseId,
+    byte softType, int flagName)
+  {
+    // Link types 1 and 2 are linked by a link task
+    if (flagName == 2 || flagName == 1)
+    {
+      if (softType == 1)
+      {
+        linkTasks(theseId, engramLocator);
+      }
+      else if (softType == 2)
+      {
+        linkTasks(engramLocator, theseId);
+      }
+      else
+      {
+        return null;
+      }
+      return new Connection2(engramLocator, theseId, softType);
+    }
+
+    if (Locators.isExternal(theseId) && Locators.isExternal(engramLocator))
+    {
+      return null;
+    }
+    if (!Locators.isExternal(theseId) && Locators.isFile(engramLocator)
+      && softType == 2)
+    {
+
+      // Flips the order
+      softType = 1;
+      Value temp = engramLocator;
+      engramLocator = theseId;
+      theseId = temp;
+    }
+
+    if (Locators.isVirtual(theseId)
+      && !Locators.isExternal(engramLocator))
+    {
+
+      // Flips order
+      Value temp = engramLocator;
+      engramLocator = theseId;
+      theseId = temp;
+    }
+
+    // If file path, adds files
+    if (!Locators.isExternal(engramLocator)
+      && Locators.isFile(theseId) && softType == 1)
+    {
+      File entry = new File(FileManager.toPath(theseId));
+      this.searchIndex.addFile(engramLocator, entry, null,
+        false, false);
+      this.indexManager.getChangeTracker().mark(engramLocator, 0,
+        6, 1);
+      this.indexManager.getChangeTracker().mark(theseId, 0,
+        6, 1);
+    }
+    else if (Locators.isVirtual(engramLocator)
+      && !Locators.isExternal(theseId))
+    {
+      writeAttributeRow(Locators
+        .virtualIndex(engramLocator), theseId);
+
+      softType = 1;
+    }
+    else
+    {
+      new LinkCreateTask(new Integer(ownerId),
+        engramLocator, theseId, new Integer(softType),
+        new Integer(flagName), this.indexManager, true).execute();
+    }
+    return new Connection2(engramLocator, theseId, softType);
+  }
+
+  /***************************************************************************
+   * Deletes a value row
+   *
+   * @param key The row id
+   ***************************************************************************/
+  public void deleteValueRow(int key)
+  {
+    new ValueRowDeleteTask(new Integer(
+      key), this.indexManager).execute();
+  }
+
+  /***************************************************************************
+   * Saves the label of the row
+   *
+   * @param value The id to resolve
+   * @param optionSet The label mode
+   * @param valueSet Nothing is done unless this is true
+   ***************************************************************************/
+  public void updateFlagCount(int value, int optionSet, boolean valueSet)
+  {
+    if (!valueSet)
+    {
+      LOG.error(unnamed.c.m(""));
+      return;
+    }
+    new ThoughtLabelTask(
+      Locators.fromId(value), new Integer(optionSet),
+      this.indexManager)
+      .execute();
+  }
+
+  /***************************************************************************
+   * Writes a name and a date
+   *
+   * @param keyName The name
+   * @param keyValue The date
+   ***************************************************************************/
+  public void writeNameDate(String keyName, Date keyValue)
+  {
+    this.indexManager.update(Queries.insertNameDate(),
+      new Object[] {keyName, keyValue, new Integer(
+        ownerId)});
+  }
+
+  /***************************************************************************
+   * Saves a flag pair
+   *
+   * @param mode The id to resolve
+   * @param value The value to write
+   * @param valueSet Passed on to the task
+   * @param optionSet Nothing is done unless this is true
+   ***************************************************************************/
+  public void updateFlagPair(int mode, int value, boolean valueSet,
+    boolean optionSet)
+  {
+    if (!optionSet)
+    {
+      LOG.error(unnamed.c.m(""));
+      return;
+    }
+    new FlagPairTask(
+      Locators.fromId(mode), new Integer(value), valueSet,
+      this.indexManager).execute();
+  }
+
+  /***************************************************************************
+   * Saves a sync id pair
+   *
+   * @param id The id
+   * @param syncId The sync id for the id
+   ***************************************************************************/
+  public void writeSyncPair(Value id, Value syncId)
+  {
+    new SyncPairTask(syncId, id, this.indexManager).execute();
+  }
+
+  /***************************************************************************
+   * Updates the stored sync type of the locator and of its paths if it has
+   * changed
+   ***************************************************************************/
+  public void refreshSyncValue(Value syncId)
+  {
+    Integer intakeType = null;
+    int syncType = this.indexManager.queryInt(Queries.selectSyncType(),
+      new Object[] {ownerId, syncId});
+    intakeType = new Integer(syncType);
+    if (intakeType.intValue() == 0)
+    {
+      // Takes the type from the attribute of the first item
+      Vector realItems = this.node.getItems(syncId, false);
+
+      Item item = null;
+      Attributes2 attributes = null;
+      Attribute attribute = null;
+      if (realItems.size() > 0)
+      {
+        item = (Item) realItems.get(0);
+
+        attributes = item.getAttributes(unnamed.c.m(""));
+        attribute = attributes.get(unnamed.c.m(""));
+        if (attribute != null)
+        {
+          Integer attrintakeType = (Integer) attribute.getValue();
+          if (attrintakeType != null)
+          {
+            intakeType = attrintakeType;
+          }
+        }
+      }
+    }
+
+    int oldintakeType = -1;
+    int oldValue = this.indexManager.queryInt(Queries.selectStoredSyncType(),
+      new Object[] {ownerId, syncId});
+    oldintakeType = oldValue;
+    if (oldintakeType != intakeType.intValue())
+    {
+
+      this.indexManager.update(Queries.updateSyncType(),
+        new Object[] {intakeType, ownerId, syncId});
+
+      if (this.node.hasPaths(syncId))
+      {
+        Vector paths =
+          this.node.findItems(syncId, unnamed.c.m(""), true);
+        if (paths.size() > 0)
+        {
+          // Builds a vector of the path locators
+          Vector numericValues = new Vector(paths.size());
+          for (int i = 0; i < paths.size(); i++)
+          {
+            Item path =
+              (Item) paths.get(i);
+            numericValues.add(path.getLocator());
+          }
+          this.indexManager.execute(Queries.updatePathSyncType(numericValues,
+            intakeType.intValue(), ownerId));
+        }
+      }
+    }
+  }
+
+  /***************************************************************************
+   * Updates a task from an entry
+   *
+   * @param taskId The task id
+   * @param engramId The entry
+   ***************************************************************************/
+  public void updateTaskRow(int taskId, Value engramId)
+  {
+    new TaskUpdateTask(new Integer(taskId), engramId,
+      this.indexManager).execute();
+  }
+
+  /***************************************************************************
+   * Links two entries through the task queue
+   *
+   * @param from The first entry
+   * @param toId The second entry
+   ***************************************************************************/
+  public void linkTasks(Value from, Value toId)
+  {
+    // Puts task in queue
+    try
+    {
+      Integer to = new Integer(ownerId);
+      TaskQueue tasks = TaskQueue.forContext(this.indexManager.getTaskContext());
+      tasks.run(new LinkTask(to, from,
+        toId, indexManager));
+    } catch (Exception e)
+    {
+      LOG.error(unnamed.c.m(""), e);
+    }
+  }
+
+  /***************************************************************************
+   * Saves a count entry
+   *
+   * @param idPos The id to save
+   ***************************************************************************/
+  public void writeCount(int idPos)
+  {
+    this.indexManager.update(Queries.insertCount(),
+      new Object[] {idPos});
+  }
+
+  /***************************************************************************
+   * Writes a sync item
+   *
+   * @param locator The model locator
+   ***************************************************************************/
+  public void writeSyncItem(Value locator)
+  {
+    new SyncItemTask(
+      new Integer(ownerId), locator, this.indexManager).execute();
+  }
+
+  /***************************************************************************
+   * Saves an edit time
+   *
+   * @param child The model locator
+   * @param dateStamp The date to save
+   ***************************************************************************/
+  public void writeTime(Value child, Date dateStamp)
+  {
+    this.indexManager.update(Queries.updateEditTime(),
+      new Object[] {dateStamp, ownerId, child});
+  }
+
+  /***************************************************************************
+   * Runs the wrapper task
+   *
+   * @param key The model locator
+   ***************************************************************************/
+  public void writeWrapper(Value key)
+  {
+    new WrapperTask(
+      key, this.indexManager).execute();
+  }
+
+  /***************************************************************************
+   * Saves a color entry
+   *
+   * @param option The color entry to save
+   * @return True if successful
+   ***************************************************************************/
+  public boolean writeColorTask(ColorEntry option)
+  {
+    return new ColorTask(
+      new Integer(ownerId), option, this.indexManager)
+      .execute();
+  }
+
+  /***************************************************************************
+   * Saves the text of a row
+   *
+   * @param key The id to resolve
+   * @param onlyIfSetting The text to save
+   * @param optionSet Nothing is done unless this is true
+   ***************************************************************************/
+  public void writeNamedRow(int key, String onlyIfSetting, boolean optionSet)
+  {
+    if (!optionSet)
+    {
+      LOG.error(unnamed.c.m(""));
+      return;
+    }
+    new ThoughtTextTask(
+      Locators.fromId(key), onlyIfSetting,
+      this.indexManager).execute();
+  }
+
+  /***************************************************************************
+   * Runs the value task
+   *
+   * @param locator The model locator
+   ***************************************************************************/
+  public void writeValueTask(Value locator)
+  {
+    new ValueTask(locator, this.indexManager)
+      .execute();
+  }
+
+  /***************************************************************************
+   * Creates a value through the task queue
+   *
+   * @param engramLocator The parent
+   * @param theseId The text
+   * @param softType The type
+   * @return The created value, or null if none
+   ***************************************************************************/
+  public Value createValueTask(Value engramLocator, String theseId,
+    byte softType)
+  {
+    Value id = null;
+    try
+    {
+      // Puts task in queue
+      TaskQueue tasks = TaskQueue.forContext(this.indexManager.getTaskContext());
+      Integer from = new Integer(ownerId);
+      Integer to = new Integer(softType);
+      ValueCreateTask task =
+        new ValueCreateTask(
+          from, engramLocator, theseId, to, this.indexManager);
+
+      if (tasks.run(task))
+      {
+        id = task.getCreated();
+      }
+    } catch (Exception e)
+    {
+      LOG.error(unnamed.c.m(""), e);
+    }
+    return id;
+  }
+
+  /***************************************************************************
+   * Saves the modified date, or clears it if null, and marks the locator
+   *
+   * @param key The model locator
+   * @param keyValue The date, may be null
+   ***************************************************************************/
+  public void writeModifiedDate(Value key, Date keyValue)
+  {
+    if (keyValue == null)
+    {
+      this.indexManager.update(Queries.clearModifiedDate(),
+        new Object[] {ownerId, key});
+    }
+    else
+    {
+      this.indexManager.update(Queries.updateModifiedDate(),
+        new Object[] {keyValue, ownerId, key});
+    }
+    this.indexManager.getChangeTracker().mark(key, 0,
+      8, 1);
+  }
+
+  /***************************************************************************
+   * Writes a name and a date
+   *
+   * @param keyName The name
+   * @param keyValue The date
+   ***************************************************************************/
+  public void writeDateKey(String keyName, Date keyValue)
+  {
+    this.indexManager.update(Queries.insertDateKey(),
+      new Object[] {keyName, keyValue, new Integer(
+        ownerId)});
+  }
+
+  /***************************************************************************
+   * Runs the task value task
+   *
+   * @param value The model locator
+   ***************************************************************************/
+  public void writeTaskValue(Value value)
+  {
+    new TaskValueTask(
+      new Integer(ownerId), value, this.indexManager).execute();
+  }
+
+  /***************************************************************************
+   * Saves the note of the locator
+   *
+   * @param locator The model locator
+   * @param content The content to save
+   * @param bootstrap Passed on to the task
+   * @param hasFlag Passed on to the task
+   * @return The id of the note, or -1 if none
+   ***************************************************************************/
+  private int createNote(Value locator, String content, boolean bootstrap,
+    boolean hasFlag)
+  {
+    Integer id = null;
+
+    NoteSaveTask not =
+      new NoteSaveTask(locator, content, bootstrap, hasFlag, this.indexManager);
+    if (not.execute())
+    {
+      id = not.getEntryId();
+    }
+    return id != null ? id.intValue() : -1;
+  }
+
+  /***************************************************************************
+   * Flushes the index manager
+   ***************************************************************************/
+
+  public void flushIndex()
+  {
+    this.indexManager.flush();
+  }
+
+  /***************************************************************************
+   * Records a hit for the profile name and saves it with the date
+   *
+   * @param cleanProfileName The name of the profile
+   * @param date The date to save
+   ***************************************************************************/
+  public void writeProfileName(String cleanProfileName, Date date)
+  {
+    logDebugAndUpdate(cleanProfileName);
+    LOG.debug(unnamed.c.m("") + cleanProfileName);
+    this.indexManager.update(Queries.insertProfileName(),
+      new Object[] {ownerId, cleanProfileName, date});
+  }
+
+  /***************************************************************************
+   * Writes a key to the database
+   *
+   * @param keyName The data key
+   ***************************************************************************/
+  public void writeKeyOnly(String keyName)
+  {
+    this.indexManager.update(Queries.insertKeyOnly(),
+      new Object[] {keyName, new Integer(ownerId)});
+  }
+
+  /***************************************************************************
+   * Saves the text, or clears it if it is blank
+   *
+   * @param locator The model locator
+   * @param content The content to write
+   ***************************************************************************/
+  public void writeTextOrEmpty(Value locator, String content)
+  {
+    if (Locators.isLink(locator))
+    {
+      if (content == null || content.trim().length() == 0)
+      {
+        new LinkTextClearTask(locator, this.indexManager).execute();
+      }
+      else
+      {
+        new LinkTextTask(
+          locator, content, this.indexManager).execute();
+      }
+    }
+    else
+    {
+      if (content == null || content.trim().length() == 0)
+      {
+        new ThoughtTextClearTask(
+          locator, this.indexManager).execute();
+      }
+      else
+      {
+        new ThoughtTextTask(locator, content,
+          this.indexManager).execute();
+      }
+    }
+  }
+
+  /***************************************************************************
+   * Rewrites a numeric field of the entry
+   ***************************************************************************/
+  public void clearRowDefault(int modeValue)
+  {
+    writeField(modeValue, unnamed.c.m(""), false, null, null);
+  }
+
+  /***************************************************************************
+   * Rewrites a numeric field of the entry
+   *
+   * @param key The entry id
+   ***************************************************************************/
+  public void clearRowFlag(int key)
+  {
+    writeField(key, unnamed.c.m(""), false, null, null);
+  }
+
+  /***************************************************************************
+   * Rewrites a numeric field of the entry
+   *
+   * @param key The entry id
+   ***************************************************************************/
+  public void writeAndMark(int key)
+  {
+    writeField(key, unnamed.c.m(""), false, null, null);
+  }
+
+  /***************************************************************************
+   * Saves a record date
+   *
+   * @param locator The record id
+   * @param keyValue The date to save
+   ***************************************************************************/
+  public void writeIdDate(int locator, Date keyValue)
+  {
+    this.indexManager.update(Queries.updateRecordDate(),
+      new Object[] {keyValue, ownerId, new Integer(locator)});
+  }
+
+  /***************************************************************************
+   * Saves an item date
+   ***************************************************************************/
+  public void writeItemDate(Value key, Date date)
+  {
+    this.indexManager.update(Queries.updateItemDate(),
+      new Object[] {date, ownerId, key});
+  }
+
+  /***************************************************************************
+   * Exports the current profile to the export directory: the id table,
+   * the entries and the plugin files.
+   ***************************************************************************/
+  public void exportProfile()
+  {
+    LocaleStrings strings = LocaleStrings.getInstance();
+    File destinationProfile = new File(this.indexManager.getExportPath());
+    String errorMsg =
+      strings.getString(unnamed.c.m(""))
+        .replace(unnamed.c.m(""), destinationProfile.getAbsolutePath());
+    if (destinationProfile.exists() && !destinationProfile.isDirectory())
+    {
+      Launcher.showMessage(errorMsg);
+      return;
+    }
+    else if (!destinationProfile.exists() && !destinationProfile.mkdirs())
+    {
+      Launcher.showMessage(errorMsg);
+      return;
+    }
+    PrintStream writer = null;
+    String tableFilename =
+      this.indexManager.getExportPath() + DialogHelper.SEPARATOR
+        + unnamed.c.m("");
+    errorMsg =
+      strings.getString(unnamed.c.m("")).replace(
+        unnamed.c.m(""), tableFilename);
+    try
+    {
+      writer = new PrintStream(new File(tableFilename));
+    }
+    catch (Exception e)
+    {
+      Launcher.showMessage(errorMsg);
+      return;
+    }
+    if (this.exportRows(writer))
+    {
+      writer.close();
+      ResultSet result = null;
+      CachedStatement statement = null;
+      ProgressThread pt = null;
+      try
+      {
+        String query =
+          Queries.selectThoughts(true, unnamed.c.m(""), null,
+            true);
+        StatementCache manager = this.indexManager.getStatementCache();
+        statement = manager.prepare(query, false);
+        PreparedStatement task = statement.getStatement();
+        task.setInt(1, ownerId);
+        result = task.executeQuery();
+        int total =
+          this.indexManager.countRows(
+            Queries.countThoughts(true), ownerId);
+        int qualifier = 0;
+        pt =
+          new ProgressThread(unnamed.c.m(""),
+            unnamed.c.m(""), total);
+        pt.begin();
+        while (result.next())
+        {
+          qualifier++;
+          int id = result.getInt(unnamed.c.m(""));
+          String pageName = result.getString(unnamed.c.m(""));
+          this.node.getPaths().add(Locators.thoughtLocator(id));
+          this.searchIndex.index(Locators.thoughtLocator(id), true);
+          pt.step();
+          pt.setMessage(pageName);
+        }
+      }
+      catch (SQLException ex)
+      {
+        LOG.error(unnamed.c.m(""), ex);
+      }
+      finally
+      {
+        if (pt != null)
+        {
+          pt.finish(true);
+        }
+        try
+        {
+          result.close();
+        }
+        catch (SQLException e)
+        {
+        }
+        statement.release();
+      }
+      int copied = 1;
+      pt =
+        new ProgressThread(strings.getString(unnamed.c.m("")),
+          strings.getString(unnamed.c.m("")), -1);
+      pt.begin();
+      this.searchIndex.rebuild(pt);
+
+      try
+      {
+        String phraseStored = Queries.selectPlugins();
+
+        StatementCache indexManager = this.indexManager.getStatementCache();
+        statement = indexManager.prepare(phraseStored, false);
+        PreparedStatement ps = statement.getStatement();
+        result = ps.executeQuery();
+        List<String> files = new ArrayList<String>();
+        while (result.next())
+        {
+          String file = result.getString(unnamed.c.m(""));
+          files.add(file);
+        }
+
+        pt =
+          new ProgressThread(
+            unnamed.c.m(""),
+            unnamed.c.m(""), files.size());
+        pt.begin();
+
+        for (String file : files)
+        {
+          try
+          {
+            org.apache.commons.d.t.F(
+              new File(this.indexManager.getPluginPath(), file + unnamed.c.m("")),
+              new File(this.indexManager.getExportPath(), copied
+                + unnamed.c.m("")));
+          }
+          catch (IOException e)
+          {
+            copied--;
+          }
+          copied++;
+          pt.step();
+        }
+
+      }
+      catch (SQLException ex)
+      {
+        LOG.error(unnamed.c.m(""), ex);
+      }
+      finally
+      {
+        pt.finish(true);
+        try
+        {
+          result.close();
+        }
+        catch (SQLException e)
+        {
+        }
+        statement.release();
+      }
+      this.indexManager.refresh();
+      Launcher.showMessage(strings
+        .getString(unnamed.c.m("")));
+      try
+      {
+        DialogHelper.getInstance().openDirectory(
+          destinationProfile.getAbsolutePath());
+      }
+      catch (IOException e)
+      {
+        LOG.error(
+          unnamed.c.m(""), e);
+      }
+    }
+    else
+    {
+      Launcher.showMessage(errorMsg);
+    }
+  }
+
+  /***************************************************************************
+   * Relates two entries depending on their kinds
+   *
+   * @param theseId The first entry
+   * @param itId The second entry
+   ***************************************************************************/
+  public void updateRelation(Value theseId, Value itId)
+  {
+    boolean currentButton = Locators.isVirtual(theseId);
+    boolean engramButton = Locators.isVirtual(itId);
+    if (!Locators.isExternal(itId) && Locators.isFile(theseId))
+    {
+      Value temp = theseId;
+      theseId = itId;
+      itId = temp;
+    }
+
+    if (!Locators.isExternal(itId) && currentButton)
+    {
+      updateTaskRow(Locators.virtualIndex(theseId), itId);
+    }
+    else if (!Locators.isExternal(theseId) && engramButton)
+    {
+      updateTaskRow(Locators.virtualIndex(itId), theseId);
+    }
+    else if (!Locators.isExternal(theseId) && Locators.isFile(itId))
+    {
+      String path = FileManager.toPath(itId);
+      if (this.node.getPaths().contains(path))
+      {
+        if (!TaskQueue.getDefault().isActive())
+        {
+          return;
+        }
+      }
+      searchIndex.addPath(theseId, path);
+    }
+    else
+    {
+      // It's a normal text entry
+      linkValues(theseId, itId);
+
+    }
+  }
+
+  /***************************************************************************
+   * Runs the link write task
+   *
+   * @param value The model locator
+   ***************************************************************************/
+  public void writeLink(Value value)
+  {
+    new LinkWriteTask(new Integer(ownerId), value,
+      this.indexManager).execute();
+  }
+
+  /***************************************************************************
+   * Saves the item of a row
+   *
+   * @param childId The id to resolve
+   * @param optionSet Nothing is done unless this is true
+   ***************************************************************************/
+  public void writeFlagLink(int childId, boolean optionSet)
+  {
+    if (!optionSet)
+    {
+      LOG.error(unnamed.c.m(""));
+      return;
+    }
+    new ThoughtItemTask(
+      Locators.fromId(childId), this.indexManager).execute();
+  }
+
+}

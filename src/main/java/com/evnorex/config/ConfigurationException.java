@@ -1,0 +1,7 @@
+package com.evnorex.config;
+
+public final class ConfigurationException extends Exception {
+	public ConfigurationException(String msg) {
+		super(msg);
+	}
+}

@@ -1,0 +1,6 @@
+package com.evnorex.crypto;
+
+public interface AttributeStore
+{ public void put(String key, Object data);
+  public Object get(String key);
+}

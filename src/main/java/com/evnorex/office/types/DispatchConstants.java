@@ -1,0 +1,9 @@
+package com.evnorex.office.types;
+
+import com.jniwrapper.win32.automation.IDispatch;
+import unnamed.StringDecoder;
+
+public interface DispatchConstants extends IDispatch
+{
+    static final String typeLibraryName = StringDecoder.decode("");
+}

@@ -1,0 +1,8 @@
+package com.evnorex.office.types;
+
+import com.jniwrapper.win32.automation.IDispatch;
+import unnamed.StringDecoder;
+
+public interface DispatchConstantsAlt extends IDispatch {
+  static final String typeLibraryName = StringDecoder.decode("");
+}

@@ -1,0 +1,65 @@
+package com.evnorex.ole.automation;
+
+import com.jniwrapper.Int32;
+import com.jniwrapper.win32.automation.types.BStr;
+import com.jniwrapper.win32.automation.types.VariantBool;
+import com.jniwrapper.win32.com.ComException;
+import unnamed.XorStringDecoder;
+
+public interface ContactItem extends SiteApi {
+  public static final String progId = XorStringDecoder.decode("");
+
+  void setFirstName(BStr bStr) throws ComException;
+  WorkbookDispatch getWorkbook() throws ComException;
+  void setWorkbooks(WorkbookDispatch[] ppVarObj) throws ComException;
+  VariantBool isJournal() throws ComException;
+  BStr getFirstName() throws ComException;
+  void setPrimaryField(ContactField month) throws ComException;
+  void setGender(Int32 int32p) throws ComException;
+  BStr getLastName() throws ComException;
+  VariantBool hasPicture() throws ComException;
+  VariantBool isPrivate() throws ComException;
+  VariantBool isSelected() throws ComException;
+  void setSelectedMailingAddress(Int32 int32p) throws ComException;
+  void setJournal(VariantBool variantBool) throws ComException;
+  void setPriority(Int32 int32p) throws ComException;
+  Int32 getGender() throws ComException;
+  BStr getCompanyName() throws ComException;
+  void setSortOrder(Int32 int32p) throws ComException;
+  BStr getJobTitle() throws ComException;
+  void setPrivate(VariantBool variantBool) throws ComException;
+  ContactField getPrimaryField() throws ComException;
+  void setPrimaryFields(ContactField[] ppVarObj) throws ComException;
+  void setLastName(BStr bStr) throws ComException;
+  Int32 getPriority() throws ComException;
+  Int32 getSortOrder() throws ComException;
+  void setCompanyName(BStr bStr) throws ComException;
+  void setJobTitle(BStr bStr) throws ComException;
+  void setEmailAddress(BStr bStr) throws ComException;
+  void setSecondaryFields(ContactField[] ppVarObj) throws ComException;
+  void setSelected(VariantBool variantBool) throws ComException;
+  void setNickname(BStr bStr) throws ComException;
+  SaveOption getSaveOption() throws ComException;
+  void setHasPicture(VariantBool variantBool) throws ComException;
+  VariantBool isArchived() throws ComException;
+  void setWorkbook(WorkbookDispatch workbookDispatch) throws ComException;
+  void setArchived(VariantBool variantBool) throws ComException;
+  VariantBool isHidden() throws ComException;
+  Int32 getSelectedMailingAddress() throws ComException;
+  BStr getEmailAddress() throws ComException;
+  void setDepartment(BStr bStr) throws ComException;
+  void setNotes(BStr bStr) throws ComException;
+  VariantBool isFavorite() throws ComException;
+  void setHidden(VariantBool variantBool) throws ComException;
+  VariantBool isShared() throws ComException;
+  VariantBool isReadOnly() throws ComException;
+  BStr getNickname() throws ComException;
+  void setFavorite(VariantBool variantBool) throws ComException;
+  ContactField getSecondaryField() throws ComException;
+  BStr getDepartment() throws ComException;
+  BStr getNotes() throws ComException;
+  void setSecondaryField(ContactField month) throws ComException;
+  void setShared(VariantBool variantBool) throws ComException;
+  void setSaveOption(SaveOption saveOption) throws ComException;
+  void setReadOnly(VariantBool variantBool) throws ComException;
+}

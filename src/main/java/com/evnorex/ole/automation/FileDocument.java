@@ -1,0 +1,34 @@
+package com.evnorex.ole.automation;
+
+import com.jniwrapper.Int32;
+import com.jniwrapper.win32.automation.IDispatch;
+import com.jniwrapper.win32.automation.types.Variant;
+import com.jniwrapper.win32.com.ComException;
+import com.jniwrapper.win32.com.IUnknown;
+import unnamed.XorStringDecoder;
+
+public interface FileDocument extends IDispatch
+{
+  public static final String typeName = XorStringDecoder.decode("");
+
+  public abstract IUnknown getSaved()
+    throws ComException;
+
+  public abstract void close()
+    throws ComException;
+
+  public abstract Int32 getCount()
+    throws ComException;
+
+  public abstract void setCount(Int32 int32)
+    throws ComException;
+
+  public abstract Counter getItem(Int32 int32)
+    throws ComException;
+
+  public abstract Counter getNamedItem(Int32 int32)
+    throws ComException;
+
+  public abstract Counter getNamedItemWithArgs(Int32 int32, Variant variant)
+    throws ComException;
+}

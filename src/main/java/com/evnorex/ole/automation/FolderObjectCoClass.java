@@ -1,0 +1,69 @@
+package com.evnorex.ole.automation;
+
+import com.jniwrapper.win32.com.ComException;
+import com.jniwrapper.win32.com.IUnknown;
+import com.jniwrapper.win32.com.types.CLSID;
+import com.jniwrapper.win32.com.types.ClsCtx;
+import com.jniwrapper.win32.com.types.CoClass;
+import com.jniwrapper.win32.ole.OleFunctions;
+import com.evnorex.ole.automation.impl.FolderObjectImpl;
+import unnamed.XorStringDecoder;
+
+public final class FolderObjectCoClass extends CoClass
+{
+    public static final CLSID CLASS_ID = CLSID.create(XorStringDecoder.decode(""));
+
+    /**
+     * Creates a <code>FolderObjectCoClass</code> instance.
+     */
+    public FolderObjectCoClass()
+    {
+    }
+
+    /**
+     * Creates a <code>FolderObjectCoClass</code> instance basing on data of the specified object.
+     *
+     * @param object - object to retrieve the data from.
+     */
+    public FolderObjectCoClass(FolderObjectCoClass object)
+    {
+        super(object);
+    }
+
+    /**
+     * Returns CLSID of this COM class.
+     *
+     * @return CLSID of this COM class.
+     */
+    public CLSID getCLSID()
+    {
+        return CLASS_ID;
+    }
+
+    public static FolderObject wrapUnknown(IUnknown raw)
+        throws ComException
+    {
+        FolderObjectImpl result = new FolderObjectImpl();
+        raw.queryInterface(result.getIID(), result);
+        return result;
+    }
+
+    public static FolderObject createInstance(ClsCtx dwClsContext)
+        throws ComException
+    {
+        FolderObjectImpl spObject = new FolderObjectImpl(CLASS_ID, dwClsContext);
+        OleFunctions.oleRun(spObject);
+        return spObject;
+    }
+
+    /**
+     * Creates a copy of this object.
+     *
+     * @return a copy of this object.
+     */
+    @Override
+    public Object clone()
+    {
+        return new FolderObjectCoClass(this);
+    }
+}

@@ -1,0 +1,84 @@
+package com.evnorex.ole.automation;
+
+/**
+ * This enumeration contains constants for the kind.
+ */
+public final class KindEnum extends com.jniwrapper.win32.com.types.ComEnumeration {
+    /**
+     * Constructs KindEnum object with value specified by <code>long</code> parameter
+     */
+    public KindEnum(final long value) {
+        super(value);
+    }
+
+    /**
+     * Default constructor.
+     */
+    public KindEnum() {
+    }
+
+    /*
+    value2
+    */
+
+    public static final int value2 = 2;
+
+
+    /*
+    value3
+    */
+
+    public static final int value3 = 3;
+
+
+    /*
+    value1
+    */
+
+    public static final int value1 = 1;
+
+
+    /*
+    value5
+    */
+
+    public static final int value5 = 5;
+
+
+    /*
+    value6
+    */
+
+    public static final int value6 = 6;
+
+
+    /*
+    value0
+    */
+
+    public static final int value0 = 0;
+
+
+    /*
+    value4
+    */
+
+    public static final int value4 = 4;
+
+    /**
+     * An internal (for JNIWrapper) constructor used to create an instance of the specified class
+     * based on <code>com.jniwrapper.IntegerParameter</code> interface.
+     *
+     * @param param - an implementation class <code>IntegerParameter</code> interface.
+     */
+    public KindEnum(final com.jniwrapper.IntegerParameter param) {
+        super(param);
+    }
+
+    /**
+     * Creates a copy of this object.
+     */
+    public Object clone() {
+        return new KindEnum(this);
+    }
+}

@@ -1,0 +1,65 @@
+package com.evnorex.ole.automation;
+
+import com.jniwrapper.Int32;
+import com.jniwrapper.win32.automation.IDispatch;
+import com.jniwrapper.win32.automation.types.BStr;
+import com.jniwrapper.win32.automation.types.SafeArray;
+import com.jniwrapper.win32.automation.types.Variant;
+import com.jniwrapper.win32.automation.types.VariantBool;
+import com.jniwrapper.win32.com.ComException;
+import com.jniwrapper.win32.com.types.Date;
+import unnamed.XorStringDecoder;
+
+public interface MailItem extends DocumentDispatch3 {
+  public static final String progId = XorStringDecoder.decode("");
+
+  Date getSentOn() throws ComException;
+  SafeArray getValues() throws ComException;
+  void setBody(BStr bStr) throws ComException;
+  BStr getBody() throws ComException;
+  Int32 getSize() throws ComException;
+  BStr getSenderName() throws ComException;
+  BStr getTo() throws ComException;
+  BStr getCc() throws ComException;
+  Int32 getImportance() throws ComException;
+  OrientationType getOrientation() throws ComException;
+  void send() throws ComException;
+  void setTo(BStr bStr) throws ComException;
+  EnumFlagsB getFlags() throws ComException;
+  BStr getBcc() throws ComException;
+  void setDeferredDelivery(Date date) throws ComException;
+  Int32 getSensitivity() throws ComException;
+  OrientationEnum getOrientationMode() throws ComException;
+  Int32 getBodyFormat() throws ComException;
+  void display() throws ComException;
+  MailRecipients getRecipients() throws ComException;
+  void setCc(BStr bStr) throws ComException;
+  void setBcc(BStr bStr) throws ComException;
+  BStr getHtmlBody() throws ComException;
+  Date getReceivedTime() throws ComException;
+  void printOut() throws ComException;
+  void setImportance(Int32 int32p) throws ComException;
+  VariantBool isReadReceiptRequested() throws ComException;
+  VariantBool isSent() throws ComException;
+  IDispatch getLinkedObject() throws ComException;
+  void setHtmlBody(BStr bStr) throws ComException;
+  Appointment getAppointment() throws ComException;
+  void setSensitivity(Int32 int32p) throws ComException;
+  Date getExpiryTime() throws ComException;
+  void setSubject(BStr bStr) throws ComException;
+  BStr getSubject() throws ComException;
+  void setExpiryTime(Date date) throws ComException;
+  void setBodyFormat(Int32 int32p) throws ComException;
+  ModeEnum3 getMode() throws ComException;
+  void clearConversationIndex() throws ComException;
+  BStr getConversationTopic() throws ComException;
+  void setReminderTime(Date date) throws ComException;
+  VariantBool isUnread() throws ComException;
+  void setFlagStatus(Int32 int32p) throws ComException;
+  void setReadReceiptRequested(VariantBool variantBool) throws ComException;
+  MailItem reply(OrientationEnum orientationEnum,Variant variant,Variant variant1) throws ComException;
+  void setUnread(VariantBool variantBool) throws ComException;
+  MailItem forward() throws ComException;
+  void setMode(ModeEnum3 modeEnum3) throws ComException;
+  void setFlags(EnumFlagsB enumFlagsB) throws ComException;
+}

@@ -1,0 +1,53 @@
+package com.evnorex.ole.automation;
+
+import com.jniwrapper.win32.com.ComException;
+import com.jniwrapper.win32.com.IUnknown;
+import com.jniwrapper.win32.com.types.CLSID;
+import com.jniwrapper.win32.com.types.ClsCtx;
+import com.jniwrapper.win32.com.types.CoClass;
+import com.jniwrapper.win32.ole.OleFunctions;
+import com.evnorex.windows.ole.automation.typelib.impl.FlagDispatchImpl;
+import unnamed.XorStringDecoder;
+
+public final class PaneCoClass
+  extends CoClass
+{
+  // the type is qualified because the field name hides it here
+  public static final CLSID CLSID = com.jniwrapper.win32.com.types.CLSID.create(XorStringDecoder.decode(""));
+  
+  public PaneCoClass()
+  {
+  }
+  
+  public PaneCoClass(PaneCoClass original)
+  {
+    super(original);
+  }
+  
+  public static FlagDispatch wrapUnknown(IUnknown iUnknown)
+    throws ComException
+  {
+    FlagDispatchImpl pointer = new FlagDispatchImpl();
+    iUnknown.queryInterface(pointer.getIID(), pointer);
+    return pointer;
+  }
+  
+  public static FlagDispatch createInstance(ClsCtx clsctx)
+    throws ComException
+  {
+    FlagDispatchImpl pointer = new FlagDispatchImpl(CLSID, clsctx);
+    OleFunctions.oleRun(pointer);
+    return pointer;
+  }
+  
+  public CLSID getCLSID()
+  {
+    return CLSID;
+  }
+  
+  @Override
+  public Object clone()
+  {
+    return new PaneCoClass(this);
+  }
+}

@@ -1,0 +1,42 @@
+package com.evnorex.ole.automation;
+
+import com.jniwrapper.win32.com.ComException;
+import com.jniwrapper.win32.com.IUnknown;
+import com.jniwrapper.win32.com.types.CLSID;
+import com.jniwrapper.win32.com.types.ClsCtx;
+import com.jniwrapper.win32.com.types.CoClass;
+import com.jniwrapper.win32.ole.OleFunctions;
+import com.evnorex.ole.wrappers.office.automation.impl.BoolDispatchImpl;
+import unnamed.StringDecoder;
+
+public final class ShapeCoClass extends CoClass {
+  public static final CLSID clsid = CLSID.create(StringDecoder.decode(""));
+
+  public ShapeCoClass() {
+  }
+  
+  public static BoolDispatch create(ClsCtx clsctx) throws ComException 
+  {
+    BoolDispatchImpl dispatch = new BoolDispatchImpl(clsid, clsctx);
+    OleFunctions.oleRun(dispatch);
+    return dispatch;
+  }
+
+  public CLSID getCLSID() {
+    return clsid;
+  }
+  public static BoolDispatch wrap(IUnknown iunknown)
+        throws ComException {
+  BoolDispatchImpl dispatch = new BoolDispatchImpl();
+  iunknown.queryInterface(dispatch.getIID(), dispatch);
+  return dispatch;
+}
+  public ShapeCoClass(ShapeCoClass coclass) {
+    super(coclass);
+  }
+
+  @Override
+  public Object clone() {
+    return new ShapeCoClass(this);
+  }
+}

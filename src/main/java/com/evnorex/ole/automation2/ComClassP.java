@@ -1,0 +1,53 @@
+package com.evnorex.ole.automation2;
+
+import com.jniwrapper.win32.com.ComException;
+import com.jniwrapper.win32.com.IUnknown;
+import com.jniwrapper.win32.com.types.CLSID;
+import com.jniwrapper.win32.com.types.ClsCtx;
+import com.jniwrapper.win32.com.types.CoClass;
+import com.jniwrapper.win32.ole.OleFunctions;
+import com.evnorex.ole.automation2.impl.WindowDispatch6Impl;
+import unnamed.XorStringDecoder;
+
+public final class ComClassP extends CoClass {
+    /**
+     * CLSID of the class
+     */
+   public final static CLSID clsid = CLSID.create(XorStringDecoder.decode(""));
+
+   /**
+    * @param iUnknown source object
+    * @return the class wrapper for the given iUnknown
+    */
+   public static WindowDispatch6 wrap(final IUnknown iUnknown) throws ComException {
+       WindowDispatch6Impl result = new WindowDispatch6Impl();
+       iUnknown.queryInterface(result.getIID(), result);
+       return result;
+   }
+
+   public ComClassP() {
+   }
+
+   /**
+    * @param clsctx The ClsCtx enumeration defining the execution context of a class object.
+    * @return newly instantiated object
+    */
+   public static WindowDispatch6 create(final ClsCtx clsctx) throws ComException {
+       WindowDispatch6Impl result = new WindowDispatch6Impl(clsid, clsctx);
+       OleFunctions.oleRun(result);
+       return result;
+   }
+
+   public CLSID getCLSID() {
+       return clsid;
+   }
+
+   public ComClassP(ComClassP original) {
+       super(original);
+   }
+
+   @Override
+   public Object clone() {
+       return new ComClassP(this);
+   }
+}

@@ -1,0 +1,27 @@
+package com.evnorex.ole.automation2;
+
+import com.jniwrapper.IntegerParameter;
+import com.jniwrapper.win32.com.types.ComEnumeration;
+
+public final class ComEnumerationA extends ComEnumeration {
+    public static final int TWO = 2;
+    public static final int ONE = 1;
+    public static final int THREE = 3;
+    public static final int FOUR = 4;
+
+    public ComEnumerationA() {
+    }
+
+    public ComEnumerationA(long value) {
+        super(value);
+    }
+
+    public ComEnumerationA(IntegerParameter value) {
+        super(value);
+    }
+
+    @Override
+    public Object clone() {
+        return new ComEnumerationA(this);
+    }
+}

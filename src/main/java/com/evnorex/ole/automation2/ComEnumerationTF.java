@@ -1,0 +1,36 @@
+package com.evnorex.ole.automation2;
+
+import com.jniwrapper.IntegerParameter;
+import com.jniwrapper.win32.com.types.ComEnumeration;
+
+public final class ComEnumerationTF extends ComEnumeration {
+   /**
+    * Enumeration constant with value 2
+    */
+   public static final int VALUE_TWO = 2;
+   /**
+    * Enumeration constant with value 1
+    */
+   public static final int VALUE_ONE = 1;
+   /**
+    * Enumeration constant with value 0
+    */
+   public static final int VALUE_ZERO = 0;
+
+
+   public ComEnumerationTF() {
+   }
+
+   public ComEnumerationTF(long value) {
+       super(value);
+   }
+
+   public ComEnumerationTF(IntegerParameter value) {
+        super(value);
+    }
+   
+   @Override
+   public Object clone() {
+       return new ComEnumerationTF(this);
+   }
+}

@@ -1,0 +1,8 @@
+package com.evnorex.ole.automation2;
+
+import com.jniwrapper.win32.automation.IDispatch;
+import unnamed.XorStringDecoder;
+
+public interface IDispatchMarkerB extends IDispatch {
+    String interfaceId = XorStringDecoder.decode("");
+}

@@ -1,0 +1,9 @@
+package com.evnorex.ole.automation2;
+
+import com.jniwrapper.win32.automation.IDispatch;
+import unnamed.XorStringDecoder;
+
+public interface IDispatchMarkerC extends IDispatch {
+    String interfaceId = XorStringDecoder.decode("");
+
+}

@@ -1,0 +1,73 @@
+package com.evnorex.ole.automation2;
+
+import com.jniwrapper.Int32;
+import com.jniwrapper.win32.automation.IDispatch;
+import com.jniwrapper.win32.automation.types.BStr;
+import com.jniwrapper.win32.automation.types.VariantBool;
+import com.jniwrapper.win32.com.ComException;
+import com.jniwrapper.win32.com.types.Date;
+import unnamed.XorStringDecoder;
+
+public interface ItemDispatch2 extends IDispatch
+{
+	public static final String interfaceId =XorStringDecoder.decode("");
+
+	public HtmlElementTypeEnum getPages() throws ComException;
+	public BStr getText() throws ComException;
+	public VariantBool isBold() throws ComException;
+	public Int32 getSize() throws ComException;
+	public void setColorName(BStr color) throws ComException;
+	public VariantBool isItalic() throws ComException;
+	public void setStrikethrough(VariantBool isStrikethrough) throws ComException;
+	public OlItemType getItemType() throws ComException;
+	public Range getRangeObject() throws ComException;
+	public OlRecipientType getRecipientType() throws ComException;
+	public void setFormatType(FormatType fmt) throws ComException;
+	public void reset() throws ComException;
+	public FormatType getFormatType() throws ComException;
+	public void setViewMode(ViewModeEnum2 mode) throws ComException;
+	public IWebBrowserEvents getWebEvents() throws ComException;
+	public ShapeDispatch getShape() throws ComException;
+	public void setBold(VariantBool isBold) throws ComException;
+	public VariantBool getFontName() throws ComException;
+	public void setUnderlined(VariantBool isUnderlined) throws ComException;
+	public BStr getLabel() throws ComException;
+	public void setItalic(VariantBool isItalic) throws ComException;
+	public Message createMessage(BStr colName, OlRecipientType message) throws ComException;
+	public IDispatch getInlineShapes() throws ComException;
+	public Document4 getRange() throws ComException;
+	public void setSmallCaps(VariantBool isSmallCaps) throws ComException;
+	public ShapeDispatch getShapeItem() throws ComException;
+	public void setLabel(BStr newLabel) throws ComException;
+	public VariantBool isSmallCaps() throws ComException;
+	public VariantBool isAllCaps() throws ComException;
+	public void clearFormat() throws ComException;
+	public void setKind(BStr kind) throws ComException;
+	public VariantBool isSubscript() throws ComException;
+	public void setAllCaps(VariantBool isAllCaps) throws ComException;
+	public VariantBool isKerned() throws ComException;
+	public void setDate(Date nowDate) throws ComException;
+	public void apply() throws ComException;
+	public void setKerning(VariantBool isKerned) throws ComException;
+	public BStr getColorName() throws ComException;
+	public ViewModeEnum2 getFontObject() throws ComException;
+	public VariantBool isStrikethrough() throws ComException;
+	public BStr getKind() throws ComException;
+	public ApplicationDispatch5 getDocumentLink() throws ComException;
+	public VariantBool isHighlighted() throws ComException;
+	public FocusModeEnum getFocusMode() throws ComException;
+	public void setFlag(FlagEnumeration flag) throws ComException;
+	public void clearAll() throws ComException;
+	public IApplicationDispatch getFrame() throws ComException;
+	public Document4 getFormat() throws ComException;
+	public ShapeDispatch getShapes() throws ComException;
+	public FlagEnumeration getEnumeration() throws ComException;
+	public void setSize(Int32 size) throws ComException;
+	public VariantBool isEnabled() throws ComException;
+	public void setIndex(Int32 index) throws ComException;
+	public Int32 getIndex() throws ComException;
+	public void setVisible(VariantBool isVisible) throws ComException;
+	public void setFocusMode(FocusModeEnum newFocus) throws ComException;
+	public void setFontName(BStr fontName) throws ComException;
+	public void setEnabled(VariantBool isEnabled) throws ComException;
+}

@@ -1,0 +1,38 @@
+package com.evnorex.ole.automation2;
+
+import com.jniwrapper.IntegerParameter;
+import com.jniwrapper.win32.com.types.ComEnumeration;
+
+public final class LevelEnum extends ComEnumeration
+{
+
+
+    public LevelEnum()
+    {
+    }
+
+    public LevelEnum(long l)
+    {
+        super(l);
+    }
+
+    @Override
+    public Object clone()
+    {
+        return new LevelEnum(this);
+    }
+
+    public LevelEnum(IntegerParameter integerparameter)
+    {
+        super(integerparameter);
+    }
+
+    public static final int VALUE_FOUR = 4;
+    public static final int VALUE_ZERO = 0;
+    public static final int VALUE_TWO = 2;
+    public static final int VALUE_THREE = 3;
+    public static final int VALUE_ONE = 1;
+    public static final int VALUE_SIX = 6;
+    public static final int VALUE_FIVE = 5;
+    public static final int VALUE_SEVEN = 7;
+}

@@ -1,0 +1,10 @@
+package com.evnorex.ole.automation2;
+
+import com.jniwrapper.win32.automation.IDispatch;
+import unnamed.XorStringDecoder;
+
+public interface MarkerDispatch extends IDispatch {
+
+	String uuid = XorStringDecoder.decode("");
+
+}

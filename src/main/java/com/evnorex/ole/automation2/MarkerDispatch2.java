@@ -1,0 +1,8 @@
+package com.evnorex.ole.automation2;
+
+import com.jniwrapper.win32.automation.IDispatch;
+import unnamed.XorStringDecoder;
+
+public interface MarkerDispatch2 extends IDispatch {
+  public static final String iid = XorStringDecoder.decode("");
+}

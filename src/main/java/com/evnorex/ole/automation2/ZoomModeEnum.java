@@ -1,0 +1,27 @@
+package com.evnorex.ole.automation2;
+
+import com.jniwrapper.IntegerParameter;
+import com.jniwrapper.win32.com.types.ComEnumeration;
+
+public final class ZoomModeEnum extends ComEnumeration
+{
+	public static final int VALUE_ONE = 1;
+	public static final int VALUE_ZERO = 0;
+	public static final int VALUE_TWO = 2;
+
+	public ZoomModeEnum(IntegerParameter value) {
+		super(value);
+	}
+
+	public ZoomModeEnum(long value) {
+		super(value);
+	}
+
+	public ZoomModeEnum() {
+	}
+
+	@Override
+	public Object clone() {
+		return new ZoomModeEnum(this);
+	}
+}

@@ -1,0 +1,6 @@
+package com.evnorex.paging;
+
+public interface Row
+{ public String getKey();
+  public java.util.List getItems();
+}

@@ -1,0 +1,6 @@
+package com.evnorex.personal.backup;
+
+interface Callback {
+
+	void call();
+}

@@ -1,0 +1,1486 @@
+package com.evnorex.personal.export;
+
+import com.evnorex.common.crypto.ProgressTracker;
+import com.evnorex.common.format.ConnectionSource;
+import com.evnorex.common.format.IndexManager;
+import com.evnorex.common.index.search.IndexEntry;
+import com.evnorex.common.model.BrainNode;
+import com.evnorex.common.model.CacheWriter;
+import com.evnorex.common.model.FileMetadata;
+import com.evnorex.common.model.ItemStore;
+import com.evnorex.common.model.ModificationHistory;
+import com.evnorex.common.model.SearchIndex;
+import com.evnorex.common.model.ValueUtil;
+import com.evnorex.graph.Connection2;
+import com.evnorex.graph.ConnectionTable;
+import com.evnorex.graph.Item;
+import com.evnorex.id.Value;
+import com.evnorex.personal.importer.model.AccountManager;
+import com.evnorex.personal.store.ProjectXml;
+import com.evnorex.personal.database.access.Engine;
+import com.evnorex.personal.desktop.ProgressThread;
+import com.evnorex.personal.editor.FontListing;
+import com.evnorex.personal.history2.EntryIndex;
+import com.evnorex.personal.history2.EventCache;
+import com.evnorex.personal.history2.TimeSlot;
+import com.evnorex.personal.net.Launcher;
+import com.evnorex.personal.view.MainWindow;
+import com.evnorex.personal.view.palette.ColorEntry;
+import com.evnorex.personal.view.nodes.ViewNameComparator;
+
+import java.io.File;
+import java.sql.Connection;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Enumeration;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Vector;
+
+import javax.swing.JDialog;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import unnamed.GeneralUtil;
+
+public final class ModelFacade {
+
+  private BrainNode model  = null;
+  
+  public static final int MODE_NONE  =  0;
+  
+  private EventCache calendar = null;
+  
+  public static final int MODE_TEXT  = 2;
+  
+  public static final int MODE_IMAGE = 2;
+  
+  public static final int MODE_FILE  = 1;
+  
+  public static final int FLAG_NONE  =  0;
+  
+  public static final int LEVEL_TWO  =  2;
+  
+  public static final int LEVEL_ONE      = 1;
+  
+  public static final int LEVEL_MAX      = 5;   
+  
+  ConnectionSource host  = null;
+  
+  private ModificationHistory store = null;
+  
+  public static final int STATE_ON       = 1;
+  
+  private SearchIndex fileOps = null;
+  
+  public static final Value rootKey = ValueUtil.BOOLEAN_TYPE;
+  
+  public static final int STATE_ACTIVE   = 1;
+
+  public static final int STATE_SAVED    = 1;  
+  
+  WorkspaceSession engine = null;
+
+  public static final int PRIORITY_HIGH  = 3;
+  
+  public static final int PRIORITY_MID   = 2;
+  
+  public static final int ORDER_ASC      = 0;
+  
+  private AccountManager history = null;
+  
+  public static final int LIMIT_DEFAULT  = 6;
+  
+  public static final int ORDER_DESC     = 0;
+  
+  private CacheWriter writer = null;
+
+  private ItemStore reader = null;
+
+  public static final int SORT_NONE      = 0;
+  
+  public static final int SORT_NAME      = 3;
+  
+  public static final int SORT_DATE      = 4;
+  
+  private EntryIndex preferences = null;
+  
+  static final Logger log =
+    LoggerFactory.getLogger( ModelFacade.class         );
+    
+
+  public String getLabel( Value vkey ) {
+    return engine.getLabel(vkey);  
+  }
+  
+  public int[] getIds( Value vkey ) {
+    
+    if ( ValueUtil.isEmptyValue(vkey) ) {
+
+      vkey = 
+        ValueUtil.newIntegerValue( ValueUtil.parseEmptyInt(vkey) );
+    }
+    return reader.getIds(vkey);  }
+  
+  public boolean updateAll( TimeSlot[] lst, boolean value ) {
+    return preferences.updateAll(lst, value);  }
+  
+  public void setLevel( Value vkey, int level ) {
+    writer.setLevel(vkey, level);  }
+  
+  public boolean hasTag( Value vkey, String kv ) {
+    
+    if ( ValueUtil.isEmptyValue(vkey) ) {
+
+      vkey = 
+        ValueUtil.newIntegerValue( ValueUtil.parseEmptyInt(vkey) );
+    }
+    return model.hasTag(vkey, kv);  }
+  
+  public boolean isLocked( Value vkey ) {
+    return model.isLocked(vkey);  }
+  
+  public File[] getFiles( Value vkey ) {
+    
+    if ( ValueUtil.isEmptyValue(vkey) ) {
+
+      vkey = 
+        ValueUtil.newIntegerValue( ValueUtil.parseEmptyInt(vkey) );
+    }
+    return reader.getFiles(vkey);  }
+  
+  public int getCountOf( int options ) {
+    return model.getCountOf(options);  }
+  
+  public int getSize() {
+    return model.getSize();  }
+  
+  public static boolean isSpecial( Value vkey ) {
+    return ValueUtil.isNotBoolean(vkey);  }
+  
+  public boolean moveFile( 
+    Value host, File src, File dest ) {
+    
+    if ( ValueUtil.isEmptyValue(host) ) {
+
+      host = 
+        ValueUtil.newIntegerValue( ValueUtil.parseEmptyInt(host) );
+    }
+    return fileOps.moveFile(host, src, dest);  }   
+  
+  public void addInitListener( InitListener listener ) {
+    
+    if ( engine != null ) {
+      listener.onReady();
+    }
+    else {
+      host.addInitListener(listener);
+    }
+  }
+  
+  public interface InitListener {
+  
+    public void onReady();  }
+  
+  public static int toNodeId( Value remoteKey ) {
+    return ValueUtil.parseEmptyInt(remoteKey);  } 
+  
+  public void setContent( Value nodeKey, Item item ) {
+    
+    writer.setContent(
+      nodeKey, 
+      item != null ? item.getKey() : null 
+  );}
+  
+  public static boolean isValidName( String uname ) {
+    return IndexManager.isValidName(uname);  }
+  
+  public TimeSlot getRecord( String model ) {
+    return preferences.getRecord(model);  }
+
+  public void setDate( String key, Date date ) {
+    writer.setDate(key, date);  }
+
+  public void setValue( int depth, String value, boolean state ) {
+    writer.setValue(depth, value, state);  }
+
+  public void saveText( Value nodekey, String content, 
+    boolean ignore, boolean saveflags ) {
+    
+    if ( nodekey != null && isRemote(nodekey) ) {
+      nodekey = ValueUtil.newIntegerValue( toNodeId(nodekey) );
+    }
+    
+    writer.saveText( nodekey, content, ignore, saveflags );
+  }
+  
+  public ModelFacade( ConnectionSource parentFacade ) {
+    
+    host = parentFacade;
+    
+    engine = parentFacade.getSessionManager();
+
+    if ( engine == null ) {
+      
+      final ConnectionSource facade = parentFacade;
+      
+      parentFacade.addInitListener( new InitListener() {
+        
+        @Override
+        public void onReady() {
+                
+          engine = facade.getSessionManager();
+
+          bindIndexManager( facade.getSessionManager().getIndexManager() );
+      }});
+    }
+    else {
+      bindIndexManager( parentFacade.getSessionManager().getIndexManager() );
+    }
+  }
+  
+  public Enumeration getChildren( Value nodekey ) throws Exception {
+
+    ConnectionTable table = 
+    (nodekey != null) ? 
+      engine.getConnections(
+        nodekey, 
+        1, true, false, false
+      ) : null;
+
+    return ( table != null ) ? 
+      table.nodesOf(1) : null;
+  }
+
+  public List<TimeSlot> getEntries( Calendar date ) {
+    return calendar.getEntries(date);  }
+  
+  public ArrayList<Item> findByTitle( String title ) {
+    return model.findByTitle(title);  }
+    
+  public void removeItem( Value nodekey ) {
+    writer.removeItem(nodekey);  }
+  
+  public void addRecord( ProgressThread pt ) {
+    writer.addRecord(pt);  }
+  
+  public boolean importFile( Value node, 
+    File src, boolean replace, boolean move ) {
+    
+    if ( ValueUtil.isEmptyValue(node) ) {
+
+      node = 
+        ValueUtil.newIntegerValue( ValueUtil.parseEmptyInt(node) );
+    }
+    return fileOps.importFile(
+      node, 
+      src, 
+      null, 
+      replace, 
+      move 
+  );}  
+  
+  public boolean hasItem( Value nodekey ) {
+    return model.hasItem(nodekey);  }
+  
+  public void deleteItem( Value nodekey ) {
+    writer.deleteItem(nodekey);  }
+
+  public static Value getIdAt( int a ) {
+    return ValueUtil.valueAt(a);  }
+
+  public String formatText( int id, Vector vctBuf, int ibufpos, String buf ) {
+    return engine.formatText(id, vctBuf, ibufpos, buf);  }
+
+  public ArrayList<Item> getAllItems() {
+    return model.getAllItems();  }
+  
+  public boolean exportFile( Value nodekey, File sourceDir, File filename ) {
+    
+    if ( ValueUtil.isEmptyValue(nodekey) ) {
+
+      nodekey = 
+        ValueUtil.newIntegerValue( ValueUtil.parseEmptyInt(nodekey) );
+    }
+    return fileOps.exportFile(nodekey, sourceDir, filename);  }
+  
+  public boolean copyFileWith( 
+    Value node, File srcPath, File destPath, boolean flag ) {
+    return fileOps.copyFileWith(node, srcPath, destPath, flag);  }
+
+  public Enumeration getLinks( Value nodekey ) throws Exception {
+
+    ConnectionTable table = 
+    (nodekey != null) ? 
+      engine
+      .getConnections(
+        nodekey, 
+        1, 
+        false, 
+        true, 
+        false ) : null;
+
+    return ( table != null ) ? 
+      table.nodesOf(2) : null;
+  }
+  
+  public void setModified( Value nodekey, Date value ) {
+    writer.setModified(nodekey, value);  }
+
+  public void setFlag( int pos, int mask, boolean yes ) {
+    writer.setFlag(pos, mask, yes);  }
+
+  public Value createId( String title, boolean regexp ) {
+    return model.createId(title, regexp);  }
+
+  public void clearAt( int i ) {
+    writer.clearAt(i);  }
+  
+  public Item fetchWith( Value key, boolean fetch, boolean enc ) {
+    return model.fetchWith(key, fetch, enc);  }
+
+  public void clearItem( Value nodekey ) {
+    writer.clearItem(nodekey);  }
+  
+  public static Value toKey( String execmd ) {
+    return BrainNode.parseKey(execmd);  }
+  
+  public void setOption( int pos, boolean state ) {
+    writer.setOption(pos, state);  }
+  
+  public void updateLink( Value nodekey ) {
+    
+    if ( fileOps == null ) {
+      
+     log.info( GeneralUtil.decode("") );
+      return;
+    }
+    fileOps.updateLink(nodekey);  }
+  
+  public Vector getSortedItems() {
+    
+    Vector result = model.listViews();
+    Collections.sort( result, ViewNameComparator.instance() );    
+    return result;
+  }
+  
+  public void removeAt( int i ) {
+    writer.removeAt(i);  }
+  
+  public ColorEntry getByName( String viewName ) {
+    return model.getByName(viewName);  }
+  
+  public Vector<Value> listIds( int maxLen, boolean sort ) {
+
+    return model.listIds(maxLen, sort);
+  }
+  
+  public int[] getPathIds( Value nodekey ) {
+    
+    if ( ValueUtil.isEmptyValue(nodekey) ) {
+
+      nodekey = 
+        ValueUtil.newIntegerValue( ValueUtil.parseEmptyInt(nodekey) );
+    }
+    else if ( ValueUtil.isIntegerType(nodekey) ) {
+
+      nodekey = 
+        ValueUtil.newIntegerValue( ValueUtil.parseIntegerValue(nodekey) );
+    }
+    return reader.getPathIds(nodekey);  }
+  
+  public Vector listSubitems( Value nodekey ) {
+    
+    return model.listSubitems(nodekey, null, true);
+  }
+  
+  public QueryResults queryRecords( 
+    String content, int contentLens, int mask, int sort, Date filterAfter ) {
+
+    return engine.queryRecords(content, contentLens, mask, sort, filterAfter);
+  }
+
+  public String getTitle() {
+    return model.getTitle();  }
+
+  public Item[] fetchAll( Value[] keys, boolean fetch, boolean enc ) {
+  
+    Item[] items = new Item[keys.length];
+    
+    for ( int i = 0; i < keys.length; i++ ) {
+      items[i] = fetchWith( keys[i], fetch, enc );  }
+
+    return items;
+  }
+  
+  public void flush() {
+    writer.flush();  }
+  
+  public void setName( Value nodekey, String name ) {
+    writer.setName(nodekey, name);  }
+  
+  public void applyExport( 
+    ExportListener listener, boolean canExport, String str ) {
+    model.applyExport(listener, canExport, str, true);
+  }
+  
+  public Value findKey( String label ) {
+    return model.findKey(label);  }
+  
+  public void setParent( Value key, int pkey ) {
+    writer.setParent(key, pkey);  }
+  
+  public QueryResults selectRows( Value nodekey, String search, 
+    int searchLens, int mask, int mode, Date dtAfter ) {
+    
+    return engine.selectRows(
+      nodekey, search, searchLens, mask, mode, dtAfter 
+    );
+  }
+  
+  public String buildText( String str, Vector itruncs, int ptruncp ) {
+    return engine.buildText(str, itruncs, ptruncp);  }
+
+  public File getFileAt( int depth ) {
+    return reader.getFileAt(depth);  }
+  
+  public void updateRecord( 
+    Integer pkey, String str, Integer number, 
+    Boolean visible ) {
+
+    writer.updateRecord(pkey, str, number, visible);  }
+  
+  public QueryResults queryBatch( 
+    String keywords, int qtype, int mode, int order, Date dtAfter ) {
+  
+    return engine.queryBatch(keywords, qtype, mode, order, dtAfter);
+  }
+
+  public int[] getIdList( Value nodekey ) {
+    
+    if ( ValueUtil.isEmptyValue(nodekey) ) {
+
+      nodekey = 
+        ValueUtil.newIntegerValue( ValueUtil.parseEmptyInt(nodekey) );
+    }
+    
+    List lst = reader.getFileMetadata(nodekey);
+    
+    final int[] rev = new int[lst.size()];
+    
+    for ( int i = 0; i < rev.length; i++ ) {
+      
+      rev[i] = ((FileMetadata) lst.get(i))
+
+      .getRevision();
+    }
+    return rev;
+  }
+
+  public void setUpdated( Value nodekey, Date value ) {
+    writer.setUpdated(nodekey, value);  }
+  
+  public Vector<Connection2> listEntries( int nodeType, boolean sort ) {
+    
+    return model.listEntries(nodeType, sort);  }
+
+  public Value resolveNode( String href ) {
+    return engine.resolveNode(href);  }
+
+  public void applyToAll( Item[] nodes, Item owner ) {
+    
+    for ( int i = 0; i < nodes.length; i++ ) {
+      linkNodes( nodes[i], owner );  }    
+  }
+  
+  public void register( Listener listener ) {
+    engine.register(listener);  }  
+  
+  public boolean isSelected( Value nodekey ) {
+
+    if ( ValueUtil.isEmptyValue(nodekey) ) {
+      
+      nodekey = 
+        ValueUtil.newIntegerValue( ValueUtil.parseEmptyInt(nodekey) );
+    }
+    return reader.isSelected(nodekey);  }
+  
+  public void setTitleOf( Integer id, String filename ) {  
+    writer.setTitleOf(id, filename);  }
+
+  public boolean isEnabled( Value nodekey, boolean resolve ) {
+    return model.isEnabled(nodekey, resolve);  }
+
+  public String[] getPaths( Value nodekey, Vector fileIds ) {
+  
+    if ( ValueUtil.isEmptyValue(nodekey) ) {
+
+      nodekey = 
+        ValueUtil.newIntegerValue( ValueUtil.parseEmptyInt(nodekey) );
+    }
+    return reader.getPaths(nodekey, fileIds);  }
+  
+  public boolean renameFile( 
+    Value nodekey, String filename, String newFilename ) {
+
+    if ( ValueUtil.isEmptyValue(nodekey) ) {
+
+      nodekey = 
+        ValueUtil.newIntegerValue( ValueUtil.parseEmptyInt(nodekey) );
+    }
+    return fileOps.renameFile(nodekey, filename, newFilename);  }
+  
+  public int compareNodes( Value nodekey1, Value nodekey2 ) {
+    return model.compareNodes(nodekey1, nodekey2);  }
+ 
+  public List<TimeSlot> listForDay( Calendar day, boolean isDue ) {
+    return calendar.listForDay(day, true);  }
+
+  public boolean isDirty( Value nodekey ) {
+    return model.isDirty(nodekey);  }
+  
+  public Value getCurrentNode() {
+    return Launcher.getMainWindow().getInitialNode();  }
+  
+  public boolean isPinned( Value nodekey ) {
+    return model.isPinned(nodekey);  }
+  
+  public List<IndexEntry> findTags( String model ) {
+    return engine.findTags(model);  }
+
+  public void setStatus( Value nodekey, int flag ) {
+    writer.setStatus(nodekey, flag);  }
+
+  public void setFlagFor( int flagsPos, boolean isOn ) {
+    writer.setFlagFor(flagsPos, isOn);  }
+
+  public QueryResults getRecordAt( int i ) {
+    return engine.getRecordAt(i);  }
+  
+  public int getParentId( int id )  {
+    return model.getParentId(id);  }
+  
+  public boolean isEmpty( Value nodekey ) {
+
+    if ( ValueUtil.isEmptyValue(nodekey) ) {
+
+      nodekey = 
+        ValueUtil.newIntegerValue( ValueUtil.parseEmptyInt(nodekey) );
+    }
+    return reader.isEmpty(nodekey);  }
+  
+  public Vector getHistory( String viewName ) {
+    
+    return engine.getHistory(viewName);  }
+  
+  public ColorEntry findView( String name ) {
+    return model.findView(name);  }
+
+  public int[] getChildIds( ProgressThread thread ) {
+    return fileOps.getChildIds(thread);  }
+
+  public void setDepth( Value val, int max ) {
+    
+    if ( ValueUtil.isEmptyValue(val) ) {
+
+      val = 
+        ValueUtil.newIntegerValue( ValueUtil.parseEmptyInt(val) );
+    }
+    fileOps.setDepth(val, max);  }
+  
+  public void toggleItem( int i, boolean flag ) {
+    
+    writer.toggleItem(i, flag);  }
+
+  public String getVersion() {
+    return engine.getVersion();  }
+
+  public void setEnabled( Integer number, Boolean value ) {
+    writer.setEnabled(number, value);  }
+
+  public String getKeyOf( Value key ) {
+    return model.getKeyOf(key);  }
+
+  public QueryResults queryOne( 
+    String content, int contentLens, int mask, int sort, Date filterAfter ) {
+    
+    return engine.queryOne(content, contentLens, mask, sort, filterAfter);
+  }
+
+  public void unregister( Listener listener ) {
+    engine.unregister(listener);  }
+
+  public void placeItem( int index, Value vkey ) {
+    
+    ColorEntry view = null;
+    
+    for ( Iterator iter = model.listViewsOf(vkey).iterator(); iter.hasNext(); ) {
+
+      if ( (view = (ColorEntry) iter.next()).getId() == index ) {
+        
+        setNodeAt(index, vkey);
+        return;
+      }
+    }
+    setKeyAt(index, vkey);
+  }
+
+  public Value getDefault() {
+    return engine.getDefault();  }
+
+  public QueryResults queryTwo( 
+    String content, int contentLens, int mask, int sort, Date filterAfter ) {
+    
+    return engine.queryTwo(content, contentLens, mask, sort, filterAfter);
+  }
+
+  public void writeAll( ColorEntry view, Item[] items ) {
+    
+    for ( int i = 0; i < items.length; i++ ) {
+
+      writer.setKeyAt(view.getId(), items[i].getKey());
+    }
+  }
+
+  public int getCount() {
+    return model.getCount();  }
+
+  public Value[] listKeys( String id ) {
+    return engine.listKeys(id);  }
+
+  public void removeNode( Value vkey ) {
+    writer.removeNode(vkey);  }
+
+  public boolean isValidKey( String key ) {
+    return reader.isValidKey(key);  }
+
+  public String getTextAt( String id, int xlevels ) {
+    return engine.getTextAt(id, xlevels);  }
+
+  public Date getDate( Value key ) {
+    return engine.getDate(key);  }
+
+  public QueryResults queryThree( 
+    String content, int contentLens, int mask, int sort, Date filterAfter ) {
+    
+    return engine.queryThree(content, contentLens, mask, sort, filterAfter);
+  }
+
+  public void saveDocument( ProjectXml project ) {
+    
+    if ( project == null ) {
+      return;
+    }
+    final String xml = project.toXmlString(true);
+    
+    if ( writer != null ) {
+      
+      writer.saveDocument(xml);  
+    }
+  }
+
+  public QueryResults queryFour( 
+    String content, int contentLens, int mask, int sort, Date filterAfter ) {
+    
+    return engine.queryFour(content, contentLens, mask, sort, filterAfter);
+  }
+
+  public static ModelFacade create( ConnectionSource parentFacade ) {
+    
+    return new ModelFacade(parentFacade);
+  }
+  
+  public NodeStats getStats( Value key ) {
+    return model.getStats(key);  }
+
+  public void saveKey( String fn ) {
+    writer.saveKey(fn);  }
+
+  public void setColorOf( ColorEntry viewEntry, Value nodekey ) {
+    
+    writer.setKeyAt(viewEntry.getId(), nodekey);  }
+
+  public int getRecordCount() {
+    return model.getRecordCount();  }
+
+  public void syncDocument( Value info, String str, boolean sync ) {
+    
+    try {
+      
+      String text = str;
+      
+      if ( sync ) {
+        
+        JDialog dialog = null;
+        
+        if ( (dialog = Launcher.getMainWindow()
+          .findDialog(info)) != null ) {
+
+          int caretPos = 
+          Launcher.getMainWindow().getContentPanel().getEditor()
+          
+              .getHTMLPane().getCaretPosition();
+
+          ((FontListing) dialog.getContentPane().getComponent(0))
+            .getEditor().setDocument(text);
+
+          ((FontListing) dialog.getContentPane().getComponent(0))
+             .getEditor().setDirty(false);
+
+          ((FontListing) dialog.getContentPane().getComponent(0))
+            .getEditor().getHTMLPane().setCaretPosition(caretPos);
+          }
+      }
+      else {
+        if ( 
+          Launcher.getMainWindow().getContentPanel().getDisplayedNode()
+            .equals(info)) {
+          
+          int caretPos = ((FontListing) Launcher.getMainWindow()
+            .findDialog(info).getContentPane().getComponent(0))
+
+            .getEditor().getHTMLPane().getCaretPosition();
+
+          Launcher.getMainWindow()
+            .getContentPanel().getEditor()
+          
+              .setDocument(text);
+
+          Launcher.getMainWindow().getContentPanel().getEditor()
+            .setDirty(false);
+
+          Launcher.getMainWindow().getContentPanel().getEditor()
+            .getHTMLPane().setCaretPosition(caretPos);
+        }
+      } 
+    }   
+    catch ( Exception e ) {
+      log.error( 
+        GeneralUtil.decode(""), e);
+    }
+  }
+  
+  public String currentName() {
+
+    return !hasEngine() ? null : model.getCurrentName();
+  }
+  
+  public int countItems() {
+    return model.countItems();  }
+  
+  public File[] listFiles( Value nodekey ) {
+
+    if ( ValueUtil.isEmptyValue(nodekey) ) {
+
+      nodekey = 
+        ValueUtil.newIntegerValue( ValueUtil.parseEmptyInt(nodekey) );
+    }
+    return reader.listFiles(nodekey);  }
+  
+  public static Value getNodeAt( int a ) {     
+    return ValueUtil.newIntegerValue(a);  }
+  
+  public void setRange( 
+    int id, int levelBaseId, boolean palettesOnly ) {
+    writer.setRange(id, levelBaseId, palettesOnly);  }
+
+  public String getLine( int rev, String idKey ) {
+    return engine.getLine(rev, idKey);  }
+  
+  public ColorEntry findView2( String view ) {
+    return model.findView2(view);  }
+
+  public void clearRange( 
+    int id, int maxId, boolean toggleOnly ) {
+
+    writer.clearRange(id, maxId, toggleOnly);  }
+
+  public ItemRecord getSummary( Connection2 connection ) {
+    return model.getSummary(connection);  }
+
+  public void copyWithName( Value node, 
+    String filename, String newFilename, boolean replace ) {
+    
+    if ( ValueUtil.isEmptyValue(node) ) {
+      
+      node = 
+        ValueUtil.newIntegerValue( ValueUtil.parseEmptyInt(node) );    
+    }
+    fileOps.copyWithName(
+      node, 
+      filename, 
+      null, 
+      newFilename, 
+      replace 
+  );}
+  
+  public String getBody( Value node ) throws Exception {
+
+    if ( node != null && isRemote(node) ) {
+
+      node = ValueUtil.newIntegerValue( toNodeId(node) );
+    }
+    return model.getBody(node);  }  
+  
+  public ImportRecord getIcon( int i ) {
+    return reader.getIcon(i);  }
+  
+  public boolean checkFlag( TimeSlot ev, boolean pending ) {
+    return preferences.checkFlag(ev, pending);  }
+
+  public Item fetchByType( 
+    Value vkey, String resPath, byte resType, boolean toCache ) {
+    return engine.fetchByType(vkey, resPath, resType, toCache);  }
+  
+  public int getRevisionDate( Value key, Date value ) {
+    return model.getRevisionDate(key, value);  }
+    
+  public String getOwner() {
+    return model.getOwner();  }
+  
+  public String getPair( String label, String type ) {
+    return engine.getPair(label, type);  }
+  
+  public File[] listDirs( Value nodekey ) {
+
+    if ( ValueUtil.isEmptyValue(nodekey) ) {
+
+      nodekey = 
+        ValueUtil.newIntegerValue( ValueUtil.parseEmptyInt(nodekey) );
+    }
+    return reader.listDirs(nodekey);  }
+                
+  public EntryIndex getPrefs() {
+    return preferences;  }
+  
+  public void markRead( Value key ) {
+    writer.markRead(key);  }
+  
+  public boolean isReadable( File file, boolean absolute ) {
+
+    return model.isReadable(file, absolute);
+  }   
+  
+  public void copyFileTo( File srcPath, File destPath ) {
+    
+    fileOps.copyFileTo(srcPath, destPath);  }
+
+  public String getText( String model ) {
+    return writer.getText(model);  }
+             
+  public static boolean isRemote( Value vkey ) {
+    return ValueUtil.isEmptyValue(vkey);  }
+  
+  public Item fetchOne( String model ) {
+    return engine.fetchOne(model);  }
+  
+  public ItemRecord getPinned( int mask ) {
+    return model.getPinned(mask);  }
+
+  public void saveAndIndex( Value nodekey, String content ) {
+    
+    if ( nodekey != null && isRemote(nodekey) ) {
+      
+      nodekey = ValueUtil.newIntegerValue( toNodeId(nodekey) );
+    }
+    writer.writeContent(nodekey, content);
+    
+    try {
+      
+      String text = model.getBody(nodekey);
+      syncDocument(nodekey, text, true);  
+    }
+    catch ( Exception e ) {
+      log.error( GeneralUtil.decode(""), e );  }       
+  }
+  
+  public static boolean isGuarded( Value key ) {
+    return ValueUtil.isGuarded(key);  }
+
+  public int getSequence() {
+    return model.getSequence();  }
+  
+  public boolean removeFiles( 
+    Value nodekey, String filename, String srcPath ) {
+    
+    if ( ValueUtil.isEmptyValue(nodekey) ) {
+
+      nodekey = 
+        ValueUtil.newIntegerValue( ValueUtil.parseEmptyInt(nodekey) );
+    }
+    return fileOps.removeFiles(nodekey, filename, srcPath);  } 
+
+  public void setText( int pfrom, String pto, boolean frompos ) {
+    writer.setText(pfrom, pto, frompos);  }
+
+  public static ModelFacade openFor(Item item) {
+    
+    IndexManager iman;
+    
+    if ( (iman = IndexManager.forItem(item)) == null ) {
+      return null;
+    }
+    return new ModelFacade(WorkspaceSession.driverClass(iman.getCurrentName()));  }
+  
+  public Date getModifiedAt( int changeid ) {
+    return model.getModifiedAt(changeid);  }
+  
+  public String getSource( Value vkey ) {
+    return engine.getSource(vkey);  }
+  
+  public Vector<Item> listItems( Value itemKey, boolean parents ) {
+    return model.listItems(itemKey, parents);  }
+
+  public boolean checkFiles( Value vkey, File srcPath, File destPath ) {
+    
+    return fileOps.checkFiles(vkey, srcPath, destPath);  }
+
+  public void reload() {  writer.reload();  }
+    
+  public void setCreated( Value nodekey, Date value ) {
+    writer.setCreated(nodekey, value);  }
+
+  public Date getCreated( Value nodekey ) {
+    return model.getCreated(nodekey);  }
+  
+  public boolean isOpenAt( int mask ) {
+    return model.isOpenAt(mask);  }
+
+  public void applyOption( Value nodekey, boolean visible ) {
+
+    engine.applyOption(nodekey, visible);
+  }
+
+  public void archive( Value nodekey ) {  
+    writer.archive(nodekey);  }
+
+  public String joinText( Vector<String> strs, String str ) {
+    return engine.joinText(strs, str);  }
+  
+  public String getTitleAt( int id ) {
+    return model.getTitleAt(id);  }
+  
+  public Vector<Item> getItems( Value key, boolean p ) {
+    return model.getItems(key, p);  }
+
+  public boolean isHidden( Value nodekey ) {
+    return model.isHidden(nodekey);  }     
+  
+  public boolean isStored( Item item ) {
+    return writer.isStored(item);  }
+
+  public String getUrl( Value node ) {
+    
+    return ( node == null ) ? null : model.getUrl(node);
+  }   
+ 
+  public int storeCount( 
+    String model, int mask, int protoType, int optionID ) {
+    return writer.storeCount(model, mask, protoType, optionID);  }
+        
+  public boolean checkNames( Value nodekey, String str, String newFilename ) {
+      
+    if ( ValueUtil.isEmptyValue(nodekey) ) {
+
+      nodekey = 
+        ValueUtil.newIntegerValue( ValueUtil.parseEmptyInt(nodekey) );    
+    }
+    return fileOps
+      .checkNames(nodekey, str, newFilename);  }
+    
+  public void addAll( DetailedExportListener domHandler ) {
+    model.addAll(domHandler);  }
+  
+  public void removeById( Integer pkey ) {
+    writer.removeById(pkey);  }
+  
+  public int[] getPositions( Value vkey ) {
+    return model.getPositions(vkey);  }
+
+  public boolean hasChildren( Value key ) {
+  
+    if ( reader.listChildren(key, true).size() > 0 ) {
+      
+      return true;
+    }
+    return false;
+  }
+  
+  public boolean isFavorite( Value nodekey ) {
+    return model.isFavorite(nodekey);  }
+
+  public void setAccessed( Value nodekey, Date value ) {
+    writer.setAccessed(nodekey, value);
+    Launcher.getMainWindow();
+    MainWindow.settings.changeCount++;
+    
+    if ( value == null ) {
+      writer.clearAccessed(nodekey);  }
+  }
+  
+  public void setSaved( Value nodekey, Date value ) {
+    writer.setSaved(nodekey, value);  }
+
+  public boolean deleteEntry( 
+    Value nodekey, String filename, String resourcePath ) {
+    
+    if ( ValueUtil.isEmptyValue(nodekey) ) {
+
+      nodekey = 
+        ValueUtil.newIntegerValue( ValueUtil.parseEmptyInt(nodekey) );    
+    }
+    return fileOps.deleteEntry(nodekey, filename, resourcePath);  }
+  
+  public QueryResults queryFive( 
+    String content, int contentLens, int mask, int sort, Date filterAfter ) {
+    return engine.queryFive(content, contentLens, mask, sort, filterAfter);  }
+
+  public boolean isOwned( Value nodekey ) {
+    return model.isOwned(nodekey);  }
+
+  public String getLastError() {
+    return model.getLastError();  }
+
+  public String joinValues( Vector v, String join ) {
+    return engine.joinValues(v, join);  }
+  
+  public String getNameAt( int i ) {
+    return engine.getNameAt(i);  }
+  
+  public void setFlagRange( int range, int mask, boolean negatively ) {
+    writer.setFlagRange(range, mask, negatively);  }
+
+  public Vector getSelection() {
+    return engine.getSelection();  }
+
+  public boolean isAttached( ColorEntry view ) {
+    return writer.isAttached(view);  }  
+  
+  public Date getModifiedDate( Value nodekey ) {
+    return model.getModifiedDate(nodekey);  }
+  
+  public int[] getFileIds( Value nodekey ) {
+
+    if ( ValueUtil.isEmptyValue(nodekey) ) {
+
+      nodekey = 
+        ValueUtil.newIntegerValue( ValueUtil.parseEmptyInt(nodekey) );    
+    }
+    return reader.getFileIds(nodekey);  }
+
+  public QueryResults querySix( 
+    String content, int contentLens, int mask, int sort, Date filterAfter ) {
+    return engine.querySix(content, contentLens, mask, sort, filterAfter);  }
+
+  public void refresh() {  writer.refresh();  }
+ 
+  public String getKeyAt( int i ) {
+    return reader.getKeyAt(i);  }
+  
+  public String getUserName() {  return model.getUserName();
+    
+  }  
+  public Vector fetchWithOptions( Value vkey, ExportOptions options ) {
+    return engine.fetchWithOptions(vkey, options);  }
+  
+  public boolean hasEntry( String key ) {
+    return model.hasEntry(key);  }
+  
+  public Vector listByName( String name, boolean sort ) {
+    return model.listByName(name, sort);  }
+  
+  public List getGroups( Value vkey ) {
+    return preferences.getGroups(vkey);  } 
+  
+  public Value getNode( TimeSlot record ) {
+    return record.getNode();  }
+        
+  public void commit() {
+    writer.commit();  }
+  
+  public Date getTimestamp() {
+    return model.getTimestamp();  }
+
+  public Vector<Value> listByLevel( int levelBaseId ) {
+    
+    return model.listByLevel(levelBaseId);  }
+ 
+  public int ensureView( String viewName ) {
+    
+    ColorEntry saved = null;
+    
+    if ( (saved = model.getByName(viewName)) != null ) {
+      return saved.getId();
+    }
+    getText(viewName);
+    
+    return  (model.getByName(viewName)).getId();
+  }
+  
+  public String joinedText( Vector strs, String join ) {
+    return engine.joinedText(strs, join);  }
+
+  public void setNodeAt( int number, Value nodekey ) {
+    writer.setNodeAt(number, nodekey);  }
+
+  public void writeAllTo( ColorEntry view, Item[] items ) {
+
+    for ( int i = 0; i < items.length; i++ ) {
+
+      writer.setNodeAt(view.getId(), items[i].getKey());
+    }
+  }
+
+  public void deleteFiles( Value nodekey ) {
+
+    if ( fileOps == null ) {
+      
+      log.info( GeneralUtil.decode("") );
+      return;
+    }
+    fileOps.deleteFiles(nodekey);  }
+  
+  public int getIndex( String key ) {
+    return model.getIndex(key);  }
+  
+  public TimeSlot getInfo( Value key ) {
+    return preferences.getInfo(key);  }
+
+  private void bindIndexManager( IndexManager impl ) {
+
+    if ( impl == null ) {
+      model = null;
+      writer = null;
+      reader = null;
+      fileOps = null;
+      history = null;
+      preferences = null;
+      calendar = null;
+      store = null;
+      return;
+    }
+    model = new BrainNode(impl);
+    writer = new CacheWriter(model);
+    reader = new ItemStore(impl);
+    fileOps = new SearchIndex(model);
+    history = new AccountManager(impl);
+    preferences = EntryIndex
+      .create(impl);
+    calendar = EventCache.create(impl);
+    store = new ModificationHistory(impl, false);
+  }
+
+  public int countOfName( String value ) {
+    return model.countOfName(value);  }
+
+  public Date getLastModified( Value key ) {
+    return model.getLastModified(key);  }
+  
+  public Vector<ColorEntry> listColorsSorted( Value key ) {
+
+    Vector result = model.listViewsOf(key);
+    Collections.sort( result, ViewNameComparator.instance() );
+    return result;
+  }
+  
+  public int indexOfItem( ItemRecord item ) {
+    return writer.indexOfItem(item);  }
+  
+  public Date getDateById( Integer pkey ) {
+    return model.getDateById(pkey);  }
+
+  public String getSessionKey() {
+    return engine.getSessionKey();  }
+
+  public int countFor( Value key ) {
+    
+    if ( key != null && isRemote(key) ) {
+      
+      key = ValueUtil.newIntegerValue(toNodeId(key));  
+    }
+    return model.countFor(key);  }
+  
+  public String getDescription( Value nodekey ) {
+    return model.getDescription(nodekey);  }
+
+  public static Value valueForId( int a ) {      
+    return ValueUtil.valueForId(a);  }
+  
+  public void clearNode( Value nodekey ) {
+    writer.clearNode(nodekey);  }
+
+  public boolean isIndexed( Value vkey ) {   
+    return model.isIndexed(vkey);  }     
+  
+  public void setKeyAt( int number, Value newkey ) {
+    writer.setKeyAt(number, newkey);  }
+    
+  public int[] getSizes( int fileId ) {
+    return model.getSizes(fileId);  }
+  
+  public int getCountOf2( String key, String type ) {
+    return engine.getCountOf2(key, type);  }
+  
+  public int getEngineState() {  
+    return engine.getEngineState();  }
+  
+  public Vector getTree( Value nodekey ) {
+    return preferences.getTree(nodekey);  }
+  
+  public String getLocale() {  
+    return model.getLocale();  }
+
+  public String getSearchKey( Value key ) {
+    return engine.getSearchKey(key);  }
+
+  public boolean isActive( int contentId, String typeos ) {
+    return engine.isActive(contentId, typeos);  }
+
+  public String getHint( Value key ) {
+    return engine.getHint(key);  }
+
+  public String getStatusLabel( int index ) {
+    return reader.getStatusLabel(index);  }
+
+  public int getOrder() {
+    return model.getOrder();  }
+  
+  public Enumeration walkTree( Value key ) throws Exception {
+
+    ConnectionTable table = 
+    (key != null) ? 
+      engine
+      .getConnections(
+        key,
+        1,
+        false, 
+        false, 
+        true ) : null;
+
+    return (table != null) ? 
+      table.nodesOf( 3 ) : null;
+  }
+
+  public void setEnabledAll( boolean flag ) {
+    
+    engine.setEnabledAll(flag);
+  }
+
+  public void setFlagOn( int i, boolean on ) {  
+    writer.setFlagOn(i, on);  }
+
+  public void renameNode( Value vkey, String value ) {
+    
+    if ( ValueUtil.isEmptyValue(vkey) ) {
+
+      vkey = 
+        ValueUtil.newIntegerValue( ValueUtil.parseEmptyInt(vkey) );
+    }
+    fileOps.renameNode(vkey, value);  }
+
+  public String getTextOf( String dbCacheId, int xlevels ) {
+    return engine.getTextOf(dbCacheId, xlevels);  }
+
+  public void applyExport( ExportListener listener, boolean canExport ) {
+    applyExport(listener, canExport, null);
+  }  
+  
+  public void saveNode( Value nodekey ) {
+    writer.saveNode(nodekey);  }
+  
+  public String formatRange( int itemID, Date minRange, 
+    Date maxRange, String origStr ) {
+    return engine.formatRange(itemID, minRange, maxRange, origStr);  }
+
+  public Vector listLinks( Value nodekey ) {
+    return model.listLinks(nodekey);  }
+  
+  public Date getModified( Value key ) {    
+    return model.getModified(key);  }
+  
+  public Vector listPages( int unit ) {
+    return model.listPages(unit);  }
+  
+  // returns the stored page name unless it is blank or equal to the user's full name
+  public String getNameText( Value info ) {
+
+    String name = store.getPageName(info);
+    Launcher.getMainWindow();
+    StringBuilder builder = 
+      new StringBuilder(String.valueOf(MainWindow.settings.getFirstName()))
+        .append(GeneralUtil.decode(""));
+    Launcher.getMainWindow();
+    String userName = 
+      builder.append(MainWindow.settings.getLastName()).toString();
+    return ( name == null || name.trim().length() == 0 
+      || name.equals(userName) ) ? null : name;
+  }
+
+  public void clearModel() {  model.clearModel();  }
+    
+  public int countRecord( ProgressThread thread ) {
+    return fileOps.countRecord(thread);  }
+  
+  public String getSessionId() {
+    return engine.getSessionId();  }
+  
+  public File[] listDirsOf( Value nodekey ) {
+
+    if ( ValueUtil.isEmptyValue(nodekey) ) {
+
+      nodekey = 
+        ValueUtil.newIntegerValue( ValueUtil.parseEmptyInt(nodekey) );
+    }
+    return reader.listDirsOf(nodekey);  }   
+  
+  public void setFlagFor2( Value vkey, boolean yesNo ) {
+    
+    if ( ValueUtil.isEmptyValue(vkey) ) {
+      vkey = ValueUtil.newIntegerValue( ValueUtil.parseEmptyInt(vkey) );   
+    }
+    fileOps.setFlagFor2(vkey, yesNo);  }
+
+  public void commitNode( Value nodekey ) {
+    writer.commitNode(nodekey);  }
+  
+  public ConnectionSource getParentFacade() {
+    return engine;
+  }
+  
+  public void refreshAll() {
+    engine.refreshAll();  }
+
+  public void removeDepth( int prefsPlace ) {
+    fileOps.removeDepth(prefsPlace);  }
+ 
+  public void openDocument( Value info, String docInfo ) {
+    
+    new com.evnorex.personal.brain.export.sync.SyncTask( 
+      info, 
+      docInfo, 
+      engine.getIndexManager() ).execute();  }
+
+  public String getNodeText( Value nodekey ) {
+    
+    return engine.getNodeText(nodekey);  }
+
+  public QueryResults querySeven( 
+    String content, int contentLens, int mask, int sort, Date filterAfter ) {
+    return engine.querySeven(content, contentLens, mask, sort, filterAfter);  }
+ 
+  public int[] getVersions() {  
+    return engine.getVersions();  }
+  
+  public String getDisplay( int unit ) {
+    
+    return model.getDisplay(unit);  }
+
+  public void unload() {  engine.unload();  }
+  
+  public void saveAs( String path ) {  writer.saveAs(path);  }
+
+  public String getStatusText( int offset ) {
+    return model.getStatusText(offset);  }
+
+  public String getRootPath( Value key ) {
+    if (ValueUtil.isEmptyValue(key)) 
+      key = ValueUtil.newIntegerValue(ValueUtil.parseEmptyInt(key));
+    return reader.getRootPath(key);  }
+
+  public void writeText( Value info , String body ) {
+    writer.writeText(info, body);  }
+
+  public int getCountTotal() {
+    return model.getCountTotal();  }
+  
+  public void linkNodes( Item node1, Item node2 ) {
+    
+    writer.setContent(node1.getKey(), node2 != null ? node2.getKey() : null);
+
+  }
+  
+  public String getCurrentText() {
+    return writer.getCurrentText();  }  
+  
+  public boolean isVisible( Value nodekey ) {
+    return model.isVisible(nodekey);  }
+  
+  public QueryResults queryEight( 
+    String terms, String editable, int pos, int mask, int entrySet, Date pid ) {
+  
+    return engine.queryEight(terms, editable, pos, mask, entrySet, pid);
+  }
+  
+  public void markRange( 
+    int begin, int end, boolean yesNo ) {
+    writer.markRange(begin, end, yesNo);  }
+
+  public String getStatus( int index )  {
+    return model.getStatus(index);  }
+
+  public QueryResults getDefaultEntry() {
+    return engine.getDefaultEntry();  }
+
+  public QueryResults queryTen( 
+    String content, int contentLens, int mask, int sort, Date filterAfter ) {
+    
+return engine.queryTen(content, contentLens, mask, sort, filterAfter);  }
+  
+  public Date getDateOf( Integer number ) {
+    return model.getDateOf(number);  }
+
+  public boolean hasEngine() {
+    return !(engine == null || !engine.isOpen());  }
+
+  public Engine getEngine() {
+    return engine.getEngine();  }
+
+  public void runQuery( 
+    ProgressTracker report, 
+    Connection conn, String query, boolean udate ) {
+
+    engine.runQuery( 
+      report, 
+      conn, 
+      query, 
+      udate 
+    );
+  } 
+  
+  public Vector getAllRecords() {  return model.getAllRecords();  }
+
+  public boolean isLoaded( Value key )  {
+    return model.isLoaded(key);  }
+
+  public void setFlagState( 
+    int lastFlag, boolean save ) {
+
+    writer.setFlagState(lastFlag, save);  }
+
+  public int countNodes( Value vkey, boolean filter ) {
+    return model.countNodes(vkey, filter);  }
+
+  public void swapIds( Integer from, Integer cgi ) {
+    writer.swapIds(from, cgi);  }
+  
+  public Date getModifiedOn( Value nodekey ) {
+    return model.getModifiedOn(nodekey);  } 
+  
+  public ArrayList<String> listNames() {
+
+    return model.listNames();  }
+
+  public Connection2 linkWithType( 
+    Value origin, Value target, byte type ) {
+   return writer.linkWithType(origin, target, type);  }
+  
+  public void saveDoc( 
+    ProjectXml project ) {   
+    
+    final String xml = engine.getDocument();
+    project.load(xml);
+  }
+}

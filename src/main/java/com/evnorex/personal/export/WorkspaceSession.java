@@ -1,0 +1,2323 @@
+package com.evnorex.personal.export;
+
+import com.evnorex.common.db.BrainDatabase;
+import com.evnorex.common.format.CachedStatement;
+import com.evnorex.common.db.DataRegistry;
+import com.evnorex.common.db.DatabaseClient;
+import com.evnorex.common.db.ErrorReporter;
+import com.evnorex.common.format.ResultCollector;
+import com.evnorex.common.db.Schema;
+import com.evnorex.common.db.Sql;
+import com.evnorex.common.format.StatementCache;
+import com.evnorex.common.db.UpgradeJob;
+import com.evnorex.common.db.search.SearchHit;
+import com.evnorex.common.model.ItemStore;
+import com.evnorex.common.model.ModelMutator;
+import com.evnorex.common.model.SearchIndex;
+import com.evnorex.common.model.ThoughtIds;
+import com.evnorex.common.model.ThoughtModel;
+import com.evnorex.common.prefs.Preferences;
+import com.evnorex.common.task.TaskTracker;
+import com.evnorex.core.brain.BrainBackend;
+import com.evnorex.graph.Attribute;
+import com.evnorex.core.graph.AttributeGroup;
+import com.evnorex.core.graph.BrainInfo;
+import com.evnorex.core.graph.Link;
+import com.evnorex.core.graph.Neighborhood;
+import com.evnorex.core.graph.OutputSink;
+import com.evnorex.core.graph.ThoughtInfo;
+import com.evnorex.id.Value;
+import com.evnorex.id.ValueParser;
+import com.evnorex.core.util.StringUtil;
+import com.evnorex.personal.importer.model.AccountManager;
+import com.evnorex.personal.brain.open.OpenOptions;
+import com.evnorex.personal.brain.session.cache.SessionCache;
+import com.evnorex.personal.files.DefaultContent;
+import com.evnorex.personal.files.FileOps;
+import com.evnorex.personal.history.model.UndoHistory;
+import com.evnorex.personal.options.OptionsLoader;
+import com.evnorex.personal.options.OptionsValidator;
+import com.evnorex.personal.support.DateFormats;
+import com.evnorex.personal.support.ProgressNotice;
+import com.evnorex.personal.support.product.ProductInfo;
+import com.evnorex.personal.ui.AppUtil;
+import com.evnorex.personal.view.MainWindow;
+import com.evnorex.personal.view.Messages;
+import com.evnorex.personal.view.dialogs.EditDialog;
+import com.evnorex.personal.view.dialogs.ProgressDialog;
+import com.evnorex.personal.view.setup.check.IndexCheck;
+import com.evnorex.personal.view.setup.check.LayoutCheck;
+import com.evnorex.personal.view.setup.repair.IndexRepair;
+
+import java.awt.EventQueue;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.PrintWriter;
+import java.lang.reflect.InvocationTargetException;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.Vector;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public final class WorkspaceSession
+   implements BrainBackend, DatabaseClient, ErrorReporter {
+
+	private static HashMap sessions;
+	private final int maxErrorReports;
+	private static final String RESOURCE_KEY;
+	BrainDatabase brainDatabase;
+	private static final boolean logSql = true;
+	public static final int FORMAT_CONCATENATED = 1;
+	private int errorCount;
+	public static final int FORMAT_PLAIN = 0;
+	private ItemStore itemStore;
+	private static final String RESOURCE_PATH;
+	private static final boolean traceConnections = false;
+	private static Messages messages;
+	private HashMap statementCaches;
+	private DataRegistry dataRegistry;
+	private static final String RESOURCE_NAME;
+	MainWindow owner;
+	private Thread cleanupThread;
+	public static final int FORMAT_LIST = 2;
+	private ModelMutator modelMutator;
+	public static final int MODE_CHILD = 2;
+	private boolean opened;
+	private long openStartTime;
+	private String dbUrlSuffix;
+	private ThoughtModel thoughtModel;
+	private String brainPath;
+	private String dbOptions;
+	private boolean autoCommit;
+	public static final int MODE_DEFAULT = 0;
+	private String lastErrorMessage;
+	public static final int MODE_PARENT = 1;
+	public static final int STATUS_LEVELS = 6;
+	public static final int MAX_RECENT = 4;
+	private String dbUrlPrefix;
+	private String lastErrorDetail;
+	private String dbKey;
+	public static final int KEEP_DAYS = 14;
+	static final Logger log;
+	private int databaseId;
+	private static final String RESOURCE_TYPE;
+	private boolean perThreadConnections = true;
+	private HashMap connections;
+	private static final String RESOURCE_PREFIX = unnamed.c.m("");
+	private static final String RESOURCE_SUFFIX;
+	private SearchIndex searchIndex;
+	private boolean writable;
+	private boolean hasWarnings;
+	private String dbDriver;
+	private boolean saveOnClose;
+	private boolean closing;
+	private boolean dbLocked;
+	private OutputSink outputSink;
+	private String lastError;
+
+	static {
+		RESOURCE_TYPE = unnamed.c.m("");
+		RESOURCE_KEY = unnamed.c.m("");
+		RESOURCE_PATH = unnamed.c.m("");
+		RESOURCE_SUFFIX = unnamed.c.m("");
+		RESOURCE_NAME = unnamed.c.m("");
+		log = LoggerFactory.getLogger(WorkspaceSession.class);
+		messages = Messages.getInstance();
+		sessions = new HashMap<>();
+	}
+
+	public void addListener(BrainListener listener) {
+		if (brainDatabase != null) {
+			brainDatabase.getWriter().register(listener);
+		}
+	}
+
+	/**
+	 * Returns the item for the creation of a new thought, or null if no
+	 * thought was created.
+	 */
+	private ThoughtInfo resolveItem(Value id, ThoughtInfo thought, byte mode, boolean synchronous) throws Exception {
+		if (id != null && thoughtModel.isPending(id)) {
+			if (mode == 3) {
+				return null;
+			}
+			if (mode == 2) {
+				ThoughtInfo newThought = newThought(thought.getName());
+				modelMutator.addToGroup(id, newThought.getId());
+				return newThought;
+			}
+			Value newItem = insertThought(null, null, thought.getName(), mode, synchronous);
+			thought.setId(newItem);
+			modelMutator.addToGroup(newItem, id);
+			return thought;
+		}
+		Value newItem;
+		if ((newItem = insertThought(null, id != null ? id : null, thought.getName(), mode, synchronous)) != null) {
+			thought.setId(newItem);
+			return thought;
+		}
+		return null;
+	}
+
+	/** Returns the latest of the database, file and model modification dates. */
+	public Date lastModifiedOf(Value id) {
+		Date dbDate = brainDatabase.queryDate(Sql.selectNameModifiedDate(), Integer.valueOf(databaseId), id);
+		Date fileDate = AccountManager.getLastModified(brainDatabase, id);
+		Date modelDate = thoughtModel.getInfo(id).modified;
+
+		if (dbDate == null) {
+			dbDate = modelDate;
+		}
+		if (fileDate == null) {
+			fileDate = modelDate;
+		}
+
+		if (dbDate.after(fileDate) && dbDate.after(modelDate)) {
+			return dbDate;
+		}
+		if (fileDate.after(dbDate) && fileDate.after(modelDate)) {
+			return fileDate;
+		}
+		return modelDate;
+	}
+
+	// concatenate using the provided text as a list separator
+	public String joinText(Vector<String> v, String delim) {
+		return Sql.join(v, delim);
+	}
+
+	private boolean openDatabase(
+			String brainPath,
+			String dbName,
+			boolean isNew,
+			OpenOptions settings) {
+		String urlPath = brainPath + unnamed.c.m("");
+
+		openStartTime = System.currentTimeMillis();
+
+		clearErrorState();
+
+		closing = false;
+
+		log.info(unnamed.c.m("") + dbDriver);
+
+		urlPath = StringUtil.replace(urlPath, unnamed.c.m(""), unnamed.c.m(""));
+		try {
+			Class.forName(dbDriver);
+			log.info(unnamed.c.m("") + urlPath);
+			File dbPath = new File(urlPath + unnamed.c.m(""));
+			dbLocked = false;
+			boolean exists = false;
+			boolean created = false;
+			boolean needsMigration = false;
+			boolean itemsFileFound = false;
+
+			File dataDir = new File(getDataDir());
+			File basePath = new File(getBrainBasePath());
+			File marker = new File(dbPath, unnamed.c.m(""));
+
+			File itemsFile;
+			if (dbPath.exists() && (itemsFile = new File(dbPath, unnamed.c.m(""))).exists() && itemsFile.length() > 0L) {
+				log.info(unnamed.c.m(""));
+				needsMigration = true;
+				itemsFileFound = true;
+			}
+
+			if ((dataDir.exists() || basePath.exists()) && (marker.exists() || !dbPath.exists())) {
+				log.info(unnamed.c.m(""));
+				needsMigration = true;
+				if (marker.exists()) {
+					marker.delete();
+				}
+			}
+
+			if (!exists && !needsMigration) {
+				exists |= isOldLayout(urlPath);
+			}
+
+			if (!exists) {
+				if (!directoryExists(urlPath) && !needsMigration) {
+					if (!exists) {
+						exists |= migrateLegacy(urlPath);
+					}
+
+					if (!exists && isNew) {
+						exists |= connectAndLoad(urlPath, dbName, true);
+						created |= exists;
+					}
+				} else {
+					if (!needsMigration) {
+						exists |= loadAndCheck(urlPath, false);
+					}
+
+					if (!exists && !dbLocked) {
+						String error = null;
+
+						if (!needsMigration) {
+							error = messages.get(unnamed.c.m(""));
+
+							String token = unnamed.c.m("");
+							int tokenIndex = error.indexOf(token);
+							error = error.substring(0, tokenIndex) + lastError
+									+ error.substring(tokenIndex + token.length());
+							AppUtil.showMessage(error);
+						}
+
+						if (!dataDir.exists() && !basePath.exists()) {
+							error = messages.get(unnamed.c.m(""));
+							AppUtil.showMessage(error);
+						} else {
+							// move an old items file aside before the data is converted
+							File oldItemsFile;
+							if ((oldItemsFile = new File(getDatabasePath() + unnamed.c.m(""))).exists()) {
+								File targetFile = new File(getDatabasePath() + unnamed.c.m(""));
+								if (itemsFileFound) {
+									targetFile = new File(getDatabasePath() + unnamed.c.m(""));
+								}
+								if (targetFile.exists()) {
+									org.apache.commons.d.t.h(targetFile);
+								}
+								log.info(unnamed.c.m("") + oldItemsFile + unnamed.c.m("") + targetFile);
+								FileOps.rename(oldItemsFile, targetFile);
+							}
+
+							exists |= connectAndLoad(urlPath, dbName, false);
+							if (exists) {
+								Connection connection = obtainConnection(false);
+
+								File dbItemFile;
+								if (!(dbItemFile = new File(brainDatabase.getItemsPath())).exists()) {
+									dbItemFile = new File(brainDatabase.getLegacyItemsPath());
+								}
+								boolean imported = dataRegistry.importItems(
+										connection,
+										dbItemFile,
+										true,
+										databaseId,
+										settings);
+								dataRegistry.shutdown();
+
+								dataRegistry = new DataRegistry(true, null);
+								brainDatabase.setRegistry(dataRegistry);
+
+								if (!imported) {
+									exists = false;
+									error = messages.get(unnamed.c.m(""));
+									AppUtil.showMessage(error);
+								}
+							} else {
+								error = messages.get(unnamed.c.m(""));
+								AppUtil.showMessage(error);
+							}
+						}
+					}
+				}
+			}
+
+			if (!exists) {
+				log.error(unnamed.c.m(""));
+				owner.showOpenFailure();
+
+				String error = messages.get(unnamed.c.m(""));
+				error = messages.replace(error, unnamed.c.m(""), AppUtil.getProductName());
+				error = error + lastError + unnamed.c.m("");
+				AppUtil.showMessage(error);
+				return false;
+			}
+
+			// Version check.
+			int version = -1;
+			if (!created) {
+				version = brainDatabase.queryInt(Sql.selectBrainVersion());
+				log.info(unnamed.c.m("") + version);
+				if (version > AppUtil.getVersion()) {
+					showFutureVersionMessage(version);
+					close();
+					return false;
+				}
+			}
+
+			int createdVersion = brainDatabase.queryInt(Sql.selectCreatedVersion());
+			if (createdVersion < 4510
+					&& AppUtil.confirm((Object) messages.get(unnamed.c.m("")),
+							messages.get(unnamed.c.m("")), 2) == 2) {
+				log.info(unnamed.c.m(""));
+				close();
+				return false;
+			}
+
+			if (createdVersion < 6000
+					&& AppUtil.confirm((Object) messages.get(unnamed.c.m("")),
+							messages.get(unnamed.c.m("")), 2) == 2) {
+				log.info(unnamed.c.m(""));
+				close();
+				return false;
+			}
+
+			createDatabase(urlPath);
+			ensureBrainRecord(dbName);
+			clearPendingPastes();
+
+			if (!AppUtil.isResetRequested() && !AppUtil.isRebuildRequested()) {
+				brainDatabase.execute(Sql.markNormalStartup());
+				log.info(unnamed.c.m(""));
+			} else {
+				brainDatabase.execute(Sql.markResetStartup());
+				log.info(unnamed.c.m(""));
+			}
+
+			initModel();
+
+			UpgradeJob.ProgressCallback progressCallback =
+				new UpgradeJob.ProgressCallback() {
+				ProgressNotice progressNotice = null;
+
+				@Override
+				public void onStepDone() {
+					progressNotice.step();
+				}
+
+				@Override
+				public void onStart(String title) {
+					progressNotice = new ProgressNotice(messages.get(unnamed.c.m("")),
+							messages.get(unnamed.c.m("")) + unnamed.c.m("") + title, 1000);
+					progressNotice.display();
+				}
+
+				@Override
+				public void onProgress(double progress) {
+					progressNotice.setValue((int) Math.round(progress * 1000.0));
+				}
+
+				@Override
+				public void onUpgradeStart(int version, int max) {
+					String displayName = AppUtil.formatVersion(version);
+					progressNotice = new ProgressNotice(messages.get(unnamed.c.m("")),
+							messages.get(unnamed.c.m("")) + unnamed.c.m("") + displayName, max);
+					progressNotice.display();
+				}
+
+				@Override
+				public void onFinished(boolean success) {
+					progressNotice.finish(success);
+				}
+
+				@Override
+				public void onIndexStart() {
+					progressNotice = new ProgressNotice(messages.get(unnamed.c.m("")),
+							messages.get(unnamed.c.m("")), 1000);
+					progressNotice.display();
+				}
+
+				@Override
+				public void onRebuildStart(int max) {
+					progressNotice = new ProgressNotice(messages.get(unnamed.c.m("")),
+							messages.get(unnamed.c.m("")), max);
+					progressNotice.display();
+				}
+			};
+
+			UpgradeJob upgradeJob = new UpgradeJob(brainDatabase, progressCallback);
+			upgradeJob.execute();
+
+			Vector errors;
+			if ((errors = upgradeJob.getErrors()) != null) {
+				String message = messages.get(unnamed.c.m(""));
+				message = message.replaceAll(unnamed.c.m(""), String.valueOf(errors.size()));
+				AppUtil.showMessage(message);
+				owner.showUpgradeErrors(errors);
+			}
+
+			Connection connection = obtainConnection(false);
+
+			File dbItemFile;
+			if ((dbItemFile = new File(brainDatabase.getLegacyItemsPath())).exists()) {
+				dbItemFile.renameTo(new File(brainDatabase.getItemsPath()));
+			}
+
+			dataRegistry.load(
+					connection,
+					new File(brainDatabase.getItemsPath()),
+					databaseId, true);
+			upgradeJob.finish();
+			upgradeJob.dispose();
+		} catch (Exception ex) {
+			log.error(unnamed.c.m(""), ex);
+		}
+
+		if (connections.isEmpty()) {
+			String error = messages.get(unnamed.c.m(""));
+			AppUtil.showMessage(error);
+			return false;
+		}
+
+		new AccountManager(brainDatabase).update();
+
+		LayoutCheck layoutCheck = new LayoutCheck(brainDatabase, databaseId);
+		if (!layoutCheck.isValid()) {
+			IndexCheck indexCheck = new IndexCheck(brainDatabase, databaseId);
+			if (!indexCheck.isValid()) {
+				IndexRepair indexRepair = new IndexRepair(brainDatabase, databaseId);
+				if (!indexRepair.isDone()) {
+					indexRepair.run();
+				}
+				indexCheck.fix();
+			}
+			layoutCheck.fix();
+		}
+
+		OptionsLoader.load(brainDatabase.getOptions());
+
+		OptionsValidator.validate(brainDatabase.getOptions());
+
+		log.info(unnamed.c.m(""));
+		opened = true;
+		return true;
+	}
+
+	public void save() {
+		brainDatabase.getWriter().saveAll();
+	}
+
+	private boolean createDatabase(String path) {
+		File file;
+		if ((file = new File(path + unnamed.c.m(""))).exists()) {
+			return false;
+		}
+
+		try {
+			if ((file = new File(path + unnamed.c.m(""))).exists()) {
+				file.delete();
+			}
+
+			Class.forName(unnamed.c.m(""));
+			Connection conn = DriverManager.getConnection(unnamed.c.m("") + path,
+					unnamed.c.m(""),
+					unnamed.c.m(""));
+
+			brainDatabase.runScript(Schema.createScript(), conn, false);
+		} catch (Exception ex) {
+			log.error(unnamed.c.m("") + path, ex);
+		}
+
+		return true;
+	}
+
+	public UndoHistory getHistory() {
+		return brainDatabase.getWriter().history();
+	}
+
+	@Override
+	public void link(Value item1, Value item2) throws Exception {
+		modelMutator.relate(item1, item2);
+	}
+
+	public String formatText(
+			int textType, Vector textArgs, int mode,
+			String overrideLanguage) {
+		if (mode == 1) {
+			return Sql.formatConcatenated(textType, databaseId, textArgs, overrideLanguage);
+		}
+		return Sql.format(textType, databaseId, textArgs, overrideLanguage);
+	}
+
+	public void synchronize(
+			TaskTracker taskTracker, Connection connection,
+			String syncData,
+			boolean localOnly) {
+		if (connection == null) {
+			connection = openConnection();
+		}
+		SyncRunner.run(
+				taskTracker, connection,
+				syncData,
+				localOnly, getDatabasePath(), dbUrlPrefix,
+				dbUrlSuffix, autoCommit,
+				messages.get(unnamed.c.m("")),
+				messages.get(unnamed.c.m("")), databaseId);
+	}
+
+	/**
+	 * Check if the given url points to a db folder.
+	 */
+	private boolean directoryExists(String urlPath) {
+		String pathName = null;
+		pathName = urlPath + unnamed.c.m("");
+
+		File path = new File(pathName);
+		if (path.exists() && path.isDirectory()) {
+			return true;
+		}
+		return false;
+	}
+
+	public void setReadOnly(boolean enable) {
+		brainDatabase.getWriter().setReadOnlyMode(enable);
+	}
+
+	public void notifyProgress(int currentItem, int totalItems) {
+		brainDatabase.update(
+				Sql.updateProgress(),
+				new Object[] {
+						Integer.valueOf(totalItems),
+						Integer.valueOf(databaseId),
+						Integer.valueOf(currentItem)});
+	}
+
+	public ItemRecord newTitleItem(String newURI, int platform,
+			int keyLow, int keyHigh, Date dateCreated) {
+		String uri = Sql.titleUri(Sql.encode(Sql.qualify(newURI, databaseId)));
+		String source = Sql.sourceName(platform);
+		return new ItemRecord(uri, source, null, keyLow, keyHigh, dateCreated, databaseId);
+	}
+
+	public String getLocalizedText(String key, int item) {
+		return Sql.localizedText(key, item, databaseId);
+	}
+
+	private boolean connectAndLoad(String urlPath, String dbName, boolean isNew) throws Exception {
+		log.info(unnamed.c.m(""));
+		Connection connection = DriverManager.getConnection(
+				dbUrlPrefix + urlPath + dbUrlSuffix);
+
+		getConnection();
+
+		if (!connections.isEmpty()) {
+			log.info(unnamed.c.m(""));
+
+			if (isNew) {
+				initializeBrain(dbName);
+			}
+			connection.close();
+			return true;
+		}
+		throw new Exception(unnamed.c.m(""));
+	}
+
+	public String getStatusText(int status) {
+		String text;
+		if ((text = brainDatabase.queryString(
+				Sql.selectStatus(),
+				Integer.valueOf(databaseId),
+				Integer.valueOf(status))) != null) {
+			return text;
+		}
+		return unnamed.c.m("");
+	}
+
+	private boolean loadAndCheck(String legacyPath, boolean createNew) {
+		log.info(unnamed.c.m(""));
+		obtainConnection(createNew);
+
+		if (!connections.isEmpty()) {
+			log.info(unnamed.c.m(""));
+			return true;
+		}
+		log.error(unnamed.c.m(""));
+		return false;
+	}
+
+	@Override
+	public WorkspaceSession getSession() {
+		return this;
+	}
+
+	@Override
+	public Neighborhood loadThoughts(Value[] newThoughts) throws Exception {
+		Neighborhood results = new Neighborhood();
+
+		boolean includeActivations = MainWindow.settings.includeActivations;
+
+		for (int i = 0; i < newThoughts.length; i++) {
+			Value thought = newThoughts[i];
+
+			if (!owner.isFiltered(thought) && !ThoughtIds.isSystem(thought)) {
+				String keyData = null;
+				keyData = Sql.contextKey(includeActivations, false, Preferences.getContextOptions(), true);
+
+				if (thoughtModel.loadInto(results, keyData, thought, false, true)) {
+					keyData = Sql.thoughtContextKey(thought, includeActivations, Preferences.getContextOptions());
+					thoughtModel.loadInto(results, keyData, thought, false, true);
+				}
+			}
+		}
+
+		protectEditedThoughts(results, outputSink.getActiveThought());
+
+		return results;
+	}
+
+	public int[] getSizes() {
+		return thoughtModel.getCounts();
+	}
+
+	@Override
+	public void updateLink(Link relation) throws Exception {
+		modelMutator.saveLink(relation);
+	}
+
+	@Override
+	public void whenReady(Initialization.InitListener listener) {}
+
+	public String uniqueName(String itemName, String currentName) {
+		return Sql.uniqueName(itemName, currentName, databaseId);
+	}
+
+	public void deleteThought(Value id) {
+		modelMutator.delete(id);
+	}
+
+	public String getThoughtName(ThoughtInfo item) {
+		return brainDatabase.queryString(Sql.selectThoughtName(), Integer.valueOf(databaseId), item);
+	}
+
+	public Value resolveThought(String target) {
+		Value id = null;
+
+		// Use the most recent thought, or else the home thought, if none given
+		if (target == null) {
+			Vector recent;
+			if ((recent = thoughtModel.getRecent(1, false)) != null && recent.size() != 0) {
+				id = (Value) recent.get(0);
+			} else {
+				int homeThoughtId;
+				if ((homeThoughtId = brainDatabase.queryIntFor(Sql.selectHomeThoughtId(), databaseId)) > 0) {
+					id = ThoughtIds.fromInt(homeThoughtId);
+				}
+			}
+			return id;
+		}
+		return ValueParser.parse(target);
+	}
+
+	public int readDatabaseId() {
+		if (brainDatabase == null) {
+			return -1;
+		}
+		int id;
+		if ((id = brainDatabase.getDatabaseId()) != -1) {
+			return id;
+		}
+		return brainDatabase.queryInt(Sql.selectDatabaseId());
+	}
+
+	public List<SearchHit> findByName(String encodedName) {
+		return thoughtModel.searchNames(encodedName);
+	}
+
+	public ThoughtInfo createThought(Value parent, String text, byte mode, boolean async) {
+		ThoughtInfo newItem = thoughtModel.buildThought(null, text, null, null, 0, null, null, 0, 0, null, 0, 0);
+
+		try {
+			newItem = resolveItem(parent, newItem, mode, async);
+		} catch (Exception ex) {
+			log.error(unnamed.c.m(""), ex);
+			newItem = null;
+		}
+
+		return newItem;
+	}
+
+	public void detachThought(Value id) {
+		modelMutator.detach(id);
+	}
+
+	@Override
+	public Neighborhood loadNeighborhood(Value thought,
+			int depth, boolean includeChildren,
+			boolean includeParents, boolean includeJumps)
+	throws Exception {
+		Neighborhood results = thoughtModel.neighborhood(
+				thought,
+				depth,
+				includeChildren,
+				includeParents,
+				includeJumps,
+				Preferences.getLoadOptions());
+
+		protectEditedThoughts(results, thought);
+
+		return results;
+	}
+
+	public String getModelSummary() {
+		return thoughtModel.getSummary();
+	}
+
+	public ItemRecord newNoteItem(String newURI, int platform, int keyLow, int keyHigh, Date dateCreated) {
+		String uri = Sql.noteUri(Sql.encode(Sql.qualify(newURI, databaseId)));
+		String source = Sql.sourceName(platform);
+		return new ItemRecord(uri, source, null, keyLow, keyHigh, dateCreated, databaseId);
+	}
+
+	private boolean migrateLegacy(String path) throws SQLException {
+		File legacyFile = new File(path + unnamed.c.m(""));
+		File legacyDataFile = new File(path + unnamed.c.m(""));
+
+		if (!legacyFile.exists() && !legacyDataFile.exists()) {
+			return false;
+		}
+
+		if (AppUtil.confirm((Object) messages.get(unnamed.c.m("")),
+				messages.get(unnamed.c.m("")), 2) == 2) {
+			return false;
+		}
+
+		log.info(unnamed.c.m(""));
+
+		try {
+			Class.forName(unnamed.c.m(""));
+		} catch (Exception ex) {
+			log.error(unnamed.c.m(""), ex);
+			return false;
+		}
+
+		Connection connection = DriverManager.getConnection(unnamed.c.m("") + path,
+				unnamed.c.m(""), unnamed.c.m(""));
+		LegacyImporter.importFrom(owner, connection, path, false, true);
+
+		connection = getConnection();
+
+		brainDatabase.runScript(Sql.compactScript(), connection, true);
+		connection.close();
+
+		log.info(unnamed.c.m(""));
+
+		getConnection();
+
+		if (!connections.isEmpty()) {
+			log.info(unnamed.c.m(""));
+
+			moveLegacyFiles(path);
+
+			return true;
+		}
+		return false;
+	}
+
+	public StatementCache getStatementCache() {
+		getConnection();
+		Object threadKey = Thread.currentThread();
+		if (!perThreadConnections) {
+			threadKey = unnamed.c.m("");
+		}
+		return (StatementCache) statementCaches.get(threadKey);
+	}
+
+	private static String sanitize(String name) {
+		return substituteAll(substituteAll(substituteAll(substituteAll(name, unnamed.c.m("")), unnamed.c.m("")),
+				unnamed.c.m("")), unnamed.c.m(""));
+	}
+
+	public String getTitle(Value id) {
+		if (ThoughtIds.isSystem(id)) {
+			return null;
+		}
+		return brainDatabase.queryString(Sql.selectTitle(), Integer.valueOf(databaseId), id);
+	}
+
+	public int updateResourceId(String id, String resourceId) {
+		return brainDatabase.update(
+				Sql.updateResourceId(),
+				new Integer(databaseId),
+				Sql.newGuid(), id, resourceId);
+	}
+
+	public String getBrainBasePath() {
+		return BrainDatabase.basePathOf(brainPath);
+	}
+
+	public static void showFutureVersionMessage(int version) {
+		String message = messages.get(unnamed.c.m(""));
+		message = messages.replace(message, unnamed.c.m(""), AppUtil.formatVersion(version));
+		AppUtil.showMessage(message);
+		log.debug(message);
+	}
+
+	public ItemRecord newAttachmentItem(String newURI, int platform, int keyLow, int keyHigh, Date dateCreated) {
+		String uri = Sql.attachmentUri(Sql.encode(Sql.qualify(newURI, databaseId)));
+		String source = Sql.sourceName(platform);
+		return new ItemRecord(uri, source, null, keyLow, keyHigh, dateCreated, databaseId);
+	}
+
+	@Override
+	public boolean isOpen() {
+		return opened;
+	}
+
+	private void initModel() {
+		databaseId = readDatabaseId();
+
+		thoughtModel = new ThoughtModel(brainDatabase);
+
+		dbKey = readKey();
+		brainDatabase.setKey(dbKey);
+
+		modelMutator = new ModelMutator(thoughtModel);
+
+		itemStore = thoughtModel.itemStore();
+
+		searchIndex = new SearchIndex(thoughtModel);
+	}
+
+	public String getAliasName(Value id) {
+		Vector aliases;
+		if ((aliases = thoughtModel.getAliases(id, false)).size() == 0) {
+			return null;
+		}
+		return ((ThoughtInfo) aliases.get(0)).getName();
+	}
+
+	public boolean isRecorded(Value id) {
+		if (brainDatabase.queryDate(Sql.selectRecordDate(), Integer.valueOf(databaseId), id) != null) {
+			return true;
+		}
+		return false;
+	}
+
+	public WorkspaceSession(MainWindow owner) {
+		autoCommit = true;
+		connections = new HashMap<>();
+		dataRegistry = new DataRegistry(true, null);
+		statementCaches = new HashMap<>();
+		saveOnClose = true;
+		lastError = unnamed.c.m("");
+		dbLocked = false;
+		brainDatabase = null;
+		thoughtModel = null;
+		modelMutator = null;
+		itemStore = null;
+		searchIndex = null;
+		cleanupThread = null;
+		databaseId = 1;
+		maxErrorReports = 3;
+		hasWarnings = false;
+		opened = false;
+		dbUrlPrefix = unnamed.c.m("");
+		dbOptions = unnamed.c.m("");
+		dbUrlSuffix = unnamed.c.m("");
+		dbDriver = unnamed.c.m("");
+		perThreadConnections = false;
+		autoCommit = true;
+		this.owner = owner;
+	}
+
+	public ItemRecord newLinkItem(String newURI, int platform, int keyLow, int keyHigh, Date dateCreated) {
+		String uri = Sql.linkUri(Sql.encode(Sql.qualify(newURI, databaseId)), databaseId);
+
+		String source = Sql.sourceName(platform);
+
+		return new ItemRecord(uri, source, null, keyLow, keyHigh, dateCreated, databaseId);
+	}
+
+	public String getDatabasePath() {
+		return brainPath + unnamed.c.m("");
+	}
+
+	private void initializeBrain(String name) throws SQLException {
+		brainDatabase.logEvent(unnamed.c.m(""));
+
+		try {
+			dbKey = Sql.newGuid();
+
+			databaseId = brainDatabase.createBrain(dbKey, name);
+			initModel();
+			ThoughtInfo item = new ThoughtInfo(outputSink, ThoughtIds.fromInt(1), name);
+			item = addThought(null, item, (byte) 0);
+
+			brainDatabase.update(Sql.updateHomeThought(),
+					new Object[] {
+							Integer.valueOf(ThoughtIds.toInt(item.getId())),
+							Integer.valueOf(databaseId)});
+		} catch (Exception ex) {
+			log.error(unnamed.c.m(""), ex);
+		}
+	}
+
+	private void clearPendingPastes() {
+		if (Sql.legacyMode) {
+			throw new RuntimeException(unnamed.c.m(""));
+		}
+
+		long startTime = System.currentTimeMillis();
+
+		Statement statement = null;
+
+		String selectQuery = Sql.selectPendingPastes(databaseId);
+
+		List result = brainDatabase.queryList(selectQuery);
+		for (Iterator iter = result.iterator(); iter.hasNext(); ) {
+			Integer id = (Integer) iter.next();
+
+			String removeQuery = Sql.deletePendingPaste();
+			brainDatabase.update(removeQuery, id, Integer.valueOf(databaseId), Sql.newGuid(), null);
+		}
+		log.info(unnamed.c.m("") + result.size()
+				+ unnamed.c.m("") + (System.currentTimeMillis() - startTime)
+				+ unnamed.c.m(""));
+	}
+
+	public Value createChild(Value parent, String newChildName, byte itemType) {
+		return modelMutator.addChild(parent, newChildName, itemType);
+	}
+
+	public int getQueueSize() {
+		return brainDatabase.getWriter().getQueueSize();
+	}
+
+	@Override
+	public boolean isWritable() {
+		return writable;
+	}
+
+	public boolean hasName(String name) {
+		if (brainDatabase.selectIntFor(Sql.countByName(), Integer.valueOf(databaseId), name) != 0) {
+			return true;
+		}
+		return false;
+	}
+
+	public void removeByName(String name) {
+		modelMutator.removeNamed(name);
+	}
+
+	@Override
+	public Value getDefaultParent() {
+		return ThoughtIds.LOCAL_PARENT;
+	}
+
+	public int replaceText(String fromText, String toText) {
+		Vector textIds = new Vector<>();
+		Vector texts = new Vector<>();
+
+		CachedStatement statement = null;
+		ResultSet rs = null;
+
+		try {
+			String selectQuery = Sql.selectTextsLike();
+			statement = getStatementCache().prepare(selectQuery, false);
+			statement.getStatement().setInt(1, databaseId);
+			statement.getStatement().setString(2, unnamed.c.m("")
+					+ fromText.replaceAll(unnamed.c.m(""), unnamed.c.m(""))
+					+ unnamed.c.m(""));
+
+			rs = statement.getStatement().executeQuery();
+			while (rs.next()) {
+				int id = rs.getInt(unnamed.c.m(""));
+				String xml = rs.getString(unnamed.c.m(""));
+
+				textIds.add(new Integer(id));
+				texts.add(xml.replaceAll(fromText.replaceAll(unnamed.c.m(""), unnamed.c.m("")),
+						toText.replaceAll(unnamed.c.m(""), unnamed.c.m(""))));
+			}
+		} catch (Exception ex) {
+			log.error(unnamed.c.m(""), ex);
+		} finally {
+			try {
+				if (rs != null) {
+					rs.close();
+				}
+				statement.release();
+			} catch (Exception ex) {
+				log.error(unnamed.c.m(""), ex);
+			}
+		}
+
+		return searchIndex.replaceTexts(textIds, texts);
+	}
+
+	@Override
+	public BrainInfo getBrainInfo() throws Exception {
+		return describeBrain((String) null);
+	}
+
+	public void flushRegistry() {
+		dataRegistry.flush();
+	}
+
+	@Override
+	public BrainInfo describeBrain(String target) {
+		long timestamp = System.currentTimeMillis();
+		BrainInfo info = new BrainInfo();
+
+		try {
+			log.info(unnamed.c.m("") + (System.currentTimeMillis() - timestamp));
+			info.path = getDatabasePath();
+			info.home = resolveThought(target);
+			log.info(unnamed.c.m("") + (System.currentTimeMillis() - timestamp));
+			info.focus = info.home;
+		} catch (Exception ex) {
+			log.error(ex.getMessage());
+		}
+
+		log.info(unnamed.c.m("") + (System.currentTimeMillis() - timestamp));
+		return info;
+	}
+
+	@Override
+	public Link connectThoughts(Value id1, Value id2, Value content, byte mode) throws Exception {
+		return modelMutator.connect(id1, id2, content, mode);
+	}
+
+	public void reimportTexts() {
+		Vector textIds = new Vector<>();
+		Vector texts = new Vector<>();
+
+		CachedStatement statement = null;
+		ResultSet rs = null;
+
+		try {
+			String selectQuery = Sql.selectTextsLike();
+			statement = getStatementCache().prepare(selectQuery, false);
+			statement.getStatement().setInt(1, databaseId);
+			statement.getStatement().setString(2, unnamed.c.m(""));
+
+			rs = statement.getStatement().executeQuery();
+			while (rs.next()) {
+				int id = rs.getInt(unnamed.c.m(""));
+				String xml = rs.getString(unnamed.c.m(""));
+
+				textIds.add(Integer.valueOf(id));
+				texts.add(xml);
+			}
+		} catch (Exception ex) {
+			log.error(unnamed.c.m(""), ex);
+		} finally {
+			try {
+				if (rs != null) {
+					rs.close();
+				}
+				statement.release();
+			} catch (Exception ex) {
+				log.error(unnamed.c.m(""), ex);
+			}
+		}
+
+		int topIndex = textIds.size();
+
+		new Thread() {
+			@Override
+			public void run() {
+				ThoughtImporter thoughtImporter = new ThoughtImporter(WorkspaceSession.this.owner);
+
+				ProgressNotice progressNotice = new ProgressNotice(messages.get(unnamed.c.m("")),
+						unnamed.c.m(""), topIndex);
+
+				progressNotice.start();
+
+				for (int i = 0; i < topIndex; i++) {
+					String progressString = messages.get(unnamed.c.m(""));
+					progressString = progressString.replaceFirst(unnamed.c.m(""), String.valueOf(i + 1));
+					progressString = progressString.replaceFirst(unnamed.c.m(""), String.valueOf(topIndex));
+
+					try {
+						String finalReplacedStr = progressString;
+						EventQueue.invokeAndWait(new Runnable() {
+							@Override
+							public void run() {
+								progressNotice.step();
+								progressNotice.setNote(finalReplacedStr);
+							}
+						});
+					} catch (InterruptedException ex) {
+						log.error(unnamed.c.m(""), ex);
+					} catch (InvocationTargetException ex) {
+						log.error(unnamed.c.m(""), ex);
+					}
+
+					Value thought = WorkspaceSession.this.itemStore.getById(((Integer) textIds.get(i)).intValue());
+					thoughtImporter.importTexts(thought, new String[] {(String) texts.get(i)}, true);
+				}
+
+				progressNotice.finish(true);
+			}
+		}.start();
+	}
+
+	public String getIndexPath() {
+		return getDatabasePath() + unnamed.c.m("");
+	}
+
+	public Vector collectExport(Value id, ExportOptions exportOptions) {
+		Vector newQueue = new Vector<>();
+		Vector newQueueIds = new Vector<>();
+
+		newQueue.add(thoughtModel.getThought(id, false, false));
+		newQueueIds.add(id);
+
+		// thoughts of the current level and the next one
+		Vector queue = new Vector<>();
+		Vector nextQueue = new Vector<>();
+
+		Vector completedQueue = new Vector<>();
+
+		queue.add(id);
+
+		if (!exportOptions.includeChildren && !exportOptions.includeParents && !exportOptions.includeJumps) {
+			return newQueue;
+		}
+
+		int exportDepth = 0;
+		while (queue.size() > 0 && exportDepth < exportOptions.depth) {
+			exportDepth++;
+			for (int i = 0; i < queue.size(); i++) {
+				Value current = (Value) queue.elementAt(i);
+
+				if (!completedQueue.contains(current)) {
+					completedQueue.add(current);
+
+					Neighborhood results = null;
+
+					try {
+						results = loadNeighborhood(current, 1,
+								exportOptions.includeChildren, exportOptions.includeParents, exportOptions.includeJumps);
+
+						Vector margins = new Vector<>();
+						Enumeration marginsList = results.getThoughts(1);
+						margins.addAll(Collections.list(marginsList));
+						marginsList = results.getThoughts(2);
+						margins.addAll(Collections.list(marginsList));
+						marginsList = results.getThoughts(3);
+						margins.addAll(Collections.list(marginsList));
+
+						Vector accepted = new Vector<>();
+						for (int j = 0; j < margins.size(); j++) {
+							ThoughtInfo info = (ThoughtInfo) margins.elementAt(j);
+
+							if (!completedQueue.contains(info.getId())) {
+								// Only take thoughts whose parents are all in the export
+								if (exportOptions.onlyInside) {
+									Vector parents = info.getParentIds();
+									boolean hasOutsideParent = false;
+									for (int k = 0; k < parents.size(); k++) {
+										Value parent = (Value) parents.elementAt(k);
+										if (!newQueueIds.contains(parent)) {
+											hasOutsideParent = true;
+											break;
+										}
+									}
+									if (!hasOutsideParent) {
+										accepted.add(info);
+									}
+								} else {
+									accepted.add(info);
+								}
+							}
+						}
+						for (int j = 0; j < accepted.size(); j++) {
+							ThoughtInfo info = (ThoughtInfo) accepted.elementAt(j);
+
+							newQueue.add(info);
+							newQueueIds.add(info.getId());
+							nextQueue.add(info.getId());
+						}
+					} catch (Exception ex) {
+						log.error(unnamed.c.m(""), ex);
+					}
+				}
+			}
+
+			queue.clear();
+			queue.addAll(nextQueue);
+			nextQueue.clear();
+		}
+
+		return newQueue;
+	}
+
+	public ItemStore getItemStore() {
+		return itemStore;
+	}
+
+	@Override
+	public void updateThought(ThoughtInfo itemInfo) throws Exception {
+		modelMutator.update(itemInfo);
+	}
+
+	public boolean indexText(int itemId, String searchString) {
+		return searchIndex.indexText(new Integer(itemId), searchString);
+	}
+
+	public SearchIndex getSearchIndex() {
+		return searchIndex;
+	}
+
+	public BrainDatabase getBrainDatabase() {
+		return brainDatabase;
+	}
+
+	// Keeps the versions of thoughts that are open in edit dialogs.
+	private void protectEditedThoughts(Neighborhood graph, Value topLevelId) {
+		if (isTemporary()) {
+			return;
+		}
+
+		HashSet idsToKeep = new HashSet<>();
+
+		for (Iterator i = EditDialog.getOpenDialogs().iterator(); i.hasNext(); ) {
+			EditDialog editDialog = (EditDialog) i.next();
+
+			Value editingId = editDialog.getThoughtId();
+
+			if (ThoughtIds.isVersioned(editingId)) {
+				VersionInfo ver = thoughtModel.getVersion(ThoughtIds.toInt(editingId));
+				idsToKeep.add(ThoughtIds.fromInt(ver.version));
+				idsToKeep.add(ThoughtIds.fromInt(ver.level));
+			}
+		}
+		graph.protect(topLevelId, idsToKeep);
+	}
+
+	@Override
+	public void setWritable(boolean enable) {
+		writable = enable;
+	}
+
+	public ItemRecord newTypeItem(String newURI, int platform, int keyLow, int keyHigh, Date dateCreated) {
+		String uri = Sql.typeUri(Sql.encode(Sql.qualify(newURI, databaseId)), databaseId);
+
+		String source = Sql.sourceName(platform);
+
+		return new ItemRecord(uri, source, unnamed.c.m(""), keyLow, keyHigh, dateCreated, databaseId);
+	}
+
+	public ItemRecord newPlainItem(String newURI, int platform, int keyLow, int keyHigh, Date dateCreated) {
+		String uri = Sql.encode(Sql.qualify(newURI, databaseId));
+
+		String source = Sql.sourceName(platform);
+
+		return new ItemRecord(uri, source, null, keyLow, keyHigh, dateCreated, databaseId);
+	}
+
+	public Vector findText(String fromText) {
+		return thoughtModel.searchText(fromText);
+	}
+
+	public void hideThought(Value item) {
+		modelMutator.hide(item);
+	}
+
+	// Moves the old database files into a backup folder.
+	private void moveLegacyFiles(String path) {
+		log.info(unnamed.c.m(""));
+
+		File parentDir = new File(path).getParentFile();
+
+		File backupDir = new File(parentDir, unnamed.c.m(""));
+
+		backupDir.mkdir();
+
+		String[] suffixes = {
+				unnamed.c.m(""),
+				unnamed.c.m(""),
+				unnamed.c.m(""),
+				unnamed.c.m(""),
+				unnamed.c.m(""),
+				unnamed.c.m("")};
+
+		try {
+			for (int i = 0; i < suffixes.length; i++) {
+				File curFile;
+				if ((curFile = new File(path + unnamed.c.m("") + suffixes[i])).exists()) {
+					File newFile = new File(backupDir, curFile.getName());
+					FileOps.move(curFile, newFile);
+				}
+				File remainingFile;
+				if ((remainingFile = new File(path + unnamed.c.m("") + suffixes[i])).exists()) {
+					log.error(unnamed.c.m("") + remainingFile.getName());
+				} else {
+					log.info(unnamed.c.m("") + curFile.getName());
+				}
+			}
+
+			log.info(unnamed.c.m(""));
+		} catch (Exception ex) {
+			log.error(unnamed.c.m(""), ex);
+		}
+	}
+
+	public ItemRecord newTagItem(String newURI, int platform, int keyLow, int keyHigh, Date dateCreated) {
+		String uri = Sql.tagUri(Sql.encode(Sql.qualify(newURI, databaseId)), databaseId);
+
+		String source = Sql.sourceName(platform);
+
+		return new ItemRecord(uri, source, null, keyLow, keyHigh, dateCreated, databaseId);
+	}
+
+	public String getBackupPath() {
+		return brainDatabase.getBackupDir().getAbsolutePath();
+	}
+
+	public String textFor(int textType, String overrideLanguage) {
+		return Sql.textFor(textType, overrideLanguage, databaseId);
+	}
+
+	public ItemRecord newDefaultItem() {
+		String uri = Sql.defaultUri(unnamed.c.m(""), databaseId);
+		String source = Sql.sourceName(0);
+		return new ItemRecord(uri, source, null, 0, 0, null, databaseId);
+	}
+
+	private boolean databaseFileExists(String path) throws Exception {
+		String currentPath = path + unnamed.c.m("");
+		if (new File(currentPath).exists()) {
+			return true;
+		}
+		return false;
+	}
+
+	private void clearErrorState() {
+		errorCount = 0;
+		lastErrorMessage = unnamed.c.m("");
+		lastErrorDetail = unnamed.c.m("");
+	}
+
+	public String getDataDir() {
+		return BrainDatabase.dataDirOf(brainPath);
+	}
+
+	public List<SearchHit> findByNameLimited(String fromText, int maxHits) {
+		return thoughtModel.searchNamesLimited(fromText, maxHits);
+	}
+
+	public void commitChanges() {
+		modelMutator.commit((String) null);
+	}
+
+	@Override
+	public void discardThought(Value id) throws Exception {
+		removeThought(id, true);
+	}
+
+	public ItemRecord newIconItem(String newURI, int platform, int keyLow, int keyHigh, Date dateCreated) {
+		String uri = Sql.iconUri(Sql.encode(Sql.qualify(newURI, databaseId)));
+
+		String source = Sql.sourceName(platform);
+
+		return new ItemRecord(uri, source, null, keyLow, keyHigh, dateCreated, databaseId);
+	}
+
+	private String readKey() {
+		return thoughtModel.getKey();
+	}
+
+	public boolean open(String brainPath, String name, boolean isNew, OpenOptions settings) {
+		this.brainPath = brainPath;
+		connections.clear();
+		statementCaches.clear();
+		saveOnClose = true;
+		writable = true;
+
+		if (!openDatabase(brainPath, name, isNew, settings)) {
+			return false;
+		}
+
+		sessions.put(dbKey, this);
+
+		if (thoughtModel == null) {
+			thoughtModel = new ThoughtModel(brainDatabase);
+		}
+
+		// Drop references to files that no longer exist
+		ArrayList existingItems = thoughtModel.getAllThoughts();
+		for (Iterator iter = existingItems.iterator(); iter.hasNext(); ) {
+			ThoughtInfo item = (ThoughtInfo) iter.next();
+			AttributeGroup group = item.getAttributes(unnamed.c.m(""));
+			if (group != null) {
+				Attribute attribute = group.getAttribute(unnamed.c.m(""));
+				if (attribute != null) {
+					String fileUrl = (String) attribute.getValue();
+					if (fileUrl != null && fileUrl.length() != 0) {
+						String filePath = PathResolver.resolve(fileUrl);
+						if (filePath != null && filePath.length() != 0 && !new File(filePath).exists()) {
+							log.info(unnamed.c.m("") + item.getName());
+							searchIndex.dropFileReference(item.getId());
+							searchIndex.refresh(item.getId());
+						}
+					}
+				}
+			}
+		}
+
+		if (thoughtModel.findItem(unnamed.c.m("")) == null) {
+			log.info(unnamed.c.m(""));
+			DefaultContent.create(thoughtModel, searchIndex);
+			modelMutator.createItem(unnamed.c.m(""), 0, 0, unnamed.c.m(""), new Date());
+		} else {
+			log.info(unnamed.c.m(""));
+		}
+
+		return true;
+	}
+
+	public ItemRecord newTaggedItem(Value thought, String newURI, int platform, int keyLow, int keyHigh, Date dateCreated) {
+		Vector tags = thoughtModel.getTags(thought, null, true);
+		newURI = Sql.withTags(newURI, tags, databaseId);
+
+		String uri = Sql.encode(Sql.qualify(newURI, databaseId));
+		String source = Sql.sourceName(platform);
+
+		return new ItemRecord(uri, source, null, keyLow, keyHigh, dateCreated, databaseId);
+	}
+
+	/**
+	 * Returns the connection of the current thread, or of the whole session if
+	 * connections are not kept per thread, opening a new one when needed.
+	 */
+	public Connection obtainConnection(boolean createNew) {
+		Object threadKey = Thread.currentThread();
+		if (!perThreadConnections) {
+			threadKey = unnamed.c.m("");
+		}
+		Connection connection = (Connection) connections.get(threadKey);
+
+		if (cleanupThread == null) {
+			startCleanupThread();
+		}
+
+		try {
+			if (connection != null && !connection.isClosed()) {
+				return connection;
+			}
+			if (!closing) {
+				boolean reopened = false;
+				if (connection != null) {
+					log.info(unnamed.c.m("") + Thread.currentThread() + unnamed.c.m(""));
+					reopened = true;
+				}
+
+				try {
+					String urlPath = getDatabasePath();
+
+					urlPath = StringUtil.replace(urlPath, unnamed.c.m(""), unnamed.c.m(""));
+
+					String createOption = unnamed.c.m("");
+					if (createNew) {
+						createOption = unnamed.c.m("");
+						String tmpName = urlPath + unnamed.c.m("");
+						File file = new File(tmpName);
+						if (file.exists()) {
+							file.delete();
+						}
+					}
+
+					connection = DriverManager.getConnection(dbUrlPrefix + urlPath + dbOptions + createOption);
+					connection.setAutoCommit(autoCommit);
+
+					if (reopened) {
+						log.info(unnamed.c.m("") + Thread.currentThread());
+					}
+
+					connections.put(threadKey, connection);
+
+					StatementCache statementCache = new StatementCache(connection);
+					statementCaches.put(threadKey, statementCache);
+
+					brainDatabase = new BrainDatabase(outputSink, new SettingsAdapter(MainWindow.settings),
+							new File(brainPath), autoCommit,
+							dataRegistry, connection, statementCache,
+							this, unnamed.c.m(""),
+							messages.get(unnamed.c.m("")),
+							unnamed.c.m(""),
+							unnamed.c.m(""),
+							0);
+					return connection;
+				} catch (SQLException ex) {
+					lastError = ex.getMessage();
+
+					int index = lastError.indexOf(unnamed.c.m(""));
+					if (index != -1) {
+						lastError = lastError.substring(0, index);
+					}
+					lastError = lastError.trim();
+
+					dbLocked = false;
+
+					if (lastError.toLowerCase().indexOf(unnamed.c.m("")) != -1
+							|| lastError.toLowerCase().indexOf(unnamed.c.m("")) != -1) {
+						dbLocked = true;
+						lastError = messages.get(unnamed.c.m(""));
+					}
+					if (!lastError.endsWith(unnamed.c.m(""))) {
+						lastError = lastError + unnamed.c.m("");
+					}
+
+					log.error(unnamed.c.m("") + getDatabasePath() + unnamed.c.m("")
+							+ Thread.currentThread(), ex);
+					return connection;
+				}
+			}
+			log.info(unnamed.c.m(""));
+			return null;
+		} catch (SQLException ex) {
+			log.error(unnamed.c.m(""), ex);
+			return connection;
+		}
+	}
+
+	public String formatMessage(String msgCode, Vector values, int language) {
+		return Sql.formatMessage(msgCode, values, language);
+	}
+
+	private void ignoreMessage(String infoMessage) {}
+
+	public static WorkspaceSession forKey(String dbKey) {
+		return (WorkspaceSession) sessions.get(dbKey);
+	}
+
+	public void removeThought(Value id, boolean permanent) {
+		if (!isRecorded(id) && permanent) {
+			deleteThought(id);
+		} else if (thoughtModel.isPending(id)) {
+			detachThought(id);
+		} else {
+			hideThought(id);
+		}
+	}
+
+	public ModelMutator getModelMutator() {
+		return modelMutator;
+	}
+
+	@Override
+	public void reportError(String errorString, Exception e) {
+		if (Objects.equals(lastErrorMessage, errorString) && Objects.equals(lastErrorDetail, e.getMessage())) {
+			// Don't show the same error repeatedly.
+			log.error(unnamed.c.m(""));
+			return;
+		}
+		lastErrorMessage = errorString;
+		lastErrorDetail = e.getMessage();
+
+		String name = sanitize(errorString);
+
+		if (!closing) {
+			// find the first unused error file name
+			File file;
+			for (int i = 1; (file = new File(new File(getLogPath()).getParentFile(),
+					unnamed.c.m("") + i + unnamed.c.m(""))).exists(); i++) {
+			}
+
+			log.info(unnamed.c.m("") + file.getAbsolutePath());
+
+			try {
+				FileWriter fw = new FileWriter(file);
+				PrintWriter writer = new PrintWriter(fw);
+
+				writer.println(unnamed.c.m("")
+						+ ProductInfo.describe(ProductInfo.current(), true)
+						+ unnamed.c.m("") + AppUtil.getVersion());
+				writer.println(unnamed.c.m("") + System.getProperty(unnamed.c.m("")));
+				writer.println(DateFormats.format(new Date(), false));
+				writer.println(unnamed.c.m("") + name);
+
+				log.error(writer.toString(), e);
+				writer.close();
+				fw.close();
+			} catch (Exception ex) {
+				log.error(unnamed.c.m(""), ex);
+			}
+
+			if (e.getMessage() != null && e.getMessage().indexOf(unnamed.c.m("")) != -1) {
+				String text = messages.get(unnamed.c.m(""));
+				AppUtil.showMessage(text);
+			}
+
+			if (e.getMessage() != null && e.getMessage().indexOf(unnamed.c.m("")) != -1) {
+				String text = messages.get(unnamed.c.m(""));
+				AppUtil.showMessage(text);
+			} else if (errorCount < 3) {
+				String errorText = messages.get(unnamed.c.m(""));
+
+				String errorPath = file.getAbsolutePath();
+				errorPath = StringUtil.replace(errorPath, unnamed.c.m(""), unnamed.c.m(""));
+
+				errorText = errorText.replaceAll(unnamed.c.m(""), errorPath);
+
+				AppUtil.showMessage(errorText);
+			}
+			errorCount++;
+		}
+	}
+
+	@Override
+	public OutputSink getOutputSink() {
+		return outputSink;
+	}
+
+	public String joinWithRelated(Vector items, String container) {
+		if (items != null && items.size() > 0) {
+			// Add the related thoughts of every given thought
+			Vector newItems = new Vector<>();
+			for (int i = 0; i < items.size(); i++) {
+				ThoughtInfo thought;
+				if ((thought = (ThoughtInfo) items.get(i)) != null) {
+					newItems.addAll(thoughtModel.getRelated(thought.getId()));
+				}
+			}
+			for (int i = 0; i < newItems.size(); i++) {
+				ThoughtInfo thought = (ThoughtInfo) newItems.get(i);
+				if (!items.contains(thought)) {
+					items.add(thought);
+				}
+			}
+		}
+		return Sql.joinWithContext(items, container, databaseId);
+	}
+
+	public void closeModel() {
+		commitChanges();
+		dataRegistry.shutdown();
+	}
+
+	public String joinNames(Vector values, String containerCode) {
+		return Sql.joinNames(values, containerCode, databaseId);
+	}
+
+	@Override
+	public Link linkThoughts(Value parentId, Value childId, byte mode) throws Exception {
+		boolean hideResult = false;
+
+		boolean parentIsRoot = ThoughtIds.isRoot(parentId);
+
+		boolean childIsRoot = ThoughtIds.isRoot(childId);
+
+		boolean parentIsPending = thoughtModel.isPending(parentId);
+
+		boolean childIsPending = thoughtModel.isPending(childId);
+
+		if (parentIsRoot && childIsRoot) {
+			return null;
+		}
+		if (parentIsRoot && mode == 1) {
+			hideResult = true;
+		} else if (childIsRoot && mode == 2) {
+			hideResult = true;
+		}
+
+		if (!parentIsPending && !childIsPending) {
+			if (thoughtModel.countLinks(parentId, childId) > 0) {
+				return connectThoughts(parentId, childId, childId, mode);
+			}
+			Link thoughtEdge = modelMutator.link(parentId, childId, mode);
+			if (hideResult) {
+				return null;
+			}
+			return thoughtEdge;
+		}
+
+		if (mode == 3) {
+			return null;
+		}
+
+		if (parentIsPending && childIsPending) {
+			if (mode == 1) {
+				modelMutator.addToGroup(childId, parentId);
+			} else {
+				modelMutator.addToGroup(parentId, childId);
+			}
+		} else {
+			if (parentIsRoot || childIsRoot) {
+				return null;
+			}
+			if (parentIsPending) {
+				if (mode == 2) {
+					return null;
+				}
+				modelMutator.addToGroup(childId, parentId);
+			} else {
+				if (mode == 1) {
+					return null;
+				}
+				modelMutator.addToGroup(parentId, childId);
+			}
+		}
+
+		return null;
+	}
+
+	public void setOutputSink(OutputSink newSink) {
+		outputSink = newSink;
+		brainDatabase.setOutputSink(outputSink);
+	}
+
+	public Connection getConnection() {
+		return obtainConnection(false);
+	}
+
+	public ItemRecord newLabelItem(String newURI, int platform, int keyLow, int keyHigh, Date dateCreated) {
+		String uri = Sql.labelUri(Sql.encode(Sql.qualify(newURI, databaseId)));
+		String source = Sql.sourceName(platform);
+		return new ItemRecord(uri, source, null, keyLow, keyHigh, dateCreated, databaseId);
+	}
+
+	public ThoughtModel getThoughtModel() {
+		return thoughtModel;
+	}
+
+	public Value insertThought(String itemType,
+			Value newItem, String itemName, byte nodeOrder, boolean newItemBefore) {
+		return modelMutator.addThought(newItem, itemName, nodeOrder, newItemBefore);
+	}
+
+	public void showRegistryStatus() {
+		if (dataRegistry.isEnabled()) {
+			owner.showStatus(unnamed.c.m(""));
+		} else {
+			owner.showStatus(unnamed.c.m(""));
+		}
+	}
+
+	/*
+	 * Starts a thread that closes the connections of threads that have ended.
+	 */
+	private void startCleanupThread() {
+		cleanupThread = new Thread(new Runnable() {
+			@Override
+			public void run() {
+				while (true) {
+					Iterator iter = WorkspaceSession.this.connections.keySet().iterator();
+					while (iter.hasNext()) {
+						Object key = iter.next();
+
+						if (!(key instanceof Thread) || ((Thread) key).isAlive()) {
+							continue;
+						}
+
+						Thread thread = (Thread) key;
+						Connection connection = (Connection) WorkspaceSession.this.connections.remove(thread);
+						try {
+							connection.commit();
+							connection.close();
+						} catch (SQLException ex) {
+							log.error(unnamed.c.m(""), ex);
+						}
+						WorkspaceSession.this.statementCaches.remove(thread);
+
+						log.debug(unnamed.c.m(""));
+
+						break;
+					}
+					try {
+						Thread.sleep(100L);
+					} catch (InterruptedException ex) {
+					}
+				}
+			}
+		});
+
+		cleanupThread.start();
+	}
+
+	public ItemRecord newTemplateItem(int type) {
+		String uri = Sql.templateUri(unnamed.c.m(""), databaseId);
+
+		String source = Sql.typeName(type);
+		return new ItemRecord(uri, source, null, 0, 0, null, databaseId);
+	}
+
+	private boolean isOldLayout(String urlPath) {
+		return false;
+	}
+
+	public Connection openConnection() {
+		return getConnection();
+	}
+
+	public void removeListener(BrainListener listener) {
+		brainDatabase.getWriter().unregister(listener);
+	}
+
+	public String getStatus(Value id) {
+		String title;
+		if ((title = brainDatabase.queryString(Sql.selectStatus(), Integer.valueOf(databaseId), id)) != null) {
+			return title;
+		}
+		return unnamed.c.m("");
+	}
+
+	public Value getHomeThought() {
+		Value id = null;
+		int homeThoughtId;
+		if ((homeThoughtId = brainDatabase.queryIntFor(Sql.selectHomeThoughtId(), databaseId)) > 0) {
+			id = ThoughtIds.fromInt(homeThoughtId);
+		}
+		return id;
+	}
+
+	@Override
+	public void checkParent(Value parentInfo) throws Exception {
+		if (!parentInfo.toString().equals(ThoughtIds.LOCAL_PARENT.toString())) {
+			throw new Exception(unnamed.c.m(""));
+		}
+	}
+
+	public String getSortMode() {
+		return thoughtModel.getSortMode();
+	}
+
+	public String formatDates(int languageNumber, Date createdDate, Date modifiedDate, String source) {
+		return Sql.formatDates(languageNumber, createdDate, modifiedDate, source);
+	}
+
+	private void ensureBrainRecord(String nameString) {
+		int rows;
+		if ((rows = brainDatabase.selectInt(Sql.countDefaults())) == 0) {
+			brainDatabase.update(Sql.insertDefaults(), new Object[] {Sql.newGuid(), unnamed.c.m("")});
+			log.info(unnamed.c.m(""));
+		}
+
+		if ((rows = brainDatabase.selectInt(Sql.countBrains(databaseId))) == 0) {
+			String replicationKey = Sql.newGuid();
+			brainDatabase.setKey(replicationKey);
+			brainDatabase.update(Sql.insertBrain(), new Object[] {replicationKey, nameString});
+			databaseId = brainDatabase.queryIdByKey(Sql.selectBrainId(), replicationKey);
+			log.info(unnamed.c.m(""));
+
+			int firstThoughtId = brainDatabase.selectInt(Sql.selectFirstThought(databaseId));
+			brainDatabase.update(Sql.updateHomeThought(),
+					new Object[] {Integer.valueOf(firstThoughtId), Integer.valueOf(databaseId)});
+		} else if (rows > 1) {
+			throw new RuntimeException(unnamed.c.m(""));
+		}
+	}
+
+	public String getLogPath() {
+		return brainDatabase.getLogDir().getAbsolutePath();
+	}
+
+	public static void writeBrainKey(String urlPath, String dbKey) {
+		urlPath = StringUtil.replace(urlPath, unnamed.c.m(""), unnamed.c.m(""));
+		Connection connection = null;
+
+		try {
+			connection = DriverManager.getConnection(unnamed.c.m("") + urlPath + unnamed.c.m(""));
+			connection.setAutoCommit(true);
+
+			PreparedStatement statement = connection.prepareStatement(Sql.updateBrainKey());
+			statement.setString(1, dbKey);
+			statement.setInt(2, 1);
+			statement.executeUpdate();
+		} catch (SQLException ex) {
+			log.error(unnamed.c.m(""), ex);
+		} finally {
+			try {
+				if (connection != null) {
+					connection.close();
+				}
+			} catch (SQLException ex) {
+				log.error(unnamed.c.m(""), ex);
+			}
+		}
+	}
+
+	public void setThoughtSetting(Value id, int value) {
+		brainDatabase.update(Sql.updateThoughtSetting(), new Object[] {new Integer(value), id});
+	}
+
+	public ThoughtInfo newThought(String name) {
+		ThoughtInfo newItem = thoughtModel.buildThought(null, name, null, null, 0, null, null, 0, 1, null, 0, 0);
+		try {
+			Value newItemId;
+			if ((newItemId = createChild(null, name, (byte) 0)) != null) {
+				newItem.setId(newItemId);
+			}
+		} catch (Exception ex) {
+			log.error(unnamed.c.m(""), ex);
+			newItem = null;
+		}
+
+		return newItem;
+	}
+
+	@Override
+	public void close() throws Exception {
+		closing = true;
+
+		commitChanges();
+
+		if (itemStore != null) {
+			itemStore.clear();
+		}
+
+		opened = false;
+
+		SyncManager.getInstance().reset();
+		PathResolver.reset();
+
+		owner.getViewList().removeAll();
+
+		if (thoughtModel != null) {
+			thoughtModel.dispose();
+		}
+
+		// Wait up to 15 seconds for the background writer to stop
+		if (brainDatabase != null && brainDatabase.getWriter() != null) {
+			log.info(unnamed.c.m(""));
+
+			brainDatabase.getWriter().stop();
+
+			Thread.sleep(100L);
+
+			long elapsedTime = 0L;
+			while (brainDatabase.getWriter().isRunning()) {
+				try {
+					Thread.sleep(100L);
+					elapsedTime += 100L;
+				} catch (Exception ex) { }
+				if (elapsedTime > 15000L) {
+					log.info(unnamed.c.m("") + elapsedTime + unnamed.c.m(""));
+					break;
+				}
+			}
+
+			if (!brainDatabase.getWriter().isRunning()) {
+				log.info(unnamed.c.m(""));
+			}
+		}
+
+		if (thoughtModel != null && thoughtModel.isBusy()) {
+			long elapsedTime = 0L;
+
+			log.debug(unnamed.c.m(""));
+
+			while (thoughtModel.isBusy()) {
+				try {
+					Thread.sleep(100L);
+					elapsedTime += 100L;
+				} catch (Exception ex) { }
+				if (elapsedTime > 15000L) {
+					log.info(unnamed.c.m("") + elapsedTime + unnamed.c.m(""));
+					break;
+				}
+			}
+
+			if (!thoughtModel.isBusy()) {
+				log.info(unnamed.c.m(""));
+			}
+		}
+
+		if (brainDatabase != null && brainDatabase.getWriter() != null
+				&& brainDatabase.getWriter().isRunning()) {
+			int totalItems = brainDatabase.getWriter().getPendingCount();
+
+			TaskTracker taskTracker = new TaskTracker(new TaskTracker.ProgressTrackerCallback() {
+				@Override
+				public void onUpdate(TaskTracker source) {}
+
+				@Override
+				public void onDone() {}
+			});
+
+			taskTracker.setTotal(totalItems);
+			taskTracker.setProgress(0);
+
+			// Reports the progress of the remaining writes
+			new Thread() {
+				private final BrainDatabase database = brainDatabase;
+
+				@Override
+				public void run() {
+					while (database.getWriter().isRunning()) {
+						taskTracker.setProgress(totalItems - database.getWriter().getPendingCount());
+						try {
+							Thread.sleep(100L);
+						} catch (InterruptedException ex) {
+							return;
+						}
+					}
+					taskTracker.setProgress(totalItems);
+				}
+			}.start();
+
+			if (totalItems > 10) {
+				new Thread() {
+					@Override
+					public void run() {
+						ProgressDialog.show(taskTracker, messages.get(unnamed.c.m("")));
+					}
+				}.start();
+			}
+			if (!brainDatabase.getWriter().isRunning()) {
+				log.info(unnamed.c.m(""));
+			}
+		}
+		dataRegistry.shutdown();
+
+		log.info(unnamed.c.m(""));
+
+		Iterator iter = connections.values().iterator();
+		while (iter.hasNext()) {
+			Connection connection = (Connection) iter.next();
+			try {
+				connection.commit();
+				connection.close();
+			} catch (SQLException ex) {
+				log.error(unnamed.c.m(""), ex);
+			}
+		}
+		SessionCache.release(dbKey);
+		connections.clear();
+		statementCaches.clear();
+		sessions.remove(dbKey);
+
+		if (saveOnClose) {
+			StringUtil.replace(getDatabasePath(), unnamed.c.m(""), unnamed.c.m(""));
+			brainDatabase.runMaintenance(Sql.compactScript(), true);
+			log.info(unnamed.c.m(""));
+		}
+		brainDatabase = null;
+
+		log.info(unnamed.c.m(""));
+	}
+
+	public int getWriteCount() {
+		return brainDatabase.getWriter().getCompletedCount();
+	}
+
+	public String getNotes(Value id) {
+		String text;
+		if ((text = brainDatabase.queryString(Sql.selectNotes(), Integer.valueOf(databaseId), id)) == null) {
+			text = unnamed.c.m("");
+		}
+		return text;
+	}
+
+	private static String substituteAll(String source, String replaceMe) {
+		String str = new String(source);
+
+		int replaceIndex;
+		String current;
+		while ((replaceIndex = (current = new String(str)).indexOf(replaceMe)) != -1) {
+			str = current.substring(0, replaceIndex)
+					+ unnamed.c.m("")
+					+ current.substring(replaceIndex + replaceMe.length());
+		}
+		return str;
+	}
+
+	@Override
+	public ThoughtInfo addThought(ThoughtInfo parent, ThoughtInfo child, byte mode) throws Exception {
+		if (MainWindow.settings.cleanNames) {
+			String cleanName = NameCleaner.clean(child.getName());
+			child.setName(cleanName);
+		}
+
+		String childName = child.getName();
+		Value itemId = null;
+		if (parent != null) {
+			if (childName.trim().startsWith(unnamed.c.m(""))) {
+				childName = parent.getName() + childName.trim();
+				child.setName(childName);
+			} else if (childName.trim().endsWith(unnamed.c.m(""))) {
+				childName = childName.trim() + unnamed.c.m("") + parent.getName();
+				child.setName(childName);
+			}
+			itemId = parent.getId();
+		}
+
+		MainWindow.settings.thoughtsCreated++;
+
+		ThoughtInfo newItem;
+		if ((newItem = resolveItem(itemId, child, mode, true)) != null && MainWindow.settings.isAutoActivate()) {
+			new ActivateThought(newItem).start();
+		}
+
+		return newItem;
+	}
+
+	public String commandFor(String action, int type) {
+		if (type == 0) {
+			return Sql.viewCommand(action, databaseId);
+		}
+		if (type == 1) {
+			return Sql.editCommand(action, databaseId);
+		}
+		if (type == 2) {
+			return Sql.openCommand(action, databaseId);
+		}
+		if (type == 3) {
+			return Sql.copyCommand(action, databaseId);
+		}
+		if (type == 4) {
+			return Sql.deleteCommand(action, databaseId);
+		}
+		return action;
+	}
+
+	public ItemRecord newCombinedItem(String newURI, String oldInPath, int platform, int keyLow, int keyHigh, Date dateCreated) {
+		String uri = Sql.combinePaths(newURI, Sql.encode(Sql.qualify(oldInPath, databaseId)));
+		String source = Sql.sourceName(platform);
+		return new ItemRecord(uri, source, null, keyLow, keyHigh, dateCreated, databaseId);
+	}
+
+	public void resetSync() {
+		brainDatabase.execute(Sql.resetSyncState());
+
+		dataRegistry.setStatus(unnamed.c.m(""));
+	}
+
+	public String getJournalPath() {
+		return getDatabasePath() + unnamed.c.m("");
+	}
+
+	@Override
+	public boolean isTemporary() {
+		return false;
+	}
+
+	public ItemRecord newPropertyItem(String newURI, int platform, int keyLow, int keyHigh, Date dateCreated) {
+		String uri = Sql.propertyUri(Sql.encode(Sql.qualify(newURI, databaseId)), databaseId);
+		String source = Sql.sourceName(platform);
+		return new ItemRecord(uri, source, null, keyLow, keyHigh, dateCreated, databaseId);
+	}
+
+	public Date getCreated(Value id) {
+		return brainDatabase.queryDate(Sql.selectCreationDate(), Integer.valueOf(databaseId), id);
+	}
+
+	public Date getVisited(ThoughtInfo source) {
+		return brainDatabase.queryDate(Sql.selectVisitDate(), Integer.valueOf(databaseId), source);
+	}
+
+	@Override
+	public boolean isLocal() {
+		return true;
+	}
+
+	public Value[] findByUri(String uri) {
+		int id = -1;
+		Vector ids = new Vector<>();
+
+		try {
+			String selectQuery = Sql.selectIdsByUri(1);
+			CachedStatement statement = brainDatabase.statementCache().prepare(selectQuery, false);
+
+			statement.getStatement().setInt(1, databaseId);
+			statement.getStatement().setString(2, uri);
+			ResultSet rs = statement.getStatement().executeQuery();
+			while (rs.next()) {
+				id = rs.getInt(1);
+				ids.add(ThoughtIds.fromInt(id));
+			}
+			rs.close();
+			statement.release();
+		} catch (SQLException ex) {
+			log.error(unnamed.c.m(""), ex);
+		}
+
+		if (id == -1) {
+			return null;
+		}
+		return (Value[]) ids.toArray(new Value[0]);
+	}
+
+	public void importUris(File path) {
+		File dbFile;
+		if (!(dbFile = new File(path, unnamed.c.m(""))).exists()) {
+			log.error(unnamed.c.m(""));
+			return;
+		}
+		Timestamp timestamp = new Timestamp(dbFile.lastModified());
+
+		Connection connection = obtainConnection(false);
+		try {
+			Connection sourceConnection = DriverManager.getConnection(dbUrlPrefix + path.getAbsolutePath()
+					+ unnamed.c.m("")
+					+ unnamed.c.m(""));
+			PreparedStatement query = sourceConnection.prepareStatement(Sql.selectExternalUris(databaseId));
+			PreparedStatement update = connection.prepareStatement(Sql.updateExternalUri(databaseId));
+
+			ResultSet rs = query.executeQuery();
+			while (rs.next()) {
+				int itemId = rs.getInt(1);
+				String uri = rs.getString(2);
+				update.setString(1, uri);
+				update.setInt(2, itemId);
+				update.setTimestamp(3, timestamp);
+				update.execute();
+				log.debug(unnamed.c.m("") + uri);
+			}
+			query.close();
+			sourceConnection.close();
+			update.close();
+		} catch (SQLException ex) {
+			log.error(unnamed.c.m(""), ex);
+		}
+	}
+
+	public String getLabel(Value id) {
+		String text;
+		if ((text = brainDatabase.queryString(Sql.selectLabel(), Integer.valueOf(databaseId), id)) == null) {
+			text = unnamed.c.m("");
+		}
+		return text;
+	}
+
+	public Vector getUris() {
+		Vector uris = new Vector<>();
+		ResultCollector collector = new ResultCollector(unnamed.c.m(""));
+		brainDatabase.query(Sql.selectUris(), new int[] {databaseId}, collector);
+
+		for (Iterator iter = collector.getResults().iterator(); iter.hasNext(); ) {
+			String value = ((ResultCollector.QueryResult) iter.next()).getString(0);
+			if (value != null) {
+				value = value.trim();
+				if (value.length() > 0 && value.indexOf(unnamed.c.m("")) == -1
+						&& value.indexOf(unnamed.c.m("")) == -1) {
+					uris.add(value);
+				}
+			}
+		}
+		return uris;
+	}
+
+	private static final class ChangeEvent {
+		Value thought;
+		int kind;
+		int before;
+		int after;
+
+		ChangeEvent() {}
+	}
+
+	/**
+	 * Activates a newly created thought after a short delay.
+	 */
+	private final class ActivateThought extends Thread {
+		private ThoughtInfo item;
+
+		@Override
+		public void run() {
+			super.run();
+
+			try {
+				Thread.sleep(500L);
+			} catch (Exception ex) {
+				log.error(unnamed.c.m(""), ex);
+			}
+
+			WorkspaceSession.this.owner.activate(item);
+		}
+
+		private ActivateThought(ThoughtInfo thought) {
+			item = thought;
+		}
+	}
+}

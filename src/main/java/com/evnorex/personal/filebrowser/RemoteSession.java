@@ -1,0 +1,178 @@
+package com.evnorex.personal.filebrowser;
+
+import com.jniwrapper.win32.com.ComFunctions;
+import com.evnorex.graph.Connection2;
+import com.evnorex.graph.ConnectionTable;
+import com.evnorex.graph.Item;
+import com.evnorex.graph.ThoughtRecord;
+import com.evnorex.id.StringValue;
+import com.evnorex.id.Value;
+import com.evnorex.remote.Session;
+import com.evnorex.cache2.PageEnvironment;
+import com.evnorex.applet.request.RequestSender;
+import com.evnorex.applet.request.Response;
+import com.evnorex.servlet.cache.ClassFactory;
+import com.evnorex.servlet.cache.Command2;
+import com.evnorex.servlet.bridge.AbstractConnection;
+import com.evnorex.personal.system.DialogHelper;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public final class RemoteSession extends AbstractConnection {
+	@Override
+	public ThoughtRecord openDocument( String root, Object options )
+			throws Exception {
+		if ( root == null )
+			root = server;
+		ThoughtRecord document = connection.loadDocument( root );
+		return document;
+	}
+	@Override
+	public void storeKey(final Value key) throws Exception {
+		connection.saveEntry( key );
+	}
+	@Override
+	public Session getSession() throws Exception {
+		return connection;
+	}
+	@Override
+	public void removeKey(final Value key, Object modifier)
+			throws Exception {
+		connection.deleteEntry( key );
+	}
+	@Override
+	public void executeCommand(final Command2 command, Object modifier)
+			throws Exception {
+		;
+	}
+	@Override
+	public void cancelCommand(Command2 command, Object modifier)
+			throws Exception {
+		;
+	}
+	public void queueCommand(Command2 command, Object modifier)
+			throws Exception {
+	}
+	@Override
+	public Item mergeItems(Item remote, Item local, byte mode,
+			Object modifier)
+			throws Exception {
+		Item result = connection.mergeRecords( remote, local, mode );
+		return result;
+	}
+	@Override
+	public void updateItem(Item node, Object modifier)
+			throws Exception {
+		connection.submitRequest( node );
+	}
+	@Override
+	public void updateLink(Connection2 link, Object modifier)
+			throws Exception {
+		connection.applyChange( link );
+	}
+	@Override
+	public Response requestWithSpec(Value key, String spec, Object request)
+			throws Exception {
+		return null;
+	}
+	@Override
+	public Connection2 resolveLink(
+			Value root, Value leaf, byte mode, Object modifier )
+			throws Exception {
+		return connection.fetchRecord( root, leaf, mode );
+	}
+	@Override
+	public ConnectionTable loadTable(
+			Value key, int distance, boolean nnb, boolean mode, boolean add, Object modifier )
+			throws Exception {
+		return connection.collectRows( key, distance, nnb, mode, add );
+	}
+	@Override
+	public Response request(Value key, Object request)
+			throws Exception {
+		return this.handler.send( key, request );
+	}
+	@Override
+	public Response requestWithPort(Value key, String counter,
+			String actor, Object request ) throws Exception {
+		return null;
+	}
+	@Override
+	public void linkKeys(Value key, Value location, Object modifier)
+			throws Exception {
+		connection.linkEntries( key, location );
+	}
+	@Override
+	public ConnectionTable queryTable(Object query, Object type)
+			throws Exception {
+		return null;
+	}
+	@Override
+	public void runQuery(Object query) throws Exception {
+	}
+	@Override
+	public void flush(Object key) throws Exception {
+		connection.flushChanges();
+	}
+	@Override
+	public boolean isConnectionBusy() throws Exception {
+		return connection.isBusy();
+	}
+	@Override
+	public Value getRootKey() throws Exception {
+		return connection.getRootLocation();
+	}
+
+	/**
+	 * Initializes and releases COM once when running in primary mode.
+	 */
+	private void initCom() {
+	    log.debug( unnamed.c.m("") + DialogHelper.isPrimaryMode());                
+		if( DialogHelper.isPrimaryMode() ) {
+            ComFunctions.coInitialize();
+			ComFunctions.coUninitialize();
+            log.debug( unnamed.c.m("") );                
+		}
+	}
+	
+	public RemoteSession( PageEnvironment config ) throws Exception {
+		log.info( unnamed.c.m("") );
+		log.info( unnamed.c.m("") );                
+		initCom();
+		settings = config;
+		if ( settings == null )
+			throw new Exception( unnamed.c.m("") );
+		if ( settings.getPrefix() == null )
+			throw new Exception( unnamed.c.m("") );
+		if ( settings.getUser() == null )
+			throw new Exception( unnamed.c.m("") );
+		if ( settings.getName() == null )
+			throw new Exception( unnamed.c.m("") );
+		if ( settings.getLocale() == null )
+			throw new Exception( unnamed.c.m("") );
+		sessionName = settings.getRoot();
+		server = settings.getUser();
+		connection = new FileManager(null, settings.getUser());
+		connection.saveEntry(new StringValue(settings.getPrefix()));
+		connection.setBusy(settings.isEnabled());
+		final String name = settings.getName();
+		final String locale = settings.getLocale();
+		final ClassFactory factory = new ClassFactory(name);
+		handler = (RequestSender) factory.createInstance();
+		((UrlSessionHandler) handler).setSuffix(locale);
+		log.info( unnamed.c.m("") + server );
+		log.info( unnamed.c.m("") );
+	}
+	static {
+		initialized = false;
+	}
+	static final Logger log = LoggerFactory
+			.getLogger(RemoteSession.class);
+	private String sessionName;
+	private String server;
+	private Session connection;
+	private PageEnvironment settings;
+    private RequestSender handler;
+	public static boolean initialized;
+}

@@ -1,0 +1,5 @@
+package com.evnorex.personal.image;
+
+public interface ImageListener {
+    public void onImageReady(ImageEntry entry);
+}

@@ -1,0 +1,23 @@
+package com.evnorex.personal.sync;
+
+import java.io.File;
+
+import com.evnorex.common.format.IndexManager;
+import com.evnorex.personal.view.LocaleStrings;
+import com.evnorex.id.Value;
+
+import unnamed.XorStringDecoder;
+
+public final class FileSyncTask extends FileCopyTask {
+	
+	public FileSyncTask(Value target, File source, File destination, IndexManager indexManager) {
+		super(tag, target, source, destination, indexManager);
+	}
+	
+	public FileSyncTask(Value target, File source, File destination,
+			boolean overwrite, IndexManager indexManager) {
+		super(tag, target, source, destination, overwrite, indexManager);
+	}
+	
+	private final static String tag = LocaleStrings.getInstance().getText(XorStringDecoder.decode(""));
+}

@@ -1,0 +1,19 @@
+package com.evnorex.personal.sync;
+
+import unnamed.StringDecoder;
+
+public final class NoOpTask extends SyncTask {
+  public NoOpTask() {
+    super(StringDecoder.decode(""));
+  }
+
+  @Override
+  public boolean prepare() throws Exception {
+    return true;
+  }
+
+  @Override
+  public boolean apply() throws Exception {
+    return true;
+  }
+}

@@ -1,0 +1,17 @@
+package com.evnorex.personal.sync;
+
+import com.evnorex.common.format.IndexManager;
+import com.evnorex.id.Value;
+
+final class PlaceholderEntryTask extends ItemCreateTask {
+    private static final String bodyTag = unnamed.c.m("");
+
+    public PlaceholderEntryTask(Integer theUid, String theTag,
+                                IndexManager myKron) {
+        super(unnamed.c.m(""), theUid, null, theTag, new Integer(1), myKron);
+    }
+
+    public Value getCreatedEntry() {
+        return getResult();
+    }
+}

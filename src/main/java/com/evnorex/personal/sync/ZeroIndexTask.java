@@ -1,0 +1,16 @@
+package com.evnorex.personal.sync;
+
+import com.evnorex.common.format.IndexManager;
+import com.evnorex.personal.view.LocaleStrings;
+
+import unnamed.StringDecoder;
+
+public final class ZeroIndexTask extends PairTask {
+  private static final String typeName = LocaleStrings.getInstance()
+      .getText(StringDecoder.decode(""));
+
+
+  public ZeroIndexTask(Integer iid, IndexManager labels) {
+    super(typeName, iid, new Integer(0), labels);
+  }
+}

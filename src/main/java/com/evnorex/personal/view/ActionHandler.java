@@ -1,0 +1,80 @@
+package com.evnorex.personal.view;
+
+import com.evnorex.events.Message;
+import com.evnorex.events.PacketHandler;
+import com.evnorex.common.model.BrainNode;
+import com.evnorex.common.model.CacheWriter;
+import com.evnorex.personal.sync.PlaceItemTask;
+import com.evnorex.personal.sync.TimestampedTask;
+import com.evnorex.personal.net.Launcher;
+import com.evnorex.personal.system.DialogHelper;
+import com.evnorex.personal.system.io.WindowsShell;
+import com.evnorex.personal.view.menu.ActionHelper;
+
+import java.awt.Window;
+
+public final class ActionHandler implements PacketHandler,
+    WindowsShell.ExtraButtonListener {
+    MainWindow frame;
+
+    @Override
+    public void handle3(PacketHandler packetHandler) {
+    }
+
+    @Override
+    public void handle2(final Message msg) {
+        switch (msg.getCode()) {
+        case 52:
+            frame.updateSelection(msg.getNode());
+            break;
+        case 122: {
+            BrainNode result = new BrainNode(frame.getDocument2());
+            new CacheWriter(result);
+
+            int insertRow;
+            if ((insertRow = frame.getDataModel().indexOf(msg.getNode())) != -1) {
+                try {
+                    new PlaceItemTask(new Integer(result.getId()),
+                        msg.getNode(),
+                        frame.getDocument2()).execute();
+                } catch (Exception e4) {
+                    e4.printStackTrace();
+                }
+                try {
+                    new TimestampedTask(new Integer(result.getId()),
+                        msg.getNode(), insertRow, true,
+                        frame.getDocument2()).applyUpdate();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            break;
+        }
+        case 200:
+            frame.scheduleRefresh();
+            ActionHelper.refreshState();
+            break;
+        }
+    }
+
+    public ActionHandler(MainWindow parent) {
+        if(DialogHelper.isPrimaryMode()) {
+            WindowsShell.addExtraButtonListener(this);
+        }
+        frame = parent;
+    }
+
+    @Override
+    public void onExtraButton(int button) {
+        // only execute the action for the app that has focus (if supported and in primary mode)
+        if (DialogHelper.isPrimaryMode() && !WindowsShell.isWindowOrOwnedFocused((Window) Launcher.getMainWindow(), true)) {
+            return;
+        }
+        if(button == 4) {
+            ActionHelper.runAction(frame, 900);
+        }
+        if(button == 5) {
+            ActionHelper.runAction(frame, 901);
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.evnorex.personal.view;
+
+import com.evnorex.graph.Item;
+import com.evnorex.board.view.BoardView;
+import com.evnorex.board.view.dnd.flavor.FlavorMap2;
+import com.evnorex.transfer.DropData;
+import com.evnorex.transfer.TextDropReader;
+import com.evnorex.personal.net.Launcher;
+import com.evnorex.personal.system.DialogHelper;
+import com.evnorex.personal.exec.DesktopSupport;
+import com.evnorex.personal.view.dnd.DragFlavors;
+import com.evnorex.personal.view.dnd.DragHelper;
+
+import java.awt.Point;
+import java.awt.datatransfer.FlavorMap;
+import java.awt.dnd.DnDConstants;
+import java.awt.dnd.DropTarget;
+import java.awt.dnd.DropTargetDragEvent;
+import java.awt.dnd.DropTargetDropEvent;
+import java.awt.dnd.DropTargetEvent;
+import java.awt.dnd.DropTargetListener;
+import java.io.File;
+import java.util.Hashtable;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import unnamed.XorStringDecoder;
+
+public final class FileDropListener extends BoardView implements DropTargetListener {
+    FlavorMap flavorMap = new FlavorMap2();
+    DropHandler handler;
+
+    public static Point dragLocation = null;
+
+    final static Logger LOG = LoggerFactory.getLogger(FileDropListener.class);
+
+    public void dispatchCommand(DropHandler parent) {
+        handler = parent;
+    }
+
+    DropTarget dropTarget = new DropTarget(
+        this, DnDConstants.ACTION_COPY_OR_MOVE | DnDConstants.ACTION_LINK,
+        this, true, flavorMap);
+
+    @Override
+    public void dropActionChanged(DropTargetDragEvent dtde) {
+        dragLocation = dtde.getLocation();
+        DragHelper.updateFeedback(dtde);
+    }
+
+    @Override
+    public void dragExit(DropTargetEvent e) {
+        dragLocation = null;
+    }
+
+    @Override
+    public void dragEnter(DropTargetDragEvent e) {
+        dragLocation = e.getLocation();
+        DragHelper.updateFeedback(e);
+    }
+
+    @Override
+    public void drop(DropTargetDropEvent event) {
+        LOG.info(XorStringDecoder.decode(""));
+        Hashtable context = new Hashtable(5);
+        System.currentTimeMillis();
+        // see if we actually want to accept this drop
+        if (handler.canDrop(event)) { // whoa, not accepting this one!
+            dragLocation = null;
+            return;
+        }
+        // accept -----------------------------------------------------------
+        dragLocation = event.getLocation();
+        DropData data = null;
+        if ((data = DragFlavors.extractDropData(event)) != null) {
+            int dropAction = DragHelper.getDropAction(event);
+            try {
+                handler.handleDrop(event, dropAction, data, context);
+                event.dropComplete(true);
+            } catch (NullPointerException e) {
+                String line = data.getLabel();
+                if (DialogHelper.isNativeMode() && DesktopSupport.hasAllMarkers(line)) {
+                    LOG.info(XorStringDecoder.decode(""));
+                }
+            }
+        }
+        else if (DialogHelper.isNativeMode() && TextDropReader.isAvailable()
+                && TextDropReader.read().equals(XorStringDecoder.decode(""))) {
+            final Item it = Launcher.getMainWindow().getDocumentContext();
+            new Thread() { // spawn helper thread
+                @Override
+                public void run() {
+                    String selectedFile = "";
+                    if ((selectedFile = DesktopSupport.runCommandOutput()) != null) {
+                        ((FileDropController) handler).importFileInternal(
+                            new File(selectedFile), DnDConstants.ACTION_LINK, it,
+                            DesktopSupport.readValue(selectedFile),
+                            null, true, context);
+                    }
+                }
+            }.start();
+        } else {
+            LOG.error(XorStringDecoder.decode(""));
+        }
+        dragLocation = null;
+    }
+
+    public DropHandler getHandler() {
+        return handler;
+    }
+
+    @Override
+    public void dragOver(DropTargetDragEvent e) {
+        dragLocation = e.getLocation();
+        Launcher.getMainWindow().getMainContainer().repaintSoon();
+        DragHelper.updateFeedback(e);
+    }
+
+}

@@ -1,0 +1,77 @@
+package com.evnorex.personal.view.nodes;
+
+import com.evnorex.common.format.IndexManager;
+import com.evnorex.common.format.TextFormat;
+import com.evnorex.common.model.BrainNode;
+import com.evnorex.common.model.CacheWriter;
+import com.evnorex.personal.sync.TaskQueue;
+import com.evnorex.personal.view.palette.ColorEntry;
+
+import java.util.Vector;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import unnamed.XorStringDecoder;
+
+/**
+ * Synchronizes the entries of a view.
+ */
+public final class SimpleViewSyncer {
+
+    static final Logger log = LoggerFactory.getLogger(SimpleViewSyncer.class);
+
+    private IndexManager database;
+
+    private BrainNode model;
+
+    private CacheWriter list;
+
+    /**
+     * Determines whether the view contains rows.
+     * @return <code>true</code> if it contains rows, <code>false</code> otherwise.
+     */
+    public boolean hasRows() {
+        String query = TextFormat.getCaption();
+        Object[] params = new Object[]{XorStringDecoder.decode("")};
+        int count = database.queryCount(query, params);
+        if (count > 0) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * Synchronize the view.
+     */
+    public void sync() {
+        log.info(XorStringDecoder.decode(""));
+
+        TaskQueue taskQueue = TaskQueue.create(database.getCurrentName());
+        taskQueue.bind(database);
+
+        Vector rows = model.getAllEntries();
+        for (int i = 0; i < rows.size(); i++) {
+            ColorEntry row = (ColorEntry) rows.get(i);
+            log.debug(new StringBuilder(XorStringDecoder.decode("")).append(row.getId()).append(XorStringDecoder.decode("")).append(row.getRawLine()).append(XorStringDecoder.decode("")).append(row.getName()).append(XorStringDecoder.decode("")).toString());
+
+            list.putEntry(new Integer(row.getId()), row.getName(), row.getColor(), new Boolean(row.isEnabled()));
+        }
+
+        taskQueue.run();
+
+        String update = TextFormat.getAffix();
+        database.runUpdate(update, XorStringDecoder.decode(""), null, null, null);
+        log.info(XorStringDecoder.decode(""));
+    }
+
+    public SimpleViewSyncer(IndexManager database, int clist) {
+        this.database = database;
+        this.model = new BrainNode(this.database);
+        this.list = new CacheWriter(this.model);
+    }
+
+    private static final String key = XorStringDecoder.decode("");
+
+}

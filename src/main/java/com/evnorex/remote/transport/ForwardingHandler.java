@@ -1,0 +1,40 @@
+package com.evnorex.remote.transport;
+
+import com.evnorex.core.events.Message;
+import com.evnorex.events.PacketHandler;
+import com.evnorex.remote.StoreContract;
+import com.evnorex.applet.request.AppletWorker;
+
+public final class ForwardingHandler implements StoreContract {
+
+  private AppletWorker dispatcher = null;
+
+  public ForwardingHandler(AppletWorker dispatcher) {
+    this.dispatcher = dispatcher;
+  }
+
+  @Override
+  public void handle2(Message msg) {
+
+    String queryName = null;
+
+    switch (msg.getId()) {
+      case 166:
+        int querytype = 0;
+        // Map the message option to a lookup type
+        if (msg.getOption() == 258) {
+          querytype = 1;
+        }
+
+        queryName = new String(msg.getData());
+        dispatcher.openPage(queryName, querytype);
+        break;
+      default:
+        break;
+    }
+  }
+
+  @Override
+  public void handle3(PacketHandler listener) {
+  }
+}

@@ -1,0 +1,4 @@
+package com.evnorex.ui.widget;
+
+public final class Spacer {
+}
