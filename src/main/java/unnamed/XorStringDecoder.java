@@ -58,4 +58,8 @@ public final class XorStringDecoder {
         return new String(decodedString);
     }
 
+    public static String decodeWithKey(String encodedString) {
+        return decode(encodedString);
+    }
+
 }

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Another name under which the code calls the string decoder; hands each call on to {@link XorStringDecoder}. */
+public final class Strings {
+
+    public static String resolve(String encodedString) {
+        return XorStringDecoder.decode(encodedString);
+    }
+
+    public static String decode(String encodedString) {
+        return XorStringDecoder.decode(encodedString);
+    }
+}
