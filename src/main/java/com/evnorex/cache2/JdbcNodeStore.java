@@ -3,15 +3,15 @@ package com.evnorex.cache2;
 import com.evnorex.applet.request.Transformer2;
 import com.evnorex.data.store.ConnectionSource;
 import com.evnorex.data.store.Identifier;
-import com.evnorex.core.model.BasicField;
+import com.evnorex.graph.TaggedValue;
 import com.evnorex.graph.Connection2;
-import com.evnorex.core.model.FieldRecord;
-import com.evnorex.core.model.NodeCollection;
-import com.evnorex.core.model.NodeEntry;
-import com.evnorex.core.model.RecordField;
-import com.evnorex.core.model.SimpleRecord;
+import com.evnorex.graph.Attributes2;
+import com.evnorex.graph.ConnectionTable;
+import com.evnorex.graph.Item;
+import com.evnorex.graph.Attribute;
+import com.evnorex.graph.Group;
 import com.evnorex.graph.ThoughtRecord;
-import com.evnorex.core.util.ClassInstantiator;
+import com.evnorex.servlet.cache.ClassFactory;
 import com.evnorex.id.CompositeValue;
 import com.evnorex.id.DoubleValue;
 import com.evnorex.id.IntValue;
@@ -71,7 +71,7 @@ implements RouteManager, Transformer2 {
     }
 
     @Override
-    public synchronized void linkNodes(Value source, Value target, HttpServletRequest request) throws Exception {
+    public synchronized void linkEntries(Value source, Value target, HttpServletRequest request) throws Exception {
         if (this.closed) {
             return;
         }
@@ -131,8 +131,8 @@ implements RouteManager, Transformer2 {
     }
 
     @Override
-    public synchronized NodeCollection apply(Object query, Object context) throws Exception {
-        NodeCollection collection = new NodeCollection();
+    public synchronized ConnectionTable apply(Object query, Object context) throws Exception {
+        ConnectionTable collection = new ConnectionTable();
         Hashtable parameters = (Hashtable)query;
         String pattern = (String)parameters.get(XorStringDecoder.decode(""));
         if (((Integer)parameters.get(XorStringDecoder.decode(""))).intValue() == 1) {
@@ -145,7 +145,7 @@ implements RouteManager, Transformer2 {
         while (resultSet.next()) {
             int id = resultSet.getInt(this.idColumn);
             Value value = this.loadNodeById(id);
-            NodeEntry entry = new NodeEntry(value, resultSet.getString(this.valueColumn));
+            Item entry = new Item(value, resultSet.getString(this.valueColumn));
             collection.addNode(entry, 0);
         }
         this.release();
@@ -175,20 +175,20 @@ implements RouteManager, Transformer2 {
         }
     }
 
-    private Object readField(FieldRecord record, String name) {
+    private Object readField(Attributes2 record, String name) {
         Object fieldValue = null;
         fieldValue = record.find(name).getValue();
         return fieldValue;
     }
 
     @Override
-    public synchronized NodeCollection collectChildren(Value value, int depth, boolean includeFirst, boolean includeSecond, boolean includeThird, HttpServletRequest request) {
-        NodeCollection collection = new NodeCollection();
+    public synchronized ConnectionTable collectRows(Value value, int depth, boolean includeFirst, boolean includeSecond, boolean includeThird, HttpServletRequest request) {
+        ConnectionTable collection = new ConnectionTable();
         try {
             this.ensureConnection();
             int id;
             if ((id = this.findId(value, XorStringDecoder.decode(""), true)) > 0) {
-                NodeEntry entry = null;
+                Item entry = null;
                 if ((entry = this.loadEntry(id)) != null) {
                     collection.addNode(entry, 0);
                 }
@@ -299,7 +299,7 @@ implements RouteManager, Transformer2 {
     }
 
     @Override
-    public void releaseResources(HttpServletRequest request) throws Exception {
+    public void flushChanges(HttpServletRequest request) throws Exception {
         this.release();
     }
 
@@ -321,7 +321,7 @@ implements RouteManager, Transformer2 {
     }
 
     @Override
-    public void setRoot(Value value) {
+    public void saveEntry(Value value) {
         if (value != null && !this.closed && value instanceof StringValue) {
             this.root = (StringValue)value;
         }
@@ -403,7 +403,7 @@ implements RouteManager, Transformer2 {
         return this.closed;
     }
 
-    private void saveRecord(FieldRecord record, int typeId) throws Exception {
+    private void saveRecord(Attributes2 record, int typeId) throws Exception {
         if (record == null || typeId < 0) {
             return;
         }
@@ -438,7 +438,7 @@ implements RouteManager, Transformer2 {
     }
 
     @Override
-    public void setClosed(boolean closed) {
+    public void setBusy(boolean closed) {
         this.closed = closed;
     }
 
@@ -488,17 +488,17 @@ implements RouteManager, Transformer2 {
         return compositeValue;
     }
 
-    private FieldRecord loadRecord(int typeId) throws Exception {
+    private Attributes2 loadRecord(int typeId) throws Exception {
         String sql = new StringBuilder(XorStringDecoder.decode("")).append(this.deleteSql).append(XorStringDecoder.decode("")).append(this.typeColumn).append(XorStringDecoder.decode("")).append(typeId).toString();
         ResultSet resultSet = this.connection.createStatement().executeQuery(sql);
-        FieldRecord record = new SimpleRecord();
+        Attributes2 record = new Group();
         if (resultSet.next()) {
             Enumeration fields = this.fieldDefs.elements();
             while (fields.hasMoreElements()) {
                 Identifier identifier = (Identifier)fields.nextElement();
                 String name = identifier.getName();
                 if (name.equalsIgnoreCase(this.typeColumn)) continue;
-                RecordField field = null;
+                Attribute field = null;
                 Object fieldValue = null;
                 String text = null;
                 switch (identifier.getKind()) {
@@ -517,7 +517,7 @@ implements RouteManager, Transformer2 {
                     default:
                         break;
                 }
-                field = new BasicField(0, fieldValue);
+                field = new TaggedValue(0, fieldValue);
                 record.put(name, field);
             }
             return record;
@@ -526,12 +526,12 @@ implements RouteManager, Transformer2 {
     }
 
     @Override
-    public ThoughtRecord lookupDocument(String name, HttpServletRequest request) throws Exception {
+    public ThoughtRecord loadDocument(String name, HttpServletRequest request) throws Exception {
         return null;
     }
 
     @Override
-    public synchronized Connection2 createLink(Value source, Value target, byte linkType, HttpServletRequest request) throws Exception {
+    public synchronized Connection2 fetchRecord(Value source, Value target, byte linkType, HttpServletRequest request) throws Exception {
         if (this.closed) {
             return null;
         }
@@ -572,7 +572,7 @@ implements RouteManager, Transformer2 {
         return link;
     }
 
-    private int insertRecord(FieldRecord record) throws Exception {
+    private int insertRecord(Attributes2 record) throws Exception {
         String sql = XorStringDecoder.decode("");
         boolean separateIdQuery;
         if (!(separateIdQuery = JdbcNodeStore.supportsDatabase(this.connection))) {
@@ -665,7 +665,7 @@ implements RouteManager, Transformer2 {
     }
 
     @Override
-    public synchronized void saveLink(Connection2 link, HttpServletRequest request) throws Exception {
+    public synchronized void applyChange(Connection2 link, HttpServletRequest request) throws Exception {
         if (this.closed) {
             return;
         }
@@ -723,7 +723,7 @@ implements RouteManager, Transformer2 {
         }
     }
 
-    private void fetchLinks(Value value, int id, byte linkType, NodeCollection collection) throws Exception {
+    private void fetchLinks(Value value, int id, byte linkType, ConnectionTable collection) throws Exception {
         if (id > 0) {
             String sql = new StringBuilder(XorStringDecoder.decode("")).append(this.linkColumn).append(XorStringDecoder.decode("")).append(this.typeColumn).append(XorStringDecoder.decode("")).append(this.parentColumn).append(XorStringDecoder.decode("")).append(XorStringDecoder.decode("")).append(this.childColumn).append(XorStringDecoder.decode("")).append(id).append(XorStringDecoder.decode("")).append(XorStringDecoder.decode("")).append(this.nodeTableKey).append(XorStringDecoder.decode("")).append(linkType).append(XorStringDecoder.decode("")).append(this.orderColumn).append(XorStringDecoder.decode("")).append(1).toString();
             ResultSet resultSet = this.connection.createStatement().executeQuery(sql);
@@ -734,7 +734,7 @@ implements RouteManager, Transformer2 {
                 String storedForm = resultSet.getString(XorStringDecoder.decode(""));
                 Value linkedValue = ValueParser.parseValue(storedForm);
                 if (linkedValue == null) {
-                    NodeEntry entry = this.loadEntry(linkedId);
+                    Item entry = this.loadEntry(linkedId);
                     if (entry != null) {
                         collection.addNode(entry, linkType);
                         linkedValue = entry.getValue();
@@ -750,11 +750,11 @@ implements RouteManager, Transformer2 {
     }
 
     @Override
-    public NodeEntry attachEntry(NodeEntry parentEntry, NodeEntry childEntry, byte linkType, HttpServletRequest request) throws Exception {
+    public Item mergeRecords(Item parentEntry, Item childEntry, byte linkType, HttpServletRequest request) throws Exception {
         CompositeValue parentValue = (CompositeValue)parentEntry.getValue();
         CompositeValue childValue = (CompositeValue)this.createChild(parentValue, linkType, request);
         childEntry.setValue(childValue);
-        this.updateEntry(childEntry, request);
+        this.submitRequest(childEntry, request);
         return childEntry;
     }
 
@@ -769,7 +769,7 @@ implements RouteManager, Transformer2 {
     }
 
     @Override
-    public Value snapshot() {
+    public Value getRootLocation() {
         return new StringValue(this.root.toString());
     }
 
@@ -800,20 +800,20 @@ implements RouteManager, Transformer2 {
         String handlerClassName = servletConfig.getInitParameter(XorStringDecoder.decode(""));
         logger.E((Object)new StringBuilder(XorStringDecoder.decode("")).append(handlerClassName).toString());
         if (handlerClassName != null) {
-            ClassInstantiator instantiator = new ClassInstantiator(handlerClassName);
+            ClassFactory instantiator = new ClassFactory(handlerClassName);
             Class[] parameterTypes = new Class[1];
             parameterTypes[0] = AppContext.getInstance(servletConfig).getClass();
             instantiator.setParameterTypes(parameterTypes);
             Object[] arguments = new Object[1];
             arguments[0] = AppContext.getInstance(servletConfig);
             instantiator.setArguments(arguments);
-            this.handler = (PageFetcher)instantiator.create();
+            this.handler = (PageFetcher)instantiator.construct();
             logger.E((Object)new StringBuilder(XorStringDecoder.decode("")).append(this.handler).toString());
         }
     }
 
     @Override
-    public synchronized void removeNode(Value value, HttpServletRequest request) throws Exception {
+    public synchronized void deleteEntry(Value value, HttpServletRequest request) throws Exception {
         if (this.closed) {
             return;
         }
@@ -858,8 +858,8 @@ implements RouteManager, Transformer2 {
         }
     }
 
-    private NodeEntry loadEntry(int id) throws Exception {
-        NodeEntry entry = null;
+    private Item loadEntry(int id) throws Exception {
+        Item entry = null;
         if (id > 0) {
             String sql = XorStringDecoder.decode("");
             Statement queryStatement = this.connection.createStatement();
@@ -867,7 +867,7 @@ implements RouteManager, Transformer2 {
             ResultSet resultSet = queryStatement.executeQuery(sql);
             if (resultSet != null && resultSet.next()) {
                 Value value = this.loadNodeById(id);
-                entry = new NodeEntry(value, resultSet.getString(this.valueColumn));
+                entry = new Item(value, resultSet.getString(this.valueColumn));
             }
         }
         return entry;
@@ -901,7 +901,7 @@ implements RouteManager, Transformer2 {
     }
 
     @Override
-    public synchronized void updateEntry(NodeEntry entry, HttpServletRequest request) throws Exception {
+    public synchronized void submitRequest(Item entry, HttpServletRequest request) throws Exception {
         if (this.closed) {
             return;
         }
@@ -930,7 +930,7 @@ implements RouteManager, Transformer2 {
     }
 
     @Override
-    public ThoughtRecord lookupDefaultDocument(HttpServletRequest request) throws Exception {
+    public ThoughtRecord getResource(HttpServletRequest request) throws Exception {
         return null;
     }
 

@@ -198,7 +198,7 @@ public final class PageCacheMonitor extends Thread implements CacheListener {
 
            try {
 
-               connections = store.fetch (id, 1, false, false, false, null);
+               connections = store.collectRows (id, 1, false, false, false, null);
 
            }catch (RemoteException2 remote) {
 
@@ -430,7 +430,7 @@ public final class PageCacheMonitor extends Thread implements CacheListener {
 
            if (id != null) {
 
-               logger.E ((Object) (XorStringDecoder.decode ("") + store.describe ().toString () + XorStringDecoder.decode ("")));
+               logger.E ((Object) (XorStringDecoder.decode ("") + store.getRootLocation ().toString () + XorStringDecoder.decode ("")));
 
                stores.addElement (new StoreInfo (store, id, false, 0.00d));
 
@@ -442,7 +442,7 @@ public final class PageCacheMonitor extends Thread implements CacheListener {
 
        }else {
 
-           logger.E ((Object) (XorStringDecoder.decode ("") + store.describe ().toString () + XorStringDecoder.decode ("")));
+           logger.E ((Object) (XorStringDecoder.decode ("") + store.getRootLocation ().toString () + XorStringDecoder.decode ("")));
        }
       }catch (Exception ex) {
             

@@ -36,7 +36,7 @@ final public class PooledConnectionSource implements ConnectionSource {
     Object connection = null;
     try {
       if (context != null) {
-        connection = context.getConnection();
+        connection = context.borrowConnection();
       } else {
         log.E(XorStringDecoder.decode(""));
       }
@@ -50,7 +50,7 @@ final public class PooledConnectionSource implements ConnectionSource {
   public void releaseResource(Object resource) {
     if (resource instanceof Connection) {
       Connection connection = (Connection) resource;
-      context.releaseConnection(connection);
+      context.returnConnection(connection);
     }
   }
 

@@ -106,7 +106,7 @@ public final class RelationResolver implements PageFetcher {
     AbstractConnection thought = pool.getRootNode();
 
     try {
-      Enumeration nodeList = thought.fetchRelations(addr, 1, false, false,
+      Enumeration nodeList = thought.collectRows(addr, 1, false, false,
           false, request).nodesOf(0);
 
       if (nodeList.hasMoreElements()) {
@@ -133,7 +133,7 @@ public final class RelationResolver implements PageFetcher {
     params.put(XorStringDecoder.decode(""), name);
     params.put(XorStringDecoder.decode(""), new Integer(0));
 
-    return thought.query(params, request);
+    return thought.apply(params, request);
   }
 
 }

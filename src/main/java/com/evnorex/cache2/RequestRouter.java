@@ -58,20 +58,20 @@ public final class RequestRouter implements Transformer2, ServletEndpoint {
    }
 
    @Override
-   public Item createItem(Item query, Item item, byte action, HttpServletRequest r) throws Exception {
+   public Item mergeRecords(Item query, Item item, byte action, HttpServletRequest r) throws Exception {
       AbstractConnection connection = this.findHandler(query.getId());
-      if (connection.isClosed() && this.getHandler(XorStringDecoder.decode("")) != null) {
+      if (connection.isBusy() && this.getHandler(XorStringDecoder.decode("")) != null) {
          connection = this.getHandler(XorStringDecoder.decode(""));
       }
 
-      return connection.createItem(query, item, action, r);
+      return connection.mergeItems(query, item, action, r);
    }
 
    public void setListener(CacheListener listener) {
       this.listener = listener;
       if (this.listener != null) {
          this.listener.setCache(this.handlers);
-         this.listener.setFallback(this.fallback);
+         this.listener.setStore(this.fallback);
       }
 
    }
@@ -102,9 +102,9 @@ public final class RequestRouter implements Transformer2, ServletEndpoint {
    }
 
    @Override
-   public synchronized Connection2 connect(Value A, Value B, byte orient, HttpServletRequest r) throws Exception {
+   public synchronized Connection2 fetchRecord(Value A, Value B, byte orient, HttpServletRequest r) throws Exception {
       AbstractConnection connection = this.findHandler(A);
-      return this.isAllowed(A, B) && !connection.isClosed() ? connection.connect(A, B, orient, r) : this.fallback.connect(A, B, orient, r);
+      return this.isAllowed(A, B) && !connection.isBusy() ? connection.fetchRecord(A, B, orient, r) : this.fallback.fetchRecord(A, B, orient, r);
    }
 
    @Override
@@ -113,7 +113,7 @@ public final class RequestRouter implements Transformer2, ServletEndpoint {
    }
 
    @Override
-   public synchronized ConnectionTable loadTable(Value target, int depth, boolean include_one, boolean include_two, boolean include_three, HttpServletRequest r) throws RemoteException2 {
+   public synchronized ConnectionTable collectRows(Value target, int depth, boolean include_one, boolean include_two, boolean include_three, HttpServletRequest r) throws RemoteException2 {
       ConnectionTable tab = null;
       boolean remove = true;
       AbstractConnection connection = null;
@@ -126,7 +126,7 @@ public final class RequestRouter implements Transformer2, ServletEndpoint {
             return tab;
          }
 
-         tab = connection.loadTable(target, depth, include_one, include_two, include_three, r);
+         tab = connection.collectRows(target, depth, include_one, include_two, include_three, r);
       } catch (RemoteException2 error) {
          switch (error.getCode()) {
             case 4:
@@ -163,7 +163,7 @@ public final class RequestRouter implements Transformer2, ServletEndpoint {
          return tab;
       } else {
          try {
-            ConnectionTable tab_default = this.fallback.loadTable(target, depth, include_one, include_two, include_three, r);
+            ConnectionTable tab_default = this.fallback.collectRows(target, depth, include_one, include_two, include_three, r);
             if (include_one) {
                tab.mergeFrom(this.collectResponses(target, tab_default, depth, 1, include_one, include_two, include_three, r));
             }
@@ -184,19 +184,19 @@ public final class RequestRouter implements Transformer2, ServletEndpoint {
    }
 
    @Override
-   public synchronized void storeConnection(Connection2 connection, HttpServletRequest r) throws Exception {
+   public synchronized void applyChange(Connection2 connection, HttpServletRequest r) throws Exception {
       Value endpointA = connection.getEndpointA();
       Value endpointB = connection.getEndpointB();
       if (this.isAllowed(endpointA, endpointB)) {
-         this.findHandler(endpointA).storeConnection(connection, r);
+         this.findHandler(endpointA).applyChange(connection, r);
       } else {
-         this.fallback.storeConnection(connection, r);
+         this.fallback.applyChange(connection, r);
       }
 
    }
 
    public Response invoke(Value target, String msg, Object value) throws Exception {
-      return this.findHandler(target).invoke(target, msg, value);
+      return this.findHandler(target).sendTo(target, msg, value);
    }
 
    public synchronized AbstractConnection getHandler(String key) {
@@ -207,7 +207,7 @@ public final class RequestRouter implements Transformer2, ServletEndpoint {
       Value value = new StringValue(XorStringDecoder.decode(""));
 
       try {
-         value = handler.getId();
+         value = handler.getRootLocation();
       } catch (Exception e) {
          // keep the placeholder value
       }
@@ -242,7 +242,7 @@ public final class RequestRouter implements Transformer2, ServletEndpoint {
 
          try {
             this.checkAccess(handler, value, r);
-            cache = handler.loadTable(value, depth, false, false, false, r);
+            cache = handler.collectRows(value, depth, false, false, false, r);
          } catch (RemoteException2 error) {
             switch (error.getCode()) {
                case 4:
@@ -291,12 +291,12 @@ public final class RequestRouter implements Transformer2, ServletEndpoint {
    }
 
    @Override
-   public synchronized void disconnect(Value A, Value B, HttpServletRequest r) throws Exception {
+   public synchronized void linkEntries(Value A, Value B, HttpServletRequest r) throws Exception {
       AbstractConnection connection = this.findHandler(A);
-      if (this.isAllowed(A, B) && !connection.isClosed()) {
-         connection.disconnect(A, B, r);
+      if (this.isAllowed(A, B) && !connection.isBusy()) {
+         connection.linkEntries(A, B, r);
       } else {
-         this.fallback.disconnect(A, B, r);
+         this.fallback.linkEntries(A, B, r);
       }
 
    }
@@ -312,23 +312,23 @@ public final class RequestRouter implements Transformer2, ServletEndpoint {
    }
 
    @Override
-   public synchronized void storeItem(Item thought, HttpServletRequest r) throws Exception {
+   public synchronized void submitRequest(Item thought, HttpServletRequest r) throws Exception {
       Value target = thought.getId();
       AbstractConnection connection = this.findHandler(target);
       if (!(target instanceof CompositeValue)) {
-         this.fallback.storeItem(thought, r);
+         this.fallback.submitRequest(thought, r);
       } else {
-         connection.storeItem(thought, r);
+         connection.addItem(thought, r);
       }
 
    }
 
    public Response invokeWith(Value target, String msg_s, String msg_t, Object value) throws Exception {
-      return this.findHandler(target).invokeWith(target, msg_s, msg_t, value);
+      return this.findHandler(target).sendToPort(target, msg_s, msg_t, value);
    }
 
    public Response invokeTarget(Value target, Object value) throws Exception {
-      return this.findHandler(target).invokeTarget(target, value);
+      return this.findHandler(target).send(target, value);
    }
 
    public synchronized void register(String id_string, AbstractConnection cs) {
@@ -340,9 +340,9 @@ public final class RequestRouter implements Transformer2, ServletEndpoint {
    }
 
    @Override
-   public synchronized void release(Value target, HttpServletRequest r) throws Exception {
+   public synchronized void deleteEntry(Value target, HttpServletRequest r) throws Exception {
       AbstractConnection connection = this.findHandler(target);
-      connection.releaseTarget(target, r);
+      connection.deleteEntry(target, r);
    }
 
    public Session getSession(String key) throws Exception {
@@ -352,25 +352,25 @@ public final class RequestRouter implements Transformer2, ServletEndpoint {
 
    @Override
    public synchronized ThoughtRecord getResource(HttpServletRequest r) throws Exception {
-      return this.serve(XorStringDecoder.decode(""), r);
+      return this.loadDocument(XorStringDecoder.decode(""), r);
    }
 
    @Override
-   public synchronized void destroy(HttpServletRequest r) throws Exception {
+   public synchronized void flushChanges(HttpServletRequest r) throws Exception {
       AbstractConnection cs = null;
-      this.fallback.destroy(r);
+      this.fallback.flushChanges(r);
       Enumeration items = this.handlers.elements();
 
       while(items.hasMoreElements()) {
          cs = (AbstractConnection)items.nextElement();
-         cs.getResource(r);
+         cs.flushChanges(r);
       }
 
    }
 
    // Both ends must belong to the same handler; in strict mode two closed handlers are refused.
    private boolean isAllowed(Value A, Value B) throws Exception {
-      boolean quiet = this.findHandler(A).isClosed() && this.findHandler(B).isClosed();
+      boolean quiet = this.findHandler(A).isBusy() && this.findHandler(B).isBusy();
       if (!this.sameTarget(A, B)) {
          log.E(XorStringDecoder.decode("") + A + XorStringDecoder.decode("") + B);
          return false;
@@ -403,23 +403,23 @@ public final class RequestRouter implements Transformer2, ServletEndpoint {
    }
 
    @Override
-   public synchronized Value getDefaultTarget() {
+   public synchronized Value getRootLocation() {
       return this.defaultTarget;
    }
 
    @Override
-   public synchronized void setDefaultTarget(Value target) {
+   public synchronized void saveEntry(Value target) {
       this.defaultTarget = target;
    }
 
    @Override
-   public synchronized ThoughtRecord serve(String thought_id, HttpServletRequest r) throws Exception {
+   public synchronized ThoughtRecord loadDocument(String thought_id, HttpServletRequest r) throws Exception {
       this.fallback.getResource(r);
       ThoughtRecord record = null;
       boolean no_id = thought_id == null || thought_id.length() < 1;
       AbstractConnection connection = (AbstractConnection)this.handlers.get(XorStringDecoder.decode(""));
       if (connection != null) {
-         record = connection.serve(thought_id, r);
+         record = connection.getDocument(thought_id, r);
       } else {
          AppContext ctx = AppContext.getInstance(this.config);
          Catalog index = ctx.getIndex();
@@ -434,7 +434,7 @@ public final class RequestRouter implements Transformer2, ServletEndpoint {
                schema = ctx.getPathSpec(pool);
                if (schema == null) {
                   handler = (AbstractConnection)this.handlers.get(pool);
-                  record = handler.serve(thought_id, r);
+                  record = handler.getDocument(thought_id, r);
                   break;
                }
 
@@ -443,7 +443,7 @@ public final class RequestRouter implements Transformer2, ServletEndpoint {
                while(se.hasMoreElements()) {
                   node = (PoolNode)se.nextElement();
                   if (thought_id.indexOf(node.getName()) != -1) {
-                     record = ((AbstractConnection)this.handlers.get(pool)).serve(thought_id, r);
+                     record = ((AbstractConnection)this.handlers.get(pool)).getDocument(thought_id, r);
                      return record;
                   }
                }
@@ -453,7 +453,7 @@ public final class RequestRouter implements Transformer2, ServletEndpoint {
             if (ce.hasMoreElements()) {
                String pool = (String)ce.nextElement();
                handler = (AbstractConnection)this.handlers.get(pool);
-               record = handler.serve(thought_id, r);
+               record = handler.getDocument(thought_id, r);
             }
          }
       }
@@ -483,7 +483,7 @@ public final class RequestRouter implements Transformer2, ServletEndpoint {
    }
 
    @Override
-   public void setEnabled(boolean closed) {
+   public void setBusy(boolean closed) {
       this.enabled = closed;
    }
 

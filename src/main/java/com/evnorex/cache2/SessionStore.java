@@ -55,7 +55,7 @@ final public class SessionStore implements RouteManager {
    */
 
   @Override
-  public ThoughtRecord loadSession(String name, HttpServletRequest request)
+  public ThoughtRecord loadDocument(String name, HttpServletRequest request)
       throws Exception {
     try {
       log.E(XorStringDecoder.decode("") + filePath);
@@ -88,7 +88,7 @@ final public class SessionStore implements RouteManager {
   }
 
   @Override
-  public synchronized ConnectionTable fetchRelations(Value n, int level, boolean includeLevel1,
+  public synchronized ConnectionTable collectRows(Value n, int level, boolean includeLevel1,
       boolean includeLevel2, boolean includeLevel3, HttpServletRequest request) {
     ConnectionTable couple = new ConnectionTable();
 
@@ -114,11 +114,11 @@ final public class SessionStore implements RouteManager {
     // names containing the separator are parsed as a path spec below the root
 
     if (name.indexOf(XorStringDecoder.decode("")) != -1) {
-      return parseSpec(name, getRootNode());
+      return parseSpec(name, getRootLocation());
     }
 
     CompositeValue result = new CompositeValue();
-    result.put(XorStringDecoder.decode(""), getRootNode());
+    result.put(XorStringDecoder.decode(""), getRootLocation());
     result.put(XorStringDecoder.decode(""), new StringValue(name));
 
     return result;
@@ -187,9 +187,9 @@ final public class SessionStore implements RouteManager {
   }
 
   @Override
-  public void removeNode(Value n, HttpServletRequest request) throws Exception {
+  public void deleteEntry(Value n, HttpServletRequest request) throws Exception {
     cacheIndex.remove(n);
-    save(request);
+    flushChanges(request);
   }
 
   @Override
@@ -198,45 +198,45 @@ final public class SessionStore implements RouteManager {
   }
 
   @Override
-  public void setEnabled(boolean enabled) {
+  public void setBusy(boolean enabled) {
     this.enabled = enabled;
   }
 
   @Override
-  public void addEdge(Connection2 edge, HttpServletRequest request)
+  public void applyChange(Connection2 edge, HttpServletRequest request)
       throws Exception {
     graph.addConnection(edge);
-    save(request);
+    flushChanges(request);
   }
 
   @Override
-  public Connection2 linkNodes(Value n, Value target, byte level,
+  public Connection2 fetchRecord(Value n, Value target, byte level,
       HttpServletRequest request) throws Exception {
     Connection2 connReturn = new Connection2(n, target, level);
     graph.addConnection(connReturn);
-    save(request);
+    flushChanges(request);
     return connReturn;
 
   }
 
   @Override
-  public void unlinkNodes(Value n, Value target, HttpServletRequest request)
+  public void linkEntries(Value n, Value target, HttpServletRequest request)
       throws Exception {
     graph.removeConnection(n, target);
-    save(request);
+    flushChanges(request);
   }
 
   @Override
-  public void addRecord(Item node, HttpServletRequest request) throws Exception {
+  public void submitRequest(Item node, HttpServletRequest request) throws Exception {
     cacheIndex.add(node);
-    save(request);
+    flushChanges(request);
   }
 
   /**
    * Gives the child an unused id and stores it.
    */
   @Override
-  public Item attachChildren(Item parent, Item child, byte level,
+  public Item mergeRecords(Item parent, Item child, byte level,
       HttpServletRequest request) throws Exception {
 
     CompositeValue parentName = (CompositeValue) parent.getId();
@@ -245,13 +245,13 @@ final public class SessionStore implements RouteManager {
 
     child.setId(sought);
 
-    addRecord(child, request);
+    submitRequest(child, request);
 
     return child;
   }
 
   @Override
-  public void save(HttpServletRequest request) throws Exception {
+  public void flushChanges(HttpServletRequest request) throws Exception {
     // called after each change of the index or the graph
 
     try {
@@ -283,12 +283,12 @@ final public class SessionStore implements RouteManager {
   }
 
   @Override
-  public void setRootNode(Value n) {
+  public void saveEntry(Value n) {
     rootNode = n;
   }
 
   @Override
-  public Value getRootNode() {
+  public Value getRootLocation() {
     return rootNode;
   }
 

@@ -2,8 +2,8 @@ package com.evnorex.cache3;
 
 import com.evnorex.graph.RemoteException2;
 import com.evnorex.rpc.transport.ServletMessageIO;
-import com.evnorex.core.servlet.Command;
-import com.evnorex.core.servlet.cache.ConnectionPool;
+import com.evnorex.servlet.cache.Command2;
+import com.evnorex.servlet.cache.ConnectionPool;
 import com.evnorex.servlet.cache.Handler;
 
 import java.io.IOException;
@@ -66,30 +66,30 @@ public final class ControlServlet extends HttpServlet
 			response_bbns.put(XorStringDecoder.decode(""), new Integer(op));
 						
 			// process request
-			Command command = null;
+			Command2 command = null;
 			log.E(XorStringDecoder.decode("")+op);
 			switch(op) {
 			case 8212: {
-                command = ((Command)request_bbns.get(XorStringDecoder.decode("")));
+                command = ((Command2)request_bbns.get(XorStringDecoder.decode("")));
 				log.E(XorStringDecoder.decode("")+command);
 				if(command!=null)
 				{
-					connection.saveGroups(command, request);
+					connection.addRecords(command, request);
 				}	
 				
 				break; } 					
 			case 8213: {
-                command = ((Command)request_bbns.get(XorStringDecoder.decode("") ));
+                command = ((Command2)request_bbns.get(XorStringDecoder.decode("") ));
 				log.E(XorStringDecoder.decode("")+command);
 				if(command!=null)
 				{
-					connection.saveLinks(command, request);
+					connection.removeRecords(command, request);
 				}	
 				
 				break; } 	
 			case 8214:
 				log.E(XorStringDecoder.decode(""));
-				connection.clearCache(request);
+				connection.resetStore(request);
 				
 				break; 			
 			default:

@@ -4,7 +4,7 @@ import com.evnorex.applet.request.RequestSender;
 import com.evnorex.applet.request.Response;
 import com.evnorex.id.Value;
 import com.evnorex.rpc.transport.ServletMessageIO;
-import com.evnorex.core.servlet.cache.ConnectionPool;
+import com.evnorex.servlet.cache.ConnectionPool;
 
 import java.io.IOException;
 import java.util.Hashtable;

@@ -5,14 +5,14 @@ import com.evnorex.cache2.PageEnvironment;
 import com.evnorex.core.web.session.context.AppContext;
 import com.evnorex.graph.Connection2;
 import com.evnorex.graph.Item;
-import com.evnorex.core.graph.Recipient;
+import com.evnorex.graph.ConnectionTable;
 import com.evnorex.graph.RemoteException2;
 import com.evnorex.graph.ThoughtRecord;
 import com.evnorex.id.Value;
 import com.evnorex.rpc.transport.ServletMessageIO;
 import com.evnorex.servlet.bridge.AbstractConnection;
 import com.evnorex.servlet.bridge.ConfigPropertiesLoader;
-import com.evnorex.core.servlet.cache.ConnectionPool;
+import com.evnorex.servlet.cache.ConnectionPool;
 import com.evnorex.servlet.cache.ResourceSource;
 
 import java.io.IOException;
@@ -109,7 +109,7 @@ public final class SessionServlet extends HttpServlet
 			case 8193: {
 				String path = (String)request_bbns.get(XorStringDecoder.decode(""));
 				
-				lastEntry = connection.login(path, request);
+				lastEntry = connection.getDocument(path, request);
 				
 				// also published as a servlet context attribute
 				setContextAttribute(XorStringDecoder.decode(""), lastEntry);
@@ -119,16 +119,16 @@ public final class SessionServlet extends HttpServlet
 				
 				break;} 
 			case 8194: {
-				connection.commit(request);
+				connection.flushChanges(request);
 				break;}	
 			case 8195: {
-				Value ref = connection.getRef();
+				Value ref = connection.getRootLocation();
 				response_bbns.put(XorStringDecoder.decode(""), ref);
 				break;}
 			case 8199: {
 				Item item = (Item)request_bbns.get(XorStringDecoder.decode(""));
 				
-				connection.updateItem(item, request);
+				connection.addItem(item, request);
 				response_bbns.put(XorStringDecoder.decode(""), item);
 			
 				break; } 
@@ -136,7 +136,7 @@ public final class SessionServlet extends HttpServlet
 			case 8200: {
 				Connection2 link = (Connection2) request_bbns.get(XorStringDecoder.decode(""));
 				
-				connection.addLink(link, request);
+				connection.applyChange(link, request);
 				
 				break; }
 			case 8201: {
@@ -146,7 +146,7 @@ public final class SessionServlet extends HttpServlet
 				Value pageBID = ((Connection2) timeZero).getEndpointB();
 				byte side = ((Connection2) timeZero).typeFor(pageAID);
 				
-				timeZero = connection.createLink(pageAID, pageBID, side, request);
+				timeZero = connection.fetchRecord(pageAID, pageBID, side, request);
 				
 				response_bbns.put(XorStringDecoder.decode(""), timeZero);
 			
@@ -155,12 +155,12 @@ public final class SessionServlet extends HttpServlet
 				Value nodeRefA = (Value)request_bbns.get(XorStringDecoder.decode(""));
 				Value nodeRefB = (Value)request_bbns.get(XorStringDecoder.decode(""));
 				
-				connection.deleteLinks(nodeRefA, nodeRefB, request);
+				connection.linkEntries(nodeRefA, nodeRefB, request);
 			
 				break; }	
 			case 8203: {
 				Value page = (Value)request_bbns.get(XorStringDecoder.decode(""));
-				connection.deleteItem(page, request);
+				connection.deleteEntry(page, request);
 				break; }
 			case 8204: {
 				boolean fresh = true, stale = true, stat = true;
@@ -172,7 +172,7 @@ public final class SessionServlet extends HttpServlet
 				stale = (flags & writeFlag) != 0;
 				stat = (flags & lockFlag) != 0;
 				
-				Recipient res;
+				ConnectionTable res;
 				res = fetch(page, fresh, stale, stat, request, connection);
 				if(res == null) {
 					response_bbns.put(XorStringDecoder.decode(""), new Integer(-5));
@@ -184,7 +184,7 @@ public final class SessionServlet extends HttpServlet
 				break; }
 				
 			case 8205: {						
-				boolean locked = connection.lock();
+				boolean locked = connection.isBusy();
 				response_bbns.put(XorStringDecoder.decode(""), new Boolean(locked));
 				
 				break; }	
@@ -194,7 +194,7 @@ public final class SessionServlet extends HttpServlet
 	            Item low = (Item) sets.get(XorStringDecoder.decode(""));
 	            Item high = (Item) sets.get(XorStringDecoder.decode(""));
 	            byte policy = ((Byte) sets.get(XorStringDecoder.decode(""))).byteValue();
-	            Item moved = connection.moveItems(low, high, policy, request);
+	            Item moved = connection.mergeItems(low, high, policy, request);
 	            response_bbns.put(XorStringDecoder.decode(""), moved);
 				
 				break; }
@@ -268,69 +268,69 @@ public final class SessionServlet extends HttpServlet
 		cacheStore = null;
 	}
 	
-	public Recipient fetch(
+	public ConnectionTable fetch(
 			Value recipientRef, 
 			boolean fresh, boolean stale, boolean stat,
 			HttpServletRequest request, 
 			AbstractConnection connection) 
 	throws Exception
 	{	
-		Recipient recipient = new Recipient();
+		ConnectionTable recipient = new ConnectionTable();
 		int degree = 1;
 		
 		// fresh layer
 		if(fresh)
 		{		
-			Recipient flush; 
+			ConnectionTable flush; 
 			
 			if(!cacheStore.hasFlag(recipientRef, (byte) 1))
 			{	
-				flush = connection.fetch(recipientRef, degree, fresh, false, false, request);
-				recipient.merge(flush);
+				flush = connection.collectRows(recipientRef, degree, fresh, false, false, request);
+				recipient.mergeFrom(flush);
 				if(active) {
 					cacheStore.put(recipientRef, flush, fresh, false, false, false);				
 				}
 			} else
 			{				
-				recipient.merge(cacheStore.get(recipientRef, fresh, false, false, false));
+				recipient.mergeFrom(cacheStore.get(recipientRef, fresh, false, false, false));
 			}
 		}
 		
 		// stale layer
 		if(stale)
 		{	
-			Recipient flush; 
+			ConnectionTable flush; 
 			
 			if(!cacheStore.hasFlag(recipientRef, (byte) 2))
 			{	
-				flush = connection.fetch(recipientRef, degree, false, stale, false,request);
-				recipient.merge(flush);
+				flush = connection.collectRows(recipientRef, degree, false, stale, false,request);
+				recipient.mergeFrom(flush);
 				if(active) {
 					cacheStore.put(recipientRef, flush, false, stale, false, false);				
 				}
 				
 			} else
 			{				
-				recipient.merge(cacheStore.get(recipientRef, false, stale, false, false));
+				recipient.mergeFrom(cacheStore.get(recipientRef, false, stale, false, false));
 			}			
 		}
 		
 		// stat layer
 		if(stat)
 		{	
-			Recipient flush; 
+			ConnectionTable flush; 
 			
 			if(!cacheStore.hasFlag(recipientRef, (byte) 3))
 			{	
-				flush = connection.fetch(recipientRef, degree, false, false, stat, request);
-				recipient.merge(flush);
+				flush = connection.collectRows(recipientRef, degree, false, false, stat, request);
+				recipient.mergeFrom(flush);
 				if(active) {
 					cacheStore.put(recipientRef, flush, false, false, stat, false);				
 				}
 				
 			} else
 			{
-				recipient.merge(cacheStore.get(recipientRef, false, false, stat, false));
+				recipient.mergeFrom(cacheStore.get(recipientRef, false, false, stat, false));
 			}				
 		}
 		
@@ -340,22 +340,22 @@ public final class SessionServlet extends HttpServlet
 			// check that the recipient exists in the cache
 			if(!cacheStore.hasFlag(recipientRef, (byte) 0))
 			{
-				Recipient flush = connection.fetch(recipientRef, degree, false, false, false, request);
-				recipient.merge(flush);
+				ConnectionTable flush = connection.collectRows(recipientRef, degree, false, false, false, request);
+				recipient.mergeFrom(flush);
 				if(active) 
 				{		
 					cacheStore.put(recipientRef, flush, false, false, false, false);				
 				}
 			} else
 			{
-				recipient.merge(cacheStore.get(recipientRef, false, false, false, false));				
+				recipient.mergeFrom(cacheStore.get(recipientRef, false, false, false, false));				
 			}
 		}
 		return recipient;
 
 	}
 			
-	public void store(Value recipientRef, Recipient recipient, boolean fresh, boolean stale, boolean stat) 
+	public void store(Value recipientRef, ConnectionTable recipient, boolean fresh, boolean stale, boolean stat) 
 	{
 		synchronized(cacheStore) 
 		{			

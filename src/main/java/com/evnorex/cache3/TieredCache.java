@@ -62,23 +62,23 @@ public final class TieredCache {
 		
 		if(one && hasFlag(vk,(byte)1)){
 			synchronized (firstTier) {
-				ctp.merge((ConnectionTable)firstTier.get(oid));
+				ctp.mergeFrom((ConnectionTable)firstTier.get(oid));
 			}
 		}
 		
 		if(two && hasFlag(vk,(byte)2)){
 			synchronized (secondTier) {
-				ctp.merge((ConnectionTable)secondTier.get(oid));
+				ctp.mergeFrom((ConnectionTable)secondTier.get(oid));
 			}
 		}
 		
 		if(three && hasFlag(vk,(byte)3)){
 			synchronized (thirdTier) {
-				ctp.merge((ConnectionTable)thirdTier.get(oid));	
+				ctp.mergeFrom((ConnectionTable)thirdTier.get(oid));	
 			}
 		}if(zero && hasFlag(vk,(byte)0)){
 			synchronized (fourthTier) {
-				ctp.merge((ConnectionTable)fourthTier.get(oid));	
+				ctp.mergeFrom((ConnectionTable)fourthTier.get(oid));	
 			}
 		}
 		

@@ -2,7 +2,7 @@ package com.evnorex.cache3;
 
 import com.evnorex.cache.monitor.Callback;
 import com.evnorex.cache.monitor.PeriodicRunner;
-import com.evnorex.core.graph.Recipient;
+import com.evnorex.graph.ConnectionTable;
 
 public final class Watchdog implements Callback 
 {
@@ -34,7 +34,7 @@ public final class Watchdog implements Callback
 		}
 	}	
 	
-	private boolean sameResult(Recipient one, Recipient two)
+	private boolean sameResult(ConnectionTable one, ConnectionTable two)
 	{
 		return false;
 	}

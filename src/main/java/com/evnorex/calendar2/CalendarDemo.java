@@ -1,6 +1,6 @@
 package com.evnorex.calendar2;
 
-import com.evnorex.calendar.CalendarEvent2;
+import com.evnorex.calendar.CalendarEvent;
 import com.evnorex.calendar.CalendarPanel;
 
 import java.awt.BorderLayout;
@@ -28,7 +28,7 @@ public final class CalendarDemo {
 
 	JFrame frame;
 
-	public void onEventSelected(CalendarEvent2 event) {
+	public void onEventSelected(CalendarEvent event) {
 	}
 
 	public Vector createEvents(Calendar temp, boolean leading) {
@@ -53,7 +53,7 @@ public final class CalendarDemo {
 						.toString());
 	}
 
-	public void onEventHover(CalendarEvent2 event) {
+	public void onEventHover(CalendarEvent event) {
 	}
 
 	public void showMenuAtButton(ActionEvent e) {
@@ -66,7 +66,7 @@ public final class CalendarDemo {
 				component.getParent());
 	}
 
-	public void onEventRemoved(CalendarEvent2 event) {
+	public void onEventRemoved(CalendarEvent event) {
 	}
 
 	public static void main(String[] args) {
@@ -96,10 +96,10 @@ public final class CalendarDemo {
 		});
 	}
 
-	public void onEventChanged(CalendarEvent2 event) {
+	public void onEventChanged(CalendarEvent event) {
 	}
 
-	public void printEvent(CalendarEvent2 event) {
+	public void printEvent(CalendarEvent event) {
 		System.out
 				.println(new StringBuilder(XorStringDecoder.decode(
 						""))
@@ -109,10 +109,10 @@ public final class CalendarDemo {
 	public void onRefresh() {
 	}
 
-	public void onEventDeleted(CalendarEvent2 event) {
+	public void onEventDeleted(CalendarEvent event) {
 	}
 
-	private final class TestCalendarEvent implements CalendarEvent2 {
+	private final class TestCalendarEvent implements CalendarEvent {
 		String summary;
 
 		Color fillColor = Color.black;

@@ -3,8 +3,7 @@ package com.evnorex.core;
 import com.evnorex.core.cache.Cache;
 import com.evnorex.xml.Config;
 import com.evnorex.core.database.Database;
-import com.evnorex.core.database.Entry;
-import com.evnorex.core.database.Item;
+import com.evnorex.search.index.Document2;
 import com.evnorex.core.errors.IoError;
 import com.evnorex.core.index.Indexer;
 import com.evnorex.core.monitor.EventSink;
@@ -144,7 +143,7 @@ public final class ProjectServlet implements c
     this.instanceName = this.config.get(XorStringDecoder.decode(""));
     if ((instanceName != null) && (instanceName.length() > 0)) {
       this.instanceName = instanceName;
-      this.config.set(XorStringDecoder.decode(""), this.instanceName);
+      this.config.put(XorStringDecoder.decode(""), this.instanceName);
     }
     if ((this.instanceName == null) || (this.instanceName.length() == 0))
     {
@@ -211,7 +210,7 @@ public final class ProjectServlet implements c
     return false;
   }
 
-  public void addEntry(Entry entry, boolean overwrite, boolean caseInsensitive)
+  public void addEntry(Document2 entry, boolean overwrite, boolean caseInsensitive)
     throws Exception
   {
     if (this.database == null) {
@@ -227,7 +226,7 @@ public final class ProjectServlet implements c
       this.database.removeEntry(key);
   }
 
-  public Entry findEntry(String key, String sub, String obj)
+  public Document2 findEntry(String key, String sub, String obj)
   {
     if (this.database != null) {
       return this.database.findEntry(key, sub, obj);
@@ -288,7 +287,7 @@ public final class ProjectServlet implements c
     return this.database.lookup(key, sub);
   }
 
-  public Item fetchItem(String key, int index)
+  public Document2 fetchItem(String key, int index)
     throws Exception
   {
     if (this.database == null) {
@@ -329,7 +328,7 @@ public final class ProjectServlet implements c
     if (this.config != null) {
       release();
       stopMonitor();
-      this.config.set(XorStringDecoder.decode(""), name);
+      this.config.put(XorStringDecoder.decode(""), name);
       if (this.database != null)
         this.database.setReadOnly(value);
     }

@@ -24,8 +24,8 @@ public final class Decryptor
     javax.crypto.BadPaddingException,
     javax.crypto.IllegalBlockSizeException,
     UnsupportedEncodingException, IOException
-  { sun.misc.BASE64Decoder decoder = new sun.misc.BASE64Decoder();
-    byte[] enc = decoder.decodeBuffer(encStr);
+  { java.util.Base64.Decoder decoder = java.util.Base64.getMimeDecoder();
+    byte[] enc = decoder.decode(encStr);
     byte[] utf8 = cipher.doFinal(enc);
     return new String(utf8, charset);
   }

@@ -25,7 +25,7 @@ public final class Encryptor
     UnsupportedEncodingException,  IOException
   { byte[] utf8 = s.getBytes(charset);
     byte[] enc = cipher.doFinal(utf8);
-    sun.misc.BASE64Encoder encoder = new sun.misc.BASE64Encoder();
-    return encoder.encode(enc);
+    java.util.Base64.Encoder encoder = java.util.Base64.getEncoder();
+    return encoder.encodeToString(enc);
   }
 }

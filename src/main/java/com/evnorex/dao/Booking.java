@@ -6,10 +6,10 @@ import java.io.Serializable;
 
 public interface Booking extends Serializable
 {
-	public int getId();
-	public void setId(int id);
-	public Slot getSlot();
-	public void setSlot(Slot slot);
-	public Flags getFlags();
-	public void setFlags(Flags flags);
+	public int getWeight();
+	public void setWeight(int id);
+	public Slot getTarget();
+	public void setTarget(Slot slot);
+	public Flags getGroup();
+	public void setGroup(Flags flags);
 }

@@ -5,8 +5,8 @@ import java.util.List;
 public interface Session 
 {
 	public boolean contains(int ownerId) throws Exception;
-	public List listAll() throws Exception;
-	public List listFor(int ownerId) throws Exception;
-	public void activate(int day);
-	public int count();
+	public List loadNames() throws Exception;
+	public List loadNamesFor(int ownerId) throws Exception;
+	public void setId(int day);
+	public int getId();
 }

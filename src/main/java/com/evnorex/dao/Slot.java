@@ -8,14 +8,14 @@ public interface Slot extends Serializable
 {
 	public final static int MAX_PERIODS = 10;
 	
-	public int getDay();
-	public int getRoom();
+	public int getId();
+	public int getSortOrder();
 	public String getName();
 
-	public void setDay(int day);
-	public void setPeriod(int period);
+	public void setId(int day);
+	public void setSortOrder(int period);
 	public void setName(String name);
 
-	public Flags getFlags();
-	public void setFlags(Flags flags);
+	public Flags getTag();
+	public void setTag(Flags flags);
 }

@@ -5,10 +5,10 @@ import java.util.List;
 
 public interface SlotList extends Serializable
 {
-	public void add(Slot slot) throws Exception;
-	public void addAll(List list) throws Exception;
-	public void replace(Slot oldSlot, Slot slot) throws Exception;
-	public void removeAt(int i) throws Exception;
-	public List getAll() throws Exception;
-	public Slot get(int i) throws Exception;
+	public void unlink(Slot slot) throws Exception;
+	public void replaceAll(List list) throws Exception;
+	public void relate(Slot oldSlot, Slot slot) throws Exception;
+	public void remove(int i) throws Exception;
+	public List listItems() throws Exception;
+	public Slot find(int i) throws Exception;
 }

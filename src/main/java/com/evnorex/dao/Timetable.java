@@ -4,9 +4,9 @@ import java.util.List;
 
 public interface Timetable extends SlotList 
 {
-	public void clearDay(int dayId);
-	public List listByDay(int dayId) throws Exception;
-	public List listFreeSlots() throws Exception;
-	public List listBookings() throws Exception;
-	public boolean contains(Slot slot) throws Exception;
+	public void setId(int dayId);
+	public List listByKind(int dayId) throws Exception;
+	public List findAllForOwner() throws Exception;
+	public List listAll() throws Exception;
+	public boolean hasItem(Slot slot) throws Exception;
 }

@@ -16,7 +16,6 @@ import com.evnorex.board.view.DisplayOptions;
 import com.evnorex.board.view.NodeView;
 import com.evnorex.dnd2.CursorDragSourceListener;
 import com.evnorex.dnd2.DragGestureHandler;
-import com.evnorex.client.view.dnd.handler.DropListener;
 import com.evnorex.transfer.DropData;
 import com.evnorex.transfer.TextDropReader;
 import com.evnorex.map.view.MapView;
@@ -162,7 +161,7 @@ public final class DragDropPanel extends BoardView implements
 	protected DragGestureHandler dragGesture;
 	protected DragSource dragSource;
 	protected CursorDragSourceListener dragSourceListener;
-	protected DropListener dropListener;
+	protected com.evnorex.dnd2.DropTargetHandler dropListener;
 
 	protected void paintBuffered() {
 		dragSource = new FlavorDragSource();
@@ -170,7 +169,7 @@ public final class DragDropPanel extends BoardView implements
 		dragSourceListener = new CursorDragSourceListener(this);
 		new ThresholdDragGestureRecognizer(
 				dragSource, this, defaultAction, dragGesture);
-		dropListener = new DropListener(this,
+		dropListener = new com.evnorex.dnd2.DropTargetHandler(this,
 				dragAction, flavors, localFlavors);
 		dropTarget = new DropTarget(this, dragAction, dropListener, true,
 				dragSource.getFlavorMap());
@@ -222,7 +221,7 @@ public final class DragDropPanel extends BoardView implements
 	}
 
 	@Override
-	public void updateDragState(boolean accepted, DropTargetDragEvent tdde) {
+	public void setAccepting(boolean accepted, DropTargetDragEvent tdde) {
 		if (accepted) {
 			dropX = tdde.getLocation().x;
 			dropY = tdde.getLocation().y;

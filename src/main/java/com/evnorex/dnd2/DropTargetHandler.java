@@ -1,7 +1,6 @@
 package com.evnorex.dnd2;
 
 import com.evnorex.dnd.DropActionResolver;
-import com.evnorex.client.ui.dnd.DropTargetCallbacks;
 import com.evnorex.transfer.DropData;
 import com.evnorex.transfer.FileListTransferable;
 import com.evnorex.transfer.TextDropReader;
@@ -21,7 +20,7 @@ public final class DropTargetHandler implements DropTargetListener {
 	protected boolean debug;
 
 	// Receives the drop target notifications.
-	protected DropTargetCallbacks callback;
+	protected com.evnorex.dnd.DropTargetHandler callback;
 
 	protected DataFlavor[] acceptedFlavors, localFlavors;
 	protected DataFlavor selectedFlavor;
@@ -211,7 +210,7 @@ public final class DropTargetHandler implements DropTargetListener {
 	}
 
 	public DropTargetHandler(
-			DropTargetCallbacks target,
+			com.evnorex.dnd.DropTargetHandler target,
 			int dropAction,
 			DataFlavor[] flavors, DataFlavor[] lflavors) {
 		this.callback = target;

@@ -5,8 +5,8 @@ import com.evnorex.board.view.BoardView;
 import com.evnorex.board.view.DisplayOptions;
 import com.evnorex.board.view.LinkPainter;
 import com.evnorex.board.view.NodeView;
-import com.evnorex.board.view.ViewHandler;
-import com.evnorex.board.graph.Document;
+
+import com.evnorex.graph.Document2;
 import com.evnorex.graph.Item;
 import com.evnorex.board.graph.TextEdit;
 
@@ -61,7 +61,7 @@ public final class InputController
 	private boolean suppressed;
 	private boolean inEditMode;
 	private boolean enabled;
-	private Document model;
+	private Document2 model;
 	private static final short CURSOR_CODE = 0x33;
 	private Object activeTarget;
 	public static final boolean DEBUG_ENABLED = System.getProperty(unnamed.XorStringDecoder.decode(""))
@@ -77,7 +77,7 @@ public final class InputController
 
 	public void windowOpened(WindowEvent e) {}
 	
-	public Document getModel() {
+	public Document2 getModel() {
 		return model;
 	}
 	
@@ -243,6 +243,10 @@ public final class InputController
 		return input;
 	}
 
+	public void notifyPeer(PacketHandler t) {
+		detachPeer(t);
+	}
+
 	public void detachPeer(PacketHandler t) {
 		queue.detach(t);
 	}
@@ -253,7 +257,7 @@ public final class InputController
 		return InputEvent.META_MASK;
 	}
 
-	private void sendMessage(Message m) {
+	public void sendMessage(Message m) {
 		short type = m.getType();
 		if (model == null) {
 			switch (type) {
@@ -517,7 +521,7 @@ public final class InputController
 		sendAction(type);
 	}
 
-	public void setModel(Document m) {
+	public void setModel(Document2 m) {
 		if (m == null) {
 			enabled = false;
 			return;
@@ -808,7 +812,7 @@ public final class InputController
 		router = new Router();
 		queue = new Tracer(router);
 		attachPeer(hitRouter);
-		view.setHandler((ViewHandler) hitRouter);
+		view.setHandler((PacketHandler) hitRouter);
 	}
 
 	public void start() {

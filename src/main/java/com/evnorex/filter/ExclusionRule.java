@@ -17,7 +17,7 @@ public final class ExclusionRule implements RequestFilter {
 	 * Rejects the item when its value starts with either of two prefixes.
 	 */
 	public boolean accept(Item item, HttpServletRequest request) {
-		CompositeValue values = (CompositeValue) item.getValues();
+		CompositeValue values = (CompositeValue) item.getData();
 		Value value = values.get(XorStringDecoder.decode(""));
 		if (value != null) {
 			String setting = value.toString();

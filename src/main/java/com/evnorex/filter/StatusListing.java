@@ -1,6 +1,6 @@
 package com.evnorex.filter;
 
-import com.evnorex.core.dao.ItemDao;
+import com.evnorex.dao.Timetable;
 import com.evnorex.dao.Slot;
 import com.evnorex.dao.impl.GroupDao;
 import com.evnorex.net.errors.NetworkException;
@@ -27,7 +27,7 @@ public final class StatusListing implements StatusList {
 		if (status == null) {
 			throw new NetworkException();
 		}
-		ItemDao timetable = new GroupDao(status.getCode(), ruleSet);
+		Timetable timetable = new GroupDao(status.getCode(), ruleSet);
 		items = timetable.listItems();
 
 	}
@@ -47,7 +47,7 @@ public final class StatusListing implements StatusList {
 		int i = 0;
 		while (i < items.size()) {
 			Slot item = (Slot) items.get(i);
-			list.append(item.getText());
+			list.append(item.getName());
 			if (i + 1 != items.size()) {
 				list.append(XorStringDecoder.decode("")); //$NON-NLS-1$
 			}

@@ -115,6 +115,19 @@ public final class Connection2 implements Externalizable, AttributeStore {
 		return endpointB;
 	}
 
+	/** The link's type as seen from the given end. */
+	public byte getStrength(Value node) {
+		return typeFor(node);
+	}
+
+	public Value getFromId() {
+		return endpointA;
+	}
+
+	public Value getToId() {
+		return endpointB;
+	}
+
 	
 	public boolean matchesEdge(Connection2 conn)
 	{

@@ -1,7 +1,5 @@
 package com.evnorex.graph;
 
-import com.evnorex.bfc.id.ID;
-import com.evnorex.bfc.model.Link;
 import com.evnorex.id.Value;
 
 import java.io.Serializable;
@@ -14,18 +12,18 @@ import java.util.Set;
 public final class ConnectionIndex implements Serializable {
 
 	private ThoughtNameComparator watcher;
-	private HashMap<String, Link> connections = null;
-	private HashMap<String, HashSet<ID>> firstIndex = null;
-	private HashMap<String, HashSet<ID>> secondIndex = null;
-	private HashMap<String, HashSet<ID>> thirdIndex = null;
+	private HashMap<String, Connection2> connections = null;
+	private HashMap<String, HashSet<Value>> firstIndex = null;
+	private HashMap<String, HashSet<Value>> secondIndex = null;
+	private HashMap<String, HashSet<Value>> thirdIndex = null;
 	private HashSet<String> flaggedKeys = null;
 	private Document2 store = null;
 
 	public ConnectionIndex(Document2 graph) {
-		connections = new HashMap<String, Link>();
-		firstIndex = new HashMap<String, HashSet<ID>>();
-		secondIndex = new HashMap<String, HashSet<ID>>();
-		thirdIndex = new HashMap<String, HashSet<ID>>();
+		connections = new HashMap<String, Connection2>();
+		firstIndex = new HashMap<String, HashSet<Value>>();
+		secondIndex = new HashMap<String, HashSet<Value>>();
+		thirdIndex = new HashMap<String, HashSet<Value>>();
 		flaggedKeys = new HashSet<String>();
 		store = graph;
 		watcher = new ThoughtNameComparator(store);

@@ -1,8 +1,5 @@
 package com.evnorex.graph;
 
-import com.evnorex.bfc.id.ID;
-import com.evnorex.bfc.model.Link;
-import com.evnorex.bfc.model.Thought;
 import com.evnorex.id.Value;
 
 import java.io.Externalizable;
@@ -21,13 +18,13 @@ import java.util.LinkedHashSet;
  */
 public final class ThoughtGraph implements Externalizable {
 	
-	private LinkedHashSet<Thought> thoughts;
+	private LinkedHashSet<Item> thoughts;
 
-	private LinkedHashSet<Link> links;
+	private LinkedHashSet<Connection2> links;
 
 	private int revision = 0;
 
-	private HashSet<ID> thoughtIds;
+	private HashSet<Value> thoughtIds;
 	
 	
 
@@ -43,9 +40,9 @@ public final class ThoughtGraph implements Externalizable {
 	 */
 	public ThoughtGraph(final int rev) {
 		revision = rev;
-		thoughts = new LinkedHashSet<Thought>();
-		thoughtIds = new HashSet<ID>();
-		links = new LinkedHashSet<Link>();
+		thoughts = new LinkedHashSet<Item>();
+		thoughtIds = new HashSet<Value>();
+		links = new LinkedHashSet<Connection2>();
 	}
 
 	/**
@@ -168,7 +165,7 @@ public final class ThoughtGraph implements Externalizable {
 	 * @return enum
 	 */
 	public synchronized Enumeration<Item> thoughtEnumeration() {
-		org.apache.commons.f.a.w enumeration = new org.apache.commons.f.a.w(
+		org.apache.commons.collections.iterators.IteratorEnumeration enumeration = new org.apache.commons.collections.iterators.IteratorEnumeration(
 				thoughts.iterator());
 		return enumeration;
 	}

@@ -12,7 +12,7 @@ import java.util.Hashtable;
 
 import unnamed.XorStringDecoder;
 
-public final class ThoughtRecord implements Externalizable, Element2 {
+public final class ThoughtRecord implements Externalizable, AttributeStore {
     /** The name of this entity */
     public Value name;
 

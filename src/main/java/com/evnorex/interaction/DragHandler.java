@@ -29,7 +29,7 @@ public final class DragHandler implements PacketHandler {
     }
 
     @Override
-    public void setListener(final PacketHandler listener) {
+    public void onAttached(final PacketHandler listener) {
         this.listener = listener;
     }
 
@@ -38,7 +38,7 @@ public final class DragHandler implements PacketHandler {
     }
 
     @Override
-    public synchronized void handle(final Message message) {
+    public synchronized void deliver(final Message message) {
         if (message == null) {
             return;
         }

@@ -131,7 +131,7 @@ public final class LinkTool implements PacketHandler {
     }
 
     @Override
-    public synchronized void handle(final Message message) {
+    public synchronized void deliver(final Message message) {
         // Until a type 100 message has set the graph, every other message is dropped.
         if (message == null || (message.getType() != 100 && this.graph == null)) {
             return;
@@ -526,7 +526,7 @@ public final class LinkTool implements PacketHandler {
     }
 
     @Override
-    public void setListener(final PacketHandler listener) {
+    public void onAttached(final PacketHandler listener) {
         this.gestureListener = listener;
     }
 

@@ -25,7 +25,7 @@ public final class ResizeTool implements PacketHandler {
     private boolean dragging;
 
     @Override
-    public synchronized void handle(final Message message) {
+    public synchronized void deliver(final Message message) {
         if (message == null) {
             return;
         }
@@ -218,7 +218,7 @@ public final class ResizeTool implements PacketHandler {
     }
 
     @Override
-    public void setListener(final PacketHandler listener) {
+    public void onAttached(final PacketHandler listener) {
         this.listener = listener;
     }
 }

@@ -23,7 +23,7 @@ public final class ZoomTool implements PacketHandler {
     private boolean resizing;
 
     @Override
-    public synchronized void handle(final Message message) {
+    public synchronized void deliver(final Message message) {
         if (message == null) {
             return;
         }
@@ -119,7 +119,7 @@ public final class ZoomTool implements PacketHandler {
     }
 
     @Override
-    public void setListener(final PacketHandler listener) {
+    public void onAttached(final PacketHandler listener) {
         this.listener = listener;
     }
 }

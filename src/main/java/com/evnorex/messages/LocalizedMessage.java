@@ -2,6 +2,8 @@ package com.evnorex.messages;
 
 import java.text.MessageFormat;
 
+import com.evnorex.servlet.cache.ConfigAware;
+
 public class LocalizedMessage implements ConfigAware,
   com.evnorex.messages.Reportable
 { private java.util.ResourceBundle bundle;

@@ -17,7 +17,7 @@ public final class RowImpl implements Row
   }
 
   public String getKey()
-  { return item.getKey();
+  { return String.valueOf(item.getKey());
   }
 
   public String toString()

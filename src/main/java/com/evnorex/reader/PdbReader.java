@@ -1,6 +1,6 @@
 package com.evnorex.reader;
 
-import com.evnorex.debug.Log2;
+import com.evnorex.log.Log2;
 import com.evnorex.shortcut.LinkResolver;
 import java.io.File;
 import java.io.IOException;

@@ -129,7 +129,7 @@ public final class DefaultSession implements Session, Transformer2,
     public synchronized void applyChange(Connection2 entry)
             throws Exception {
         if (!busy)
-            storage.apply(entry);
+            storage.writeConnection(entry);
         else
             throw new RemoteException2(7, XorStringDecoder
                     .decode(""));
@@ -317,7 +317,7 @@ public final class DefaultSession implements Session, Transformer2,
     private ThoughtRecord loadCurrentDocument()
             throws Exception {
         Value rootLocation = getRootLocation();
-        storage.fill(document, rootLocation);
+        storage.parseRecord(document, rootLocation);
         return document;
     }
 
@@ -341,7 +341,7 @@ public final class DefaultSession implements Session, Transformer2,
                         .decode("")
                 + to);
         if (!busy)
-            storage.link(toRecord(from), toRecord(to));
+            storage.linkBoth(toRecord(from), toRecord(to));
         else
             throw new RemoteException2(7, XorStringDecoder
                     .decode(""));
@@ -376,7 +376,7 @@ public final class DefaultSession implements Session, Transformer2,
     public synchronized void deleteEntry(Value entry)
             throws Exception {
         if (!busy)
-            storage.remove(toRecord(entry));
+            storage.execute(toRecord(entry));
         else
             throw new RemoteException2(7, XorStringDecoder
                     .decode(""));
@@ -394,7 +394,7 @@ public final class DefaultSession implements Session, Transformer2,
                     + id);
         ValueParser.parseValue(id);
         document = new ThoughtRecord();
-        document.documentKey = id;
+        document.kind = id;
         if (id != null) {
             document = loadCurrentDocument();
         }
@@ -418,7 +418,7 @@ public final class DefaultSession implements Session, Transformer2,
                         39, false);
                 if (replaceCharacter != null)
                     entry.setText(replaceCharacter);
-                storage.submit(entry);
+                storage.ensureKeys(entry);
             }
         } else
             throw new RemoteException2(7, XorStringDecoder
@@ -437,14 +437,14 @@ public final class DefaultSession implements Session, Transformer2,
      */
     public synchronized ThoughtRecord currentDocument()
             throws Exception {
-        String location = storage.currentName();
+        String location = storage.findFirstName();
         if (log.G())
             log
                     .C(XorStringDecoder
                             .decode("")
                     + location);
         document = new ThoughtRecord();
-        document.documentKey = location;
+        document.kind = location;
         if (location != null) {
             document = loadCurrentDocument();
         }
@@ -471,7 +471,7 @@ public final class DefaultSession implements Session, Transformer2,
                         .decode("")
                 + to);
         if (!busy)
-            return storage.fetch(toRecord(from), toRecord(to),
+            return storage.linkNodes(toRecord(from), toRecord(to),
                     order);
         else
             throw new RemoteException2(7, XorStringDecoder
@@ -502,7 +502,7 @@ public final class DefaultSession implements Session, Transformer2,
         com.evnorex.graph.Item mergeResult = null;
         if (!busy) {
             if (target != null)
-                mergeResult = storage.merge(master, target, flag);
+                mergeResult = storage.relateRecords(master, target, flag);
         } else
             throw new RemoteException2(7, XorStringDecoder
                     .decode(""));

@@ -1,7 +1,7 @@
 package com.evnorex.remote;
 
 import com.evnorex.applet.request.Transformer2;
-import com.evnorex.core.graph.net.reply.ErrorReply;
+import com.evnorex.core.remote.protocol.handler.ErrorReply;
 import com.evnorex.graph.Connection2;
 import com.evnorex.graph.ConnectionTable;
 import com.evnorex.graph.Item;

@@ -72,7 +72,7 @@ public final class SchemaReport {
                 out.println(XorStringDecoder.decode(""));
                 out.println(XorStringDecoder.decode(""));
             } else {
-                out.println(XorStringDecoder.decode("") + QueryBuilder.sqlTypeName(join.getMode()) + XorStringDecoder.decode(""));
+                out.println(XorStringDecoder.decode("") + QueryBuilder.describeKind(join.getMode()) + XorStringDecoder.decode(""));
                 printProperties(join.getAttributes());
                 printJoins(join);
                 out.println(XorStringDecoder.decode(""));
@@ -198,7 +198,7 @@ public final class SchemaReport {
      * Print the data about a specific column.
      */
     private void printColumn(Identifier column) {
-        out.print(XorStringDecoder.decode("") + QueryBuilder.describeKind(column.getKind()) + XorStringDecoder.decode("") + XorStringDecoder.decode("") + XorStringDecoder.decode("") + column.getAlias() + XorStringDecoder.decode(""));
+        out.print(XorStringDecoder.decode("") + QueryBuilder.sqlTypeName(column.getKind()) + XorStringDecoder.decode("") + XorStringDecoder.decode("") + XorStringDecoder.decode("") + column.getAlias() + XorStringDecoder.decode(""));
 
         out.println(column.getName() + XorStringDecoder.decode("") + XorStringDecoder.decode("") + XorStringDecoder.decode(""));
     }

@@ -151,6 +151,22 @@ public class SpellCheckField extends JTextField implements DocumentListener, Mou
 		spellThread.start();
 	}
 
+	/**
+	 * Forgets the marked words of the previous text, e.g. when the field is
+	 * given another item; a running check is cancelled.
+	 */
+	public synchronized void reset() {
+		if (spellThread != null && spellThread.isAlive())
+			spellThread.cancelled = true;
+
+		synchronized (matches) {
+			matches.clear();
+		}
+		mouseX = -1;
+		mouseY = -1;
+		repaint();
+	}
+
 	
 	/**
 	 * Ignored.

@@ -121,4 +121,11 @@ public final class DropData extends Hashtable {
 				super.put(XorStringDecoder.decode(""), type);
 		}
 
+
+	/** The value the drop carries as its parameter. */
+	public String getValue() {
+		Object value = super.get(KEY_PARAM);
+		return value == null ? null : value.toString();
+	}
+
 }

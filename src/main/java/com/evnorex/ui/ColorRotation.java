@@ -79,7 +79,7 @@ public final class ColorRotation extends ItemAttributes {
 	@Override
 	public String getLabel2() {
 		String s = null;
-		CompositeValue key = (CompositeValue) this.node.getValue();
+		CompositeValue key = (CompositeValue) this.item.getValue();
 		
 		String base = this.styleProvider.getBase();
 		

@@ -1,9 +1,9 @@
 package com.evnorex.ui;
 
 import com.evnorex.graph.Attribute;
-import com.evnorex.core.graph.Attributes;
+import com.evnorex.graph.Attributes2;
 import com.evnorex.graph.ConnectionTable;
-import com.evnorex.core.graph.Document;
+import com.evnorex.graph.Document2;
 import com.evnorex.graph.Group;
 import com.evnorex.graph.Item;
 import com.evnorex.graph.TaggedValue;
@@ -28,7 +28,7 @@ import javax.swing.JTextField;
 import unnamed.XorStringDecoder;
 
 /**
- * Dialog allowing the user to search the current <code>Document</code> for
+ * Dialog allowing the user to search the current <code>Document2</code> for
  * items matching an entered text.
  */
 public final class FindDialog extends FloatingPanel implements ActionListener, ItemListener, KeyListener
@@ -59,8 +59,8 @@ public final class FindDialog extends FloatingPanel implements ActionListener, I
 	/// Current main view being rendered.
 	private DisplayOptions parentView;
 	
-	/// Document searched and extended by the dialog
-	private Document resultStore;
+	/// Document2 searched and extended by the dialog
+	private Document2 resultStore;
 	
 	/// The item the dialog was opened for.
 	private Item selectedItem;
@@ -866,7 +866,7 @@ public final class FindDialog extends FloatingPanel implements ActionListener, I
 		if (matches != null)
 		{
 			Item match;	
-			Attributes instances;
+			Attributes2 instances;
 			
 			for (Enumeration items = matches.elements(); items.hasMoreElements();)
 			{
@@ -893,7 +893,7 @@ public final class FindDialog extends FloatingPanel implements ActionListener, I
 					/// end
 					
 					/// Set the tag attribute
-					Attributes uiAttribute = new Group();
+					Attributes2 uiAttribute = new Group();
 					uiAttribute.put(XorStringDecoder.decode(""), uiType);
 					uiAttribute.put(XorStringDecoder.decode(""), path);
 					uiAttribute.put(XorStringDecoder.decode(""), uiScope);
@@ -906,7 +906,7 @@ public final class FindDialog extends FloatingPanel implements ActionListener, I
 					///// Construct the item's label attribute /////////
 					
 					/// Construct the label attribute.
-					Attributes label = buildUi(Integer.toString(11));
+					Attributes2 label = buildUi(Integer.toString(11));
 					/// end
 					
 					/// Add the label attribute to the match item.
@@ -1057,9 +1057,9 @@ public final class FindDialog extends FloatingPanel implements ActionListener, I
 	/**
 	 * Builds an attribute group holding a UI type code.
 	 * @param typeCode Code representing the type which the UI control is representing.
-	 * @return An <code>Attributes</code> instance storing the type code.
+	 * @return An <code>Attributes2</code> instance storing the type code.
 	 */
-	private Attributes buildUi(String typeCode)
+	private Attributes2 buildUi(String typeCode)
 	{
 		///// provisioning /////////////////////
 		
@@ -1068,7 +1068,7 @@ public final class FindDialog extends FloatingPanel implements ActionListener, I
 		/// end
 		
 		/// create the attribute group
-		Attributes data = new Group();
+		Attributes2 data = new Group();
 		/// end
 		
 		///// compilation //////////////////////
@@ -1077,7 +1077,7 @@ public final class FindDialog extends FloatingPanel implements ActionListener, I
 		data.put(XorStringDecoder.decode(""), type);
 		/// end
 		
-		/// Return the Attributes
+		/// Return the Attributes2
 		return data;
 		/// end
 	}

@@ -4,6 +4,7 @@ import com.evnorex.board.view.BoardView;
 import com.evnorex.board.view.DisplayOptions;
 import com.evnorex.board.view.ItemPainter;
 import com.evnorex.ui.widget.LabelBox;
+import com.evnorex.ui.widget.RleImageFactory;
 
 import java.applet.AppletContext;
 import java.awt.Graphics;
@@ -39,7 +40,7 @@ public final class ImageMapHandler implements ItemPainter, com.evnorex.events.Pa
 	/// Message reused for outgoing notices.
 	private com.evnorex.events.Message message;
 	/// Loader of the built-in image
-	private IconLoader imageLoader;
+	private RleImageFactory imageLoader;
 	/// Whether the hover notice has been sent.
 	private boolean hovering;
 	/// Whether the image map has been initialized.
@@ -324,7 +325,7 @@ public final class ImageMapHandler implements ItemPainter, com.evnorex.events.Pa
 	 * @param m message
 	 */
 	@Override
-	public synchronized void handle(com.evnorex.events.Message m)
+	public synchronized void deliver(com.evnorex.events.Message m)
 	{
 		/// store the mouse position
 		lastX = m.getX();
@@ -422,8 +423,8 @@ public final class ImageMapHandler implements ItemPainter, com.evnorex.events.Pa
 							
 							if (fallbackImage == false)
 							{
-								imageLoader = new IconLoader();
-								image = imageLoader.load();
+								imageLoader = new RleImageFactory();
+								image = imageLoader.createImage();
 							}
 							else if (source != null)
 							{
@@ -510,7 +511,7 @@ public final class ImageMapHandler implements ItemPainter, com.evnorex.events.Pa
 	 * @param r recipient of notices
 	 */
 	@Override
-	public void setTarget(com.evnorex.events.PacketHandler r)
+	public void onAttached(com.evnorex.events.PacketHandler r)
 	{
 		/// if the recipient is an input controller
 		if ((r != null) && (r instanceof com.evnorex.events.InputController))

@@ -1,7 +1,7 @@
 package com.evnorex.ui;
 
 import com.evnorex.events.Callback;
-import com.evnorex.core.graph.Document;
+import com.evnorex.graph.Document2;
 import com.evnorex.graph.Item;
 
 /**
@@ -20,11 +20,11 @@ public interface ItemController
 	///// public methods //////////////////////////////////
 	
 	/** 
-	 * Returns the <code>Document</code> of the item controller.
+	 * Returns the <code>Document2</code> of the item controller.
 	 *
-	 * @return <code>Document</code> of the item controller
+	 * @return <code>Document2</code> of the item controller
 	 */
-	Document getItems();
+	Document2 getItems();
 
 	
 	/**

@@ -11,14 +11,14 @@ import com.evnorex.ui.widget.HitTester;
 import com.evnorex.ui.widget.ImageLoader;
 import com.evnorex.ui.widget.InputPopup;
 import com.evnorex.ui.widget.ItemDrawer;
-import com.evnorex.ui.widget.MessageRouter;
+import com.evnorex.ui.widget.Option;
 import com.evnorex.ui.widget.OverlayPanel;
 import com.evnorex.ui.widget.PageView;
 import com.evnorex.ui.widget.PopupMessenger;
 import com.evnorex.ui.widget.RotorSprite;
 import com.evnorex.client.cache.CacheAware;
 import com.evnorex.servlet.cache.UrlTreeEncoder;
-import com.evnorex.client.events.BoardListener;
+import com.evnorex.events.PacketHandler;
 import com.evnorex.events.Callback;
 import com.evnorex.events.ViewEventListener;
 import com.evnorex.interaction.DragHandler;
@@ -239,7 +239,7 @@ public final class MainApplet extends JApplet implements ItemController, ViewEve
 	 */
 	public void handleDocument(Value d) throws Exception {
 		if (this.viewer != null && this.viewerEnabled) {
-			this.viewer.send(d);
+			this.viewer.login(d);
 		}
 	}
 
@@ -298,23 +298,23 @@ public final class MainApplet extends JApplet implements ItemController, ViewEve
 		ItemDrawer nr = new ItemDrawer();
 
 		this.container.addChild((ItemPainter) nr);
-		this.container.registerListener((BoardListener) nr);
+		this.container.registerListener((PacketHandler) nr);
 
 		if (this.params.isFlagSet(1)) {
 			RotorSprite e = new RotorSprite();
 			this.container.addChild((ItemPainter) e);
-			this.container.registerListener((BoardListener) e);
+			this.container.registerListener((PacketHandler) e);
 		}
 
 		ImageLoader loader = new ImageLoader();
 		this.container.setImageLoader(loader);
 
 		HistoryNavigator history = new HistoryNavigator();
-		this.container.registerListener((BoardListener) history);
+		this.container.registerListener((PacketHandler) history);
 		this.container.addChild((ItemPainter) history);
 		
 		if (params.isFlagSet(16)) {
-			MessageRouter router = new MessageRouter();
+			Option router = new Option();
 			this.container.registerListener(router);
 		}
 
@@ -339,13 +339,13 @@ public final class MainApplet extends JApplet implements ItemController, ViewEve
 
 		if (useEvents) {
 			keyListener = new PageView();
-			this.container.registerListener((BoardListener) keyListener);
+			this.container.registerListener((PacketHandler) keyListener);
 			this.container.addChild((ItemPainter) keyListener);
 		}
 
 		if (useLog) {
 			this.eventHandler = new HitTester();
-			this.container.registerListener((BoardListener) eventHandler);
+			this.container.registerListener((PacketHandler) eventHandler);
 			this.container.addChild((ItemPainter) eventHandler);
 		}
 
@@ -356,13 +356,13 @@ public final class MainApplet extends JApplet implements ItemController, ViewEve
 		
 		DragController dragHandler = new DragController(this.params, this.container.getHostContext());
 		this.container.addChild((ItemPainter) dragHandler);
-		this.container.registerListener((BoardListener) dragHandler);
+		this.container.registerListener((PacketHandler) dragHandler);
 		
 		if (this.useEvents) {
 			DragController editBox = new DragController(params, 3);
 			editBox.handle2(keyListener);
 			container.addChild((ItemPainter) editBox);
-			container.registerListener((BoardListener) editBox);
+			container.registerListener((PacketHandler) editBox);
 		}
 	
 		if (!this.params.isFlagSet(3)) {
@@ -373,9 +373,9 @@ public final class MainApplet extends JApplet implements ItemController, ViewEve
 		}
 
 		if (this.params.isFlagSet(9)) {
-			AutoCompleteField ep = new AutoCompleteField(this.params);
+			AutoCompleteField ep = new SearchBox(this.params);
 			ep.setOptionsVisible(false);
-			container.registerListener((BoardListener) ep);
+			container.registerListener((PacketHandler) ep);
 			this.container.addChild((ItemPainter) ep);
 			this.container.add(ep);
 		}
@@ -596,7 +596,7 @@ public final class MainApplet extends JApplet implements ItemController, ViewEve
 					this.display.addHandler(s);
 
 					SyncHandler sb = new SyncHandler(this.display);
-					s.handle3(sb);
+					s.setListener(sb);
 				}
 
 				if (this.params.isFlagSet(9)) {
@@ -624,7 +624,7 @@ public final class MainApplet extends JApplet implements ItemController, ViewEve
 	}
 
 	public void showPage(String dName, String ni, boolean c) {
-		Recipient docUploader = this.viewerRegistry.findRecipient(dName);
+		SearchResult docUploader = this.viewerRegistry.findRecipient(dName);
 
 		if (docUploader == null) {
 			return;
@@ -634,7 +634,7 @@ public final class MainApplet extends JApplet implements ItemController, ViewEve
 	}
 
 	public void showPageByName(String n, String ni, boolean c) {
-		Recipient docUploader = this.viewerRegistry.findRecipientByName(n);
+		SearchResult docUploader = this.viewerRegistry.findRecipientByName(n);
 
 		if (docUploader == null) {
 			return;
@@ -645,7 +645,7 @@ public final class MainApplet extends JApplet implements ItemController, ViewEve
 
 	public void showItem(String dName, String nId)
 			throws IndexOutOfBoundsException, NumberFormatException {
-		Recipient docUploader = this.viewerRegistry.getRecipient(dName);
+		SearchResult docUploader = this.viewerRegistry.getRecipient(dName);
 
 		if (docUploader == null) {
 			return;
@@ -653,7 +653,7 @@ public final class MainApplet extends JApplet implements ItemController, ViewEve
 		
 		Vector nodes;
 		Callback node;
-		if ((nodes = docUploader.getTargets()) != null && 
+		if ((nodes = docUploader.getItems()) != null && 
 				!(node = (Callback) nodes.elementAt(Integer.parseInt(nId))).getKey()
 											.equals(this.display.currentTarget())) {
 			node.setOwner(this);
@@ -663,7 +663,11 @@ public final class MainApplet extends JApplet implements ItemController, ViewEve
 
 	public void sendCommand(String cmd) {
 		if (this.viewer != null && this.viewerEnabled) {
-			this.viewer.sendCommand(cmd);
+			try {
+				this.viewer.showItem(cmd);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 	}
 	
@@ -679,10 +683,10 @@ public final class MainApplet extends JApplet implements ItemController, ViewEve
 		}
 	}
 
-	private void showItemAt(Recipient uploader, String i, boolean hover) {
+	private void showItemAt(SearchResult uploader, String i, boolean hover) {
 		Vector v;
 		
-		if ((v = uploader.getTargets()) != null) {
+		if ((v = uploader.getItems()) != null) {
 			if (Integer.parseInt(i) >= v.size()) { return;}
 
 			Callback c = (Callback) v.elementAt(Integer.parseInt(i));

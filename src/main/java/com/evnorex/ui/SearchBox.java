@@ -195,7 +195,7 @@ public final class SearchBox extends AutoCompleteField
     }
     
     @Override
-    public synchronized void handle(Message msg) 
+    public synchronized void deliver(Message msg) 
     {
         if (msg == null)
             return;

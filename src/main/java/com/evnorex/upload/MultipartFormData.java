@@ -3,7 +3,6 @@ package com.evnorex.upload;
 import com.oreilly.servlet.multipart.FilePart;
 import com.oreilly.servlet.multipart.MultipartParser;
 import com.oreilly.servlet.multipart.ParamPart;
-import com.oreilly.servlet.multipart.ParserInterface;
 import com.oreilly.servlet.multipart.Part;
 import com.evnorex.servlet.cache.files.UploadedFile;
 import com.evnorex.servlet.cache.files.storage.UploadDirectory;
@@ -68,7 +67,7 @@ public final class MultipartFormData implements FormData
 		decode(""));
 
 	// Create a parser
-	ParserInterface parser = new MultipartParser(req, maxSize);
+	MultipartParser parser = new MultipartParser(req, maxSize);
 
 	UploadDirectory uploadDir = new UploadDirectory(dir);
 	// Parse the request

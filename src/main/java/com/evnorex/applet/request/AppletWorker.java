@@ -9,7 +9,7 @@ import com.evnorex.net.message.HttpTransport;
 import com.evnorex.net.message.LookupMessage;
 import com.evnorex.net.message.Message;
 import com.evnorex.net.message.NamedMessage;
-import com.evnorex.client.graph.net.reply.ErrorReply;
+import com.evnorex.core.remote.protocol.handler.ErrorReply;
 import com.evnorex.id.Value;
 import com.evnorex.ui.SearchResult;
 import unnamed.XorStringDecoder;
@@ -66,7 +66,7 @@ public final class AppletWorker
 		if( o instanceof ErrorReply )
 		{
 			ErrorReply reply = (ErrorReply) o;
-			throw new RemoteException2(reply.getErrorKind(), reply.getErrorText());
+			throw new RemoteException2(reply.getCode(), reply.getMessage());
 		}
 	}
 

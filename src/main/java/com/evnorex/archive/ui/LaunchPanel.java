@@ -15,7 +15,7 @@ import javax.swing.SwingUtilities;
 
 import com.evnorex.reader.ArchiveChecker;
 import com.evnorex.reader.Installer;
-import com.evnorex.logging.Log2;
+import com.evnorex.log.Log2;
 
 import unnamed.XorStringDecoder;
 

@@ -2,15 +2,13 @@ package com.evnorex.board.view;
 
 import com.evnorex.events.Message;
 import com.evnorex.events.PacketHandler;
-import com.evnorex.board.events.selection.SelectionDrag;
+import com.evnorex.interaction.DragHandler;
 import com.evnorex.graph.Connection2;
 import com.evnorex.graph.Document2;
 import com.evnorex.graph.Item;
 import com.evnorex.id.Value;
 import com.evnorex.map.view.AudioPlayer;
 import com.evnorex.map.view.MapView;
-import com.evnorex.map.view.MediumRenderer;
-import com.evnorex.map.view.SmallRenderer;
 import com.evnorex.tree.expand.NodeExpandTool;
 import com.evnorex.theme.settings.IntegerTable;
 import com.evnorex.theme.settings.ZoneRegistry;
@@ -217,6 +215,7 @@ public final class BoardController implements PacketHandler, ItemPainter
         editRenderer.setOwner(this);
         viewRenderer.setOwner(this);
         this.options = options;
+        this.displayOptions = options;
         this.host = view;
         eventBuffer = new Message(this);
     }
@@ -232,7 +231,7 @@ public final class BoardController implements PacketHandler, ItemPainter
      */
     private void handleTap(int x, int y)
     {
-        SelectionDrag selector = host.findSelector();
+        DragHandler selector = host.findSelector();
         if (options.isHighlighted() || options.modified)
         {
             return;
@@ -245,7 +244,7 @@ public final class BoardController implements PacketHandler, ItemPainter
         {
             endDrag();
             NodeView hit = null;
-            LinkView link = null;
+            LinkPainter link = null;
             options.hitZone = editRenderer.hitTestRegion(x, y);
             if ((hit = editRenderer.nodeAt(x, y, options)) != null)
             {
@@ -488,7 +487,7 @@ public final class BoardController implements PacketHandler, ItemPainter
         {
             current = options.currentPage.getKey();
         }
-        if (current != null && options.selectionStart != 1 && (options.currentPage.kind & 0x10) == 0)
+        if (current != null && options.selectionStart != 1 && (options.currentPage.flags & 0x10) == 0)
         {
             current = null;
         }
@@ -532,7 +531,7 @@ public final class BoardController implements PacketHandler, ItemPainter
         if (node != null)
         {
             level = node.getLevel();
-            kind = node.kind;
+            kind = node.flags;
         }
         if ((node != null) && (node.getBounds().contains(mouseX, lastY)) && (editRenderer.centerArea.contains(mouseX, lastY)) && (kind == 6))
         {
@@ -579,13 +578,13 @@ public final class BoardController implements PacketHandler, ItemPainter
         MapView view = viewRenderer;
         if (mode == MODE_SMALL)
         {
-            editRenderer = new SmallRenderer(this);
-            viewRenderer = new SmallRenderer(this);
+            editRenderer = new MapView(this);
+            viewRenderer = new MapView(this);
         }
         else if (mode == MODE_MEDIUM)
         {
-            editRenderer = new MediumRenderer(this);
-            viewRenderer = new MediumRenderer(this);
+            editRenderer = new MapView(this);
+            viewRenderer = new MapView(this);
         }
         else if (mode == MODE_LARGE)
         {
@@ -791,14 +790,14 @@ public final class BoardController implements PacketHandler, ItemPainter
     }
 
     @Override
-    public void setListener(PacketHandler listener)
+    public void onAttached(PacketHandler listener)
     {
         this.listener = listener;
     }
 
     public boolean isFocusChanged()
     {
-        return !editRenderer.focusKey.equals(editRenderer.getNode(0).getKey());
+        return !editRenderer.focusThought.equals(editRenderer.getNode(0).getKey());
     }
 
     public int hitTest(int x, int y)
@@ -954,7 +953,7 @@ public final class BoardController implements PacketHandler, ItemPainter
     }
 
     @Override
-    public synchronized void handle2(Message e)
+    public synchronized void deliver(Message e)
     {
         if (e == null)
         {
@@ -1285,4 +1284,36 @@ public final class BoardController implements PacketHandler, ItemPainter
     {
         return editRenderer.isInTransition() || viewRenderer.isInTransition();
     }
+
+    /* The names the views, tools and maps call these members by. */
+
+    public static short MODE_NONE = 0;
+    public static short MODE_VIEW = MODE_LARGE;
+    public static short MODE_NAVIGATE = MODE_LARGE;
+    public static short MOVE_ONLY = 6;
+
+    public MapView getScene()
+    {
+        return editRenderer;
+    }
+
+    public Vector getBoardScrollStates()
+    {
+        return editRenderer.getLayoutStates();
+    }
+
+    public Vector getScrollStates()
+    {
+        return viewRenderer.getLayoutStates();
+    }
+
+
+    public DisplayOptions displayOptions;
+
+    /** True when the options call for a new layout. */
+    public boolean isDirty()
+    {
+        return options.dirty;
+    }
+
 }

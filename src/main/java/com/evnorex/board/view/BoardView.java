@@ -1,5 +1,6 @@
 package com.evnorex.board.view;
 
+import com.evnorex.client.cache.CacheAware;
 import com.evnorex.events.Callback;
 import com.evnorex.events.InputController;
 import com.evnorex.events.Message;
@@ -8,6 +9,7 @@ import com.evnorex.events.ViewEventListener;
 import com.evnorex.interaction.DragHandler;
 import com.evnorex.graph.Document2;
 import com.evnorex.servlet.cache.TextUtils;
+import com.evnorex.servlet.cache.UrlTreeEncoder;
 import com.evnorex.ui.widget.AutoCompleteField;
 import com.evnorex.ui.widget.ClickableImageView;
 import com.evnorex.ui.widget.HitTester;
@@ -15,6 +17,8 @@ import com.evnorex.ui.widget.ImageLoader;
 import com.evnorex.ui.widget.LinkManager;
 import com.evnorex.ui.widget.PageView;
 import com.evnorex.ui.widget.PeriodicSender;
+import com.evnorex.ui.widget.FloatingPanel;
+import com.evnorex.map.view.MapView;
 import com.evnorex.ui.widget.RotorSprite;
 
 import java.applet.AppletContext;
@@ -51,12 +55,13 @@ import java.util.Vector;
 
 import javax.swing.JApplet;
 import javax.swing.JComponent;
+import javax.swing.RootPaneContainer;
 import javax.swing.JFrame;
 
 import unnamed.XorStringDecoder;
 
 public class BoardView extends JComponent
-   implements PacketHandler, ActionListener
+   implements PacketHandler, ActionListener, CacheAware
 {
 	public static int minWidth  = 200;
 	public static int minHeight = 150;
@@ -229,6 +234,12 @@ public class BoardView extends JComponent
 	public void setOverlayEnabled(final boolean enabled)
 	{
 		overlayEnabled = enabled;
+	}
+
+	/** Clears the opacity of the window's content and its ancestors. */
+	public void clearOpaqueAncestors(final RootPaneContainer window)
+	{
+		clearOpaqueAncestors((JComponent) window.getContentPane());
 	}
 
 	private static void clearOpaqueAncestors(final JComponent target)
@@ -636,7 +647,7 @@ public class BoardView extends JComponent
 	}
 
 	@Override
-	public void handle3(final PacketHandler sender)
+	public void onAttached(final PacketHandler sender)
 	{
 	}
 
@@ -799,6 +810,16 @@ public class BoardView extends JComponent
 	/**
 	 * Registers listener.
 	 */
+	public void registerListener(final ViewEventListener listener)
+	{
+		addListener(listener);
+	}
+
+	public void dispatchCommand(final ViewEventListener listener)
+	{
+		addListener(listener);
+	}
+
 	public void registerListener(final PacketHandler listener)
 	{
 		controller.attachPeer(listener);
@@ -1351,7 +1372,7 @@ public class BoardView extends JComponent
 	}
 
 	@Override
-	public void handle2(final Message event)
+	public void deliver(final Message event)
    {
 		switch (event.getType())
 		{
@@ -2198,4 +2219,86 @@ public class BoardView extends JComponent
 			pauseUntil = until;
 		}
 	}
+
+	/* The names the controller and the widgets call these members by. */
+
+	private FloatingPanel popup;
+
+	public AppletContext getAppletContext()
+	{
+		return getAppletContext2();
+	}
+
+	public AppletContext getDocumentContext()
+	{
+		return getAppletContext2();
+	}
+
+	public PacketHandler getHandler()
+	{
+		return controller;
+	}
+
+	public PacketHandler getChangeSink()
+	{
+		return this;
+	}
+
+	public DisplayOptions getSettings()
+	{
+		return settings;
+	}
+
+	public MapView getFirstPanel()
+	{
+		return getHostContext().getRenderer();
+	}
+
+	public MapView getSecondPanel()
+	{
+		return getHostContext().getBackRenderer();
+	}
+
+	public void layoutChanged()
+	{
+		updateLayout();
+	}
+
+	public void pauseRepaint(final long duration)
+	{
+		pauseFor(duration);
+	}
+
+	/** Shows the popup over the board in place of the one shown before. */
+	public void setPopup(final FloatingPanel panel)
+	{
+		if (popup != null && popup != panel)
+			remove(popup);
+		popup = panel;
+	}
+
+
+	/** The encoder the addresses of cached pages are built with. */
+	private UrlTreeEncoder cache;
+
+	public void setCache(final UrlTreeEncoder cache)
+	{
+		this.cache = cache;
+	}
+
+	public UrlTreeEncoder getCache()
+	{
+		return cache;
+	}
+
+	public DisplayOptions getDisplayOptions()
+	{
+		return settings;
+	}
+
+	public void updateView()
+	{
+		updateLayout();
+	}
+
 }

@@ -1,11 +1,12 @@
 package com.evnorex.board.view;
 
-import com.evnorex.board.graph.Item;
+import com.evnorex.graph.Item;
 import com.evnorex.id.Value;
 import com.evnorex.id.Values;
 import com.evnorex.servlet.cache.TextUtils;
 import com.evnorex.ui.widget.AutoCompleteField;
 import com.evnorex.ui.widget.ImageWidget;
+import com.evnorex.ui.widget.LabelBox;
 import com.evnorex.ui.widget.OverlayPanel;
 
 import java.awt.Color;
@@ -275,7 +276,7 @@ public final class DisplayOptions implements Cloneable, Serializable {
 	public int selectionOffset;
 	public int bottomPadding;
 	public int maxItems;
-	public Element2 element;
+	public ItemPainter element;
 	public int currentPageIndex;
 	public double zoomFactor;
 	public int dividerY;
@@ -341,7 +342,7 @@ public final class DisplayOptions implements Cloneable, Serializable {
 	private boolean loaded;
 	private boolean ready;
 	private AutoCompleteField autoComplete;
-	private OverlayPanel overlay;
+	public OverlayPanel overlay;
 	private Vector pages;
 	private boolean inverted;
 	private boolean pendingHighlight;
@@ -423,7 +424,7 @@ public final class DisplayOptions implements Cloneable, Serializable {
 		flags[36] = true;
 		flags[39] = true;
 		flags[44] = true;
-		sizes = new int[] {};
+		sizes = new int[FONT_KEYS.length];
 		values = new String[6];
 		values[3] = XorStringDecoder.decode("");
 		values[5] = XorStringDecoder.decode("");
@@ -1960,4 +1961,96 @@ public final class DisplayOptions implements Cloneable, Serializable {
 				XorStringDecoder.decode(""), XorStringDecoder.decode(""), XorStringDecoder.decode(""),
 				XorStringDecoder.decode(""), XorStringDecoder.decode(""), XorStringDecoder.decode("") };
 	}
+
+	/* Pointer, drag and hit state the board's tools share through the options. */
+
+	public static final Dimension MINIMUM_SIZE = SMALL_SIZE;
+	public static final Dimension PREFERRED_SIZE = LARGE_SIZE;
+
+	public transient Object activeBar;
+	public transient LinkPainter activeLink;
+	public boolean dragActive;
+	public transient LabelBox dragItem;
+	public transient LabelBox dragOverlay;
+	public int dragMode;
+	public int dragX;
+	public int dragY;
+	public boolean linkDragActive;
+	public transient Object hitOwner;
+	public int hitPart;
+	public int hitZone;
+	public int hoverIndex = -1;
+	public int selectionEnd;
+	public int routeIndex;
+	public transient Object parentView;
+
+	private boolean debugMode;
+	private int imageWidth;
+	private int minSize;
+	private boolean fixedZones;
+
+	/* The names the views and tools call these options' members by. */
+
+	public Rectangle getRect(int which) { return getRegion(which); }
+	public Rectangle getArea(int which) { return getRegion(which); }
+	public Rectangle getBoundsAt(int which) { return getRegion(which); }
+	public Rectangle getCellBounds(int which) { return getRegion(which); }
+	public Rectangle getSizeAt(int which) { return getRegion(which); }
+
+	/** True when the view size changed to width, height (it is taken over). */
+	public boolean fitsSize(int width, int height) { return resizeTo(width, height); }
+
+	/** The view is compact when it is smaller than the small size both ways. */
+	public boolean isCompactMode() { return viewSize.width < SMALL_SIZE.width && viewSize.height < SMALL_SIZE.height; }
+
+	public Font getFontAt(int size, int style) { return getFontFor(size, style); }
+	public FontMetrics getFontMetrics(int size, int style) { return getFontMetricsAt(size, style); }
+	public int getIntOption(int which) { return getSize(which); }
+	public boolean isOptionOn(int flag) { return isFlagSet(flag); }
+	public boolean getFlag(int flag) { return isFlagSet(flag); }
+	public void setVisibleState(int flag, boolean on) { setFlag(flag, on); }
+	public void setSize(int which, int size) { setSizeAt(which, size); }
+	public void setInt(int which, int size) { setSizeAt(which, size); }
+	public String getString(int which) { return getLabelValue(which); }
+	public void setString(int which, String value) { setValueAt(which, value); }
+	public boolean hasFlag(int flag) { return isFlagSet(flag); }
+	public boolean hasOption(int flag) { return isFlagSet(flag); }
+	public boolean isBackgroundShown() { return !isMonochrome(); }
+	public boolean isPaused() { return !isEnabled(); }
+	public boolean isPageMarked(Item item) { return containsPage(item); }
+	public String[] getEntry(String name) { return findFontEntry(name); }
+	public int getZoneInset() { return getHalfSize(); }
+	public boolean hasFixedZones() { return fixedZones; }
+
+	public Item getRootItem() { return getActivePage(); }
+	public void setRootItem(Item item) { setActivePage(item); }
+	public void setCurrentPage(NodeView node) { currentPage = node; }
+	public void setHoverTarget(NodeView node) { pendingPage = node; }
+	public void setFocusNode(NodeView node, Object requester) { setFontSet(node, requester); }
+	public void setHit(NodeView node, Object requester) { currentPage = node; }
+	public void setLink(LinkPainter link, Object requester) { activeLink = link; }
+
+	/** The text at x, y: the end point the connector is drawn to. */
+	public void setSelectionAt(String text, int x, int y) {
+		currentTitle = text;
+		selectedIndex = x;
+		selectionOffset = y;
+	}
+
+	public int getBottomMargin() { return bottomPadding; }
+	public void setBottomMargin(int margin) { bottomPadding = margin; }
+	public void setImageWidth(int width) { imageWidth = width; }
+	public void setMinSize(int size) { minSize = size; }
+	public void setDebugMode(boolean on) { debugMode = on; }
+	public String getBaseUrl() { return getLabelFour(); }
+	public String getBase() { return getLabelFour(); }
+	public String getDocumentUrl() { return getLabelZero(); }
+	public String[] lookupParts(String name) { return findFontEntry(name); }
+	public int getMinWidth() { return minSize; }
+	public void setMinWidth(int width) { minSize = width; }
+	public void setToolbarHeight(Graphics g, int size) { applyLabelSize(g, size); }
+	public void paintToolbar(Graphics g, int size) { applyLabelSize(g, size); }
+	public String getAttributesClassName() { return getLabelOne2(); }
+	public String getLinkStyleClassName() { return getLabelSeven(); }
+
 }

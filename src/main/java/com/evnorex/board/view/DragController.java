@@ -11,7 +11,7 @@ import java.awt.Rectangle;
 import java.util.Enumeration;
 import java.util.Vector;
 
-public final class DragController implements Element2, PacketHandler
+public final class DragController implements ItemPainter, PacketHandler
 {
     /** 显示选项对象，用于控制滚动条的显示和拖动选项  @see DisplayOptions */ 
     private DisplayOptions model = null;
@@ -376,26 +376,26 @@ public final class DragController implements Element2, PacketHandler
         {
 
             case 0:
-                area = layout.getRenderer().firstBounds;
+                area = layout.getRenderer().getRect(0);
                 break;
 
             case 1:
-                area = layout.getRenderer().secondBounds;
+                area = layout.getRenderer().getRect(1);
                 break;
 
             case 2:
-                area = layout.getRenderer().running;
+                area = layout.getRenderer().getRect(2);
                 break;
 
             case 3:
-                area = layout.getRenderer().wideBounds;
+                area = layout.getRenderer().getRect(3);
                 break;
 
             case 5:
                 // Style 5 spans the renderer's area width, with a height equal to the character
                 // width estimate.
-                bounds.setBounds(layout.getRenderer().areaBounds.x, layout.getRenderer().areaBounds.y,
-                        layout.getRenderer().areaBounds.width, model.getCharWidthEstimate());
+                bounds.setBounds(layout.getRenderer().getMinBounds().x, layout.getRenderer().getMinBounds().y,
+                        layout.getRenderer().getMinBounds().width, model.getCharWidthEstimate());
                 return;
 
             case 6:
@@ -534,7 +534,7 @@ public final class DragController implements Element2, PacketHandler
      * @param handler 消息处理对象。
      */
     @Override
-    public void setHost(PacketHandler handler)
+    public void onAttached(PacketHandler handler)
     {
         // A RelayHandler is ignored. Any other handler replaces the current host.
         if (!(handler instanceof RelayHandler))
@@ -584,7 +584,7 @@ public final class DragController implements Element2, PacketHandler
     }
 
     @Override
-    public synchronized void handle2(Message message)
+    public synchronized void deliver(Message message)
     {
         int x = message.getX();
         int y = message.getY();
@@ -766,7 +766,7 @@ public final class DragController implements Element2, PacketHandler
                 enumeration.hasMoreElements(); enumeration = entries)
         {
             ScrollBar bar = (ScrollBar) entries.nextElement();
-            batch.put(bar.getStyle(), bar.getTrack());
+            batch.put(bar.getStyle(), bar.getPosition());
         }
 
         outbox.setCommand((short) 210);

@@ -485,4 +485,43 @@ public class ItemAttributes {
     public void setHighlightColor(Color value) {
         highlightColor = value;
     }
+
+    /* The names the nodes and pages call these members by. */
+
+    public Color getShadowColor() {
+        return getGlow();
+    }
+
+    public Color getBorderAccent() {
+        return getAccentColor();
+    }
+
+    public String getTitle() {
+        return getLabel();
+    }
+
+
+    /* The names the style loader sets these colors by. */
+
+    public void setDividerColor(Color value) {
+        setBorderTint(value);
+    }
+
+    public void setForegroundColor(Color value) {
+        setIconAccent(value);
+    }
+
+    public void setGlowColor(Color value) {
+        setGlow(value);
+    }
+
+    public void setLabelColor(Color value) {
+        setTextColorAlt(value);
+    }
+
+
+    /** The address of the item's picture; the plain attributes give none, style classes may. */
+    public String getLabel2() {
+        return null;
+    }
 }

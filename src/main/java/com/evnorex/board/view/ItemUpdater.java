@@ -101,7 +101,7 @@ public final class ItemUpdater extends Thread implements PacketHandler {
 	}
 
 	@Override
-	public void handleMessage(Message message) {
+	public void deliver(Message message) {
 		int _code = message.getCode();
 		if (_code == 120) {
 			stopRunning();
@@ -133,7 +133,7 @@ public final class ItemUpdater extends Thread implements PacketHandler {
 	}
 
 	@Override
-	public void attachHandler(PacketHandler handler) {
+	public void onAttached(PacketHandler handler) {
 		
 		
 	}

@@ -373,7 +373,7 @@ public final class LinkPainter {
             if (settings.currentPage != null && (this.fromEnd.equals(settings.currentPage) && this.fromEnd.getDepth() == settings.currentPage.getDepth() || this.toEnd.equals(settings.currentPage) && this.toEnd.getDepth() == settings.currentPage.getDepth()) && settings.selectionStart == 1) {
                background = this.style.getTrackColor();
                selectStyle = 3;
-               isSelected = settings.currentPage.getId().equals(context.getFocusThought().getKey());
+               isSelected = settings.currentPage.getValue().equals(context.getFocusThought().getKey());
             } else if (settings.pendingScheme != null && this.connects(settings.pendingScheme)) {
                background = this.style.getBorderColor();
                selectStyle = 2;
@@ -491,11 +491,11 @@ public final class LinkPainter {
 
    public void replaceNodeId(Value oldId, Value newId) {
       this.getContext().replaceEndpoint(oldId, newId);
-      if (this.fromEnd.getId().equals(oldId)) {
+      if (this.fromEnd.getValue().equals(oldId)) {
          this.fromEnd.getRecord().setId(newId);
       }
 
-      if (this.toEnd.getId().equals(oldId)) {
+      if (this.toEnd.getValue().equals(oldId)) {
          this.toEnd.getRecord().setId(newId);
       }
 
@@ -628,11 +628,11 @@ public final class LinkPainter {
          Object aEnd = other.getFromEnd();
          Object bEnd = other.getToEnd();
          if (aEnd instanceof NodeView && bEnd instanceof NodeView) {
-            Value aId = this.getFromEnd().getId();
-            Value bId = this.getToEnd().getId();
+            Value aId = this.getFromEnd().getValue();
+            Value bId = this.getToEnd().getValue();
             if (aId != null && bId != null) {
-               Value aKey = ((NodeView)aEnd).getId();
-               Value bKey = ((NodeView)bEnd).getId();
+               Value aKey = ((NodeView)aEnd).getValue();
+               Value bKey = ((NodeView)bEnd).getValue();
                return aId.equals(aKey) && bId.equals(bKey) || aId.equals(bKey) && bId.equals(aKey);
             }
          }
@@ -675,4 +675,32 @@ public final class LinkPainter {
          }
       }
    }
+
+   /* The names the maps and nodes call these members by. */
+
+   public byte getFromDir() {
+      return this.fromDir;
+   }
+
+   public byte getToDir() {
+      return this.reverseDir;
+   }
+
+   public NodeView getPrimary() {
+      return this.fromEnd;
+   }
+
+   public NodeView getSecondary() {
+      return this.toEnd;
+   }
+
+   public static void finishRendering(Graphics2D g, DisplayOptions settings) {
+      drawAll(g, settings);
+   }
+
+
+   public Connection2 getConnection() {
+      return getContext();
+   }
+
 }

@@ -3,8 +3,7 @@ package com.evnorex.board.view;
 import com.evnorex.graph.Item;
 import com.evnorex.id.Value;
 import com.evnorex.map.view.MapView;
-import com.evnorex.board.view.map.layout.MapLayout;
-import com.evnorex.board.view.widget.LineFormat;
+import com.evnorex.ui.widget.CircleIndicatorRenderer;
 
 import java.awt.AlphaComposite;
 import java.awt.BasicStroke;
@@ -176,7 +175,7 @@ public final class NodeView {
 
     private static final int PULSE_LIMIT = 100;
 
-    private LineFormat lineFormat;
+    private CircleIndicatorRenderer lineFormat;
 
     public static final int MODE_EXPAND = 7;
 
@@ -1081,7 +1080,7 @@ public final class NodeView {
     public Point getAnchorPoint() {
         double x = centerX;
         double y = centerY;
-        if (view instanceof MapLayout) {
+        if (view instanceof MapView) {
             switch (getMode()) {
             default:
                 break;
@@ -1158,7 +1157,7 @@ public final class NodeView {
         return false;
     }
 
-    public LineFormat getLineFormat() {
+    public CircleIndicatorRenderer getLineFormat() {
         return lineFormat;
     }
 
@@ -1371,7 +1370,7 @@ public final class NodeView {
         this.level = level;
     }
 
-    public void setLineFormat(LineFormat lineformat) {
+    public void setLineFormat(CircleIndicatorRenderer lineformat) {
         lineFormat = lineformat;
     }
 
@@ -1851,6 +1850,253 @@ public final class NodeView {
             outState[KEY_GREEN] = 0.0D;
             outState[KEY_BLUE] = 0.0D;
         }
+    }
+
+
+    /* Layout state the maps keep on each node. */
+
+    public int layoutIndex;
+
+    public int layoutOrder;
+
+    public int depth_;
+
+    public int xOffset;
+
+    public int spacing;
+
+    public int weight = 1;
+
+    public double spinAngle;
+
+    public int spinBase;
+
+    public Item centerItem;
+
+    /* The names the maps, pages and tools call this node's members by. */
+
+    public void setup(DisplayOptions options, Item item, int x, int y,
+        int flags, int baseSize, int width, int level, MapView view,
+        ItemAttributes attributes) {
+        bind(options, item, x, y, flags, baseSize, width, level, view, attributes);
+    }
+
+    public void place(DisplayOptions options, Item item, int x, int y,
+        int flags, int baseSize, int width, int level, MapView view,
+        ItemAttributes attributes) {
+        bind(options, item, x, y, flags, baseSize, width, level, view, attributes);
+    }
+
+    public void place(DisplayOptions options, double[] state, int steps,
+        int flag, int mode) {
+        applyState(options, state, steps, flag, mode);
+    }
+
+    public void assignSlot(double[] state, int index) {
+        exportState(state, index);
+    }
+
+    public double[] getCoords() {
+        return getTargetState();
+    }
+
+    public void setCoords(double[] coords) {
+        refreshState();
+    }
+
+    public void resetLayout() {
+        clearState(getTargetState());
+    }
+
+    public void refresh() {
+        refreshNode();
+    }
+
+    public void refresh(DisplayOptions options) {
+        this.options = options;
+        layoutText(null, options);
+        updateColors(options);
+    }
+
+    public void layoutIn(Graphics graphics, DisplayOptions options) {
+        layoutText(graphics, options);
+    }
+
+    public void animate(Graphics graphics, DisplayOptions options, MapView mapview) {
+        refreshState();
+    }
+
+    public boolean isAnimated() {
+        return isAnimating();
+    }
+
+    public boolean isTransient() {
+        return isAnimating() || isMoving();
+    }
+
+    public void drawBase(Graphics graphics, DisplayOptions options) {
+        paintContent(graphics, options);
+    }
+
+    public void paintBase(Graphics graphics, DisplayOptions options) {
+        paintContent(graphics, options);
+    }
+
+    public void drawNode(Graphics graphics, DisplayOptions options, MapView mapview) {
+        paint(graphics, options, mapview);
+    }
+
+    public void paintLabel(Graphics graphics, DisplayOptions options) {
+        paint(graphics, options, view);
+    }
+
+    public void drawOverlay(Graphics graphics, DisplayOptions options, MapView mapview) {
+        paintLinks(graphics, options, mapview);
+    }
+
+    public void drawOverlay(Graphics graphics, DisplayOptions options, MapView mapview,
+        boolean forceDraw) {
+        paintNode(graphics, options, mapview, forceDraw);
+    }
+
+    /** Draws the route line from the current node while a route is being drawn. */
+    public void drawDecor(Graphics graphics, DisplayOptions options) {
+        int anchor = options.routeIndex - SIDE_TOP - SIDE_TOP;
+        if (equals(options.currentPage) && anchor >= 0 && anchor < KIND_TRIPLE) {
+            drawConnector(graphics, options);
+        }
+    }
+
+    public void moveTo(int x, int y) {
+        setPosition(x, y);
+    }
+
+    public void moveTo(int dx, int dy, double dz) {
+        translate(dx, dy, dz);
+    }
+
+    public Rectangle getArea() {
+        return getBounds();
+    }
+
+    public Rectangle getViewport() {
+        return getBounds();
+    }
+
+    public Rectangle getBoundsIn(DisplayOptions options) {
+        return getLinkRect(options);
+    }
+
+    public Rectangle getRect(int i) {
+        return getHandle(i);
+    }
+
+    public Rectangle getGateBounds(int i) {
+        return getHandle(i);
+    }
+
+    public Rectangle getToggleRect(int i) {
+        return getHandle(i);
+    }
+
+    public Point getSlotPoint(int i) {
+        return getPoint(i);
+    }
+
+    public Point getAnchor() {
+        return getAnchorPoint();
+    }
+
+    public int getTop() {
+        return getTopY();
+    }
+
+    public double getX() {
+        return centerX;
+    }
+
+    public double getY() {
+        return centerY;
+    }
+
+    public int getSlot() {
+        return getId();
+    }
+
+    public int getType() {
+        return getId();
+    }
+
+    public int getKind() {
+        return getMode();
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public int getDepth() {
+        return level;
+    }
+
+    public boolean isBackLayer() {
+        return level > SIDE_LEFT;
+    }
+
+    public boolean getLayer() {
+        return isBackLayer();
+    }
+
+    public boolean isExpanded() {
+        return !isCollapsed();
+    }
+
+    public boolean isSelected() {
+        return focused;
+    }
+
+    public void setSelected(boolean selected) {
+        focused = selected;
+    }
+
+    public Value getItemId() {
+        return getValue();
+    }
+
+    public Value getKey() {
+        return getValue();
+    }
+
+    public Item getRecord() {
+        return item;
+    }
+
+    public ItemAttributes getLabel() {
+        return attributes;
+    }
+
+
+    /** The offset from the centre of the anchor a link in the given direction (1 to 3) ends at. */
+    public Point getOffsetFor(byte direction) {
+        int index = Math.max(0, Math.min(KIND_TRIPLE - 1, direction - 1));
+        Point p = getPoint(index);
+        return new Point(p.x - (int) centerX, p.y - (int) centerY);
+    }
+
+
+    public void init(DisplayOptions options, Item item, int x, int y,
+        int flags, int baseSize, int width, int level, MapView view,
+        ItemAttributes attributes) {
+        bind(options, item, x, y, flags, baseSize, width, level, view, attributes);
+    }
+
+
+    public Point anchorPoint(int index) {
+        return getPoint(index);
+    }
+
+    public Item getNodeItem() {
+        return item;
     }
 
 }

@@ -9,15 +9,15 @@ import java.awt.Rectangle;
 
 import unnamed.XorStringDecoder;
 
-public final class ScrollBar implements Element2
+public final class ScrollBar implements ItemPainter
 {
    public static final String FIRST_ORIENTATION = XorStringDecoder.decode("");
    public static final String SECOND_ORIENTATION = XorStringDecoder.decode("");
    public static final int IDLE_STATE = 0;
    public static final double GRIP_RATIO = 0.25;
    public static final int MIN_THUMB_SIZE = 5;
-   private Recipient model = null;
-   private Settings context = null;
+   private BoardController model = null;
+   private DisplayOptions context = null;
    private int contentLength = 0;
    private int visibleCount = 0;
    private int unitLength = 0;
@@ -47,7 +47,7 @@ public final class ScrollBar implements Element2
    private int position = 0;
    public int maxPosition = 0;
    
-   public ScrollBar(Settings context, int style, Recipient model)
+   public ScrollBar(DisplayOptions context, int style, BoardController model)
    {
       this.context = context;
       this.style = style;
@@ -69,7 +69,7 @@ public final class ScrollBar implements Element2
       }
    }
    
-   public boolean hitTest(int x, int y, Settings dispatcher)
+   public boolean hitTest(int x, int y, DisplayOptions dispatcher)
    {
       boolean hit = false;
       
@@ -112,7 +112,7 @@ public final class ScrollBar implements Element2
       return hit;
    }
    
-   private boolean isPartActive(int part, Settings dispatcher)
+   private boolean isPartActive(int part, DisplayOptions dispatcher)
    {
       boolean active = false;
       
@@ -127,7 +127,7 @@ public final class ScrollBar implements Element2
       return track;
    }
    
-   private void paintArrows(Graphics g, Settings palette)
+   private void paintArrows(Graphics g, DisplayOptions palette)
    {
       buildStartArrow();
 
@@ -365,7 +365,7 @@ public final class ScrollBar implements Element2
    }
 
    @Override
-   public void update(Settings dispatcher)
+   public void update(DisplayOptions dispatcher)
    {
    }
    
@@ -826,11 +826,11 @@ public final class ScrollBar implements Element2
    }
    
    @Override
-   public void paintBackground(Graphics g, Settings palette)
+   public void paintBackground(Graphics g, DisplayOptions palette)
    {
    }
    
-   private void paintOutline(Graphics g, Settings palette)
+   private void paintOutline(Graphics g, DisplayOptions palette)
    {
       Graphics2D g2d = (Graphics2D) g;
       Composite saveComposite = g2d.getComposite();
@@ -909,7 +909,7 @@ public final class ScrollBar implements Element2
    }
 
    @Override
-   public void paintForeground(Graphics g, Settings palette)
+   public void paintForeground(Graphics g, DisplayOptions palette)
    {
       // Style 6 shows only the arrows
       if (getStyle() != 6)
@@ -974,4 +974,22 @@ public final class ScrollBar implements Element2
    {
       return pixelsPerUnit;
    }
+
+   /* The names the drag controller calls this bar's members by. */
+
+   public Rectangle getBounds() { return getTrack(); }
+   public boolean isHorizontal() { return !isVertical(); }
+   public int getRange() { return maxPosition; }
+   public int getPageSize() { return getThumbSize(); }
+   public void layoutParts() { layout(); }
+   public void repaint() { refresh(); }
+   public void updateThumb() { updateThumbPosition(); }
+   public boolean lineForward() { return stepForward(); }
+   public boolean lineBackward() { return stepBackward(); }
+   public void press(int x, int y) { setMousePoint(x, y); }
+   public void beginDrag(int x, int y) { setDragOffset(x, y); }
+   public void scrollLines(int lastX, int deltaX, int lastY, int deltaY) { moveThumb(lastX, deltaX, lastY, deltaY); }
+   public void scrollPages(int lastX, int deltaX, int lastY, int deltaY) { dragThumbFromPoint(lastX, deltaX, lastY, deltaY); }
+   public boolean positionChanged() { return snapToThumb(); }
+
 }

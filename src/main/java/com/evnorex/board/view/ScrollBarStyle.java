@@ -5,7 +5,7 @@ import java.awt.Color;
 public class ScrollBarStyle
 {
    protected LinkPainter border = null;
-   protected Settings palette = null;
+   protected DisplayOptions palette = null;
    private String label = null;
    private Color fillColor = null;
    private Color arrowColor = null;
@@ -19,7 +19,7 @@ public class ScrollBarStyle
    {
    }
    
-   public ScrollBarStyle(LinkPainter border, Settings palette)
+   public ScrollBarStyle(LinkPainter border, DisplayOptions palette)
    {
       this.border = border;
       this.palette = palette;
@@ -45,7 +45,7 @@ public class ScrollBarStyle
       return border;
    }
 
-   public void setPalette(Settings palette)
+   public void setPalette(DisplayOptions palette)
    {
       this.palette = palette;
    }
@@ -130,4 +130,13 @@ public class ScrollBarStyle
    {
       return alignment;
    }
+
+   /** The layer links of this style are drawn in: 0 draws them with the nodes. */
+   private int layer = 0;
+
+   public int getLayer()
+   {
+      return layer;
+   }
+
 }

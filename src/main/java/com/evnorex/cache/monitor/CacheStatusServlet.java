@@ -92,11 +92,11 @@ public final class CacheStatusServlet extends HttpServlet {
   		    out.println(XorStringDecoder.decode(""));
   		    out.println(cm.getLabel().toUpperCase());
   		    out.println(XorStringDecoder.decode(""));
-  			jdbc.execute(cm.render());
+  			jdbc.executeQuery(cm.render());
   			
   			logDebug(cm.render());
   			
-  			if(jdbc.next2()) {
+  			if(jdbc.next()) {
 
   		    	out.println(new StringBuilder(XorStringDecoder.decode("")).append(app).append(XorStringDecoder.decode("")).toString());
   		    	out.println(new StringBuilder(XorStringDecoder.decode("")).append(escapeHtml(title)).append(XorStringDecoder.decode("")).toString());

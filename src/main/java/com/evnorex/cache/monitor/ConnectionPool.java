@@ -36,7 +36,7 @@ public final class ConnectionPool implements Callback
   private boolean firstTestEnabled = true;
   private boolean secondTestEnabled = true;
 
-  private void touch(ConnectionHolder2 holder)
+  private void touch(PooledConnection holder)
   {
     if (holder != null)
       holder.lastUsed = System.currentTimeMillis();
@@ -58,7 +58,7 @@ public final class ConnectionPool implements Callback
     int idx;
     if ((idx = findIndex(connection)) != NOT_FOUND)
     {
-      ConnectionHolder2 holder = (ConnectionHolder2) connections.elementAt(idx);
+      PooledConnection holder = (PooledConnection) connections.elementAt(idx);
       if ((maxUseCount > 0) && (holder.poolIndex >= maxUseCount))
       {
         removeConnectionAt(idx);
@@ -75,7 +75,7 @@ public final class ConnectionPool implements Callback
     if (connections != null)
     {
       for (int i = 0, n = 0; i < connections.size(); i = ++n)
-        closeConnection((ConnectionHolder2) connections.elementAt(n));
+        closeConnection((PooledConnection) connections.elementAt(n));
       connections = null;
     }
   }
@@ -150,7 +150,7 @@ public final class ConnectionPool implements Callback
   private synchronized void growPool(int newPoolsize) throws Exception
   {
     Statement statement = null;
-    ConnectionHolder2 holder = null;
+    PooledConnection holder = null;
     String user = null;
     String passwd = null;
     user = getPropertyIgnoreCase(config, unnamed.c.m(""));
@@ -159,7 +159,7 @@ public final class ConnectionPool implements Callback
     while (connections.size() < newPoolsize)
     {
       // add one connection
-      holder = new ConnectionHolder2();
+      holder = new PooledConnection();
       holder.connection = DriverManager.getConnection(url, user, passwd);
 
       // get the connection limit from the first connection
@@ -225,7 +225,7 @@ public final class ConnectionPool implements Callback
     }
   }
 
-  private void closeConnection(ConnectionHolder2 holder)
+  private void closeConnection(PooledConnection holder)
   {
     if ((holder != null) && (holder.connection != null))
     {
@@ -247,7 +247,7 @@ public final class ConnectionPool implements Callback
     }
 
     Connection connection = null;
-    ConnectionHolder2 holder = null;
+    PooledConnection holder = null;
     int idx;
 
     // scan pool
@@ -255,7 +255,7 @@ public final class ConnectionPool implements Callback
 
     for (int i = 0, n = 0; i < connectionCount; i = ++n)
     {
-      ConnectionHolder2 currentHolder = (ConnectionHolder2) connections.
+      PooledConnection currentHolder = (PooledConnection) connections.
           elementAt(n);
       if (currentHolder.isUsable())
       {
@@ -271,11 +271,11 @@ public final class ConnectionPool implements Callback
            (connectionCount < randomPickThreshold)))
       {
         if ((idx = addConnection()) >= 0)
-          holder = (ConnectionHolder2) connections.elementAt(idx);
+          holder = (PooledConnection) connections.elementAt(idx);
       } else
       {
         idx = (int) (Math.random() * connectionCount);
-        holder = (ConnectionHolder2) connections.elementAt(idx);
+        holder = (PooledConnection) connections.elementAt(idx);
       }
     }
     // use connection
@@ -304,10 +304,10 @@ public final class ConnectionPool implements Callback
     log.C(unnamed.c.m(""));
     if (connections != null)
     {
-      ConnectionHolder2 connection;
+      PooledConnection connection;
       for (int i = 0, n = 0; i < connections.size(); i = ++n)
       {
-        connection = (ConnectionHolder2) connections.elementAt(n);
+        connection = (PooledConnection) connections.elementAt(n);
         log.C(n +
               unnamed.c.m("") +
               connection);
@@ -345,7 +345,7 @@ public final class ConnectionPool implements Callback
     {
       for (int i = 0, n = 0; i < connections.size(); i = ++n)
       {
-        if (((ConnectionHolder2) connections.elementAt(n)).connection == conn)
+        if (((PooledConnection) connections.elementAt(n)).connection == conn)
         {
           idx = n;
           break;
@@ -423,7 +423,7 @@ public final class ConnectionPool implements Callback
       // ------------------------------
       if (housekeeper != null)
       {
-        housekeeper.terminate();
+        housekeeper.shutdown();
         housekeeper = null;
       }
       // ------------------------------
@@ -475,12 +475,12 @@ public final class ConnectionPool implements Callback
       }
     }
 
-    ConnectionHolder2 holder;
+    PooledConnection holder;
     long now = System.currentTimeMillis();
     // remove  connection not used since idle timeout
     for (int i = connections.size() - 1, n = i; n >= 0; i = --n)
     {
-      holder = (ConnectionHolder2) connections.elementAt(n);
+      holder = (PooledConnection) connections.elementAt(n);
       if ((!holder.inUse) && (idleTimeout > 0) &&
           (holder.lastUsed + (idleTimeout * 1000) < now))
       {
@@ -490,7 +490,7 @@ public final class ConnectionPool implements Callback
     // remove any null or closed connections
     for (int i = connections.size() - 1, n = i; n >= 0; i = --n)
     {
-      holder = (ConnectionHolder2) connections.elementAt(n);
+      holder = (PooledConnection) connections.elementAt(n);
       try
       {
         if (holder.connection.isClosed())
@@ -519,10 +519,10 @@ public final class ConnectionPool implements Callback
 
   private synchronized void removeConnectionAt(int idx)
   {
-    ConnectionHolder2 holder;
+    PooledConnection holder;
     if (connections != null && idx < connections.size())
     {
-      holder = (ConnectionHolder2) connections.elementAt(idx);
+      holder = (PooledConnection) connections.elementAt(idx);
       closeConnection(holder);
       connections.removeElementAt(idx);
     }

@@ -78,8 +78,8 @@ public class ConnectionServlet extends HttpServlet {
           false);
       repository.load(fileName);
 
-      connectionPool.configure(
-          repository.getConfiguration());
+      connectionPool.initialize(
+          repository.getProperties());
 
       getServletContext().setAttribute(
           unnamed.c.m(""), this);

@@ -123,7 +123,7 @@ public final class QueryStringBuilder {
       Constraint lnd = (Constraint)relation;
 
       //retrieve the branch:
-      data = lnd.getBranch(StringDecoder.decode("")).getSlots();
+      data = lnd.getDescriptor(StringDecoder.decode("")).getColumns();
     }
 
     return data;

@@ -62,7 +62,7 @@ public final class SiteServlet extends HttpServlet implements ConfigAware, Repor
     ServiceRegistry sr = (ServiceRegistry)getServletContext().getAttribute(
         StringDecoder.decode(""));
 
-    Enumeration e = sr.getDescriptors();
+    Enumeration e = sr.values();
     while (e.hasMoreElements()) {
 
       PoolDescriptor sdp = (PoolDescriptor) e.nextElement();
@@ -70,7 +70,7 @@ public final class SiteServlet extends HttpServlet implements ConfigAware, Repor
       ConnectionPool pool = sdp.getPool();
 
       if (pool != null) {
-        pool.close();
+        pool.shutdown();
       }
     }
 
@@ -251,7 +251,7 @@ public final class SiteServlet extends HttpServlet implements ConfigAware, Repor
 
         //create the pool:
         pool = new ConnectionPool();
-        pool.setSource(loader.getSource());
+        pool.initialize(loader.getProperties());
       }
       catch (SQLException e) {
 
@@ -284,7 +284,7 @@ public final class SiteServlet extends HttpServlet implements ConfigAware, Repor
 
     if (filterProps != null) {
       FilterFactory filter = new FilterFactory(filterProps);
-      desc1.setFilter(filter);
+      desc1.setParameters(filter);
     }
 
     desc1.setServletName(servletName);
@@ -298,7 +298,7 @@ public final class SiteServlet extends HttpServlet implements ConfigAware, Repor
     desc1.setPool(pool);
     desc1.setDisplayName(desc);
 
-    desc1.setParameters(counters);
+    desc1.setFilter(counters);
 
     return desc1;
   }

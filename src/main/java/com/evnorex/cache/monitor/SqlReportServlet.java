@@ -190,7 +190,7 @@ public final class SqlReportServlet extends HttpServlet {
 
       logDebug(stmnt);
 
-      if (jdbcSession.hasRows()) {
+      if (jdbcSession.next()) {
         int ncols = jdbcSession.columnCount();
 
         for (int i = 1; i <= ncols; i++) {

@@ -11,7 +11,7 @@ import javax.servlet.http.HttpSession;
 import com.evnorex.applet.request.RequestSender;
 import com.evnorex.applet.request.Response;
 import com.evnorex.data.store.Schema;
-import com.evnorex.core.events.Callback;
+import com.evnorex.events.Callback;
 import com.evnorex.id.CompositeValue;
 import com.evnorex.id.Value;
 

@@ -62,7 +62,7 @@ final public class WorkerThread extends Thread {
     try {
       ForeignKeyCatalog reader = new ForeignKeyCatalog();
 
-      reader.setPool(pool);
+      reader.setSource(pool);
 
       reader.loadInto(taskId, results);
 

@@ -40,7 +40,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import unnamed.XorStringDecoder;
-import com.evnorex.common.model.BrainNode;
+import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.personal.fetch.FileCopier2;
 
 public final class S3Sync {
@@ -100,7 +100,7 @@ public final class S3Sync {
 	}
 
 	private static ArrayList<File> downloadPrefix(String prefix, String localDir, boolean delete, boolean useMarker) {
-		if (!BrainNode.isRemoteEnabled()) {
+		if (!ModelFacade.isRemoteEnabled()) {
 			throw new RuntimeException(XorStringDecoder.decode(""));
 		}
 		ArrayList<File> downloaded = new ArrayList<>();
@@ -156,7 +156,7 @@ public final class S3Sync {
 	}
 
 	private static boolean deleteObject(String key, String folder) {
-		if (!BrainNode.isRemoteEnabled()) {
+		if (!ModelFacade.isRemoteEnabled()) {
 			throw new RuntimeException(XorStringDecoder.decode(""));
 		}
 		try {
@@ -188,7 +188,7 @@ public final class S3Sync {
 	}
 
 	private static boolean uploadObject(String key, String senderDir, boolean delete) {
-		if (!BrainNode.isRemoteEnabled()) {
+		if (!ModelFacade.isRemoteEnabled()) {
 			throw new RuntimeException(XorStringDecoder.decode(""));
 		}
 		File file = new File(senderDir, key);
@@ -283,7 +283,7 @@ public final class S3Sync {
 	}
 
 	private static boolean deleteFolderObjects(String prefix, String senderDir) {
-		if (!BrainNode.isRemoteEnabled()) {
+		if (!ModelFacade.isRemoteEnabled()) {
 			throw new RuntimeException(XorStringDecoder.decode(""));
 		}
 		ObjectListing objectListing;
@@ -320,7 +320,7 @@ public final class S3Sync {
 	}
 
 	private static ArrayList<String> collectFiles(File folder, String senderDir, HashMap<String, String> statuses, boolean delete) {
-		if (!BrainNode.isRemoteEnabled()) {
+		if (!ModelFacade.isRemoteEnabled()) {
 			throw new RuntimeException(XorStringDecoder.decode(""));
 		}
 		ArrayList<String> failures = new ArrayList<>();
@@ -470,7 +470,7 @@ public final class S3Sync {
 	}
 
 	public static void moveObject(String oldPath, String newKey) {
-		if (!BrainNode.isRemoteEnabled()) {
+		if (!ModelFacade.isRemoteEnabled()) {
 			throw new RuntimeException(XorStringDecoder.decode(""));
 		}
 		try {

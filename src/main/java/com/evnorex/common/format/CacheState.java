@@ -489,6 +489,32 @@ public final class CacheState {
         return ids;
     }
 
+    public int[] beginUpdate(String xql, Object[] args) throws Exception {
+        return this.queryIds(xql, args);
+    }
+
+    public void endUpdate(String xql, Object[] args, int[] ids) throws Exception {
+        this.fetchInto(xql, args, ids);
+    }
+
+    public int[] beginUpdate(String query) throws Exception {
+        return this.opened ? this.lookupIds(query) : null;
+    }
+
+    public void endUpdate(String query, int[] ids) throws Exception {
+        if (this.opened) {
+            this.executeTableOp(query, ids);
+        }
+    }
+
+    public void flush() {
+        this.flushAll();
+    }
+
+    public void reset() {
+        this.totalMs = 0L;
+    }
+
     public void fetchInto(String xql, Object[] args, int[] ids) throws Exception {
         if (!this.opened) {
             return;
@@ -676,14 +702,14 @@ public final class CacheState {
                 if (success || settings == null) continue;
                 if (tableName.equalsIgnoreCase(unnamed.c.m(""))) {
                     Statement st = this.connection.createStatement();
-                    st.execute(TextFormat.formatRecord(settings.id, settings.name, null, settings.version, settings.user, settings.created, settings.modified));
+                    st.execute(TextFormat.formatRecord(settings.revision, settings.profileName, null, settings.version, settings.author, settings.createdDate, settings.modifiedDate));
                     st.close();
                     LOG.info(String.valueOf(unnamed.c.m("")) + tableName + unnamed.c.m(""));
                     continue;
                 }
                 if (!tableName.equalsIgnoreCase(unnamed.c.m(""))) continue;
                 Statement st = this.connection.createStatement();
-                st.execute(TextFormat.formatDatedMessage(settings.id, settings.text, settings.date, settings.user, unnamed.c.m("")));
+                st.execute(TextFormat.formatDatedMessage(settings.revision, settings.comment, settings.modifiedDate, settings.author, unnamed.c.m("")));
                 st.close();
                 LOG.info(String.valueOf(unnamed.c.m("")) + tableName + unnamed.c.m(""));
             }

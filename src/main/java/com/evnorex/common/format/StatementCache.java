@@ -92,6 +92,14 @@ public final class StatementCache
     return true;
   }
 
+  /**
+   * Answers whether the statement runs as a prepared statement; the rest
+   * run on a plain Statement
+   */
+  public static boolean isPreparable(String paramString) {
+    return paramString.indexOf('?') != -1 || !paramString.trim().toUpperCase().startsWith("SELECT");
+  }
+
   void release(CachedStatement paramCachedStatement)
   {
     try

@@ -1,6 +1,5 @@
 package com.evnorex.common.model;
 
-import com.evnorex.bfc.id.ID;
 import com.evnorex.common.format.CachedStatement;
 import com.evnorex.common.format.IndexManager;
 import com.evnorex.common.format.Queries;
@@ -19,29 +18,29 @@ import com.evnorex.personal.export.UniqueId;
 import com.evnorex.personal.data.model.sync.AttributeRowTask;
 import com.evnorex.personal.data.model.sync.ColorEntriesTask;
 import com.evnorex.personal.data.model.sync.ColorTask;
-import com.evnorex.personal.data.model.sync.ConnectionTask;
+import com.evnorex.personal.sync.UpdateLinkTask;
 import com.evnorex.personal.data.model.sync.CountRowTask;
 import com.evnorex.personal.data.model.sync.DatedRowTask;
 import com.evnorex.personal.sync.DefaultTask;
 import com.evnorex.personal.data.model.sync.EntryCreateTask;
-import com.evnorex.personal.data.model.sync.FlagPairTask;
+import com.evnorex.personal.sync.FlagTask;
 import com.evnorex.personal.data.model.sync.FlagRowTask;
 import com.evnorex.personal.data.model.sync.HitResultTask;
 import com.evnorex.personal.data.model.sync.ItemCheckTask;
 import com.evnorex.personal.sync.ItemSaveTask;
 import com.evnorex.personal.data.model.sync.LayerRecordTask;
-import com.evnorex.personal.data.model.sync.LevelRowTask;
-import com.evnorex.personal.data.model.sync.LinkCreateTask;
+import com.evnorex.personal.sync.PairTask;
+import com.evnorex.personal.sync.PairSyncTask;
 import com.evnorex.personal.data.model.sync.LinkItemTask;
 import com.evnorex.personal.data.model.sync.LinkLabelTask;
 import com.evnorex.personal.sync.LinkTask;
 import com.evnorex.personal.data.model.sync.LinkTextClearTask;
 import com.evnorex.personal.data.model.sync.LinkTextTask;
-import com.evnorex.personal.data.model.sync.LinkUpdateTask;
+import com.evnorex.personal.sync.ReplaceLinkTask;
 import com.evnorex.personal.data.model.sync.LinkWriteTask;
 import com.evnorex.personal.data.model.sync.NodeWriteTask;
 import com.evnorex.personal.data.model.sync.NoteDeleteTask;
-import com.evnorex.personal.data.model.sync.NoteSaveTask;
+import com.evnorex.personal.sync.LinkSyncTask;
 import com.evnorex.personal.sync.PageSyncTask;
 import com.evnorex.personal.data.model.sync.ProfileTextTask;
 import com.evnorex.personal.data.model.sync.RecordCountTask;
@@ -123,11 +122,11 @@ public final class CacheWriter
   private SearchIndex searchIndex;
 
   // The shared cache
-  private static HashMap<String, HashMap<ID, Object>> backingCache =
-    new HashMap<String, HashMap<ID, Object>>();
+  private static HashMap<String, HashMap<Value, Object>> backingCache =
+    new HashMap<String, HashMap<Value, Object>>();
 
   // Synchronized view of the shared cache
-  public static Map<String, HashMap<ID, Object>> sharedCache =
+  public static Map<String, HashMap<Value, Object>> sharedCache =
     Collections.synchronizedMap(backingCache);
 
   // Gives us access to the data layer
@@ -285,7 +284,7 @@ public final class CacheWriter
   public void linkValues(Value engramLocator, Value entry)
   {
     int connectionEid = node.findLinkId(engramLocator, entry);
-    new LinkUpdateTask(
+    new ReplaceLinkTask(
       Locators.fromId(connectionEid), true,
       this.indexManager).execute();
   }
@@ -331,7 +330,7 @@ public final class CacheWriter
     int engramId = this.node.getNoteId(locator);
     if (engramId > 0)
     {
-      new NoteSaveTask(
+      new LinkSyncTask(
         locator, content, true, false, this.indexManager).execute();
     }
     else
@@ -408,7 +407,7 @@ public final class CacheWriter
       else
       {
         // Has paths, so only empties the note
-        new NoteSaveTask(
+        new LinkSyncTask(
           locator, unnamed.c.m(""), true, false, this.indexManager).execute();
       }
     }
@@ -592,7 +591,7 @@ public final class CacheWriter
       LOG.error(unnamed.c.m(""));
       return;
     }
-    new LevelRowTask(new Integer(childId),
+    new PairTask(new Integer(childId),
       new Integer(pathIndex), this.indexManager).executeLater();
   }
 
@@ -611,7 +610,7 @@ public final class CacheWriter
       return;
     }
     Value locator = Locators.fromId(parentId);
-    new FlagPairTask(
+    new FlagTask(
       locator, new Integer(childId), false,
       this.indexManager).execute();
   }
@@ -631,7 +630,7 @@ public final class CacheWriter
       return;
     }
 
-    new LevelRowTask(new Integer(leftId),
+    new PairTask(new Integer(leftId),
       new Integer(rightId), this.indexManager).execute();
   }
 
@@ -1195,7 +1194,7 @@ public final class CacheWriter
     Value connectionId = first;
 
     Integer layerDate = new Integer(flag);
-    new ConnectionTask(connectionId, true, from, to, null,
+    new UpdateLinkTask(connectionId, true, from, to, null,
       layerDate, null, null, null, null, false, this.indexManager).execute();
 
     return new Connection2(from, to, flag);
@@ -1687,7 +1686,7 @@ public final class CacheWriter
     }
     else
     {
-      x = new HashMap<ID, Object>();
+      x = new HashMap<Value, Object>();
       CacheWriter.sharedCache.put(variable, (HashMap) x);
     }
 
@@ -1938,7 +1937,7 @@ public final class CacheWriter
     }
     else
     {
-      new LinkCreateTask(new Integer(ownerId),
+      new PairSyncTask(new Integer(ownerId),
         engramLocator, theseId, new Integer(softType),
         new Integer(flagName), this.indexManager, true).execute();
     }
@@ -2005,7 +2004,7 @@ public final class CacheWriter
       LOG.error(unnamed.c.m(""));
       return;
     }
-    new FlagPairTask(
+    new FlagTask(
       Locators.fromId(mode), new Integer(value), valueSet,
       this.indexManager).execute();
   }
@@ -2301,8 +2300,8 @@ public final class CacheWriter
   {
     Integer id = null;
 
-    NoteSaveTask not =
-      new NoteSaveTask(locator, content, bootstrap, hasFlag, this.indexManager);
+    LinkSyncTask not =
+      new LinkSyncTask(locator, content, bootstrap, hasFlag, this.indexManager);
     if (not.execute())
     {
       id = not.getEntryId();

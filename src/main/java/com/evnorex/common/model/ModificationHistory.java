@@ -191,7 +191,7 @@ public final class ModificationHistory implements Listener
 
       try {
          query = TextFormat.commaText();
-         ps = session.getConnectionProvider().executeAutoCommit( query, false );
+         ps = session.getConnectionProvider().getStatement( query, false );
 
         ps.acquire().setInt( 1, userId );
          since = new Timestamp( start.getTime() );
@@ -253,14 +253,14 @@ public final class ModificationHistory implements Listener
    }
 
 // $Type          public
-// $Name          isBlocking
+// $Name          isActive
 // $Pattern       member
 // $Package       core
 // $Description   Always false for the history listener
 // $Usage         used
 
    @Override
-   public boolean isBlocking() {
+   public boolean isActive() {
       return false;
    }
 

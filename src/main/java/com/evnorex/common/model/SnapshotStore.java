@@ -91,7 +91,7 @@ public final class SnapshotStore
 
       try {
          query = TextFormat.snapshotByIdQuery();
-         ps = session.getConnectionProvider().executeAutoCommit( query, false );
+         ps = session.getConnectionProvider().getStatement( query, false );
 
         ps.acquire().setInt( 1, session.getUserId() );
         ps.acquire().setInt( 2, xmlId          );

@@ -3,6 +3,7 @@ package com.evnorex.common.model;
 import com.evnorex.id.Value;
 import com.evnorex.personal.data.access.PersonalSink;
 import com.evnorex.personal.export.Listener;
+import com.evnorex.personal.export.ModelFacade;
 
 import java.util.Collections;
 import java.util.Enumeration;
@@ -58,7 +59,7 @@ public final class SyncQueue {
 
     public void enqueue(Value target, int param, int kind, int category, int priority) {
         if (category == 3) {
-            ItemStore.dispatch(this.queueName, target);
+            ModelFacade.dispatch(this.queueName, target);
         }
         if (!this.enabled) {
             return;

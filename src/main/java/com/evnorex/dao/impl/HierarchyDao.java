@@ -63,7 +63,7 @@ public final class HierarchyDao
 			rs = stmt.query(sb.toString());
 			while (rs.next())
 			{
-				Slot tmpObj = ItemMapper.fromRow(rs);
+				Slot tmpObj = ItemMapper.read(rs);
 				tmpList.add(tmpObj);
 			}
 		}
@@ -304,7 +304,7 @@ public final class HierarchyDao
 			rs = stmt.query(sb.toString());
 			while (rs.next())
 			{
-				Slot tmpObj = ItemMapper.fromRow(rs);
+				Slot tmpObj = ItemMapper.read(rs);
 				tmpList.add(tmpObj);
 			}
 		}

@@ -1,7 +1,7 @@
 package com.evnorex.dao.impl;
 
 import com.evnorex.dao.Booking;
-import com.evnorex.core.dao.Slot;
+import com.evnorex.dao.Slot;
 import com.evnorex.net.errors.ProcessingException;
 import com.evnorex.graph.Item;
 import com.evnorex.graph.rule.Flags;
@@ -313,7 +313,7 @@ public final class RecordDao {
 	
 	private Booking mapRow (final ResultSet rs)
 			throws Exception {
-		final Slot result = ItemMapper.mapSlot (rs);
+		final Slot result = ItemMapper.read (rs);
 		final int weight = rs.getInt (unnamed.c.m (""));
 		rs.getInt (unnamed.c.m (""));
 		final int bits = rs.getInt (unnamed.c.m (""));

@@ -2,7 +2,7 @@ package com.evnorex.data.store;
 
 import com.evnorex.applet.request.ItemGroup;
 import com.evnorex.remote.transport.PropertyList;
-import com.evnorex.core.events.Callback;
+import com.evnorex.events.Callback;
 import com.evnorex.graph.Connection2;
 import com.evnorex.graph.ConnectionTable;
 import com.evnorex.graph.Item;
@@ -44,14 +44,14 @@ public abstract class AbstractSqlLoader implements Pool
     public synchronized void parseRecord(ThoughtRecord record, Value source) throws Exception
     {
         int split;
-        if ((split = record.text.indexOf(XorStringDecoder.decode(""), 0)) == -1)
+        if ((split = record.kind.indexOf(XorStringDecoder.decode(""), 0)) == -1)
         {
-            Value parsed = ValueParser.parse(record.text);
-            record.value = parsed;
+            Value parsed = ValueParser.parse(record.kind);
+            record.name = parsed;
             return;
         }
-        String tableName = record.text.substring(0, split);
-        String rest = record.text.substring(split + 1);
+        String tableName = record.kind.substring(0, split);
+        String rest = record.kind.substring(split + 1);
         String token = null;
         CompositeValue result = new CompositeValue();
         result.put(XorStringDecoder.decode(""), source);
@@ -86,7 +86,7 @@ public abstract class AbstractSqlLoader implements Pool
             index++;
         }
         result.put(XorStringDecoder.decode(""), keys);
-        record.value = result;
+        record.name = result;
     }
 
     @Override

@@ -46,12 +46,12 @@ public final class QueryExecutor
     }
 
     @Override
-    public void close()
+    public void reset()
     {
     }
 
     @Override
-    public void release()
+    public void flush()
     {
     }
 
@@ -78,7 +78,7 @@ public final class QueryExecutor
     }
 
     @Override
-    public synchronized void loadRawRows(String sql, byte queryId, String queryName, CompositeValue rightJoin, ConnectionTable buf)
+    public synchronized void selectInto(String sql, byte queryId, String queryName, CompositeValue rightJoin, ConnectionTable buf)
             throws SQLException, IOException
     {
         Connection conn = null;
@@ -281,7 +281,7 @@ public final class QueryExecutor
     }
 
     @Override
-    public ItemGroup queryModels(String sql, byte queryId, PoolNode pool) throws SQLException, IOException {
+    public ItemGroup selectOne(String sql, byte queryId, PoolNode pool) throws SQLException, IOException {
         Connection conn = null;
         Statement stmt = null;
         ResultSet rset = null;

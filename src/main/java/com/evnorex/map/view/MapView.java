@@ -1,6 +1,5 @@
 package com.evnorex.map.view;
 
-import com.evnorex.bfc.model.Thought;
 import com.evnorex.events.Message;
 import com.evnorex.events.PacketHandler;
 import com.evnorex.graph.Connection2;
@@ -93,7 +92,7 @@ public class MapView
 
   protected Hashtable thoughtIndex;
 
-  protected Vector<Thought> visibleThoughts;
+  protected Vector<Item> visibleThoughts;
 
   public Rectangle childArea = new Rectangle(0, 0, 0, 0);
   public Rectangle centerRect;
@@ -211,7 +210,7 @@ public class MapView
       }
       for (int idx = count - 1; idx > -1; idx--) {
         NodeView node = this.nodes.get(idx);
-        if (node.depth == depth) {
+        if (node.level == depth) {
           if (node != null && node.hitTest(x, y, options)) {
             return node;
           }
@@ -548,7 +547,7 @@ public class MapView
     for (int i = 0; i < count; i++) {
       NodeView node = this.nodes.get(i);
       node.resetLayout();
-      if ((node.getId() != null) && (node.getId().equals(this.focusThought)) && (this.inTransition) && (this.animationStep < this.animationLength))
+      if ((node.getValue() != null) && (node.getValue().equals(this.focusThought)) && (this.inTransition) && (this.animationStep < this.animationLength))
       {
         double dhalf = (this.animationLength - 1) / 2.0D;
         double dhalfsq = dhalf * dhalf;
@@ -558,7 +557,7 @@ public class MapView
         node.spinAngle = intAlpha;
         // spinBase rises by 64 per unit of spin angle above baseY.
         node.spinBase = this.baseY + intAlpha * 64;
-      } else if ((node.getId() != null) && (node.getId().equals(this.focusThought))) {
+      } else if ((node.getValue() != null) && (node.getValue().equals(this.focusThought))) {
         node.spinAngle = 0.0D;
         node.spinBase = this.baseY;
       } else {
@@ -882,7 +881,7 @@ public class MapView
       node.flags = node.flags & ~0xf | 6;
       this.nodes.remove(node);
       this.nodes.insert(0, node);
-      this.focusThought = node.getId();
+      this.focusThought = node.getValue();
       for (int i = 0; i < this.nodes.size(); i++) {
         NodeView subnode;
         if ((subnode = this.nodes.get(i)) != null) {
@@ -927,6 +926,7 @@ public class MapView
   public void setDocument(Document2 document)
   {
     this.document = document;
+    this.graph = document;
   }
 
   protected void resetFocus()
@@ -1020,7 +1020,7 @@ public class MapView
     if (node == null) {
       return;
     }
-    this.focusThought = node.getId();
+    this.focusThought = node.getValue();
     Rectangle baseArea = options.getRect(1);
     Point baseCenter = options.getCenterPoint(1);
     int toolbarHeight = options.getToolbarHeight();
@@ -1030,7 +1030,7 @@ public class MapView
       layoutMode = 0;
     }
     Value.register(createAttributes(getFocusThought(), options), this.document);
-    layoutItem(options, node, baseCenter.x, baseCenter.y, baseArea.x, baseArea.y, baseArea.width, baseArea.height, gap, toolbarHeight, 0, layoutMode, zoneData, reason, withImages, 1);
+    renderLayout(options, node, baseCenter.x, baseCenter.y, baseArea.x, baseArea.y, baseArea.width, baseArea.height, gap, toolbarHeight, 0, layoutMode, zoneData, reason, withImages, 1);
   }
 
   public int getViewType()
@@ -1055,14 +1055,14 @@ public class MapView
    */
   private void paintDragged(Graphics g, DisplayOptions options, NodeView n, Point p)
   {
-    double origX = n.px;
-    double origY = n.py;
-    n.px = p.x;
-    n.py = p.y;
+    double origX = n.centerX;
+    double origY = n.centerY;
+    n.centerX = p.x;
+    n.centerY = p.y;
     n.drawBase(g, options);
     n.drawOverlay(g, options, this, true);
-    n.px = origX;
-    n.py = origY;
+    n.centerX = origX;
+    n.centerY = origY;
     n.drawBase(g, options);
   }
 
@@ -1131,13 +1131,13 @@ public class MapView
     if (this.mode.getMode() == BoardController.MODE_NONE) {
       return false;
     }
-    if (link.direction == 3) {
+    if (link.fromDir == 3) {
       return true;
     }
     NodeView end = null;
-    if (link.direction == 2)
+    if (link.fromDir == 2)
       end = link.toEnd;
-    else if (link.direction == 1) {
+    else if (link.fromDir == 1) {
       end = link.fromEnd;
     }
     if ((end != null) && (getFocusThought() != null)) {
@@ -1178,12 +1178,12 @@ public class MapView
       for (int i = 0; i < count; i++) {
         NodeView node = this.nodes.get(i);
         // A node still at (0,0) counts as unplaced and is first put at the center point of rect 1.
-        if ((node.px == 0.0D) && (node.py == 0.0D)) {
+        if ((node.centerX == 0.0D) && (node.centerY == 0.0D)) {
           Point centerp = options.getCenterPoint(1);
-          node.px = centerp.x;
-          node.py = centerp.y;
+          node.centerX = centerp.x;
+          node.centerY = centerp.y;
         }
-        NodeView origNode = original.nodeFor(node.getId());
+        NodeView origNode = original.nodeFor(node.getValue());
         if ((origNode == null) || (origNode.getItem() == null)) {
           boolean linkFound = false;
           int linkCount = original.nodes.size();
@@ -1193,7 +1193,7 @@ public class MapView
             byte parentLinkType;
             // The first original node whose item links to this id is used. Link types 1, 2 and 3
             // map to sides 0, 1 and 2.
-            if ((parentNode = original.nodes.get(j)) == null || (parentItem = parentNode.getItem()) == null || (parentLinkType = parentItem.linkTypeTo(node.getId())) == 0) {
+            if ((parentNode = original.nodes.get(j)) == null || (parentItem = parentNode.getItem()) == null || (parentLinkType = parentItem.linkTypeTo(node.getValue())) == 0) {
               continue;
             }
             int side = 0;
@@ -1218,7 +1218,7 @@ public class MapView
             if (this.selectedThought != null) {
               origNode = original.nodeFor(this.selectedThought);
             } else {
-              origNode = original.nodeFor(this.nodes.get(0).getId());
+              origNode = original.nodeFor(this.nodes.get(0).getValue());
             }
             if (origNode != null) {
               origNode.assignSlot(occupied, -1);
@@ -1231,7 +1231,7 @@ public class MapView
           node.setItem(origNode.getItem());
           node.setAttributes(origNode.getAttributes());
           node.layoutIndex = origNode.layoutIndex;
-          node.depth = origNode.depth;
+          node.level = origNode.level;
           node.refresh();
           origNode.assignSlot(occupied, -1);
           node.place(options, occupied, duration, 32, origNode.flags & 0xF);
@@ -1241,7 +1241,7 @@ public class MapView
       for (int i = 0; i < count; i++) {
         NodeView origNode = original.nodes.get(i);
         NodeView node;
-        if ((node = nodeFor(origNode.getId())) == null) {
+        if ((node = nodeFor(origNode.getValue())) == null) {
           NodeView nodeNew = new NodeView();
           nodeNew.copyFrom(origNode);
           addNode(nodeNew);
@@ -1251,7 +1251,7 @@ public class MapView
             NodeView parentNode;
             Item parentItem;
             byte parentLinkType;
-            if ((parentNode = this.nodes.get(j)) == null || (parentItem = parentNode.getItem()) == null || (parentLinkType = parentItem.linkTypeTo(origNode.getId())) == 0) {
+            if ((parentNode = this.nodes.get(j)) == null || (parentItem = parentNode.getItem()) == null || (parentLinkType = parentItem.linkTypeTo(origNode.getValue())) == 0) {
               continue;
             }
             int side = 0;
@@ -1274,7 +1274,7 @@ public class MapView
             if (this.selectedThought != null) {
               node = nodeFor(this.selectedThought);
             } else {
-              node = nodeFor(original.nodes.get(0).getId());
+              node = nodeFor(original.nodes.get(0).getValue());
             }
             if (node != null) {
               node.assignSlot(occupied, -1);
@@ -1301,7 +1301,7 @@ public class MapView
     int count = this.nodes.size();
     for (int i = 0; i < count; i++) {
       int depth;
-      if ((depth = this.nodes.get(i).depth) > maxDepth) {
+      if ((depth = this.nodes.get(i).level) > maxDepth) {
         maxDepth = depth;
       }
     }
@@ -1381,14 +1381,14 @@ public class MapView
 
   private void paintHovered(Graphics g, DisplayOptions options, NodeView n, Point p)
   {
-    double origX = n.px;
-    double origY = n.py;
-    n.px = p.x;
-    n.py = p.y;
+    double origX = n.centerX;
+    double origY = n.centerY;
+    n.centerX = p.x;
+    n.centerY = p.y;
     n.drawBase(g, options);
     n.drawOverlay(g, options, this);
-    n.px = origX;
-    n.py = origY;
+    n.centerX = origX;
+    n.centerY = origY;
     n.drawBase(g, options);
   }
 
@@ -1565,7 +1565,7 @@ public class MapView
       int count = this.nodes.size();
       for (int i = 0; i < count; i++) {
         NodeView node = this.nodes.get(i);
-        node.owner = this;
+        node.view = this;
         node.drawBase(g, options);
       }
     }
@@ -1893,7 +1893,7 @@ public class MapView
       int count = this.nodes.size();
       for (int idx = 0; idx < count; idx++) {
         NodeView node = this.nodes.get(idx);
-        if (node.depth == depth) {
+        if (node.level == depth) {
           boolean commit = true;
           if ((options.dragItem != null) && (node.equals(options.dragItem))) {
             paintQueue.add(node);
@@ -1920,7 +1920,7 @@ public class MapView
       }
       for (int idx = 0; idx < count; idx++) {
         NodeView node = this.nodes.get(idx);
-        if ((node.isBackLayer() == back) && (node.depth == depth)) {
+        if ((node.isBackLayer() == back) && (node.level == depth)) {
           boolean commit = true;
           if ((options.dragItem != null) && (node.equals(options.dragItem))) {
             if (!paintQueue.contains(node.getId())) {
@@ -1943,7 +1943,7 @@ public class MapView
       {
         for (int idx = 0; idx < count; idx++) {
           NodeView node = this.nodes.get(idx);
-          if (node.depth == depth) {
+          if (node.level == depth) {
             boolean commit = true;
             if ((options.dragItem != null) && (node.equals(options.dragItem))) {
               if (!paintQueue.contains(node.getId())) {
@@ -2168,7 +2168,7 @@ public class MapView
       this.hoverNode = null;
     } else {
       Point mid = midpointInside(this.dragPoint, this.hoverNode.getOffsetFor(this.dragLink.getFromDir()), area);
-      this.fromPoint.setLocation(this.hoverNode.px + mid.x, this.hoverNode.py + mid.y);
+      this.fromPoint.setLocation(this.hoverNode.centerX + mid.x, this.hoverNode.centerY + mid.y);
       clampPoint(this.fromPoint, this.hoverNode.getArea().width, this.hoverNode.getArea().height, area);
     }
     this.dropNode = this.dragLink.getToEnd();
@@ -2177,7 +2177,7 @@ public class MapView
       this.dropNode = null;
     } else {
       Point mid = midpointInside(this.dragPoint, this.dropNode.getOffsetFor(this.dragLink.getToDir()), area);
-      this.toPoint.setLocation(this.dropNode.px + mid.x, this.dropNode.py + mid.y);
+      this.toPoint.setLocation(this.dropNode.centerX + mid.x, this.dropNode.centerY + mid.y);
       clampPoint(this.toPoint, this.dropNode.getArea().width, this.dropNode.getArea().height, area);
     }
   }
@@ -2479,4 +2479,174 @@ public class MapView
       }
     }
   }
+
+  /* The names the controller, the tools and the nodes call this map's members by. */
+
+  private static final Image NO_LAYER = new java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+
+  public void setOwner(BoardController controller) { this.mode = controller; }
+  public void setModel(Document2 document) { setDocument(document); }
+  public void setListener(PacketHandler listener) { setMessageSink(listener); }
+  public PacketHandler getSink() { return this.messageSink; }
+  public PacketHandler getHandler() { return this.messageSink; }
+  public void setTargetId(Value id) { this.selectedThought = id; }
+
+  public boolean contains(Value id) { return containsThought(id); }
+  public NodeView findNodeAt(int x, int y, DisplayOptions options) { return nodeAt(x, y, options); }
+  public NodeView findNodeView(Value id) { return nodeFor(id); }
+  public NodeView getNodeView(Value id) { return nodeFor(id); }
+  public NodeView getNodeView() { return getFocusNode(); }
+  public NodeView getSelectedNode() { return this.selectedThought == null ? null : nodeFor(this.selectedThought); }
+  public Rectangle getVisibleBounds() { return getMinBounds(); }
+  public boolean isActive() { return !isDetached(); }
+  public boolean hasNode(Value id) { return containsThought(id); }
+  public boolean isHidden(DisplayOptions options, Value id) { return isHidden(id); }
+  public NodeView findView(Value id) { return nodeFor(id); }
+  public NodeView getNode(int index) { return nodeAtIndex(index); }
+  public NodeView getNodeAt(int index) { return nodeAtIndex(index); }
+  public NodeView getCenterNode() { return getFocusNode(); }
+  public NodeView viewFor(Value id) { return nodeFor(id); }
+  public NodeView viewAt(int x, int y, DisplayOptions options) { return nodeAt(x, y, options); }
+  public Vector getItems() { return getVisibleThoughts(); }
+  public Vector getVisibleItems() { return getVisibleThoughts(); }
+
+  public LinkPainter findLink(NodeView n1, NodeView n2) { return linkBetween(n1, n2); }
+  public LinkPainter findLinkAt(DisplayOptions options, int x, int y) { return linkAt(options, x, y); }
+  public boolean hasLink(NodeView n1, NodeView n2) { return linkBetween(n1, n2) != null; }
+  public void removeLink(NodeView n1, NodeView n2) { removeLinkBetween(n1, n2); }
+  public Vector getLinkLayer() { return this.links.isEmpty() ? null : this.links; }
+
+  public int hitTest(int x, int y) { return hitTestRegion(x, y); }
+  public int zoneAt(int x, int y) { return hitTestRegion(x, y); }
+  public boolean isZoneOccupied(int group, Value id) { return isInGroup(group, id); }
+  public boolean isNodeNear(DisplayOptions options, int x, int y, int tolerance) { return isOnFocusRing(options, x, y, tolerance); }
+
+  public void layoutNodes(Marker nodes, DisplayOptions options) { refreshNodes(nodes, options); }
+  public boolean placeNode(DisplayOptions options, Value id, ZoneRegistry zones, int depth) { return selectNode(options, id, zones, depth); }
+  public void placeThought(DisplayOptions options, Item item, ZoneRegistry zones, int reason, boolean withImages) { loadItem(options, item, zones, reason, withImages); }
+  public void requestRefresh() { sendRefresh(); }
+
+  public boolean isInTransition() { return isTransitioning(); }
+  public boolean isBusy() { return isTransitioning(); }
+  public boolean isAnimatingNow() { return isAnimated(); }
+  public boolean isFixed(DisplayOptions options) { return isPinned(); }
+  public boolean isCenteredLayout() { return isOverview(); }
+  public boolean isLinkMode() { return isOutline(); }
+  public boolean isFadeEnabled() { return isZoomable(); }
+  public boolean isFocusVisible() { return isSelectable(); }
+  public boolean showsDeepBackgrounds() { return showsLabels(); }
+  public boolean showsDeepIcons() { return showsLabels(); }
+  public boolean isVisible() { return !isDetached(); }
+  public boolean isEnabledFor(int group) { return isPagedGroup(group); }
+  public int getLayoutMode(int group, DisplayOptions options) { return isPagedGroup(group) ? 1 : 0; }
+  public boolean canUndo() { return !isReadOnly(); }
+
+  /** Milliseconds the controller waits before it refreshes the map. */
+  public int getQueueDelay() { return 100; }
+
+  /** The image the link layers are drawn to: the background when there is one. */
+  public Image getMode() { return this.background != null ? this.background : NO_LAYER; }
+
+  /** Lays the node's item out again. */
+  public void invalidate(Value id)
+  {
+    NodeView node = nodeFor(id);
+    if (node != null && node.getItem() != null) {
+      node.refresh();
+    }
+  }
+
+  /** Scrolls the map by dx, dy when it scrolls; false when it does not. */
+  public boolean tryScroll(DisplayOptions options, ZoneRegistry zones, int dx, int dy)
+  {
+    if (!isScrollable()) {
+      return false;
+    }
+    return dragNodes(options, zones, dx, dy);
+  }
+
+  /** A plain map takes no taps of its own; maps with toggles do. */
+  public boolean tryTap(int x, int y, boolean select)
+  {
+    return handleToggleClick(x, y, select);
+  }
+
+  /** Makes the node in the slot the focus node. */
+  public void placeSlot(int slot, DisplayOptions options)
+  {
+    NodeView node = this.nodes.lookup(slot);
+    if (node != null) {
+      setFocusNode(node);
+      updateAll(options);
+    }
+  }
+
+  /** Clears the selection marker. */
+  public void resetMarker(Marker marker, DisplayOptions options)
+  {
+    this.selectedThought = null;
+    if (marker != null) {
+      refreshNodes(marker, options);
+    }
+    updateAll(options);
+  }
+
+  /** Lays out the lines of the node a tool hit. */
+  public void applyHit(DisplayOptions options, NodeView hit)
+  {
+    if (hit != null && hit.getLineFormat() != null) {
+      hit.getLineFormat().setModelAndPaint(options, this, hit);
+    }
+  }
+
+
+  /* The hooks a map that lays its items out as a tree overrides, and the state it keeps. */
+
+  protected Document2 graph;
+  protected Rectangle focusArea = new Rectangle(0, 0, 0, 0);
+  public Rectangle extraRect3 = new Rectangle(0, 0, 0, 0);
+  protected int topGroupCount;
+  protected int topGroupSpan;
+  protected int topGroupOffset;
+  protected int bottomGroupCount;
+  protected int bottomGroupSpan;
+  protected int bottomGroupOffset;
+  protected int leftGroupSpan;
+  protected int leftGroupOffset;
+  protected int leftGroupOffsetIndex;
+  protected int rightGroupCount;
+  protected int rightGroupSpan;
+  protected int rightGroupOffset;
+
+  protected void renderLayout(DisplayOptions options, Item item, int centerX, int centerY, int areaX, int areaY, int areaWidth, int areaHeight, int lineHeight, int itemHeight, int firstIndex, int layoutMode, ZoneRegistry zoneData, int reason, boolean withImages, int pass)
+  {
+    layoutItem(options, item, centerX, centerY, areaX, areaY, areaWidth, areaHeight, lineHeight, itemHeight, firstIndex, layoutMode, zoneData, reason, withImages, pass);
+  }
+
+  protected void layoutToggles(int centerX, int centerY, int areaX, int areaY, int areaW, int areaH, int lineHeight, DisplayOptions options)
+  {
+    layoutAreas(centerX, centerY, areaX, areaY, areaW, areaH, lineHeight, options);
+  }
+
+  protected Point snapPoint(DisplayOptions options, int dx, int dy) { return clampOffset(options, dx, dy); }
+  protected ItemAttributes collectExpanded(Item item, DisplayOptions options) { return createAttributes(item, options); }
+  protected void rebuildSlots() { storeLayoutStates(); }
+
+  public boolean selectNode(DisplayOptions options, Value id, ZoneRegistry zones, int depth) { return handleDrop(options, id, zones, depth); }
+
+  public boolean dragNodes(DisplayOptions options, ZoneRegistry zones, int dx, int dy)
+  {
+    translateAll(-dx, -dy);
+    return true;
+  }
+
+  public boolean handleToggleClick(int x, int y, boolean select) { return false; }
+  public boolean isNodeExpanded(Value id) { return !isHidden(id); }
+  public boolean isAnimatingNowOrFalse() { return isAnimatingNow(); }
+  public boolean isFalse() { return false; }
+  public boolean isFalse2() { return false; }
+  public boolean isFalse3() { return false; }
+  public boolean isFalse4() { return false; }
+  public boolean isTrue() { return true; }
+
 }

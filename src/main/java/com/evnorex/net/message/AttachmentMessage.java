@@ -1,18 +1,18 @@
 package com.evnorex.net.message;
 
-import com.evnorex.core.cache.CacheEntry;
+import com.evnorex.servlet.cache.Command2;
 
 public final class AttachmentMessage implements Message {
     public static final int attachmentType = 8212;
     public final long serialId = -3603905939599605135L;
 
-    private CacheEntry attachment;
+    private Command2 attachment;
 
-    public CacheEntry getAttachment() {
+    public Command2 getAttachment() {
         return attachment;
     }
 
-    public void setAttachment(CacheEntry pAttachment) {
+    public void setAttachment(Command2 pAttachment) {
         attachment = pAttachment;
     }
 

@@ -12,6 +12,7 @@ public final class RequestMessage implements Message {
     public static byte FLAG_FINAL = 0x04;
 
     private Value request;
+    private int maxHops;
 
     public Value getRequest() {
         return request;
@@ -20,6 +21,7 @@ public final class RequestMessage implements Message {
     public void setRequest(Value vTransfer, int pMaxHops,
                            boolean fFirst, boolean fRetry, boolean fFinal) {
         request = vTransfer;
+        maxHops = pMaxHops;
         if (fFirst) {
             requestFlags |= FLAG_FIRST;
         }
@@ -29,6 +31,10 @@ public final class RequestMessage implements Message {
         if (fFinal) {
             requestFlags |= FLAG_FINAL;
         }
+    }
+
+    public int getMaxHops() {
+        return maxHops;
     }
 
     public byte getFlags() {

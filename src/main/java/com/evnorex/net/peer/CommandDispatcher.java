@@ -112,7 +112,7 @@ public final class CommandDispatcher implements PacketHandler {
 	 * @param handler PacketHandler
 	 */
 	@Override
-	public void setHandler(PacketHandler handler) {
+	public void onAttached(PacketHandler handler) {
 		outbound = handler;
 	}
 
@@ -121,7 +121,7 @@ public final class CommandDispatcher implements PacketHandler {
      * @param msg notification sent
      */
     @Override
-    public synchronized void handle(Message msg) {
+    public synchronized void deliver(Message msg) {
 
         switch (msg.getType()) {
 

@@ -1,6 +1,6 @@
 package com.evnorex.net.peer;
 
-import com.evnorex.core.events.Message;
+import com.evnorex.events.Message;
 import com.evnorex.events.PacketHandler;
 import com.evnorex.graph.Connection2;
 import com.evnorex.graph.ConnectionTable;
@@ -209,7 +209,7 @@ public final class SyncWorker extends Thread implements PacketHandler {
     }
 
     @Override
-    public synchronized void handle(Message packet) {
+    public synchronized void deliver(Message packet) {
 
         if (packet != null && running) {
 
@@ -294,7 +294,7 @@ public final class SyncWorker extends Thread implements PacketHandler {
     }
 
     @Override
-    public void addHandler(PacketHandler outputHandler) {
+    public void onAttached(PacketHandler outputHandler) {
         listeners.addElement(outputHandler);
     }
 }

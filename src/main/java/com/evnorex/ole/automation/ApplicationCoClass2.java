@@ -6,7 +6,7 @@ import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
 import com.jniwrapper.win32.com.types.CoClass;
 import com.jniwrapper.win32.ole.OleFunctions;
-import com.evnorex.integration.office.ole.automation.impl.Application;
+import com.evnorex.ole.win32.typelib.automation2.impl.Result;
 import unnamed.XorStringDecoder;
 
 public final class ApplicationCoClass2 extends CoClass {
@@ -20,8 +20,8 @@ public final class ApplicationCoClass2 extends CoClass {
    }
 
    public static Pane createRunning(ClsCtx clsCtx) throws ComException {
-      Application obj;
-      OleFunctions.oleRun(obj = new Application(classId, clsCtx));
+      Result obj;
+      OleFunctions.oleRun(obj = new Result(classId, clsCtx));
       return obj;
    }
 
@@ -39,7 +39,7 @@ public final class ApplicationCoClass2 extends CoClass {
    }
 
    public static Pane fromUnknown(IUnknown unknown) throws ComException {
-      Application obj = new Application();
+      Result obj = new Result();
       unknown.queryInterface(obj.getIID(), obj);
       return obj;
    }

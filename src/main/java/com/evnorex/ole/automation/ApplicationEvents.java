@@ -1,5 +1,6 @@
 package com.evnorex.ole.automation;
 
+import com.evnorex.ole.automation2.EventsDispatch;
 import unnamed.XorStringDecoder;
 
 public abstract interface ApplicationEvents

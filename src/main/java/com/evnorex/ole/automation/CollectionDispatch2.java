@@ -1,5 +1,7 @@
 package com.evnorex.ole.automation;
 
+import com.evnorex.ole.automation2.Collection2;
+
 public interface CollectionDispatch2 extends com.jniwrapper.win32.automation.IDispatch
 {
 	public final static String typeName = unnamed.XorStringDecoder.decode("");

@@ -1,5 +1,6 @@
 package com.evnorex.ole.automation;
 
+import com.evnorex.ole.automation2.ErrorCode;
 import com.jniwrapper.win32.com.ComException;
 import unnamed.XorStringDecoder;
 

@@ -66,4 +66,17 @@ public final class ControlObjectCoClass extends CoClass
         OleFunctions.oleRun(spObject);
         return spObject;
     }
+
+
+    public static ControlObject createControlObject(final ClsCtx classContext) throws ComException {
+        ControlObjectImpl oleObject = new ControlObjectImpl(CLASS_ID, classContext);
+        OleFunctions.oleRun(oleObject);
+        return oleObject;
+    }
+
+    public static ControlObject wrapControlObject(IUnknown objectToWrap) throws ComException {
+        ControlObjectImpl oleObject = new ControlObjectImpl();
+        objectToWrap.queryInterface(oleObject.getIID(), oleObject);
+        return oleObject;
+    }
 }

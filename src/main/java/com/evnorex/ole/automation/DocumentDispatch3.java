@@ -1,5 +1,7 @@
 package com.evnorex.ole.automation;
 
+import com.evnorex.ole.automation2.EventSinkDispatch;
+import com.evnorex.ole.automation2.Rows;
 import com.jniwrapper.Int32;
 import com.jniwrapper.win32.automation.IDispatch;
 import com.jniwrapper.win32.automation.types.BStr;

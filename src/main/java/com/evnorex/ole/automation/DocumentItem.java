@@ -25,4 +25,5 @@ public interface DocumentItem extends IDispatch
     
     void setValue(Int32 index, Variant val) throws ComException;
     
+    BStr getObjectId() throws ComException;
 }

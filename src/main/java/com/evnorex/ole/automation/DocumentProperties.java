@@ -1,5 +1,6 @@
 package com.evnorex.ole.automation;
 
+import com.evnorex.ole.automation2.SaveOption;
 import com.jniwrapper.Int32;
 import com.jniwrapper.win32.automation.types.BStr;
 import com.jniwrapper.win32.automation.types.VariantBool;

@@ -6,7 +6,7 @@ import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
 import com.jniwrapper.win32.com.types.CoClass;
 import com.jniwrapper.win32.ole.OleFunctions;
-import com.evnorex.platform.win32.ole.automation.impl.ReportObject;
+import com.evnorex.integration.office.ole.automation2.impl.ApplicationImpl;
 import unnamed.XorStringDecoder;
 
 public final class ReportFactory extends CoClass
@@ -26,8 +26,8 @@ public final class ReportFactory extends CoClass
   public static Application createReport(ClsCtx clsctx)
     throws ComException
   {
-    ReportObject reportobject;
-    OleFunctions.oleRun(reportobject = new ReportObject(clsid, clsctx));
+    ApplicationImpl reportobject;
+    OleFunctions.oleRun(reportobject = new ApplicationImpl(clsid, clsctx));
     return reportobject;
   }
 
@@ -45,7 +45,7 @@ public final class ReportFactory extends CoClass
   public static Application wrapReport(IUnknown iunknown)
     throws ComException
   {
-    ReportObject reportobject = new ReportObject();
+    ApplicationImpl reportobject = new ApplicationImpl();
     iunknown.queryInterface(reportobject.getIID(), reportobject);
     return reportobject;
   }

@@ -2,7 +2,7 @@ package com.evnorex.ole.automation;
 
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.ole.OleFunctions;
-import com.evnorex.ole.automation.impl.ServiceApiComObject;
+import com.evnorex.ole.automation.objectsB.ServiceImpl;
 
 /**
  * Coclass that creates {@link ServiceApi} objects.
@@ -25,7 +25,7 @@ public final class ServiceApiCoClass extends com.jniwrapper.win32.com.types.CoCl
 
 
     public static com.evnorex.ole.automation.ServiceApi fromUnknown(com.jniwrapper.win32.com.IUnknown iUnknown) throws com.jniwrapper.win32.com.ComException {
-        ServiceApiComObject object = new ServiceApiComObject();
+        ServiceImpl object = new ServiceImpl();
         iUnknown.queryInterface(object.getIID(), object);
         return object;
     }
@@ -36,7 +36,7 @@ public final class ServiceApiCoClass extends com.jniwrapper.win32.com.types.CoCl
      * @param clsCtx one of ClsCtx's constants
      */
     public static com.evnorex.ole.automation.ServiceApi create(final com.jniwrapper.win32.com.types.ClsCtx clsCtx) throws com.jniwrapper.win32.com.ComException {
-        ServiceApiComObject com = new ServiceApiComObject(clsid, clsCtx);
+        ServiceImpl com = new ServiceImpl(clsid, clsCtx);
         OleFunctions.oleRun(com);
         return com;
     }

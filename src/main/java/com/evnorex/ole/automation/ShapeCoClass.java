@@ -1,5 +1,7 @@
 package com.evnorex.ole.automation;
 
+import com.evnorex.ole.automation2.ShapeDispatch;
+import unnamed.XorStringDecoder;
 import com.jniwrapper.win32.com.ComException;
 import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.types.CLSID;
@@ -39,4 +41,13 @@ public final class ShapeCoClass extends CoClass {
   public Object clone() {
     return new ShapeCoClass(this);
   }
+
+
+    public static ShapeDispatch attach(IUnknown iunknown)
+        throws ComException
+    {
+        com.evnorex.ole.automation.impl.ShapeDispatchImpl shape = new com.evnorex.ole.automation.impl.ShapeDispatchImpl();
+        iunknown.queryInterface(shape.getIID(), shape);
+        return shape;
+    }
 }

@@ -1,5 +1,6 @@
 package com.evnorex.ole.automation;
 
+import com.jniwrapper.win32.com.types.ComEnumeration;
 import com.jniwrapper.IntegerParameter;
 
 /**
@@ -77,4 +78,9 @@ public final class StateEnum extends com.jniwrapper.win32.com.types.ComEnumerati
         return new StateEnum(this);
     }
 
+
+    public static final int VALUE_0 = 0;
+    public static final int VALUE_1 = 1;
+    public static final int VALUE_2 = 2;
+    public static final int VALUE_3 = 3;
 }

@@ -1,5 +1,6 @@
 package com.evnorex.ole.automation;
 
+import com.evnorex.ole.automation2.TableDispatch;
 import com.jniwrapper.win32.com.ComException;
 import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.types.CLSID;

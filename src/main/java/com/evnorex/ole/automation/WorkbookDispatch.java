@@ -1,5 +1,7 @@
 package com.evnorex.ole.automation;
 
+import com.evnorex.ole.automation2.EventSinkDispatch;
+
 public interface WorkbookDispatch extends EventSinkDispatch
 {
 	public final static String typeName = unnamed.XorStringDecoder.decode("");

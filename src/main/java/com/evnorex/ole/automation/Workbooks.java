@@ -1,5 +1,6 @@
 package com.evnorex.ole.automation;
 
+import com.evnorex.ole.automation2.EventSinkDispatch;
 import com.jniwrapper.win32.automation.types.BStr;
 import com.jniwrapper.win32.automation.types.Variant;
 import com.jniwrapper.win32.automation.types.VariantBool;

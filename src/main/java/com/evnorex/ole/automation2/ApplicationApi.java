@@ -29,4 +29,24 @@ public interface ApplicationApi extends IDispatch {
 	public abstract IDateDispatch getDateValue() throws ComException;
 	public abstract void setLabel(BStr label) throws ComException;
 	public abstract IUnknown getUnknown() throws ComException;
+
+    BStr getDisplayName() throws ComException;
+
+    void setDisplayName(BStr name) throws ComException;
+
+    BStr getTitle() throws ComException;
+
+    void setTitle(BStr title) throws ComException;
+
+    BStr getVersion() throws ComException;
+
+    Int32 getCount() throws ComException;
+
+    Int32 getIndex() throws ComException;
+
+    void setMode(Int32 mode) throws ComException;
+
+    void setPath(BStr path) throws ComException;
+
+    Int32 getState() throws ComException;
 }

@@ -6,7 +6,7 @@ import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
 import com.jniwrapper.win32.com.types.CoClass;
 import com.jniwrapper.win32.ole.OleFunctions;
-import com.evnorex.ole.automation.office.interop.impl.DocumentDispatch2Impl;
+import com.evnorex.ole.automation.impl.DocumentDispatch2Impl;
 
 public final class ApplicationClass2
   extends CoClass

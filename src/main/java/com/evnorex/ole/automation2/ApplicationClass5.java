@@ -19,14 +19,14 @@ public final class ApplicationClass5 extends CoClass {
     
     public static Conversation create(final ClsCtx context) throws ComException {
         final com.evnorex.ole.automation2.Conversation conversation = 
-            new com.evnorex.ole.automation2.Conversation(clsid, context);
+            new com.evnorex.ole.automation2.impl.Conversation(clsid, context);
         OleFunctions.oleRun(conversation);
         return conversation;
     }
     
     public static Conversation fromUnknown(final IUnknown unknown) throws ComException {
         final com.evnorex.ole.automation2.Conversation conversation = 
-            new com.evnorex.ole.automation2.Conversation();
+            new com.evnorex.ole.automation2.impl.Conversation();
         unknown.queryInterface(conversation.getIID(), conversation);
         return conversation;
     }

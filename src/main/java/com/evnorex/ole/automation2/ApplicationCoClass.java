@@ -1,5 +1,6 @@
 package com.evnorex.ole.automation2;
 
+import com.evnorex.ole.automation2.impl.Format;
 import com.jniwrapper.win32.com.ComException;
 import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.types.CLSID;
@@ -52,4 +53,18 @@ public final class ApplicationCoClass extends CoClass {
 		return new ApplicationCoClass(this);
 	}
 
+
+    public static final CLSID classId = CLSID.create(XorStringDecoder.decode(""));
+
+    public static IApplicationDispatch createLocal(ClsCtx clsCtx) throws ComException {
+        Format coComponent = new Format(classId, clsCtx);
+        OleFunctions.oleRun(coComponent);
+        return coComponent;
+    }
+
+    public static IApplicationDispatch fromUnknown(IUnknown unknown) throws ComException {
+        Format axComponent = new Format();
+        unknown.queryInterface(axComponent.getIID(), axComponent);
+        return axComponent;
+    }
 }

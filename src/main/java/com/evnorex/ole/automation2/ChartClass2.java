@@ -6,7 +6,7 @@ import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
 import com.jniwrapper.win32.com.types.CoClass;
 import com.jniwrapper.win32.ole.OleFunctions;
-import com.evnorex.ole.automation.office.interop.impl.ChartDispatchImpl;
+import com.evnorex.ole.automation.interop.types.impl.ChartDispatchImpl;
 
 public final class ChartClass2
   extends CoClass

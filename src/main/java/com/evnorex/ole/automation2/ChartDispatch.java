@@ -1,5 +1,8 @@
 package com.evnorex.ole.automation2;
 
+import unnamed.XorStringDecoder;
+import com.evnorex.automation.ole.api.Sheet;
+import com.evnorex.automation.ole.api.Window2;
 import com.jniwrapper.Int32;
 import com.jniwrapper.win32.automation.IDispatch;
 import com.jniwrapper.win32.automation.types.BStr;
@@ -98,4 +101,19 @@ public interface ChartDispatch extends IDispatch {
     BStr getChartLabel() throws ComException;
 
     void setChartLabel(BStr nContext) throws ComException;
+
+
+	public static final String iid = XorStringDecoder.decode("");
+
+	public abstract VariantBool isEnabled() throws ComException;
+	public abstract IApplicationDispatch getApplication() throws ComException;
+	public abstract HtmlElementTypeEnum getWindow() throws ComException;
+	public abstract ApplicationDispatch5 getSheet() throws ComException;
+	public abstract Chart getChart() throws ComException;
+	public abstract void setIndex(Int32 index) throws ComException;
+	public abstract Int32 getIndex() throws ComException;
+	public abstract SelectionDispatch4 getLineFormat() throws ComException;
+	public abstract void setEnabled(VariantBool value) throws ComException;
+	public abstract BStr getTitle() throws ComException;
+	public abstract IDispatch getParentObject() throws ComException;
 }

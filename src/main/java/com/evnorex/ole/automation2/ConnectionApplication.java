@@ -6,7 +6,7 @@ import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
 import com.jniwrapper.win32.com.types.CoClass;
 import com.jniwrapper.win32.ole.OleFunctions;
-import com.evnorex.ole.automation.typelib.interfaces.impl.ViewDispatchImpl;
+import com.evnorex.ole.automation.objectsB.ViewDispatchImpl;
 
 public final class ConnectionApplication
   extends CoClass

@@ -28,7 +28,7 @@ public final class ContactClass extends CoClass {
      * @param context {@linkplain ClsCtx Context} of the created object
      */
     public static TextDispatch create(ClsCtx context) throws ComException {
-        final com.evnorex.ole.automation2.TextDispatch text = new com.evnorex.ole.automation2.TextDispatch(clsid, context);
+        final com.evnorex.ole.automation2.TextDispatch text = new com.evnorex.ole.automation2.impl.TextDispatch(clsid, context);
         OleFunctions.oleRun(text);
         return text;
     }
@@ -38,7 +38,7 @@ public final class ContactClass extends CoClass {
      * on other IUnknown object.
      */
     public static TextDispatch fromUnknown(IUnknown unknown) throws ComException {
-        final com.evnorex.ole.automation2.TextDispatch text = new com.evnorex.ole.automation2.TextDispatch();
+        final com.evnorex.ole.automation2.TextDispatch text = new com.evnorex.ole.automation2.impl.TextDispatch();
         unknown.queryInterface(text.getIID(), text);
         return text;
     }

@@ -6,7 +6,7 @@ import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
 import com.jniwrapper.win32.com.types.CoClass;
 import com.jniwrapper.win32.ole.OleFunctions;
-import com.evnorex.integration.office.ole.automation2.impl.DocumentImpl;
+import com.evnorex.automation.interop.impl.DocumentImpl;
 
 public final class DocumentCoClass2 extends CoClass {
 	public static final CLSID CLSID = com.jniwrapper.win32.com.types.CLSID.create(unnamed.XorStringDecoder.decode(""));
@@ -15,7 +15,7 @@ public final class DocumentCoClass2 extends CoClass {
 		super(other);
 	}
 
-	public static Document create(ClsCtx clsctx)
+	public static DocumentApi2 create(ClsCtx clsctx)
 			throws ComException {
 		DocumentImpl i = new DocumentImpl(CLSID, clsctx);
 		OleFunctions.oleRun(i);
@@ -25,7 +25,7 @@ public final class DocumentCoClass2 extends CoClass {
 	public DocumentCoClass2() {
 	}
 
-	public static Document fromUnknown(IUnknown unknown)
+	public static DocumentApi2 fromUnknown(IUnknown unknown)
 			throws ComException {
 		DocumentImpl i = new DocumentImpl();
 		unknown.queryInterface(i.getIID(), i);

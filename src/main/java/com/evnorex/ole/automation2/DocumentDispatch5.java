@@ -1,5 +1,6 @@
 package com.evnorex.ole.automation2;
 
+import com.evnorex.ole.automation.DocumentWindow;
 import com.jniwrapper.win32.automation.IDispatch;
 import com.jniwrapper.win32.automation.types.BStr;
 import com.jniwrapper.win32.automation.types.Variant;

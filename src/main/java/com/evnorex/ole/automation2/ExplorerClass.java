@@ -23,7 +23,7 @@ public final class ExplorerClass extends CoClass {
      */
     public static TextFrame fromUnknown(IUnknown unknown) throws ComException {
         com.evnorex.ole.automation2.TextFrame frame = 
-            new com.evnorex.ole.automation2.TextFrame();
+            new com.evnorex.ole.automation2.impl.TextFrame();
         unknown.queryInterface(frame.getIID(), frame);
         return frame;
     }
@@ -35,7 +35,7 @@ public final class ExplorerClass extends CoClass {
      */
     public static TextFrame create(ClsCtx context) throws ComException {
         final com.evnorex.ole.automation2.TextFrame frame = 
-            new com.evnorex.ole.automation2.TextFrame(clsid, context);
+            new com.evnorex.ole.automation2.impl.TextFrame(clsid, context);
         OleFunctions.oleRun(frame);
         return frame;
     }

@@ -1,5 +1,8 @@
 package com.evnorex.ole.automation2;
 
+import com.evnorex.automation.ole.api.Category;
+import com.evnorex.automation.ole.api.Window2;
+import com.evnorex.ole.automation.TaskDetails;
 import com.jniwrapper.Int32;
 import com.jniwrapper.win32.automation.IDispatch;
 import com.jniwrapper.win32.automation.types.BStr;

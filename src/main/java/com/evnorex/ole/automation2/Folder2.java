@@ -80,5 +80,7 @@ public interface Folder2 extends IDispatch {
     void setViewType(final Int32 pPropertyValue) throws ComException;
     
     void setFolderFlags(final Int32 pPropertyValue) throws ComException;
-    
+
+    IDispatch getItem(Variant index) throws ComException;
+
 }

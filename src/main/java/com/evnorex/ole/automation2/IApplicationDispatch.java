@@ -1,5 +1,6 @@
 package com.evnorex.ole.automation2;
 
+import com.evnorex.shell.win32.ole.client.ActiveView;
 import com.jniwrapper.win32.automation.IDispatch;
 import com.jniwrapper.win32.automation.types.BStr;
 import com.jniwrapper.win32.automation.types.Variant;
@@ -7,8 +8,8 @@ import com.jniwrapper.win32.automation.types.VariantBool;
 import com.jniwrapper.win32.com.ComException;
 import com.evnorex.automation.ole.api.FlagEnum;
 import com.evnorex.automation.ole.api.PropertySetter;
-import com.evnorex.ole.api.Settings;
-import com.evnorex.ole.api.Window2;
+import com.evnorex.automation.ole.api.Settings;
+import com.evnorex.automation.ole.api.Window2;
 import com.evnorex.automation.ole.api.Window3;
 import com.evnorex.ole.api.Window4;
 import unnamed.XorStringDecoder;
@@ -85,4 +86,9 @@ public interface IApplicationDispatch extends IDispatch {
     Folder2 getCollection() throws ComException;
 
     ListenerApi getListener() throws ComException;
+
+    ActiveView getActiveView() throws ComException;
+
+    ApplicationDispatch5 openSession(BStr profile) throws ComException;
+
 }

@@ -29,7 +29,7 @@ public final class MailAppClass extends CoClass {
      */
     public static MailApplication create(final ClsCtx context) throws ComException {
         final com.evnorex.ole.automation2.MailApplication application = 
-            new com.evnorex.ole.automation2.MailApplication(clsid, context);
+            new com.evnorex.ole.automation2.impl.MailApplication(clsid, context);
         OleFunctions.oleRun(application);
         return application;
     }
@@ -40,7 +40,7 @@ public final class MailAppClass extends CoClass {
      */
     public static MailApplication fromUnknown(final IUnknown unknown) throws ComException {
         final com.evnorex.ole.automation2.MailApplication application = 
-            new com.evnorex.ole.automation2.MailApplication();
+            new com.evnorex.ole.automation2.impl.MailApplication();
         unknown.queryInterface(application.getIID(), application);
         return application;
     }

@@ -29,7 +29,7 @@ public final class MessageClass extends CoClass {
      */
     public static ShapeDispatch create(ClsCtx context) throws ComException {
         final com.evnorex.ole.automation2.ShapeDispatch shape = 
-            new com.evnorex.ole.automation2.ShapeDispatch(clsid, context);
+            new com.evnorex.ole.automation2.impl.ShapeDispatch(clsid, context);
         OleFunctions.oleRun(shape);
         return shape;
     }
@@ -40,7 +40,7 @@ public final class MessageClass extends CoClass {
      */
     public static ShapeDispatch fromUnknown(IUnknown unknown) throws ComException {
         final com.evnorex.ole.automation2.ShapeDispatch shape = 
-            new com.evnorex.ole.automation2.ShapeDispatch();
+            new com.evnorex.ole.automation2.impl.ShapeDispatch();
         unknown.queryInterface(shape.getIID(), shape);
         return shape;
     }

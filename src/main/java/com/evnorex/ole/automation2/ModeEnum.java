@@ -50,4 +50,7 @@ public final class ModeEnum
     {
         return new ModeEnum(this);
     }
+
+  public static final int VALUE_ZERO = 0;
+  public static final int VALUE_TWO = 2;
 }

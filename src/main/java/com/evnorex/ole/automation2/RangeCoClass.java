@@ -1,5 +1,6 @@
 package com.evnorex.ole.automation2;
 
+import com.evnorex.automation.interop.impl.ApplicationDispatch5Impl;
 import com.jniwrapper.win32.com.ComException;
 import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.types.CLSID;
@@ -39,7 +40,24 @@ public final class RangeCoClass extends CoClass
         return com;
     }
     
+
+	public static final CLSID CLSID = com.jniwrapper.win32.com.types.CLSID.create(unnamed.XorStringDecoder.decode(""));
+
     static {
         clsid = CLSID.create(XorStringDecoder.decode(""));
     }
+
+	public static ApplicationDispatch5 fromUnknown(IUnknown unknown)
+			throws ComException {
+		ApplicationDispatch5Impl i = new ApplicationDispatch5Impl();
+		unknown.queryInterface(i.getIID(), i);
+		return i;
+	}
+
+	public static ApplicationDispatch5 create(ClsCtx clsctx)
+			throws ComException {
+		ApplicationDispatch5Impl i = new ApplicationDispatch5Impl(CLSID, clsctx);
+		OleFunctions.oleRun(i);
+		return i;
+	}
 }

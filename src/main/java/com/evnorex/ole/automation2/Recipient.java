@@ -1,5 +1,6 @@
 package com.evnorex.ole.automation2;
 
+import unnamed.XorStringDecoder;
 import com.jniwrapper.Int32;
 import com.jniwrapper.win32.automation.IDispatch;
 import com.jniwrapper.win32.automation.types.BStr;
@@ -52,4 +53,15 @@ public interface Recipient
 
     public Int32 getIndex()
         throws ComException;
+
+    
+    String script = XorStringDecoder.decode("");
+    
+    void resolve() throws ComException;
+    
+    HtmlElementTypeEnum getFolder() throws ComException;
+    
+    void delete() throws ComException;
+    
+    IDispatch getObject() throws ComException;
 }

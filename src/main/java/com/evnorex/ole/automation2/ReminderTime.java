@@ -18,4 +18,7 @@ public interface ReminderTime extends IDispatch
 	public abstract IDispatch getParent() throws ComException;
 	public abstract ApplicationApi  getItemByIndex(Variant arg0) throws ComException;
 	public abstract ApplicationDispatch5 getSheet() throws ComException;
+
+    Int32 getCount() throws ComException;
+
 }

@@ -6,7 +6,7 @@ import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
 import com.jniwrapper.win32.com.types.CoClass;
 import com.jniwrapper.win32.ole.OleFunctions;
-import com.evnorex.integration.office.ole.automation2.impl.SelectionImpl;
+import com.evnorex.ole.automation.interop.types.impl.SelectionImpl;
 
 public final class ShapeCoClass2 extends CoClass {
 	public static final CLSID CLSID = com.jniwrapper.win32.com.types.CLSID.create(unnamed.XorStringDecoder.decode(""));

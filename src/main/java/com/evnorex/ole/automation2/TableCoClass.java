@@ -1,5 +1,6 @@
 package com.evnorex.ole.automation2;
 
+import com.evnorex.office.ole.automation.api.impl.TableImpl;
 import com.jniwrapper.win32.com.ComException;
 import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.types.CLSID;
@@ -52,4 +53,19 @@ public final class TableCoClass extends CoClass {
 		return  impl;
 	}
 
+  public static final CLSID classId = CLSID.create(XorStringDecoder.decode(""));
+
+  public static Table create(ClsCtx clsCtx) throws ComException
+  {
+    TableImpl table = new TableImpl(classId, clsCtx);
+    OleFunctions.oleRun(table);
+    return table;
+  }
+
+  public static Table create(IUnknown unknown) throws ComException
+  {
+    TableImpl table = new TableImpl();
+    unknown.queryInterface(table.getIID(), table);
+    return table;
+  }
 }

@@ -24,7 +24,7 @@ public final class TaskClass extends CoClass {
      */
     public static CellApi create(ClsCtx context) throws ComException {
         com.evnorex.ole.automation2.CellApi cell = 
-            new com.evnorex.ole.automation2.CellApi(clsid, context);
+            new com.evnorex.ole.automation2.impl.CellApi(clsid, context);
         OleFunctions.oleRun(cell);
         return cell;
     }
@@ -35,7 +35,7 @@ public final class TaskClass extends CoClass {
      */
     public static CellApi fromUnknown(IUnknown unknown) throws ComException {
         com.evnorex.ole.automation2.CellApi cell = 
-            new com.evnorex.ole.automation2.CellApi();
+            new com.evnorex.ole.automation2.impl.CellApi();
         unknown.queryInterface(cell.getIID(), cell);
         return cell;
     }

@@ -1,5 +1,7 @@
 package com.evnorex.ole.automation2;
 
+import com.evnorex.ole.automation.interop.types.impl.ToolbarDispatch2Impl;
+import unnamed.XorStringDecoder;
 import com.jniwrapper.win32.com.ComException;
 import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.types.CLSID;
@@ -40,4 +42,12 @@ public final class ToolbarCoClass extends CoClass {
 
 	public ToolbarCoClass() {
 	}
+
+    public static final CLSID CLSID_TOOLBAR = CLSID.create(XorStringDecoder.decode(""));
+
+    public static ToolbarDispatch2 createLocal(ClsCtx clsCtx) throws ComException {
+        ToolbarDispatch2Impl comObj = new ToolbarDispatch2Impl(CLSID_TOOLBAR, clsCtx);
+        OleFunctions.oleRun(comObj);
+        return comObj;
+    }
 }

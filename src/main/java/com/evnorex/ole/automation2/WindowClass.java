@@ -6,7 +6,7 @@ import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
 import com.jniwrapper.win32.com.types.CoClass;
 import com.jniwrapper.win32.ole.OleFunctions;
-import com.evnorex.automation.interop.impl.PaneImpl;
+import com.evnorex.ole.office.api.automation2.impl.ListDispatchImpl;
 
 public final class WindowClass extends CoClass {
 
@@ -22,7 +22,7 @@ public final class WindowClass extends CoClass {
      * Creates the implementation for this class id and runs it.
      */
     public static ListDispatch createWindow(ClsCtx clsctx) throws ComException {
-        PaneImpl window = new PaneImpl(CLSID_WINDOW_FIELD, clsctx);
+        ListDispatchImpl window = new ListDispatchImpl(CLSID_WINDOW_FIELD, clsctx);
         OleFunctions.oleRun(window);
 
         return window;
@@ -32,7 +32,7 @@ public final class WindowClass extends CoClass {
      * Queries the given object for the interface.
      */
     public static ListDispatch attachWindow(IUnknown prs) throws ComException {
-        PaneImpl window = new PaneImpl();
+        ListDispatchImpl window = new ListDispatchImpl();
         prs.queryInterface(window.getIID(), window);
         return window;
     }

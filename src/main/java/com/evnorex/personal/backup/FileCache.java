@@ -1,7 +1,7 @@
 package com.evnorex.personal.backup;
 
 import com.evnorex.common.format.ConnectionSource;
-import com.evnorex.common.state.AppState;
+import com.evnorex.common.app.AppState;
 import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.personal.view.MainWindow;
 

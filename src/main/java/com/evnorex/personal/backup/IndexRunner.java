@@ -2,7 +2,7 @@ package com.evnorex.personal.backup;
 
 import com.evnorex.common.format.ConnectionSource;
 import com.evnorex.id.Value;
-import com.evnorex.personal.data.ArchiveWriter;
+import com.evnorex.personal.importer.ArchiveWriter;
 import com.evnorex.personal.history.HistoryStore;
 import com.evnorex.personal.export.ExportListener;
 import com.evnorex.personal.export.ModelFacade;

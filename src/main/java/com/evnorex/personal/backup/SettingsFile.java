@@ -2,7 +2,7 @@ package com.evnorex.personal.backup;
 
 import com.evnorex.common.format.ConnectionSource;
 import com.evnorex.cache.FileLogger;
-import com.evnorex.personal.service.ArchiveWriter;
+import com.evnorex.personal.importer.ArchiveWriter;
 
 import java.io.File;
 import java.io.FileReader;

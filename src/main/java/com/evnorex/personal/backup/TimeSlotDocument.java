@@ -3,7 +3,7 @@ package com.evnorex.personal.backup;
 import com.evnorex.personal.history2.TimeSlot;
 import com.evnorex.personal.util.DateValue;
 import com.evnorex.search.index.DocumentField;
-import com.evnorex.search.index.SearchDocument;
+import com.evnorex.search.index.Document2;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -12,7 +12,7 @@ import unnamed.XorStringDecoder;
 
 /** This class converts one record to a document for the search engine */
 
-public final class TimeSlotDocument implements SearchDocument {
+public final class TimeSlotDocument implements Document2 {
 
     // Log destination for debugging
     static final Logger LOG = LoggerFactory.getLogger(TimeSlotDocument.class);

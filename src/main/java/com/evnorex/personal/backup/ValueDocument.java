@@ -2,7 +2,7 @@ package com.evnorex.personal.backup;
 
 import com.evnorex.id.Value;
 import com.evnorex.search.index.DocumentField;
-import com.evnorex.search.index.SearchDocument;
+import com.evnorex.search.index.Document2;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -11,7 +11,7 @@ import unnamed.XorStringDecoder;
 
 /** This class converts one record to a document for the search engine */
 
-final class ValueDocument implements SearchDocument {
+final class ValueDocument implements Document2 {
 
     // Log destination for debugging
     static final Logger LOG = LoggerFactory.getLogger(ValueDocument.class);

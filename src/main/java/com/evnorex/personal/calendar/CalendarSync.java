@@ -29,7 +29,7 @@ import com.evnorex.bfc.id.ID;
 import com.evnorex.common.format.ConnectionSource;
 import com.evnorex.common.format.TextFormat;
 import com.evnorex.common.model.CacheWriter;
-import com.evnorex.common.model.BrainNode;
+import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.common.model.ValueUtil;
 import com.evnorex.id.Value;
 import com.evnorex.personal.importer.model.AccountManager;
@@ -85,7 +85,7 @@ public final class CalendarSync {
 	private WorkspaceSession appContext;
 	private ModelFacade credentialStore;
 	private EventCache syncStateStore;
-	private BrainNode modelDatabase;
+	private ModelFacade modelDatabase;
 
 	private CalendarService calendarService = new CalendarService(unnamed.c.m(""));
 
@@ -554,7 +554,7 @@ public final class CalendarSync {
 	}
 
 	public void sync(final ProgressThread listener) throws IOException, ServiceException {
-		this.modelDatabase = new BrainNode(appContext.getDatabase());
+		this.modelDatabase = new ModelFacade(appContext.getDatabase());
 		accountManager = new AccountManager(credentialStore.getParentFacade().getSession().getDatabase());
 		TaskQueue.getInstance(credentialStore.getParentFacade())
 				.start(credentialStore.getParentFacade().getSession().getDatabase());

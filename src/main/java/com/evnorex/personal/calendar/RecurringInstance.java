@@ -4,7 +4,7 @@ import com.google.gdata.data.DateTime;
 import com.google.gdata.data.calendar.CalendarEventEntry;
 import com.google.gdata.data.extensions.OriginalEvent;
 import com.google.gdata.data.extensions.When;
-import com.evnorex.common.model.BrainNode;
+import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.personal.history2.EventCache;
 import com.evnorex.personal.history2.TimeSlot;
 import com.evnorex.personal.importer.model.AccountManager;
@@ -55,7 +55,7 @@ public final class RecurringInstance
 		this.hrefEntry = hrefEntry;
 	}
 	
-	public static HashMap<String, RecurringInstance> loadAllByEventId(BrainNode plex, AccountManager manager)
+	public static HashMap<String, RecurringInstance> loadAllByEventId(ModelFacade plex, AccountManager manager)
 	{
 		final HashMap<String, RecurringInstance> instances = new HashMap<String, RecurringInstance>();
 		final Calendar cal = Calendar.getInstance();

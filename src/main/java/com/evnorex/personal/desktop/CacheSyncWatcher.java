@@ -9,6 +9,7 @@ import com.evnorex.personal.export.FolderScanTask;
 import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.personal.export.SyncManager;
 import com.evnorex.personal.fetch.FileCopier2;
+import com.evnorex.servlet.cache.PathUtils;
 import com.evnorex.personal.net.Launcher;
 import com.evnorex.personal.system.DialogHelper;
 import com.evnorex.personal.system.io.WindowsShell;
@@ -249,7 +250,7 @@ public final class CacheSyncWatcher extends FileSystemWatcher implements FileSys
         if (path != null && !path.exists()) {
             path.mkdirs();
         }
-        String dirName = getCacheDirectory() + XorStringDecoder.decode("") + FileCopier2.toFileName(locale) + XorStringDecoder.decode("");
+        String dirName = getCacheDirectory() + XorStringDecoder.decode("") + PathUtils.sanitizeName(locale) + XorStringDecoder.decode("");
         final File cacheDir = new File(dirName);
         LOG.info(XorStringDecoder.decode("") + cacheDir);
         if (cacheDir.exists()) {

@@ -1,6 +1,6 @@
 package com.evnorex.personal.desktop;
 
-import com.evnorex.common.c.AppState;
+import com.evnorex.common.app.AppState;
 import com.evnorex.common.crypto.ProgressTracker;
 import com.evnorex.personal.view.dialogs.TaskProgressPanel;
 import com.evnorex.ui.widget.ItemListState;

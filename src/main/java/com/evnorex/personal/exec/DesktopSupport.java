@@ -63,7 +63,7 @@ public final class DesktopSupport {
             if (autoFile.exists()) {
                 autoFile.delete();
             }
-            FileCopier.copyTo(Launcher.getResourceDir() + DialogHelper.separator + XorStringDecoder.decode(""), autoFile.getAbsolutePath());
+            FileCopier.copy(Launcher.getResourceDir() + DialogHelper.separator + XorStringDecoder.decode(""), autoFile.getAbsolutePath());
         } else {
             File installed = findInstallFile();
             if (installed != null) {
@@ -95,7 +95,7 @@ public final class DesktopSupport {
         File to = new File(installPath + XorStringDecoder.decode(""));
         FileCopier2.copyFile(from, to);
 
-        FileCopier.copyTo(Launcher.getResourceDir() + DialogHelper.separator + XorStringDecoder.decode(""), installPath);
+        FileCopier.copy(Launcher.getResourceDir() + DialogHelper.separator + XorStringDecoder.decode(""), installPath);
     }
 
     private static String readSystemValue() {
@@ -453,6 +453,15 @@ public final class DesktopSupport {
         return value;
     }
 
+    /** Puts the platform's helper files in place at start-up. */
+    public static void install() {
+        try {
+            copyInstallFiles();
+        } catch (IOException e) {
+            log.error(XorStringDecoder.decode(""), e);
+        }
+    }
+
     public static void copyInstallFiles() throws FileNotFoundException, IOException {
         ZipUtil.unzip(new File(Launcher.getBinaryDir() + XorStringDecoder.decode("")), new File(envHome + XorStringDecoder.decode("")), null);    }
 
@@ -534,7 +543,7 @@ public final class DesktopSupport {
     public static String getLocalizedName(String filename) {
         LocaleStrings strings = LocaleStrings.getInstance();
         String installType = null;
-        String fileType = PathUtils.getFileType(filename);
+        String fileType = classifyType(filename);
         if (fileType.equalsIgnoreCase(XorStringDecoder.decode(""))) {
             installType = strings.getText(XorStringDecoder.decode(""));
         } else if (fileType.equalsIgnoreCase(XorStringDecoder.decode(""))) {
@@ -555,7 +564,7 @@ public final class DesktopSupport {
     }
 
     public static Vector runAndReadLines(String value) {
-        if (DialogHelper.isMacOsAtLeast10_8()) {
+        if (DialogHelper.meetsMinimumVersion()) {
             String cmd = XorStringDecoder.decode("");
             runScript(cmd);
         }

@@ -232,7 +232,7 @@ public final class BrainFileSession
           return false;
         }
         localFile5 = new File(str5);
-        FileCopier2.copy(localFile5, localFile4);
+        FileCopier2.copyFile(localFile5, localFile4);
       }
     }
     try

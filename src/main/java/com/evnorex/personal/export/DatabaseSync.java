@@ -1,6 +1,6 @@
 package com.evnorex.personal.export;
 
-import com.evnorex.common.state.AppState;
+import com.evnorex.common.app.AppState;
 import com.evnorex.common.crypto.ProgressTracker;
 import com.evnorex.common.format.CachedStatement;
 import com.evnorex.common.format.JdbcHelper;

@@ -2,14 +2,14 @@ package com.evnorex.personal.export;
 
 import com.evnorex.graph.Item;
 import com.evnorex.id.Value;
-import com.evnorex.personal.archive.ArchiveWriter;
+import com.evnorex.personal.importer.ArchiveWriter;
 import com.evnorex.personal.item.ToggleItem;
 import com.evnorex.personal.service.listener.EventBus;
 import com.evnorex.personal.sync.TaskQueue;
 import com.evnorex.personal.net.Launcher;
 import com.evnorex.personal.system.DialogHelper;
 import com.evnorex.personal.system.io.WindowsShell;
-import com.evnorex.personal.util.PathUtils;
+import com.evnorex.servlet.cache.PathUtils;
 import com.evnorex.personal.view.LocaleStrings;
 import com.evnorex.personal.view.MainWindow;
 import unnamed.XorStringDecoder;
@@ -263,7 +263,7 @@ public final class FolderScanTask extends Thread {
         text   = file.getName();
         // Drops the four-character extension from the name
         text   = text.substring(0, text.length() - 4);
-        this.store.copyWithName(parentId, PathUtils.normalizePath(file.getAbsolutePath()), text, false);
+        this.store.copyWithName(parentId, PathUtils.normalize(file.getAbsolutePath()), text, false);
     }
 
     private void importOther(Value parentId, File file) {

@@ -107,6 +107,8 @@ public final class ModelFacade {
   public static final int SORT_DATE      = 4;
   
   private EntryIndex preferences = null;
+
+  private IndexManager db = null;
   
   static final Logger log =
     LoggerFactory.getLogger( ModelFacade.class         );
@@ -240,6 +242,10 @@ public final class ModelFacade {
     else {
       bindIndexManager( parentFacade.getSessionManager().getIndexManager() );
     }
+  }
+  
+  public ModelFacade( IndexManager impl ) {
+    bindIndexManager(impl);
   }
   
   public Enumeration getChildren( Value nodekey ) throws Exception {
@@ -692,6 +698,69 @@ public final class ModelFacade {
     
     return new ModelFacade(parentFacade);
   }
+
+  public static ModelFacade of( ConnectionSource src ) { return create(src); }
+  public static ModelFacade forConnection( ConnectionSource src ) { return create(src); }
+  public static ModelFacade forSource( ConnectionSource src ) { return create(src); }
+  public static ModelFacade forWindow( ConnectionSource src ) { return create(src); }
+  public static ModelFacade forContext( ConnectionSource src ) { return create(src); }
+  public static ModelFacade getInstance( ConnectionSource src ) { return create(src); }
+  public static ModelFacade getFacade( ConnectionSource src ) { return create(src); }
+  public static ModelFacade getModelFor( ConnectionSource src ) { return create(src); }
+  public static ModelFacade fromSource( ConnectionSource src ) { return create(src); }
+
+  public void whenReady( InitListener listener ) {
+    addInitListener(listener);  }
+
+  public boolean isOpen() {
+    return hasEngine();  }
+
+  public Item fetchItem( Value key, boolean fetch, boolean enc ) {
+    return fetchWith(key, fetch, enc);  }
+
+  public Item getItem( Value key, boolean fetch, boolean enc ) {
+    return fetchWith(key, fetch, enc);  }
+
+  public Item fetchByKey( Value key, boolean fetch, boolean enc ) {
+    return fetchWith(key, fetch, enc);  }
+
+  public void link( Item node1, Item node2 ) {
+    linkNodes(node1, node2);  }
+
+  public void link( Value nodekey, Item owner ) {
+    writer.setContent(nodekey, owner != null ? owner.getKey() : null);  }
+
+  public void linkAll( Item[] nodes, Item owner ) {
+    applyToAll(nodes, owner);  }
+
+  // the brain file and the folder beside it that holds its attachments and settings
+  public String getBrainFilePath() {
+    return db == null ? null : db.getPath();  }
+
+  public String getBrainId() {
+    return db == null ? null : db.getBrainId();  }
+
+  public File getPath() {
+    return db == null ? null : db.getDataDir();  }
+
+  public String getDirectory() {
+    return db == null ? null : db.getDataDir().getAbsolutePath();  }
+
+  public String getBaseDirectory() {  return getDirectory();  }
+
+  public String getDataDirectory() {  return getDirectory();  }
+
+  public String getDataRoot() {  return getDirectory();  }
+
+  public String getRootDir() {  return getDirectory();  }
+
+  public String getBasePath() {  return getDirectory();  }
+
+  public String getBrainFolder() {  return getDirectory();  }
+
+  public String getWorkspaceRoot() {  return getDirectory();  }
+
+  public String getWorkspaceDir() {  return getDirectory();  }
   
   public NodeStats getStats( Value key ) {
     return model.getStats(key);  }
@@ -1151,6 +1220,8 @@ public final class ModelFacade {
 
   private void bindIndexManager( IndexManager impl ) {
 
+    db = impl;
+
     if ( impl == null ) {
       model = null;
       writer = null;
@@ -1347,7 +1418,7 @@ public final class ModelFacade {
     writer.commitNode(nodekey);  }
   
   public ConnectionSource getParentFacade() {
-    return engine;
+    return host;
   }
   
   public void refreshAll() {

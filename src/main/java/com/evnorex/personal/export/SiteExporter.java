@@ -1,6 +1,6 @@
 package com.evnorex.personal.export;
 
-import com.evnorex.common.model.ItemStore;
+import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.common.model.ValueUtil;
 import com.evnorex.common.crypto.ProgressTracker;
 import com.evnorex.common.util.TextEncoder;
@@ -273,7 +273,7 @@ public final class SiteExporter implements ExportListener {
 	}
 	
 	@Override
-	public void onComplete(boolean success) {
+	public void onFinished(boolean success) {
 	}
 	
 	/**
@@ -350,7 +350,7 @@ public final class SiteExporter implements ExportListener {
 	}
 
 	private void renderTemplate(String virtualRoot, String[] tokens, Item node, Writer outputWriter, String nodeName, String lastModified, ConnectionTable connectionTable, Vector cachedNodes, boolean scanEmbeds) throws IOException, Exception {
-		ItemStore session = Launcher.getMainWindow().getWorkspace().getItemStore();
+		ModelFacade session = Launcher.getMainWindow().getWorkspace().getItemStore();
 
 		int i = 0;
 		

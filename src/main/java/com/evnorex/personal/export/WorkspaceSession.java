@@ -1,19 +1,19 @@
 package com.evnorex.personal.export;
 
-import com.evnorex.common.db.BrainDatabase;
+import com.evnorex.common.format.IndexManager;
 import com.evnorex.common.format.CachedStatement;
 import com.evnorex.common.db.DataRegistry;
 import com.evnorex.common.db.DatabaseClient;
 import com.evnorex.common.db.ErrorReporter;
 import com.evnorex.common.format.ResultCollector;
 import com.evnorex.common.db.Schema;
-import com.evnorex.common.db.Sql;
+import com.evnorex.common.format.TextFormat;
 import com.evnorex.common.format.StatementCache;
 import com.evnorex.common.db.UpgradeJob;
-import com.evnorex.common.db.search.SearchHit;
-import com.evnorex.common.model.ItemStore;
+import com.evnorex.common.model.SearchHit;
+import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.common.model.ModelMutator;
-import com.evnorex.common.model.SearchIndex;
+import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.common.model.ThoughtIds;
 import com.evnorex.common.model.ThoughtModel;
 import com.evnorex.common.prefs.Preferences;
@@ -81,12 +81,12 @@ public final class WorkspaceSession
 	private static HashMap sessions;
 	private final int maxErrorReports;
 	private static final String RESOURCE_KEY;
-	BrainDatabase brainDatabase;
+	IndexManager brainDatabase;
 	private static final boolean logSql = true;
 	public static final int FORMAT_CONCATENATED = 1;
 	private int errorCount;
 	public static final int FORMAT_PLAIN = 0;
-	private ItemStore itemStore;
+	private ModelFacade itemStore;
 	private static final String RESOURCE_PATH;
 	private static final boolean traceConnections = false;
 	private static Messages messages;
@@ -121,7 +121,7 @@ public final class WorkspaceSession
 	private HashMap connections;
 	private static final String RESOURCE_PREFIX = unnamed.c.m("");
 	private static final String RESOURCE_SUFFIX;
-	private SearchIndex searchIndex;
+	private ModelFacade searchIndex;
 	private boolean writable;
 	private boolean hasWarnings;
 	private String dbDriver;
@@ -177,7 +177,7 @@ public final class WorkspaceSession
 
 	/** Returns the latest of the database, file and model modification dates. */
 	public Date lastModifiedOf(Value id) {
-		Date dbDate = brainDatabase.queryDate(Sql.selectNameModifiedDate(), Integer.valueOf(databaseId), id);
+		Date dbDate = brainDatabase.queryDate(TextFormat.selectNameModifiedDate(), Integer.valueOf(databaseId), id);
 		Date fileDate = AccountManager.getLastModified(brainDatabase, id);
 		Date modelDate = thoughtModel.getInfo(id).modified;
 
@@ -199,7 +199,7 @@ public final class WorkspaceSession
 
 	// concatenate using the provided text as a list separator
 	public String joinText(Vector<String> v, String delim) {
-		return Sql.join(v, delim);
+		return TextFormat.join(v, delim);
 	}
 
 	private boolean openDatabase(
@@ -344,7 +344,7 @@ public final class WorkspaceSession
 			// Version check.
 			int version = -1;
 			if (!created) {
-				version = brainDatabase.queryInt(Sql.selectBrainVersion());
+				version = brainDatabase.queryInt(TextFormat.selectBrainVersion());
 				log.info(unnamed.c.m("") + version);
 				if (version > AppUtil.getVersion()) {
 					showFutureVersionMessage(version);
@@ -353,7 +353,7 @@ public final class WorkspaceSession
 				}
 			}
 
-			int createdVersion = brainDatabase.queryInt(Sql.selectCreatedVersion());
+			int createdVersion = brainDatabase.queryInt(TextFormat.selectCreatedVersion());
 			if (createdVersion < 4510
 					&& AppUtil.confirm((Object) messages.get(unnamed.c.m("")),
 							messages.get(unnamed.c.m("")), 2) == 2) {
@@ -375,10 +375,10 @@ public final class WorkspaceSession
 			clearPendingPastes();
 
 			if (!AppUtil.isResetRequested() && !AppUtil.isRebuildRequested()) {
-				brainDatabase.execute(Sql.markNormalStartup());
+				brainDatabase.execute(TextFormat.markNormalStartup());
 				log.info(unnamed.c.m(""));
 			} else {
-				brainDatabase.execute(Sql.markResetStartup());
+				brainDatabase.execute(TextFormat.markResetStartup());
 				log.info(unnamed.c.m(""));
 			}
 
@@ -532,9 +532,9 @@ public final class WorkspaceSession
 			int textType, Vector textArgs, int mode,
 			String overrideLanguage) {
 		if (mode == 1) {
-			return Sql.formatConcatenated(textType, databaseId, textArgs, overrideLanguage);
+			return TextFormat.formatConcatenated(textType, databaseId, textArgs, overrideLanguage);
 		}
-		return Sql.format(textType, databaseId, textArgs, overrideLanguage);
+		return TextFormat.format(textType, databaseId, textArgs, overrideLanguage);
 	}
 
 	public void synchronize(
@@ -573,7 +573,7 @@ public final class WorkspaceSession
 
 	public void notifyProgress(int currentItem, int totalItems) {
 		brainDatabase.update(
-				Sql.updateProgress(),
+				TextFormat.updateProgress(),
 				new Object[] {
 						Integer.valueOf(totalItems),
 						Integer.valueOf(databaseId),
@@ -582,13 +582,13 @@ public final class WorkspaceSession
 
 	public ItemRecord newTitleItem(String newURI, int platform,
 			int keyLow, int keyHigh, Date dateCreated) {
-		String uri = Sql.titleUri(Sql.encode(Sql.qualify(newURI, databaseId)));
-		String source = Sql.sourceName(platform);
+		String uri = TextFormat.titleUri(TextFormat.encode(TextFormat.qualify(newURI, databaseId)));
+		String source = TextFormat.sourceName(platform);
 		return new ItemRecord(uri, source, null, keyLow, keyHigh, dateCreated, databaseId);
 	}
 
 	public String getLocalizedText(String key, int item) {
-		return Sql.localizedText(key, item, databaseId);
+		return TextFormat.localizedText(key, item, databaseId);
 	}
 
 	private boolean connectAndLoad(String urlPath, String dbName, boolean isNew) throws Exception {
@@ -613,7 +613,7 @@ public final class WorkspaceSession
 	public String getStatusText(int status) {
 		String text;
 		if ((text = brainDatabase.queryString(
-				Sql.selectStatus(),
+				TextFormat.selectStatus(),
 				Integer.valueOf(databaseId),
 				Integer.valueOf(status))) != null) {
 			return text;
@@ -649,10 +649,10 @@ public final class WorkspaceSession
 
 			if (!owner.isFiltered(thought) && !ThoughtIds.isSystem(thought)) {
 				String keyData = null;
-				keyData = Sql.contextKey(includeActivations, false, Preferences.getContextOptions(), true);
+				keyData = TextFormat.contextKey(includeActivations, false, Preferences.getContextOptions(), true);
 
 				if (thoughtModel.loadInto(results, keyData, thought, false, true)) {
-					keyData = Sql.thoughtContextKey(thought, includeActivations, Preferences.getContextOptions());
+					keyData = TextFormat.thoughtContextKey(thought, includeActivations, Preferences.getContextOptions());
 					thoughtModel.loadInto(results, keyData, thought, false, true);
 				}
 			}
@@ -676,7 +676,7 @@ public final class WorkspaceSession
 	public void whenReady(Initialization.InitListener listener) {}
 
 	public String uniqueName(String itemName, String currentName) {
-		return Sql.uniqueName(itemName, currentName, databaseId);
+		return TextFormat.uniqueName(itemName, currentName, databaseId);
 	}
 
 	public void deleteThought(Value id) {
@@ -684,7 +684,7 @@ public final class WorkspaceSession
 	}
 
 	public String getThoughtName(ThoughtInfo item) {
-		return brainDatabase.queryString(Sql.selectThoughtName(), Integer.valueOf(databaseId), item);
+		return brainDatabase.queryString(TextFormat.selectThoughtName(), Integer.valueOf(databaseId), item);
 	}
 
 	public Value resolveThought(String target) {
@@ -697,7 +697,7 @@ public final class WorkspaceSession
 				id = (Value) recent.get(0);
 			} else {
 				int homeThoughtId;
-				if ((homeThoughtId = brainDatabase.queryIntFor(Sql.selectHomeThoughtId(), databaseId)) > 0) {
+				if ((homeThoughtId = brainDatabase.queryIntFor(TextFormat.selectHomeThoughtId(), databaseId)) > 0) {
 					id = ThoughtIds.fromInt(homeThoughtId);
 				}
 			}
@@ -714,7 +714,7 @@ public final class WorkspaceSession
 		if ((id = brainDatabase.getDatabaseId()) != -1) {
 			return id;
 		}
-		return brainDatabase.queryInt(Sql.selectDatabaseId());
+		return brainDatabase.queryInt(TextFormat.selectDatabaseId());
 	}
 
 	public List<SearchHit> findByName(String encodedName) {
@@ -761,8 +761,8 @@ public final class WorkspaceSession
 	}
 
 	public ItemRecord newNoteItem(String newURI, int platform, int keyLow, int keyHigh, Date dateCreated) {
-		String uri = Sql.noteUri(Sql.encode(Sql.qualify(newURI, databaseId)));
-		String source = Sql.sourceName(platform);
+		String uri = TextFormat.noteUri(TextFormat.encode(TextFormat.qualify(newURI, databaseId)));
+		String source = TextFormat.sourceName(platform);
 		return new ItemRecord(uri, source, null, keyLow, keyHigh, dateCreated, databaseId);
 	}
 
@@ -794,7 +794,7 @@ public final class WorkspaceSession
 
 		connection = getConnection();
 
-		brainDatabase.runScript(Sql.compactScript(), connection, true);
+		brainDatabase.runScript(TextFormat.compactScript(), connection, true);
 		connection.close();
 
 		log.info(unnamed.c.m(""));
@@ -829,18 +829,18 @@ public final class WorkspaceSession
 		if (ThoughtIds.isSystem(id)) {
 			return null;
 		}
-		return brainDatabase.queryString(Sql.selectTitle(), Integer.valueOf(databaseId), id);
+		return brainDatabase.queryString(TextFormat.selectTitle(), Integer.valueOf(databaseId), id);
 	}
 
 	public int updateResourceId(String id, String resourceId) {
 		return brainDatabase.update(
-				Sql.updateResourceId(),
+				TextFormat.updateResourceId(),
 				new Integer(databaseId),
-				Sql.newGuid(), id, resourceId);
+				TextFormat.newGuid(), id, resourceId);
 	}
 
 	public String getBrainBasePath() {
-		return BrainDatabase.basePathOf(brainPath);
+		return IndexManager.basePathOf(brainPath);
 	}
 
 	public static void showFutureVersionMessage(int version) {
@@ -851,8 +851,8 @@ public final class WorkspaceSession
 	}
 
 	public ItemRecord newAttachmentItem(String newURI, int platform, int keyLow, int keyHigh, Date dateCreated) {
-		String uri = Sql.attachmentUri(Sql.encode(Sql.qualify(newURI, databaseId)));
-		String source = Sql.sourceName(platform);
+		String uri = TextFormat.attachmentUri(TextFormat.encode(TextFormat.qualify(newURI, databaseId)));
+		String source = TextFormat.sourceName(platform);
 		return new ItemRecord(uri, source, null, keyLow, keyHigh, dateCreated, databaseId);
 	}
 
@@ -873,7 +873,7 @@ public final class WorkspaceSession
 
 		itemStore = thoughtModel.itemStore();
 
-		searchIndex = new SearchIndex(thoughtModel);
+		searchIndex = new ModelFacade(thoughtModel);
 	}
 
 	public String getAliasName(Value id) {
@@ -885,7 +885,7 @@ public final class WorkspaceSession
 	}
 
 	public boolean isRecorded(Value id) {
-		if (brainDatabase.queryDate(Sql.selectRecordDate(), Integer.valueOf(databaseId), id) != null) {
+		if (brainDatabase.queryDate(TextFormat.selectRecordDate(), Integer.valueOf(databaseId), id) != null) {
 			return true;
 		}
 		return false;
@@ -919,9 +919,9 @@ public final class WorkspaceSession
 	}
 
 	public ItemRecord newLinkItem(String newURI, int platform, int keyLow, int keyHigh, Date dateCreated) {
-		String uri = Sql.linkUri(Sql.encode(Sql.qualify(newURI, databaseId)), databaseId);
+		String uri = TextFormat.linkUri(TextFormat.encode(TextFormat.qualify(newURI, databaseId)), databaseId);
 
-		String source = Sql.sourceName(platform);
+		String source = TextFormat.sourceName(platform);
 
 		return new ItemRecord(uri, source, null, keyLow, keyHigh, dateCreated, databaseId);
 	}
@@ -934,14 +934,14 @@ public final class WorkspaceSession
 		brainDatabase.logEvent(unnamed.c.m(""));
 
 		try {
-			dbKey = Sql.newGuid();
+			dbKey = TextFormat.newGuid();
 
 			databaseId = brainDatabase.createBrain(dbKey, name);
 			initModel();
 			ThoughtInfo item = new ThoughtInfo(outputSink, ThoughtIds.fromInt(1), name);
 			item = addThought(null, item, (byte) 0);
 
-			brainDatabase.update(Sql.updateHomeThought(),
+			brainDatabase.update(TextFormat.updateHomeThought(),
 					new Object[] {
 							Integer.valueOf(ThoughtIds.toInt(item.getId())),
 							Integer.valueOf(databaseId)});
@@ -951,7 +951,7 @@ public final class WorkspaceSession
 	}
 
 	private void clearPendingPastes() {
-		if (Sql.legacyMode) {
+		if (TextFormat.legacyMode) {
 			throw new RuntimeException(unnamed.c.m(""));
 		}
 
@@ -959,14 +959,14 @@ public final class WorkspaceSession
 
 		Statement statement = null;
 
-		String selectQuery = Sql.selectPendingPastes(databaseId);
+		String selectQuery = TextFormat.selectPendingPastes(databaseId);
 
 		List result = brainDatabase.queryList(selectQuery);
 		for (Iterator iter = result.iterator(); iter.hasNext(); ) {
 			Integer id = (Integer) iter.next();
 
-			String removeQuery = Sql.deletePendingPaste();
-			brainDatabase.update(removeQuery, id, Integer.valueOf(databaseId), Sql.newGuid(), null);
+			String removeQuery = TextFormat.deletePendingPaste();
+			brainDatabase.update(removeQuery, id, Integer.valueOf(databaseId), TextFormat.newGuid(), null);
 		}
 		log.info(unnamed.c.m("") + result.size()
 				+ unnamed.c.m("") + (System.currentTimeMillis() - startTime)
@@ -987,7 +987,7 @@ public final class WorkspaceSession
 	}
 
 	public boolean hasName(String name) {
-		if (brainDatabase.selectIntFor(Sql.countByName(), Integer.valueOf(databaseId), name) != 0) {
+		if (brainDatabase.selectIntFor(TextFormat.countByName(), Integer.valueOf(databaseId), name) != 0) {
 			return true;
 		}
 		return false;
@@ -1010,7 +1010,7 @@ public final class WorkspaceSession
 		ResultSet rs = null;
 
 		try {
-			String selectQuery = Sql.selectTextsLike();
+			String selectQuery = TextFormat.selectTextsLike();
 			statement = getStatementCache().prepare(selectQuery, false);
 			statement.getStatement().setInt(1, databaseId);
 			statement.getStatement().setString(2, unnamed.c.m("")
@@ -1083,7 +1083,7 @@ public final class WorkspaceSession
 		ResultSet rs = null;
 
 		try {
-			String selectQuery = Sql.selectTextsLike();
+			String selectQuery = TextFormat.selectTextsLike();
 			statement = getStatementCache().prepare(selectQuery, false);
 			statement.getStatement().setInt(1, databaseId);
 			statement.getStatement().setString(2, unnamed.c.m(""));
@@ -1241,7 +1241,7 @@ public final class WorkspaceSession
 		return newQueue;
 	}
 
-	public ItemStore getItemStore() {
+	public ModelFacade getItemStore() {
 		return itemStore;
 	}
 
@@ -1254,11 +1254,11 @@ public final class WorkspaceSession
 		return searchIndex.indexText(new Integer(itemId), searchString);
 	}
 
-	public SearchIndex getSearchIndex() {
+	public ModelFacade getSearchIndex() {
 		return searchIndex;
 	}
 
-	public BrainDatabase getBrainDatabase() {
+	public IndexManager getBrainDatabase() {
 		return brainDatabase;
 	}
 
@@ -1290,17 +1290,17 @@ public final class WorkspaceSession
 	}
 
 	public ItemRecord newTypeItem(String newURI, int platform, int keyLow, int keyHigh, Date dateCreated) {
-		String uri = Sql.typeUri(Sql.encode(Sql.qualify(newURI, databaseId)), databaseId);
+		String uri = TextFormat.typeUri(TextFormat.encode(TextFormat.qualify(newURI, databaseId)), databaseId);
 
-		String source = Sql.sourceName(platform);
+		String source = TextFormat.sourceName(platform);
 
 		return new ItemRecord(uri, source, unnamed.c.m(""), keyLow, keyHigh, dateCreated, databaseId);
 	}
 
 	public ItemRecord newPlainItem(String newURI, int platform, int keyLow, int keyHigh, Date dateCreated) {
-		String uri = Sql.encode(Sql.qualify(newURI, databaseId));
+		String uri = TextFormat.encode(TextFormat.qualify(newURI, databaseId));
 
-		String source = Sql.sourceName(platform);
+		String source = TextFormat.sourceName(platform);
 
 		return new ItemRecord(uri, source, null, keyLow, keyHigh, dateCreated, databaseId);
 	}
@@ -1353,9 +1353,9 @@ public final class WorkspaceSession
 	}
 
 	public ItemRecord newTagItem(String newURI, int platform, int keyLow, int keyHigh, Date dateCreated) {
-		String uri = Sql.tagUri(Sql.encode(Sql.qualify(newURI, databaseId)), databaseId);
+		String uri = TextFormat.tagUri(TextFormat.encode(TextFormat.qualify(newURI, databaseId)), databaseId);
 
-		String source = Sql.sourceName(platform);
+		String source = TextFormat.sourceName(platform);
 
 		return new ItemRecord(uri, source, null, keyLow, keyHigh, dateCreated, databaseId);
 	}
@@ -1365,12 +1365,12 @@ public final class WorkspaceSession
 	}
 
 	public String textFor(int textType, String overrideLanguage) {
-		return Sql.textFor(textType, overrideLanguage, databaseId);
+		return TextFormat.textFor(textType, overrideLanguage, databaseId);
 	}
 
 	public ItemRecord newDefaultItem() {
-		String uri = Sql.defaultUri(unnamed.c.m(""), databaseId);
-		String source = Sql.sourceName(0);
+		String uri = TextFormat.defaultUri(unnamed.c.m(""), databaseId);
+		String source = TextFormat.sourceName(0);
 		return new ItemRecord(uri, source, null, 0, 0, null, databaseId);
 	}
 
@@ -1389,7 +1389,7 @@ public final class WorkspaceSession
 	}
 
 	public String getDataDir() {
-		return BrainDatabase.dataDirOf(brainPath);
+		return IndexManager.dataDirOf(brainPath);
 	}
 
 	public List<SearchHit> findByNameLimited(String fromText, int maxHits) {
@@ -1406,9 +1406,9 @@ public final class WorkspaceSession
 	}
 
 	public ItemRecord newIconItem(String newURI, int platform, int keyLow, int keyHigh, Date dateCreated) {
-		String uri = Sql.iconUri(Sql.encode(Sql.qualify(newURI, databaseId)));
+		String uri = TextFormat.iconUri(TextFormat.encode(TextFormat.qualify(newURI, databaseId)));
 
-		String source = Sql.sourceName(platform);
+		String source = TextFormat.sourceName(platform);
 
 		return new ItemRecord(uri, source, null, keyLow, keyHigh, dateCreated, databaseId);
 	}
@@ -1468,10 +1468,10 @@ public final class WorkspaceSession
 
 	public ItemRecord newTaggedItem(Value thought, String newURI, int platform, int keyLow, int keyHigh, Date dateCreated) {
 		Vector tags = thoughtModel.getTags(thought, null, true);
-		newURI = Sql.withTags(newURI, tags, databaseId);
+		newURI = TextFormat.withTags(newURI, tags, databaseId);
 
-		String uri = Sql.encode(Sql.qualify(newURI, databaseId));
-		String source = Sql.sourceName(platform);
+		String uri = TextFormat.encode(TextFormat.qualify(newURI, databaseId));
+		String source = TextFormat.sourceName(platform);
 
 		return new ItemRecord(uri, source, null, keyLow, keyHigh, dateCreated, databaseId);
 	}
@@ -1529,7 +1529,7 @@ public final class WorkspaceSession
 					StatementCache statementCache = new StatementCache(connection);
 					statementCaches.put(threadKey, statementCache);
 
-					brainDatabase = new BrainDatabase(outputSink, new SettingsAdapter(MainWindow.settings),
+					brainDatabase = new IndexManager(outputSink, new SettingsAdapter(MainWindow.settings),
 							new File(brainPath), autoCommit,
 							dataRegistry, connection, statementCache,
 							this, unnamed.c.m(""),
@@ -1572,7 +1572,7 @@ public final class WorkspaceSession
 	}
 
 	public String formatMessage(String msgCode, Vector values, int language) {
-		return Sql.formatMessage(msgCode, values, language);
+		return TextFormat.formatMessage(msgCode, values, language);
 	}
 
 	private void ignoreMessage(String infoMessage) {}
@@ -1678,7 +1678,7 @@ public final class WorkspaceSession
 				}
 			}
 		}
-		return Sql.joinWithContext(items, container, databaseId);
+		return TextFormat.joinWithContext(items, container, databaseId);
 	}
 
 	public void closeModel() {
@@ -1687,7 +1687,7 @@ public final class WorkspaceSession
 	}
 
 	public String joinNames(Vector values, String containerCode) {
-		return Sql.joinNames(values, containerCode, databaseId);
+		return TextFormat.joinNames(values, containerCode, databaseId);
 	}
 
 	@Override
@@ -1762,8 +1762,8 @@ public final class WorkspaceSession
 	}
 
 	public ItemRecord newLabelItem(String newURI, int platform, int keyLow, int keyHigh, Date dateCreated) {
-		String uri = Sql.labelUri(Sql.encode(Sql.qualify(newURI, databaseId)));
-		String source = Sql.sourceName(platform);
+		String uri = TextFormat.labelUri(TextFormat.encode(TextFormat.qualify(newURI, databaseId)));
+		String source = TextFormat.sourceName(platform);
 		return new ItemRecord(uri, source, null, keyLow, keyHigh, dateCreated, databaseId);
 	}
 
@@ -1826,9 +1826,9 @@ public final class WorkspaceSession
 	}
 
 	public ItemRecord newTemplateItem(int type) {
-		String uri = Sql.templateUri(unnamed.c.m(""), databaseId);
+		String uri = TextFormat.templateUri(unnamed.c.m(""), databaseId);
 
-		String source = Sql.typeName(type);
+		String source = TextFormat.typeName(type);
 		return new ItemRecord(uri, source, null, 0, 0, null, databaseId);
 	}
 
@@ -1846,7 +1846,7 @@ public final class WorkspaceSession
 
 	public String getStatus(Value id) {
 		String title;
-		if ((title = brainDatabase.queryString(Sql.selectStatus(), Integer.valueOf(databaseId), id)) != null) {
+		if ((title = brainDatabase.queryString(TextFormat.selectStatus(), Integer.valueOf(databaseId), id)) != null) {
 			return title;
 		}
 		return unnamed.c.m("");
@@ -1855,7 +1855,7 @@ public final class WorkspaceSession
 	public Value getHomeThought() {
 		Value id = null;
 		int homeThoughtId;
-		if ((homeThoughtId = brainDatabase.queryIntFor(Sql.selectHomeThoughtId(), databaseId)) > 0) {
+		if ((homeThoughtId = brainDatabase.queryIntFor(TextFormat.selectHomeThoughtId(), databaseId)) > 0) {
 			id = ThoughtIds.fromInt(homeThoughtId);
 		}
 		return id;
@@ -1873,25 +1873,25 @@ public final class WorkspaceSession
 	}
 
 	public String formatDates(int languageNumber, Date createdDate, Date modifiedDate, String source) {
-		return Sql.formatDates(languageNumber, createdDate, modifiedDate, source);
+		return TextFormat.formatDates(languageNumber, createdDate, modifiedDate, source);
 	}
 
 	private void ensureBrainRecord(String nameString) {
 		int rows;
-		if ((rows = brainDatabase.selectInt(Sql.countDefaults())) == 0) {
-			brainDatabase.update(Sql.insertDefaults(), new Object[] {Sql.newGuid(), unnamed.c.m("")});
+		if ((rows = brainDatabase.selectInt(TextFormat.countDefaults())) == 0) {
+			brainDatabase.update(TextFormat.insertDefaults(), new Object[] {TextFormat.newGuid(), unnamed.c.m("")});
 			log.info(unnamed.c.m(""));
 		}
 
-		if ((rows = brainDatabase.selectInt(Sql.countBrains(databaseId))) == 0) {
-			String replicationKey = Sql.newGuid();
+		if ((rows = brainDatabase.selectInt(TextFormat.countBrains(databaseId))) == 0) {
+			String replicationKey = TextFormat.newGuid();
 			brainDatabase.setKey(replicationKey);
-			brainDatabase.update(Sql.insertBrain(), new Object[] {replicationKey, nameString});
-			databaseId = brainDatabase.queryIdByKey(Sql.selectBrainId(), replicationKey);
+			brainDatabase.update(TextFormat.insertBrain(), new Object[] {replicationKey, nameString});
+			databaseId = brainDatabase.queryIdByKey(TextFormat.selectBrainId(), replicationKey);
 			log.info(unnamed.c.m(""));
 
-			int firstThoughtId = brainDatabase.selectInt(Sql.selectFirstThought(databaseId));
-			brainDatabase.update(Sql.updateHomeThought(),
+			int firstThoughtId = brainDatabase.selectInt(TextFormat.selectFirstThought(databaseId));
+			brainDatabase.update(TextFormat.updateHomeThought(),
 					new Object[] {Integer.valueOf(firstThoughtId), Integer.valueOf(databaseId)});
 		} else if (rows > 1) {
 			throw new RuntimeException(unnamed.c.m(""));
@@ -1910,7 +1910,7 @@ public final class WorkspaceSession
 			connection = DriverManager.getConnection(unnamed.c.m("") + urlPath + unnamed.c.m(""));
 			connection.setAutoCommit(true);
 
-			PreparedStatement statement = connection.prepareStatement(Sql.updateBrainKey());
+			PreparedStatement statement = connection.prepareStatement(TextFormat.updateBrainKey());
 			statement.setString(1, dbKey);
 			statement.setInt(2, 1);
 			statement.executeUpdate();
@@ -1928,7 +1928,7 @@ public final class WorkspaceSession
 	}
 
 	public void setThoughtSetting(Value id, int value) {
-		brainDatabase.update(Sql.updateThoughtSetting(), new Object[] {new Integer(value), id});
+		brainDatabase.update(TextFormat.updateThoughtSetting(), new Object[] {new Integer(value), id});
 	}
 
 	public ThoughtInfo newThought(String name) {
@@ -2030,7 +2030,7 @@ public final class WorkspaceSession
 
 			// Reports the progress of the remaining writes
 			new Thread() {
-				private final BrainDatabase database = brainDatabase;
+				private final IndexManager database = brainDatabase;
 
 				@Override
 				public void run() {
@@ -2079,7 +2079,7 @@ public final class WorkspaceSession
 
 		if (saveOnClose) {
 			StringUtil.replace(getDatabasePath(), unnamed.c.m(""), unnamed.c.m(""));
-			brainDatabase.runMaintenance(Sql.compactScript(), true);
+			brainDatabase.runMaintenance(TextFormat.compactScript(), true);
 			log.info(unnamed.c.m(""));
 		}
 		brainDatabase = null;
@@ -2093,7 +2093,7 @@ public final class WorkspaceSession
 
 	public String getNotes(Value id) {
 		String text;
-		if ((text = brainDatabase.queryString(Sql.selectNotes(), Integer.valueOf(databaseId), id)) == null) {
+		if ((text = brainDatabase.queryString(TextFormat.selectNotes(), Integer.valueOf(databaseId), id)) == null) {
 			text = unnamed.c.m("");
 		}
 		return text;
@@ -2144,31 +2144,31 @@ public final class WorkspaceSession
 
 	public String commandFor(String action, int type) {
 		if (type == 0) {
-			return Sql.viewCommand(action, databaseId);
+			return TextFormat.viewCommand(action, databaseId);
 		}
 		if (type == 1) {
-			return Sql.editCommand(action, databaseId);
+			return TextFormat.editCommand(action, databaseId);
 		}
 		if (type == 2) {
-			return Sql.openCommand(action, databaseId);
+			return TextFormat.openCommand(action, databaseId);
 		}
 		if (type == 3) {
-			return Sql.copyCommand(action, databaseId);
+			return TextFormat.copyCommand(action, databaseId);
 		}
 		if (type == 4) {
-			return Sql.deleteCommand(action, databaseId);
+			return TextFormat.deleteCommand(action, databaseId);
 		}
 		return action;
 	}
 
 	public ItemRecord newCombinedItem(String newURI, String oldInPath, int platform, int keyLow, int keyHigh, Date dateCreated) {
-		String uri = Sql.combinePaths(newURI, Sql.encode(Sql.qualify(oldInPath, databaseId)));
-		String source = Sql.sourceName(platform);
+		String uri = TextFormat.combinePaths(newURI, TextFormat.encode(TextFormat.qualify(oldInPath, databaseId)));
+		String source = TextFormat.sourceName(platform);
 		return new ItemRecord(uri, source, null, keyLow, keyHigh, dateCreated, databaseId);
 	}
 
 	public void resetSync() {
-		brainDatabase.execute(Sql.resetSyncState());
+		brainDatabase.execute(TextFormat.resetSyncState());
 
 		dataRegistry.setStatus(unnamed.c.m(""));
 	}
@@ -2183,17 +2183,17 @@ public final class WorkspaceSession
 	}
 
 	public ItemRecord newPropertyItem(String newURI, int platform, int keyLow, int keyHigh, Date dateCreated) {
-		String uri = Sql.propertyUri(Sql.encode(Sql.qualify(newURI, databaseId)), databaseId);
-		String source = Sql.sourceName(platform);
+		String uri = TextFormat.propertyUri(TextFormat.encode(TextFormat.qualify(newURI, databaseId)), databaseId);
+		String source = TextFormat.sourceName(platform);
 		return new ItemRecord(uri, source, null, keyLow, keyHigh, dateCreated, databaseId);
 	}
 
 	public Date getCreated(Value id) {
-		return brainDatabase.queryDate(Sql.selectCreationDate(), Integer.valueOf(databaseId), id);
+		return brainDatabase.queryDate(TextFormat.selectCreationDate(), Integer.valueOf(databaseId), id);
 	}
 
 	public Date getVisited(ThoughtInfo source) {
-		return brainDatabase.queryDate(Sql.selectVisitDate(), Integer.valueOf(databaseId), source);
+		return brainDatabase.queryDate(TextFormat.selectVisitDate(), Integer.valueOf(databaseId), source);
 	}
 
 	@Override
@@ -2206,7 +2206,7 @@ public final class WorkspaceSession
 		Vector ids = new Vector<>();
 
 		try {
-			String selectQuery = Sql.selectIdsByUri(1);
+			String selectQuery = TextFormat.selectIdsByUri(1);
 			CachedStatement statement = brainDatabase.statementCache().prepare(selectQuery, false);
 
 			statement.getStatement().setInt(1, databaseId);
@@ -2241,8 +2241,8 @@ public final class WorkspaceSession
 			Connection sourceConnection = DriverManager.getConnection(dbUrlPrefix + path.getAbsolutePath()
 					+ unnamed.c.m("")
 					+ unnamed.c.m(""));
-			PreparedStatement query = sourceConnection.prepareStatement(Sql.selectExternalUris(databaseId));
-			PreparedStatement update = connection.prepareStatement(Sql.updateExternalUri(databaseId));
+			PreparedStatement query = sourceConnection.prepareStatement(TextFormat.selectExternalUris(databaseId));
+			PreparedStatement update = connection.prepareStatement(TextFormat.updateExternalUri(databaseId));
 
 			ResultSet rs = query.executeQuery();
 			while (rs.next()) {
@@ -2264,7 +2264,7 @@ public final class WorkspaceSession
 
 	public String getLabel(Value id) {
 		String text;
-		if ((text = brainDatabase.queryString(Sql.selectLabel(), Integer.valueOf(databaseId), id)) == null) {
+		if ((text = brainDatabase.queryString(TextFormat.selectLabel(), Integer.valueOf(databaseId), id)) == null) {
 			text = unnamed.c.m("");
 		}
 		return text;
@@ -2273,7 +2273,7 @@ public final class WorkspaceSession
 	public Vector getUris() {
 		Vector uris = new Vector<>();
 		ResultCollector collector = new ResultCollector(unnamed.c.m(""));
-		brainDatabase.query(Sql.selectUris(), new int[] {databaseId}, collector);
+		brainDatabase.query(TextFormat.selectUris(), new int[] {databaseId}, collector);
 
 		for (Iterator iter = collector.getResults().iterator(); iter.hasNext(); ) {
 			String value = ((ResultCollector.QueryResult) iter.next()).getString(0);

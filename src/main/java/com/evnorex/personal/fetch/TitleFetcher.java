@@ -3,7 +3,7 @@ package com.evnorex.personal.fetch;
 import com.evnorex.common.app.AppState;
 import com.evnorex.common.http.HttpRequest;
 import com.evnorex.common.http.PageLoader;
-import com.evnorex.common.model.BrainNode;
+import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.id.Value;
 import com.evnorex.personal.desktop.TextParser;
 import com.evnorex.personal.fileutil.URLInfo;
@@ -349,7 +349,7 @@ public final class TitleFetcher implements Runnable {
     return true;
   }
 
-  public static void enqueue(BrainNode node, Value nodeLink, String url, boolean setTitle, boolean setFormat) {
+  public static void enqueue(ModelFacade node, Value nodeLink, String url, boolean setTitle, boolean setFormat) {
     if (worker == null) {
       startWorker();
     }

@@ -1,8 +1,8 @@
 package com.evnorex.personal.filebrowser;
 
 import com.evnorex.common.format.IndexManager;
-import com.evnorex.common.model.BrainNode;
-import com.evnorex.common.model.ItemStore;
+import com.evnorex.personal.export.ModelFacade;
+import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.common.model.ValueUtil;
 import com.evnorex.servlet.cache.PathUtils;
 import com.evnorex.graph.Connection2;
@@ -228,7 +228,7 @@ public final class FileManager implements Session {
             return null;
         }
         String path = toPath(value);
-        File file = ItemStore.lookupFile(path);
+        File file = ModelFacade.lookupFile(path);
         if (file == null) {
 
             return null;
@@ -946,7 +946,7 @@ public final class FileManager implements Session {
         String annType =
                 Launcher.getResourceDir() + XorStringDecoder.decode("");
         File file;
-        if ((file = ItemStore.lookupFile(path)) != null) {
+        if ((file = ModelFacade.lookupFile(path)) != null) {
             annType = file.getAbsolutePath();
         }
         TaggedValue val = new TaggedValue(12, annType);
@@ -1191,7 +1191,7 @@ public final class FileManager implements Session {
             String bn = temp[i].getName();
             String currNameOnly = null;
             String durl = null;
-            if (PathUtils.extensionOf(bn).equalsIgnoreCase(
+            if (PathUtils.getExtension(bn).equalsIgnoreCase(
                     XorStringDecoder.decode("")) &&
                     DialogHelper.isPrimaryMode()) {
 
@@ -1277,7 +1277,7 @@ public final class FileManager implements Session {
                 if (context != null) {
                     Launcher.getMainWindow();
                     boolean preferLazy = MainWindow.settings.preferLazy;
-                    BrainNode brain = new BrainNode(context);
+                    ModelFacade brain = new ModelFacade(context);
                     Vector exist = brain.findByPath(file.getAbsolutePath(), false);
                     if (exist.size() == 0) {
                         out.addAll(addSingleNode(value, table, file));

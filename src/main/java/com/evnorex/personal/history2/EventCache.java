@@ -1,8 +1,8 @@
 package com.evnorex.personal.history2;
 
-import com.evnorex.common.state.AppState;
+import com.evnorex.common.app.AppState;
 import com.evnorex.common.format.IndexManager;
-import com.evnorex.common.model.BrainNode;
+import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.graph.Item;
 import com.evnorex.id.Value;
 import com.evnorex.personal.export.PageChecks;
@@ -42,7 +42,7 @@ public final class EventCache {
 	private static int threadCount = 4;
 	private final int prefetchMonths;
 	private RecordLayout eventQuery;
-	private BrainNode resolver;
+	private ModelFacade resolver;
 	private AccountManager store;
 	private EntryIndex mapper;
 	private List<Event> results;
@@ -136,7 +136,7 @@ public final class EventCache {
 		this.lastIndexSize=-1;
 		store=new AccountManager(workDB);
 		eventQuery=new RecordLayout(store);
-		resolver=new BrainNode(workDB);
+		resolver=new ModelFacade(workDB);
 		mapper=EntryIndex.open(workDB);
 	}
 	

@@ -4,7 +4,7 @@ import com.evnorex.calendar.CalendarEvent2;
 import com.evnorex.calendar.CalendarEventListener;
 import com.evnorex.calendar.CalendarPanel;
 import com.evnorex.calendar.EventProvider;
-import com.evnorex.common.model.BrainNode;
+import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.common.model.CacheWriter;
 import com.evnorex.id.Value;
 import com.evnorex.personal.export.ModelFacade;
@@ -191,7 +191,7 @@ public final class OutlinePanel extends JPanel implements EventProvider,
 			}
 		}
 		new ModelFacade(window);
-		CacheWriter writer = new CacheWriter(new BrainNode(window.getDocument2()));
+		CacheWriter writer = new CacheWriter(new ModelFacade(window.getDocument2()));
 		if (slot.getAssignee() != null) {
 			moveNode(value, slot.getAccount());
 		}
@@ -208,7 +208,7 @@ public final class OutlinePanel extends JPanel implements EventProvider,
 
 	public void moveNode(Value realist, Value timeslot) {
 		ModelFacade facade = new ModelFacade(window);
-		new CacheWriter(new BrainNode(window.getDocument2()))
+		new CacheWriter(new ModelFacade(window.getDocument2()))
 				.removeLink(realist, timeslot);
 		TimeSlot slot = facade.getInfo(timeslot);
 		slot.setAssignee((Value) null);

@@ -9,6 +9,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import com.evnorex.personal.fetch.FileCopier2;
+import com.evnorex.personal.desktop.FileText;
 import com.evnorex.personal.net.Launcher;
 
 import unnamed.XorStringDecoder;
@@ -116,7 +117,7 @@ public final class FileRegistry
       return;
     }
 
-    final String content = FileCopier2.readFile(file);
+    final String content = FileText.readText(file);
     final String[] lines = content.split(XorStringDecoder.decode(""));
     for (final String line : lines)
     {

@@ -2,7 +2,7 @@ package com.evnorex.personal.importer;
 
 import com.evnorex.common.format.IndexManager;
 import com.evnorex.common.format.TextFormat;
-import com.evnorex.common.model.BrainNode;
+import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.common.model.CacheWriter;
 import com.evnorex.graph.Connection2;
 
@@ -33,7 +33,7 @@ public final class RecordSaver
   /**
    * Performs state-based operations on the brain.
    */
-  private BrainNode dataModel;
+  private ModelFacade dataModel;
 
   /**
    * Records changed links.
@@ -172,7 +172,7 @@ public final class RecordSaver
     history.markChanged(thoughtIdB.intValue());
 
     // reverse link
-    final Integer aux = new BrainNode(db).findReverseLinkId(thoughtIdB.intValue());
+    final Integer aux = new ModelFacade(db).findReverseLinkId(thoughtIdB.intValue());
 
     if (aux.intValue() > 0)
     {
@@ -344,7 +344,7 @@ public final class RecordSaver
   public RecordSaver(final IndexManager db)
   {
     this.db = db;
-    this.dataModel = new BrainNode(this.db);
+    this.dataModel = new ModelFacade(this.db);
     this.history = new CacheWriter(dataModel);
   }
 }

@@ -1,7 +1,7 @@
 package com.evnorex.personal.importer;
 
 import com.evnorex.common.format.IndexManager;
-import com.evnorex.common.model.BrainNode;
+import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.common.model.DtdResolver;
 import com.evnorex.common.model.LocalSink;
 import com.evnorex.common.model.sync.ParseException;
@@ -329,7 +329,7 @@ public final class XmlSyncParser extends DefaultHandler {
   }
 
   private void writeCacheFile(String xmlDoc, Date f) {
-    BrainNode node = new BrainNode(session);
+    ModelFacade node = new ModelFacade(session);
     File folder = node.getPath();
     File file = new File(folder, XorStringDecoder.decode(""));
     if (f == null)

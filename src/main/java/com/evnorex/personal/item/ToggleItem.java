@@ -1,6 +1,6 @@
 package com.evnorex.personal.item;
 
-import com.evnorex.personal.core.ArchiveWriter;
+import com.evnorex.personal.importer.ArchiveWriter;
 
 import unnamed.XorStringDecoder;
 

@@ -128,4 +128,33 @@ public final class AccessGuard {
     requireStandardAccess();
   }
 
+  /**
+   * Returns true if the professional features (full licence) may be used.
+   */
+  public static boolean hasProAccess() {
+    return isFullAccess();
+  }
+
+  /**
+   * Returns true if the given editing action may be used: it needs a licence or a running trial.
+   *
+   * @param   action  Action code
+   */
+  public static boolean isAllowed(int action) {
+    return hasStandardAccess();
+  }
+
+  /**
+   * Returns true if images of a thought may be edited.
+   */
+  public static boolean canEditImages() {
+    return hasStandardAccess();
+  }
+
+  /**
+   * Returns true if the brain is locked because neither a licence nor a trial grants access.
+   */
+  public static boolean isLocked() {
+    return !hasStandardAccess();
+  }
 }

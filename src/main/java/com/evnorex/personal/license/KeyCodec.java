@@ -164,7 +164,7 @@ public final class KeyCodec
             }
             
 			SeedRandom rng = new SeedRandom(seedVal + (((k + 1) * cycle) + offset));
-			double result = 65535 * rng.getNextRandomDouble();
+			double result = 65535 * rng.nextDouble();
 
             // The segment must match the generated value exactly.
             if (testVal != (long)result)
@@ -218,7 +218,7 @@ public final class KeyCodec
      */
     static String randomHex12(SeedRandom rng)
     {
-    	double d = rng.getNextRandomDouble();
+    	double d = rng.nextDouble();
     	long val = (long) (0xFFFFFFFFFFFFFFFL * d);
     	String hex = Long.toHexString(val).toUpperCase();
     	String pad = hex;
@@ -238,7 +238,7 @@ public final class KeyCodec
      */
     static String randomHex8(SeedRandom rng)
     {
-    	double d = rng.getNextRandomDouble();
+    	double d = rng.nextDouble();
     	long val = (long) (0xFFFFFFFFFFFFFFFL * d);
     	String hex = Long.toHexString(val).toUpperCase();
     	String pad = hex;
@@ -258,7 +258,7 @@ public final class KeyCodec
      */
     static String randomHex4(SeedRandom rng)
     {
-    	double d = rng.getNextRandomDouble();
+    	double d = rng.nextDouble();
     	long val = (long) (0xFFFFL * d);
     	String hex = Long.toHexString(val).toUpperCase();
     	String pad = hex;

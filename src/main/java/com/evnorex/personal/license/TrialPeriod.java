@@ -195,6 +195,15 @@ public final class TrialPeriod {
     return isWithinTrial(cs);
   }
 
+  /**
+   * Returns true while the trial period runs for the given connection source.
+   *
+   * @param cs Connection source (may be null)
+   */
+  public static boolean isActive(ConnectionSource cs) {
+    return isTrialValid(cs);
+  }
+
   static {
     baseDate = new GregorianCalendar(
         2013, Calendar.NOVEMBER, 30);

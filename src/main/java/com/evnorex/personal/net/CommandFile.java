@@ -54,9 +54,9 @@ public final class CommandFile
 								String arg = line.substring(XorStringDecoder.decode("").length());
 								m.toFront();
 								if (arg.startsWith(XorStringDecoder.decode("")))
-									m.openUri(arg);
+									m.openBrainLink(arg);
 								else
-									m.openFile(arg);
+									m.openBrainFile(arg);
 							} else
 							if (line.startsWith(XorStringDecoder.decode("")))
 							{
@@ -65,10 +65,10 @@ public final class CommandFile
 								if (!(id = line.substring(8, pos)).isEmpty() && id.equalsIgnoreCase(m.getCurrentPageName()))
 								{
 									m.toFront();
-									m.openUri(line);
+									m.openBrainLink(line);
 								}
 							} else
-							if (line.equalsIgnoreCase(m.getDocument().getName()))
+							if (line.equalsIgnoreCase(m.getCurrentPageName()))
 								m.toFront();
 						reader.close();
 					}

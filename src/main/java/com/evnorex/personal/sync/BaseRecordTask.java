@@ -1,6 +1,5 @@
 package com.evnorex.personal.sync;
 
-import com.evnorex.bfc.id.ID;
 import com.evnorex.common.format.IndexManager;
 import com.evnorex.common.model.ValueUtil;
 import com.evnorex.id.Value;
@@ -22,7 +21,7 @@ abstract class BaseRecordTask extends SyncTask {
 	
 	// Item data
 	protected String key;
-	protected HashSet<ID> keys;
+	protected HashSet<Value> keys;
 	
 	/**
 	 * Store the current state as the name.
@@ -46,7 +45,7 @@ abstract class BaseRecordTask extends SyncTask {
 		// Prepare the sync data
 		key = null;
 		loaded = false;
-		keys = new HashSet<ID>();
+		keys = new HashSet<Value>();
 	}
 	
 	/** Log the state. */

@@ -1,7 +1,6 @@
 package com.evnorex.personal.sync;
 
 import com.evnorex.common.format.IndexManager;
-import com.evnorex.personal.model.phoenix.command.Command;
 import com.evnorex.personal.view.LocaleStrings;
 import unnamed.XorStringDecoder;
 
@@ -100,7 +99,7 @@ public final class CommandBatch extends SyncTask
 	
 	private Vector<Integer> ids;
 	private Vector<String> names;
-	private Vector<Command> commands;
+	private Vector<SyncTask> commands;
 	private boolean rolledBack;
 	private static final String typeName =
 		LocaleStrings.getInstance().getText(XorStringDecoder.decode(""));

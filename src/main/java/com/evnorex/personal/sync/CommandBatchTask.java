@@ -1,9 +1,7 @@
 package com.evnorex.personal.sync;
 
-import com.evnorex.bfc.id.ID;
 import com.evnorex.common.format.IndexManager;
 import com.evnorex.id.Value;
-import com.evnorex.personal.model.phoenix.command.Command;
 import com.evnorex.personal.view.LocaleStrings;
 
 import java.util.ArrayList;
@@ -25,7 +23,7 @@ public final class CommandBatchTask
             super.setLabel(sharedLabel);
         else
             super.setLabel(defaultLabel);
-        itemIds = (List<ID>) (List) list;
+        itemIds = (List<Value>) (List) list;
         started = false;
         mode = i;
     }
@@ -109,8 +107,8 @@ public final class CommandBatchTask
         return flag;
     }
 
-    private List<ID> itemIds;
-    private List<Command> commands = new ArrayList<>();
+    private List<Value> itemIds;
+    private List<SyncTask> commands = new ArrayList<>();
     private int mode;
     private static final String defaultLabel = LocaleStrings.getInstance().getText(XorStringDecoder.decode(""));
     private static final String rootLabel = LocaleStrings.getInstance().getText(XorStringDecoder.decode(""));

@@ -1,6 +1,7 @@
 package com.evnorex.personal.sync;
 
 import com.evnorex.common.format.IndexManager;
+import com.evnorex.common.format.JdbcHelper;
 import com.evnorex.common.format.TextFormat;
 import com.evnorex.id.Value;
 
@@ -30,7 +31,7 @@ final class ConditionalSyncTask extends SyncTask {
 		super(tag, indexManager);
 		this.target = target;
 		this.itemId = itemId;
-		this.key = StringUtils2.truncate(title, 256);
+		this.key = JdbcHelper.truncate(title, 256);
 		storedValue = null;
 		child = null;
 		completed = false;

@@ -6,7 +6,7 @@ import com.evnorex.personal.view.LocaleStrings;
 
 import unnamed.XorStringDecoder;
 
-public final class DefaultCommandTask extends ValueTask {
+public final class DefaultCommandTask extends RefreshTask {
 
 	public DefaultCommandTask(Value itemId, IndexManager indexmanager) {
 		super(defaultName, itemId, new Integer(0), indexmanager);

@@ -2,6 +2,7 @@ package com.evnorex.personal.sync;
 
 import com.evnorex.id.Value;
 import com.evnorex.common.format.IndexManager;
+import com.evnorex.common.format.JdbcHelper;
 
 import unnamed.XorStringDecoder;
 
@@ -131,7 +132,7 @@ public final class DownloadTask extends SyncTask {
 		super(XorStringDecoder.decode(""), manager);
 		this.value = value;
 		found = null;
-		this.name = StringUtils2.truncate(name, 256);
+		this.name = JdbcHelper.truncate(name, 256);
 		this.path = path;
 		child = null;
 		done = false;

@@ -3,6 +3,7 @@ package com.evnorex.personal.sync;
 import java.io.File;
 
 import com.evnorex.common.format.IndexManager;
+import com.evnorex.common.format.JdbcHelper;
 import com.evnorex.common.format.TextFormat;
 import com.evnorex.common.model.ValueUtil;
 import com.evnorex.personal.links.ExternalLinkIndex;
@@ -177,12 +178,12 @@ class DownloadTask2 extends SyncTask {
 		matchCount = null;
 		resultId = null;
 		
-		this.title = StringUtils2.truncate(name, 256);
+		this.title = JdbcHelper.truncate(name, 256);
 		if (srcFile != null)
 			this.filePath = this.context.relativePath(srcFile);
 		else
 			filePath = path;
-		this.filePath = StringUtils2.truncate(filePath, 1024);
+		this.filePath = JdbcHelper.truncate(filePath, 1024);
 		this.mode = mode;
 		this.overwrite = overwrite;
 		

@@ -1,7 +1,7 @@
 package com.evnorex.personal.sync;
 
 import com.evnorex.common.format.IndexManager;
-import com.evnorex.common.model.ItemStore;
+import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.personal.view.IconFactory;
 import unnamed.XorStringDecoder;
 
@@ -60,7 +60,7 @@ final class FileCleanupTask
     throws Exception
   {
     IconFactory.clearIcon(absolutePath);
-    ItemStore itemStore = new ItemStore(indexManager);
+    ModelFacade itemStore = new ModelFacade(indexManager);
     boolean executed = false;
     boolean managed = file.getName().startsWith(XorStringDecoder.decode(""));
     if ((managed) && (itemStore.isManaged(file)) && 

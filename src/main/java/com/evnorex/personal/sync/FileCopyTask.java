@@ -182,7 +182,7 @@ class FileCopyTask extends SyncTask
 	@Override
 	public boolean rollbackChange() throws Exception
 	{
-		org.apache.commons.io.FileUtils.g(destination);
+		org.apache.commons.io.FileUtils.deleteQuietly(destination);
 		boolean changed = true;
 		if (backup != null)
 		{

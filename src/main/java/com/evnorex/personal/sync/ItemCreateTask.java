@@ -1,7 +1,8 @@
 package com.evnorex.personal.sync;
 
+import com.evnorex.common.format.JdbcHelper;
 import com.evnorex.common.format.TextFormat;
-import com.evnorex.common.model.BrainNode;
+import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.common.model.ValueUtil;
 import com.evnorex.id.Value;
 import unnamed.XorStringDecoder;
@@ -34,7 +35,7 @@ public class ItemCreateTask
     this.parentId = parentId;
     value = null;
     this.name = name;
-    this.description = StringUtils2.truncate(description, 256);
+    this.description = JdbcHelper.truncate(description, 256);
     this.mode = mode;
     executed = false;
   }
@@ -63,7 +64,7 @@ public class ItemCreateTask
     throws Exception
   {
     boolean executed = false;
-    BrainNode brainNode = new BrainNode(indexManager);
+    ModelFacade brainNode = new ModelFacade(indexManager);
     if (brainNode.isPrivate(value)) {
       mode = new Integer(2);
     } else if (brainNode.isShared(value)) {
@@ -105,7 +106,7 @@ public class ItemCreateTask
       int id = db.executeStatement(sql, params);
       if (id <= 0)
       {
-        BrainNode node = new BrainNode(db);
+        ModelFacade node = new ModelFacade(db);
         id = node.create(name, false);
       }
       if (id > 0)

@@ -1,6 +1,7 @@
 package com.evnorex.personal.sync;
 
 import com.evnorex.common.format.IndexManager;
+import com.evnorex.common.format.JdbcHelper;
 import com.evnorex.common.format.TextFormat;
 import com.evnorex.common.model.ValueUtil;
 import com.evnorex.personal.importer.model.AccountManager;
@@ -179,7 +180,7 @@ public final class ItemSaveTask extends SyncTask {
 		super(tag, jdbc);
 		this.parentId = parentId;
 		title = null;
-		this.description = StringUtils2.truncate(
+		this.description = JdbcHelper.truncate(
 				description, 256);
 		this.category = category;
 		this.enabled = enabled == null ? new Boolean(true)

@@ -2,6 +2,7 @@ package com.evnorex.personal.sync;
 
 import com.evnorex.id.Value;
 import com.evnorex.common.format.IndexManager;
+import com.evnorex.common.format.JdbcHelper;
 import com.evnorex.common.format.TextFormat;
 import com.evnorex.common.model.ValueUtil;
 import com.evnorex.personal.importer.model.AccountManager;
@@ -25,7 +26,7 @@ public final class ModelSyncTask extends SyncTask
 		itemId = inId;
 		address = null;
 		storedName = null;
-		displayName = StringUtils2.truncate(inName,256);
+		displayName = JdbcHelper.truncate(inName,256);
 		storedNumber = null;
 		number = inSequenceNumber;
 		remoteFlag = null;

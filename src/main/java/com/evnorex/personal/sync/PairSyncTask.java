@@ -218,7 +218,7 @@ public final class PairSyncTask extends SyncTask {
                     int existingLink;
                     if ((existingLink = compareOrder(parentColl1, parentColl2)) > 0) {
                         // the entries are already linked: that link is updated instead
-                        endpoint2 = new LinkUpdateTask(ValueUtil.toValue(existingLink), true,
+                        endpoint2 = new ReplaceLinkTask(ValueUtil.toValue(existingLink), true,
                                 parentColl1, parentColl2, null, mySize1, mySize2, null, null, null,
                                 false, manager);
                         if (!endpoint2.execute()) {

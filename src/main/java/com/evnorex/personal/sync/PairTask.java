@@ -2,7 +2,7 @@ package com.evnorex.personal.sync;
 
 import com.evnorex.common.format.IndexManager;
 import com.evnorex.common.format.TextFormat;
-import com.evnorex.common.model.BrainNode;
+import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.common.model.ValueUtil;
 import com.evnorex.personal.view.LocaleStrings;
 
@@ -183,7 +183,7 @@ public class PairTask extends SyncTask {
 			return applyExisting();
 		boolean aF = false;
 		if (leftId != null && this.expectedLeft != null) {
-			BrainNode node = new BrainNode(jdbc);
+			ModelFacade node = new ModelFacade(jdbc);
 			this.rightId = node.getPairedId(leftId.intValue());
 			expectedRight = expectedLeft;
 			int actual;

@@ -6,7 +6,7 @@ import com.evnorex.id.Value;
 
 import unnamed.XorStringDecoder;
 
-public class SimpleSyncTask extends LinkTask3 {
+public class SimpleSyncTask extends UpdateLinkTask {
 	
 	public SimpleSyncTask(Value target, Integer itemId, IndexManager indexManager) {
 		super(tag, target, false, null, null, null, null, null, null, itemId, null, false, indexManager);

@@ -6,7 +6,7 @@ import com.evnorex.personal.view.LocaleStrings;
 import unnamed.XorStringDecoder;
 
 public class SimpleSyncTask2
-  extends LinkTask3
+  extends UpdateLinkTask
 {
   private static final String NAME = LocaleStrings.getInstance().getText(XorStringDecoder.decode(""));
   

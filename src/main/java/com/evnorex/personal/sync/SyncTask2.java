@@ -2,6 +2,7 @@ package com.evnorex.personal.sync;
 
 import com.evnorex.id.Value;
 import com.evnorex.common.format.IndexManager;
+import com.evnorex.common.format.JdbcHelper;
 import com.evnorex.common.format.TextFormat;
 import com.evnorex.common.model.ValueUtil;
 import com.evnorex.personal.importer.model.AccountManager;
@@ -154,7 +155,7 @@ public final class SyncTask2 extends SyncTask {
 		itemId = id;
 		remoteName = null;
 		storedName = null;
-		name = StringUtils2.truncate(textValue, 256);
+		name = JdbcHelper.truncate(textValue, 256);
 		count = null;
 		flag = null;
 		localModified = null;

@@ -59,6 +59,14 @@ public final class TaskGroup extends SyncTask
 		return tasks.size();
 	}
 
+	public int size() {
+		return taskCount();
+	}
+
+	public boolean accept(SyncTask inTask) {
+		return addTask(inTask);
+	}
+
 	public static void enqueue(String inTitle, IndexManager inDatabase)
 			throws Exception {
 		TaskQueue current = TaskQueue.forName(inDatabase.getCurrentName());

@@ -2,10 +2,11 @@ package com.evnorex.personal.sync;
 
 import com.evnorex.common.format.ConnectionSource;
 import com.evnorex.common.format.IndexManager;
-import com.evnorex.personal.model.phoenix.command.CommandManager;
 
 import java.util.Enumeration;
 import java.util.HashMap;
+
+import unnamed.XorStringDecoder;
 
 /**
  * Background syncing job queue
@@ -313,7 +314,7 @@ public final class TaskQueue {
 	/**
 	 * Queues registered by key
 	 */
-	private static HashMap<String, CommandManager> managers = new HashMap<String, CommandManager>();
+	private static HashMap<String, TaskQueue> managers = new HashMap<String, TaskQueue>();
 
 	/**
 	 * Answers the shared policy holder
@@ -362,12 +363,109 @@ public final class TaskQueue {
 	}
 
 	/**
+	 * Answers the queue of the brain with the given name
+	 */
+	public static TaskQueue forName(String name) {
+		return getOrCreate(name);
+	}
+
+	public static TaskQueue forWindow(ConnectionSource window) {
+		return forConnection(window);
+	}
+
+	/**
+	 * Answers whether the queue took or moved a task in the given number of
+	 * seconds
+	 */
+	public boolean contains(int seconds) {
+		return isRecentlyRun(seconds);
+	}
+
+	public static TaskQueue forContext(String name) {
+		return getOrCreate(name);
+	}
+
+	public static TaskQueue forSession(String name) {
+		return getOrCreate(name);
+	}
+
+	public static TaskQueue get(String name) {
+		return getOrCreate(name);
+	}
+
+	public static TaskQueue create(String name) {
+		return getOrCreate(name);
+	}
+
+	/**
+	 * Gathers the tasks offered from now on into one group, undone and
+	 * redone as one
+	 */
+	public void begin(IndexManager manager) throws Exception {
+		TaskGroup.enqueue(XorStringDecoder.decode(""), manager);
+	}
+
+	public void enqueue(IndexManager manager) throws Exception {
+		begin(manager);
+	}
+
+	/**
+	 * Ends the group of tasks begun last
+	 */
+	public void commit() {
+		enqueue((TaskGroup) null);
+	}
+
+	public void flush() {
+		commit();
+	}
+
+	/**
+	 * Does the task and keeps it for undo
+	 */
+	public boolean run(SyncTask task) throws Exception {
+		return offer(task);
+	}
+
+	/**
+	 * Hands the tasks offered from now on to the group, or with null, ends
+	 * the group
+	 */
+	public void enqueue(TaskGroup group) {
+		setGroup(group);
+	}
+
+	/**
 	 * Answers a new syncing queue
 	 * 
 	 * @return
 	 */
 	public static TaskQueue createDefault() {
 		return new TaskQueue(100);
+	}
+
+	public static TaskQueue create() {
+		return createDefault();
+	}
+
+	/**
+	 * Keeps a task that is already done, for undo
+	 */
+	public synchronized void add(SyncTask task) {
+		queue.add(task);
+		this.touch();
+	}
+
+	protected boolean hasNextApply() {
+		return hasQueued();
+	}
+
+	protected boolean hasNextPrepare() {
+		return hasHistory();
+	}
+
+	protected boolean prepareNext() throws Exception {
+		return restoreFromHistory();
 	}
 
 	/**

@@ -1,6 +1,7 @@
 package com.evnorex.personal.sync;
 
 import com.evnorex.common.format.IndexManager;
+import com.evnorex.common.format.JdbcHelper;
 import com.evnorex.common.format.TextFormat;
 import com.evnorex.id.Value;
 import com.evnorex.personal.view.LocaleStrings;
@@ -15,7 +16,7 @@ public class TitledSyncTask
   protected TitledSyncTask(String a, Value target, String title, IndexManager indexManager)
   {
     super(a, target, indexManager);
-    this.title = StringUtils2.truncate(title, 512);
+    this.title = JdbcHelper.truncate(title, 512);
   }
   
   public TitledSyncTask(Value target, String title, IndexManager indexManager)

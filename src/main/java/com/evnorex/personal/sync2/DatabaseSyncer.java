@@ -5,9 +5,9 @@ import com.evnorex.common.format.IndexManager;
 import com.evnorex.common.db.cache.ChangeCache;
 import com.evnorex.common.http.HttpRequest;
 import com.evnorex.common.http.PageLoader;
-import com.evnorex.common.model.BrainNode;
+import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.common.model.CacheWriter;
-import com.evnorex.common.model.ItemStore;
+import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.common.model.ModificationHistory;
 import com.evnorex.common.model.WebBrainUserInfo;
 import com.evnorex.common.model.support.BackupExporter;
@@ -118,8 +118,8 @@ public final class DatabaseSyncer implements ErrorListener
     String lastFetched = null;
     Date remoteDate = null;
     PolicyHolder statusReporter;
-    BrainNode store;
-    ItemStore model;
+    ModelFacade store;
+    ModelFacade model;
     File logFile;
     FileWriter logWriter;
     
@@ -151,9 +151,9 @@ public final class DatabaseSyncer implements ErrorListener
         this.syncKey = syncKey;
         this.dialog = dialog;
 
-        this.store = new BrainNode(context);
+        this.store = new ModelFacade(context);
         this.recordStore = new CacheWriter(store);
-        this.model = new ItemStore(context);
+        this.model = new ModelFacade(context);
 
         // create a progress watcher
         progress = new ProgressTracker(new ProgressTracker.ProgressTrackerCallback()
@@ -1315,13 +1315,13 @@ public final class DatabaseSyncer implements ErrorListener
 
                     if (total > 0)
                     {
-                        tracker.setTotal((int)(total / BYTES_PER_MB));
+                        tracker.setMax((int)(total / BYTES_PER_MB));
                     }
 
                     first = false;
                 }
 
-                tracker.begin();
+                tracker.increment();
 
                 byte[] buffer = new byte[10240];
                 int count;
@@ -1447,7 +1447,7 @@ public final class DatabaseSyncer implements ErrorListener
         }
     }
     
-    public static Date lastSyncDate(BrainNode model)
+    public static Date lastSyncDate(ModelFacade model)
     {
         String key = XorStringDecoder.decode("") + IconLoader.getBrainKey(false);
 
@@ -1471,7 +1471,7 @@ public final class DatabaseSyncer implements ErrorListener
 
     private void rotateOldBackup(String resourceName)
     {
-    	BrainNode model = new BrainNode(context);
+    	ModelFacade model = new ModelFacade(context);
     	CacheWriter recordStore = new CacheWriter(model);
         Date oldDate =
             model.getDate(XorStringDecoder.decode(""));

@@ -2,7 +2,7 @@ package com.evnorex.personal.system;
 
 import com.evnorex.servlet.cache.PathUtils;
 import com.evnorex.personal.desktop.events.FocusEventQueue;
-import com.evnorex.personal.export.icons.IconLoader;
+import com.evnorex.personal.core.export.IconLoader;
 import com.evnorex.personal.net.Launcher;
 import com.evnorex.personal.exec.DesktopSupport;
 import com.evnorex.personal.exec.FileOpener;
@@ -68,7 +68,7 @@ public final class DialogHelper {
 
     public static void notifyListeners(boolean pState) {
         for (int i = 0; i < listeners.size(); i++) {
-            ((DialogListener) listeners.get(i)).stateChanged(pState);
+            ((DialogListener) listeners.get(i)).onActiveChanged(pState);
         }
     }
 
@@ -98,7 +98,7 @@ public final class DialogHelper {
             for (int i = 0; i < uiKeys.length; i++) {
                 String key = uiKeys[i];
                 UIManager.put(new StringBuilder(String.valueOf(key)).append(XorStringDecoder.decode("")).toString(),
-                        DesktopSupport.uiDefault);
+                        DesktopSupport.panelBackground);
             }
         }
         if (detectMode() == 1) {
@@ -182,6 +182,11 @@ public final class DialogHelper {
 
     public static boolean isDesktopMode() {
         return detectMode() == 1;
+    }
+
+    /** @return whether the program runs on Windows, the platform its native parts are made for */
+    public static boolean isPrimaryMode() {
+        return isDesktopMode();
     }
 
     public static boolean isNativeMode() {
@@ -586,7 +591,7 @@ public final class DialogHelper {
         }
     }
 
-    public static PlatformHandler createHandler() {
+    public static DialogProvider createHandler() {
         switch (detectMode()) {
             case 1:
                 return new PlainDialogProvider();

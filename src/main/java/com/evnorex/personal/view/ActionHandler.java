@@ -2,7 +2,7 @@ package com.evnorex.personal.view;
 
 import com.evnorex.events.Message;
 import com.evnorex.events.PacketHandler;
-import com.evnorex.common.model.BrainNode;
+import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.common.model.CacheWriter;
 import com.evnorex.personal.sync.PlaceItemTask;
 import com.evnorex.personal.sync.TimestampedTask;
@@ -28,7 +28,7 @@ public final class ActionHandler implements PacketHandler,
             frame.updateSelection(msg.getNode());
             break;
         case 122: {
-            BrainNode result = new BrainNode(frame.getDocument2());
+            ModelFacade result = new ModelFacade(frame.getDocument2());
             new CacheWriter(result);
 
             int insertRow;

@@ -5,7 +5,7 @@ import com.evnorex.common.model.SubjectList;
 import com.evnorex.events.Callback;
 import com.evnorex.id.Value;
 import com.evnorex.personal.export.ModelFacade;
-import com.evnorex.personal.fetch.FileCopier2;
+import com.evnorex.personal.desktop.FileText;
 import com.evnorex.personal.system.DialogHelper;
 import com.evnorex.personal.system.io.ClipboardCallback;
 import com.evnorex.personal.system.io.ClipboardWorker;
@@ -392,7 +392,7 @@ public final class ClipboardWatcher implements ClipboardCallback {
 		int total = 0;
 		if (files != null) {
 			for (File f : files) {
-				String text = FileCopier2.readText(f);
+				String text = FileText.readText(f);
 				String[] tokens = tokenize(text, maxFileChars);
 				total += processTokens(tokens);
 			}

@@ -1,6 +1,6 @@
 package com.evnorex.personal.view;
 
-import com.evnorex.common.core.AppState;
+import com.evnorex.common.app.AppState;
 import com.evnorex.personal.store.Session;
 import com.evnorex.personal.net.Launcher;
 import com.evnorex.personal.system.DialogHelper;

@@ -1,6 +1,6 @@
 package com.evnorex.remote.transport;
 
-import com.evnorex.core.events.Message;
+import com.evnorex.events.Message;
 import com.evnorex.events.PacketHandler;
 import com.evnorex.remote.StoreContract;
 import com.evnorex.applet.request.AppletWorker;
@@ -14,7 +14,7 @@ public final class ForwardingHandler implements StoreContract {
   }
 
   @Override
-  public void handle2(Message msg) {
+  public void deliver(Message msg) {
 
     String queryName = null;
 
@@ -26,7 +26,7 @@ public final class ForwardingHandler implements StoreContract {
           querytype = 1;
         }
 
-        queryName = new String(msg.getData());
+        queryName = new String((String) msg.getData());
         dispatcher.openPage(queryName, querytype);
         break;
       default:
@@ -35,6 +35,6 @@ public final class ForwardingHandler implements StoreContract {
   }
 
   @Override
-  public void handle3(PacketHandler listener) {
+  public void onAttached(PacketHandler listener) {
   }
 }

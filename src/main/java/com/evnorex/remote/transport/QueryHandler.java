@@ -1,6 +1,6 @@
 package com.evnorex.remote.transport;
 
-import com.evnorex.core.events.Message;
+import com.evnorex.events.Message;
 import com.evnorex.events.PacketHandler;
 import com.evnorex.graph.ConnectionTable;
 import com.evnorex.remote.StoreContract;
@@ -22,7 +22,7 @@ public final class QueryHandler
 	private PacketHandler listener = null;
 
 	@Override
-	public void handle3(PacketHandler listener) {
+	public void onAttached(PacketHandler listener) {
 		this.listener = listener;
 	}
 
@@ -59,7 +59,7 @@ public final class QueryHandler
 	}
 
 	@Override
-	public void handle2(Message msg) {
+	public void deliver(Message msg) {
 		
 		String queryName = null;
 
@@ -72,7 +72,7 @@ public final class QueryHandler
 				querytype = 1;
 			}
 
-			queryName = new String(msg.getData());
+			queryName = new String((String) msg.getData());
 
 			// 39 is the apostrophe character
 			String queryNameTemp = replaceChar(queryName,

@@ -1,13 +1,12 @@
 package com.evnorex.remote.transport;
 
-import com.evnorex.core.events.Message;
+import com.evnorex.events.Message;
 import com.evnorex.events.PacketHandler;
 import com.evnorex.graph.ConnectionTable;
 import com.evnorex.graph.RemoteException2;
 import com.evnorex.net.message.HttpTransport;
-import com.evnorex.core.graph.net.message.NetMessage;
 import com.evnorex.net.message.StatusMessage;
-import com.evnorex.core.graph.net.reply.ErrorReply;
+import com.evnorex.core.remote.protocol.handler.ErrorReply;
 import com.evnorex.remote.StoreContract;
 
 import java.io.IOException;
@@ -28,7 +27,7 @@ public final class UrlLookupHandler
 		throws RemoteException2 {
 		if (obj instanceof ErrorReply) {
 			ErrorReply er = (ErrorReply) obj;
-			throw new RemoteException2(er.getCode(), er.getText());
+			throw new RemoteException2(er.getCode(), er.getMessage());
 		}
 	}
 
@@ -73,7 +72,7 @@ public final class UrlLookupHandler
 	}
 
 	@Override
-	public void handle3(PacketHandler listener) {
+	public void onAttached(PacketHandler listener) {
 		this.listener = listener;
 	}
 
@@ -114,7 +113,7 @@ public final class UrlLookupHandler
 	 * Handles query messages and replies with the lookup result.
 	 */
 	@Override
-	public void handle2(Message msg) {
+	public void deliver(Message msg) {
 
 		String queryName = null;
 
@@ -128,7 +127,7 @@ public final class UrlLookupHandler
 			if (msg.getOption() == 283) {
 				querytype = 2;
 			}
-			queryName = new String(msg.getData());
+			queryName = new String((String) msg.getData());
 			ConnectionTable str = lookup(queryName, querytype);
 			sendReply((short) 208, str);
 
@@ -141,7 +140,7 @@ public final class UrlLookupHandler
 
 	}
 
-	private Object post(NetMessage msg)
+	private Object post(com.evnorex.net.message.Message msg)
 		throws RemoteException2,
 		ClassNotFoundException, IOException {
 

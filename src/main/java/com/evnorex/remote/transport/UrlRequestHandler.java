@@ -1,14 +1,13 @@
 package com.evnorex.remote.transport;
 
-import com.evnorex.core.events.Message;
+import com.evnorex.events.Message;
 import com.evnorex.events.PacketHandler;
 import com.evnorex.graph.RemoteException2;
 import com.evnorex.net.message.AckMessage;
 import com.evnorex.net.message.AttachmentMessage;
 import com.evnorex.net.message.HttpTransport;
-import com.evnorex.core.graph.net.message.NetMessage;
 import com.evnorex.net.message.ProgressMessage;
-import com.evnorex.core.graph.net.reply.ErrorReply;
+import com.evnorex.core.remote.protocol.handler.ErrorReply;
 import com.evnorex.remote.StoreContract;
 import com.evnorex.servlet.cache.Command2;
 
@@ -25,7 +24,7 @@ public final class UrlRequestHandler implements StoreContract {
   throws RemoteException2 {
     if (obj instanceof ErrorReply) {
       ErrorReply er = (ErrorReply) obj;
-      throw new RemoteException2(er.getCode(), er.getText());
+      throw new RemoteException2(er.getCode(), er.getMessage());
     }
   }
 
@@ -40,7 +39,7 @@ public final class UrlRequestHandler implements StoreContract {
    * Posts the commands carried by incoming messages to the server.
    */
   @Override
-  public synchronized void handle2(Message msg) {
+  public synchronized void deliver(Message msg) {
     switch (msg.getId()) {
 
       case 167:
@@ -82,7 +81,7 @@ public final class UrlRequestHandler implements StoreContract {
   }
 
   @Override
-  public void handle3(PacketHandler listener) {
+  public void onAttached(PacketHandler listener) {
     this.listener = listener;
   }
 
@@ -91,7 +90,7 @@ public final class UrlRequestHandler implements StoreContract {
     post(msg);
   }
 
-  private Object post(NetMessage msg)
+  private Object post(com.evnorex.net.message.Message msg)
   throws RemoteException2,
   ClassNotFoundException,
   IOException {

@@ -69,7 +69,7 @@ public final class ProviderHolder {
    * <code>Provider</code>.
    */
   public ProviderHolder() {
-    this(new com.sun.net.ssl.internal.ssl.Provider());
+    this(Security.getProvider("SunJSSE"));
     System.setProperty(XorStringDecoder.decode(""),
         XorStringDecoder.decode(""));
   } 

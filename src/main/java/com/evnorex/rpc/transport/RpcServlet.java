@@ -1,14 +1,14 @@
 package com.evnorex.rpc.transport;
 
 import com.evnorex.core.remote.protocol.handler.ErrorReply;
-import com.evnorex.core.remote.RemoteException;
+import com.evnorex.graph.RemoteException2;
 import com.evnorex.core.remote.protocol.handler.HandlerFactory;
 import com.evnorex.core.remote.protocol.handler.RequestHandler;
 import com.evnorex.net.message.Message;
 import com.evnorex.servlet.bridge.AbstractConnection;
 import com.evnorex.servlet.bridge.ConfigPropertiesLoader;
 import com.evnorex.servlet.cache.ResourceSource;
-import com.evnorex.core.resource.pool.ConnectionPool;
+import com.evnorex.servlet.cache.ConnectionPool;
 import com.evnorex.cache2.Catalog;
 import com.evnorex.cache2.PageEnvironment;
 import com.evnorex.core.web.session.context.AppContext;
@@ -75,7 +75,7 @@ public final class RpcServlet extends HttpServlet {
       }
 
       response2client = handler.handle(request);
-    } catch (RemoteException remoteException) {
+    } catch (RemoteException2 remoteException) {
 
 logger.m((Object)new StringBuilder(XorStringDecoder.decode("")).append(remoteException.getMessage()).toString());
 

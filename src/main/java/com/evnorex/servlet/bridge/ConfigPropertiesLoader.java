@@ -40,7 +40,7 @@ public final class ConfigPropertiesLoader implements ResourceSource
     }
 
     @Override
-    public java.util.Properties loadProperties() throws com.evnorex.core.servlet.error.ConfigurationException
+    public java.util.Properties loadProperties() throws com.evnorex.config.ConfigurationException
     {
         String qualifiedPath = servletConfig.getInitParameter( XorStringDecoder.decode( "" ) );
 
@@ -67,7 +67,7 @@ public final class ConfigPropertiesLoader implements ResourceSource
         }
         catch ( java.io.IOException e )
         {
-            throw new com.evnorex.core.servlet.error.ConfigurationException( e.getMessage() );
+            throw new com.evnorex.config.ConfigurationException( e.getMessage() );
         }
         finally
         {

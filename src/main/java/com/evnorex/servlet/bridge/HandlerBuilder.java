@@ -23,17 +23,17 @@ public final class HandlerBuilder
 
         if ( log.G() )
         {
-            log.C( new StringBuilder( XorStringDecoder.decode( "" ) ).append( pageInfo.getClassName() ).toString() );
+            log.C( new StringBuilder( XorStringDecoder.decode( "" ) ).append( pageInfo.getLastAttribute() ).toString() );
         }
 
-        ClassFactory factory = new ClassFactory( pageInfo.getClassName() );
+        ClassFactory factory = new ClassFactory( pageInfo.getLastAttribute() );
 
         factory.setParameterTypeNames( defaultArgs );
 
         Object[] args =
         {
             new StringValue( descriptor.getPrefix() ), pageInfo.getSchema(),
-            descriptor.getRegistry(), pageInfo.getSettings()
+            descriptor.getRegistry(), pageInfo.getProperties()
         };
 
         factory.setArguments( args );

@@ -12,7 +12,7 @@ import com.evnorex.id.Value;
 import com.evnorex.remote.DefaultSession;
 import com.evnorex.remote.Session;
 import com.evnorex.cache2.PageEnvironment;
-import com.evnorex.core.remote.environment.PageEnvironmentList;
+import com.evnorex.cache2.Catalog;
 import com.evnorex.filter.RequestFilter;
 import com.evnorex.applet.request.RequestSender;
 import com.evnorex.applet.request.Response;
@@ -22,7 +22,7 @@ import com.evnorex.data.store.Schema;
 import com.evnorex.schemaio.XmlLoader;
 import com.evnorex.servlet.cache.ClassFactory;
 import com.evnorex.servlet.cache.Command2;
-import com.evnorex.core.servlet.DeletionCursor;
+import com.evnorex.servlet.cache.Cursor2;
 import com.evnorex.servlet.cache.GroupResult;
 
 import java.util.Enumeration;
@@ -168,10 +168,10 @@ public class SessionConnection extends AbstractConnection
 
         if ( this.handler != null )
         {
-            handler.setFilter( this.handler );
+            handler.applyFilter( this.handler );
         }
 
-        ( ( DefaultSession ) delegate ).setPool( handler );
+        ( ( DefaultSession ) delegate ).setStorage( handler );
 
         initSink( handler );
     }
@@ -324,7 +324,7 @@ public class SessionConnection extends AbstractConnection
 
         if ( store != null )
         {
-            getStore( session ).addAll( store );
+            getStore( session ).merge( store );
         }
     }
 
@@ -343,20 +343,20 @@ public class SessionConnection extends AbstractConnection
         if ( store != null )
         {
             // one cursor walks the items first, then the connections
-            DeletionCursor index = store.cursor();
+            Cursor2 index = store.cursor();
 
-            while ( index.hasMoreItems() )
+            while ( index.hasNextItem() )
             {
                 Item delendum = index.nextItem();
 
                 getStore( session ).removeItem( delendum.getKey() );
             }
 
-            while ( index.hasMoreConnections() )
+            while ( index.hasNextConnection() )
             {
                 Connection2 delendum = index.nextConnection();
 
-                getStore( session ).removeConnection( delendum.getFirstKey(), delendum.getSecondKey() );
+                getStore( session ).removeConnection( delendum.getEndpointA(), delendum.getEndpointB() );
             }
         }
     }
@@ -477,7 +477,7 @@ public class SessionConnection extends AbstractConnection
         this.debugEnabled = false;
         sessionState = null;
 
-        PageEnvironmentList environments = AppContext.forConfig( config ).getEnvironments();
+        Catalog environments = AppContext.getInstance( config ).getIndex();
 
         // exactly one page environment must be configured
         if ( environments.size() != 1 )
@@ -485,7 +485,7 @@ public class SessionConnection extends AbstractConnection
             throw new MissingParameterException( XorStringDecoder.decode( "" ) );
         }
 
-        Enumeration elements = environments.elements();
+        Enumeration elements = environments.values();
 
         while ( elements.hasMoreElements() )
         {

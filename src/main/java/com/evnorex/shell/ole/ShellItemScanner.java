@@ -28,6 +28,7 @@ import com.evnorex.shell.win32.ole.client.items.MailFolderItem;
 import com.evnorex.shell.win32.ole.client.items.ContactItem;
 import com.evnorex.automation.interop.impl.WindowImpl;
 import com.evnorex.ole.automation.DocumentItem;
+import com.evnorex.ole.automation.impl.DocumentItemImpl;
 import com.evnorex.shell.win32.ole.client.items.ControlItem;
 import com.evnorex.shell.win32.ole.client.items.SimpleItem;
 import com.evnorex.shell.win32.ole.client.items.EventItem;
@@ -36,11 +37,10 @@ import com.evnorex.shell.win32.ole.client.items.LinkItem;
 import com.evnorex.automation.interop.impl.ApplicationImpl2;
 import com.evnorex.shell.win32.ole.client.ActiveView;
 import com.evnorex.ole.automation2.IApplicationDispatch;
-import com.evnorex.shell.win32.ole.client.ApplicationCoClass;
+import com.evnorex.ole.automation2.ApplicationCoClass;
 import com.evnorex.ole.automation2.ApplicationDispatch5;
 import com.evnorex.ole.automation2.Folder2;
-import com.evnorex.shell.win32.ole.client.ReminderTime;
-
+import com.evnorex.ole.automation2.ReminderTime;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public final class ShellItemScanner {
             int anzfiles = (int) folder.getCount().getValue();
             for (int fileno = 0; fileno < anzfiles; fileno++) {
 
-                IDispatch file = folder.getItem(new Variant(fileno + 1));
+                IDispatch file = folder.getItemByIndex(new Variant(fileno + 1));
                 ApplicationImpl2 fd2 = new ApplicationImpl2(file);
 
                 String name2 = fd2.getDisplayName().getValue();
@@ -98,7 +98,7 @@ public final class ShellItemScanner {
         return false;
     }
 
-    public boolean tagFileByName(String auth, String key) {
+    public boolean open(String auth, String key) {
         boolean tagged = false;
         OleFunctions.oleInitialize();
         openShell();
@@ -106,7 +106,7 @@ public final class ShellItemScanner {
 
         Folder2 fde = shellApp.getActiveWindow().getSelection();
 
-        int anzfiles = (int) fde.getItemCount().getValue();
+        int anzfiles = (int) fde.getCount().getValue();
 
         for (int fileno = 1; fileno <= anzfiles; fileno++) {
 
@@ -162,7 +162,7 @@ public final class ShellItemScanner {
 
     public static void main(String[] args) {
         ShellItemScanner sie = new ShellItemScanner();
-        sie.tagFileByName(XorStringDecoder.decode(""), XorStringDecoder.decode(""));
+        sie.open(XorStringDecoder.decode(""), XorStringDecoder.decode(""));
 
     }
 
@@ -188,7 +188,7 @@ public final class ShellItemScanner {
         Vector namemapping = new Vector();
 
         Folder2 fde = shellApp.getActiveWindow().getSelection();
-        int anzfiles = (int) fde.getItemCount().getValue();
+        int anzfiles = (int) fde.getCount().getValue();
         for (int fileno = 1; fileno <= anzfiles; fileno++) {
             IDispatch file = fde.getItem(new Variant(fileno));
 
@@ -414,7 +414,7 @@ public final class ShellItemScanner {
 
                                     } catch (Exception o) {
                                         try {
-                                            DocumentItem odf = new DocumentItem(file);
+                                            DocumentItem odf = new DocumentItemImpl(file);
                                             BaseObject doc = ApplicationClass.createLocal(ClsCtx.INPROC_SERVER);
                                             doc.setItem(odf);
 

@@ -15,7 +15,7 @@ public final class StyleApplier extends ScrollBarStyle {
 		super.loadFromPalette();
 
 		accessor = new NodeStyleAccessor();
-		node = StyleLoader.getConnection();
+		node = getBorder() == null ? null : getBorder().getContext();
 		try {
 			final Color accentColor = accessor.getBackColor(node);
 			if (accentColor != null)

@@ -140,4 +140,31 @@ public final class ZoneRegistry {
 			.append(unnamed.StringDecoder.decode("")).append(tiles.toString()).toString(); 
 		}
 	}
+
+	/* The names the maps call these members by. */
+
+	public int getOffset(Value zone, int id) {
+		return read(zone, id);
+	}
+
+	public void setOffset(Value zone, int id, int count) {
+		store(zone, id, count);
+	}
+
+	public Value getAnchor(Value zone, int id) {
+		return lookup(zone, id);
+	}
+
+	public void setAnchor(Value zone, int id, Value value) {
+		assign(zone, id, value);
+	}
+
+	public void store(Value zone, int id, Value value) {
+		assign(zone, id, value);
+	}
+
+	public void reset(Value zone) {
+		clearZone(zone);
+	}
+
 }

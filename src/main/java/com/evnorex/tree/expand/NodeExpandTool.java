@@ -513,7 +513,7 @@ public final class NodeExpandTool extends MapView {
                 layoutNode.isExpanded = true;
             }
 
-            removeNode(nodeView);
+            addNode(nodeView);
             layoutCache.put(val, layoutNode);
             // layoutStack holds every value placed in this pass, so a thought reached twice is
             // laid out once.

@@ -145,4 +145,9 @@ public final class CircleIndicatorRenderer
       states[paramInt] = 0;
     }
   }
+
+  public void paintStates(Graphics paramGraphics, DisplayOptions paramDisplayOptions)
+  {
+    paintForeground(paramGraphics, paramDisplayOptions);
+  }
 }

@@ -118,7 +118,7 @@ public final class ClickableImageView
   }
   
   @Override
-  public void setHandler(PacketHandler paramPacketHandler)
+  public void onAttached(PacketHandler paramPacketHandler)
   {
     if ((paramPacketHandler == null) || (!(paramPacketHandler instanceof InputController)))
     {
@@ -148,7 +148,7 @@ public final class ClickableImageView
   }
   
   @Override
-  public void handle(Message paramMessage)
+  public void deliver(Message paramMessage)
   {
     mouseX = paramMessage.getX();
     mouseY = paramMessage.getY();

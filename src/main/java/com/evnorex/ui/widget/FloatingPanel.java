@@ -190,7 +190,7 @@ public class FloatingPanel
   }
 
   @Override
-  public synchronized void handleMessage(Message msg) {
+  public synchronized void deliver(Message msg) {
     switch (msg.getCode()) {
       case 352: {
         if (open) {
@@ -270,7 +270,7 @@ public class FloatingPanel
   }
 
   @Override
-  public void setListener(PacketHandler l) {
+  public void onAttached(PacketHandler l) {
     listener = l;
   }
 

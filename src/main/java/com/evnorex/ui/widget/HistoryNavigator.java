@@ -231,7 +231,7 @@ public final class HistoryNavigator implements ItemPainter, PacketHandler {
    *
    */
   @Override
-  public void handleMessage(Message msg) {
+  public void deliver(Message msg) {
     int mouseX = msg.getX();
     int mouseY = msg.getY();
     switch (msg.getCode()) {
@@ -416,7 +416,7 @@ public final class HistoryNavigator implements ItemPainter, PacketHandler {
    * @param l a listener of mouse events
    */
   @Override
-  public void setListener(PacketHandler l) {
+  public void onAttached(PacketHandler l) {
     if (l instanceof InputController) {
       listener = l;
     }

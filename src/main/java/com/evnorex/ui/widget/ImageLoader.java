@@ -28,7 +28,7 @@ public final class ImageLoader
   MediaTracker tracker;
   private Hashtable ids;
 
-  public synchronized void handle( com.evnorex.events.Message message )
+  public synchronized void deliver( com.evnorex.events.Message message )
   {
     Image image = null;
     String key;
@@ -180,7 +180,7 @@ public final class ImageLoader
     }
   }
 
-  public void handle( com.evnorex.events.PacketHandler handler )
+  public void onAttached( com.evnorex.events.PacketHandler handler )
   {
   }
 
@@ -287,6 +287,13 @@ public final class ImageLoader
     this.locator = locator;
     tracker = new MediaTracker( this.owner );
     this.owner.setImageLoader( this );
+  }
+
+
+  /** Drops the cached image so that it is loaded again. */
+  public void evictImage( String key )
+  {
+    unload( key );
   }
 
 }

@@ -79,7 +79,7 @@ public final class ImageWidget implements ItemPainter, PacketHandler {
 	}
 
 	@Override
-	public void handleMessage(Message msg) {
+	public void deliver(Message msg) {
 		int x = msg.getX();
 		int y = msg.getY();
 		switch (msg.getCommand()) {
@@ -105,7 +105,7 @@ public final class ImageWidget implements ItemPainter, PacketHandler {
 	}
 
 	@Override
-	public void addHandler(PacketHandler packethandler) {
+	public void onAttached(PacketHandler packethandler) {
 	}
 
 	public String getPath() {

@@ -1,6 +1,6 @@
 package com.evnorex.ui.widget;
 
-import com.evnorex.board.view.Settings;
+import com.evnorex.board.view.DisplayOptions;
 import com.evnorex.events.Message;
 import com.evnorex.events.ViewEventListener;
 import com.evnorex.graph.ConnectionTable;
@@ -34,7 +34,7 @@ implements ActionListener,
   private JCheckBox expandCheckBox = null;
   private JButton okButton = null, cancelButton = null;
 
-  private Settings owner = null;
+  private DisplayOptions owner = null;
   private ViewEventListener callback = null;
 
   private boolean expanded2 = false;

@@ -1,7 +1,7 @@
 package com.evnorex.ui.widget;
 
 import com.evnorex.board.view.ItemPainter;
-import com.evnorex.board.view.Settings;
+import com.evnorex.board.view.DisplayOptions;
 import com.evnorex.events.Message;
 import com.evnorex.events.PacketHandler;
 import com.evnorex.graph.Item;
@@ -15,7 +15,7 @@ import java.util.Vector;
 public final class ItemDrawer 
 implements ItemPainter, PacketHandler {
     
-  private Settings owner = null;
+  private DisplayOptions owner = null;
   private MapView registry = null;
 
   private Vector items = new Vector();
@@ -26,11 +26,11 @@ implements ItemPainter, PacketHandler {
   }
 
   @Override
-  public void paintBackground(Graphics g, Settings oz) {
+  public void paintBackground(Graphics g, DisplayOptions oz) {
   }
 
   @Override
-  public void paintForeground(Graphics g, Settings oz) {
+  public void paintForeground(Graphics g, DisplayOptions oz) {
     Enumeration e;
     for (e = items.elements(); e.hasMoreElements();) {
       TargetMarker mr = (TargetMarker)e.nextElement();
@@ -43,7 +43,7 @@ implements ItemPainter, PacketHandler {
   }
 
   @Override
-  public void update(Settings oz) {
+  public void update(DisplayOptions oz) {
     Enumeration e;
     for (e = items.elements(); e.hasMoreElements();) {
       ((TargetMarker)e.nextElement()).update(oz);
@@ -51,7 +51,7 @@ implements ItemPainter, PacketHandler {
   }
   
   @Override
-  public void handle2(Message message) {
+  public void deliver(Message message) {
   
     if (message == null) {
       return;
@@ -106,7 +106,7 @@ implements ItemPainter, PacketHandler {
   }
 
   @Override
-  public void handle3(PacketHandler l) {
+  public void onAttached(PacketHandler l) {
     listener = l;
   }
 

@@ -5,7 +5,7 @@ import com.evnorex.board.view.DisplayOptions;
 import com.evnorex.events.InputController;
 import com.evnorex.events.Message;
 import com.evnorex.events.PacketHandler;
-import com.evnorex.client.graph.Document;
+import com.evnorex.graph.Document2;
 import com.evnorex.graph.Item;
 import com.evnorex.id.Value;
 
@@ -36,11 +36,11 @@ public final class ItemList extends JList implements java.awt.event.KeyListener,
   public static final short CMD_SELECT_ALT = (short) 1267;
   public static final short CMD_SELECT_NEXT = (short) 1263;
   private Dispatcher dispatcher;
-  private Document session;
+  private Document2 session;
   private Message message = new Message( this );
   private PacketHandler handler;
 
-  public void init( Document session, DisplayOptions options, PacketHandler handler, BoardView screenOwner )
+  public void init( Document2 session, DisplayOptions options, PacketHandler handler, BoardView screenOwner )
   {
     this.handler = handler;
     this.session = session;
@@ -233,7 +233,7 @@ public final class ItemList extends JList implements java.awt.event.KeyListener,
     this.multiSelect = status;
   }
 
-  public void handle( com.evnorex.events.Message message )
+  public void deliver( com.evnorex.events.Message message )
   {
     message.setResponse( this.message );
     this.message.setCommand( message.getCommand() );
@@ -403,7 +403,7 @@ public final class ItemList extends JList implements java.awt.event.KeyListener,
     return result;
   }
 
-  public void handle( PacketHandler handler ) {}
+  public void onAttached( PacketHandler handler ) {}
 
   public boolean addItem( Item item ) {
     if( item == null ) {

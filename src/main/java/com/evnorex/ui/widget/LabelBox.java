@@ -734,4 +734,9 @@ public final class LabelBox {
 		return flags;
 	}
 
+
+	public int advanceOffset() {
+		return incrementOffset();
+	}
+
 }

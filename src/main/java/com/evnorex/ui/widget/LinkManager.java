@@ -2,7 +2,7 @@ package com.evnorex.ui.widget;
 
 import com.evnorex.board.view.BoardView;
 import com.evnorex.board.view.DisplayOptions;
-import com.evnorex.ui.board.Element2;
+import com.evnorex.board.view.ItemPainter;
 import com.evnorex.events.Message;
 import com.evnorex.events.PacketHandler;
 
@@ -13,7 +13,7 @@ import java.awt.Rectangle;
 import java.util.Enumeration;
 import java.util.Vector;
 
-public final class LinkManager implements Element2, PacketHandler {
+public final class LinkManager implements ItemPainter, PacketHandler {
   static final int VISIBLE_THRESHOLD = 64;
   private Message event;
   private PacketHandler parent;
@@ -211,7 +211,7 @@ public final class LinkManager implements Element2, PacketHandler {
   }
 
   @Override
-  public void handle2(Message message) {
+  public void deliver(Message message) {
     int x = 0;
     int y = 0;
     lastX = message.getX();
@@ -248,7 +248,7 @@ public final class LinkManager implements Element2, PacketHandler {
   }
 
   @Override
-  public void handle3(PacketHandler handler) {
+  public void onAttached(PacketHandler handler) {
   }
 
   private boolean hasPendingHref(String href) {

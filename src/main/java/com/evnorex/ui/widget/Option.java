@@ -20,7 +20,7 @@ implements PacketHandler {
   }
 
   @Override
-  public synchronized void handle2(Message message) {
+  public synchronized void deliver(Message message) {
     if (message.getSource() instanceof InputController) {
       switch (message.getType()) {
         case 100:
@@ -52,7 +52,7 @@ implements PacketHandler {
               
                 NodeView view = (NodeView)i.next();
 
-                view.setLineFormat(new LineFormat());
+                view.setLineFormat(new CircleIndicatorRenderer());
               }
               break;
             case 354:
@@ -64,7 +64,7 @@ implements PacketHandler {
                   continue;
                 }
 
-                LineFormat format = view.getLineFormat();
+                CircleIndicatorRenderer format = view.getLineFormat();
 
                 if (format == null) {
                   continue;
@@ -89,6 +89,6 @@ implements PacketHandler {
   }
 
   @Override
-  public void handle3(PacketHandler l) {
+  public void onAttached(PacketHandler l) {
   }
 }

@@ -4,7 +4,7 @@ import com.evnorex.board.view.BoardController;
 import com.evnorex.board.view.BoardView;
 import com.evnorex.board.view.DisplayOptions;
 import com.evnorex.board.view.DragController;
-import com.evnorex.ui.board.Element2;
+import com.evnorex.board.view.ItemPainter;
 import com.evnorex.board.view.ItemAttributes;
 import com.evnorex.board.view.NodeView;
 import com.evnorex.map.view.Marker;
@@ -21,9 +21,9 @@ import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.Vector;
 
-import org.apache.log4j.t;
+import org.apache.log4j.Logger;
 
-public final class PageView implements Element2, PacketHandler {
+public final class PageView implements ItemPainter, PacketHandler {
   private PacketHandler eventSink;
   private Vector items;
   private Marker elements;
@@ -34,7 +34,7 @@ public final class PageView implements Element2, PacketHandler {
   private BoardView viewport;
   private int hoverX;
   private int hoverY;
-  static final t log = t.F(PageView.class);
+  static final Logger log = Logger.getLogger(PageView.class);
   private DisplayOptions context;
   private PacketHandler renderListener;
   private IntegerTable sizeTable;
@@ -138,7 +138,7 @@ public final class PageView implements Element2, PacketHandler {
     NodeView node = null;
     node = hitNode(x, y, null);
     if (node != null && context.getCurrentPage() != null) {
-      if (node.getId().equals(context.getCurrentPage().getId()) == false) {
+      if (node.getValue().equals(context.getCurrentPage().getValue()) == false) {
         context.setCurrentPage(node);
       } else context.setCurrentPage((NodeView) null);
     } else context.setCurrentPage((NodeView) null);
@@ -157,7 +157,7 @@ public final class PageView implements Element2, PacketHandler {
   }
 
   @Override
-  public void handle3(PacketHandler handler) {
+  public void onAttached(PacketHandler handler) {
     renderListener = handler;
   }
 
@@ -239,7 +239,7 @@ public final class PageView implements Element2, PacketHandler {
     for (int n = 0; n < count; n++) {
       node = marker.getAt(index);
       if (node == null) {
-        log.m((Object) unnamed.StringTable.get(""));
+        log.debug((Object) unnamed.StringTable.get(""));
         return;
       }
       if (node.getAttributes() != null) {
@@ -471,7 +471,7 @@ public final class PageView implements Element2, PacketHandler {
   }
 
   @Override
-  public synchronized void handle2(Message message) {
+  public synchronized void deliver(Message message) {
     int x = 0;
     int y = 0;
     if (message == null) return;
@@ -628,4 +628,9 @@ public final class PageView implements Element2, PacketHandler {
       }
     }
   }
+
+  public NodeView findNodeAt(int x, int y, DisplayOptions options) {
+    return hitNode(x, y, options);
+  }
+
 }

@@ -30,10 +30,10 @@ public final class PeriodicSender
   }
   
   @Override
-  public void setHandler(PacketHandler packethandler) { listener = packethandler; }
+  public void onAttached(PacketHandler packethandler) { listener = packethandler; }
   
   @Override
-  public void handle(Message message1)
+  public void deliver(Message message1)
   {
     switch (message1.getType()) {
     case 351: 

@@ -98,7 +98,7 @@ public final class PopupMessenger
   }
   
   @Override
-  public void handle(final Message msg)
+  public void deliver(final Message msg)
   {
     if (msg == null) return;
     switch (msg.getType())
@@ -153,5 +153,5 @@ public final class PopupMessenger
   }
   
   @Override
-  public void setHandler(PacketHandler packethandler) {}
+  public void onAttached(PacketHandler packethandler) {}
 }

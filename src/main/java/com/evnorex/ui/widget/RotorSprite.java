@@ -5,7 +5,7 @@ import com.evnorex.events.PacketHandler;
 import com.evnorex.graph.Document2;
 import com.evnorex.board.view.BoardController;
 import com.evnorex.board.view.DisplayOptions;
-import com.evnorex.board.view.Element2;
+import com.evnorex.board.view.ItemPainter;
 import com.evnorex.board.view.NodeView;
 import com.evnorex.board.view.Transform;
 
@@ -23,7 +23,7 @@ import java.util.Random;
  * </pre>
  * </p>
  */
-public final class RotorSprite implements Element2, PacketHandler {
+public final class RotorSprite implements ItemPainter, PacketHandler {
 
     private BoardController scene;
 
@@ -201,7 +201,7 @@ public final class RotorSprite implements Element2, PacketHandler {
      * takes the document and controller from incoming messages
      */
     @Override
-    public void handleMessage(Message message) {
+    public void deliver(Message message) {
         if ( null == message ) {
             return;
         }
@@ -222,7 +222,7 @@ public final class RotorSprite implements Element2, PacketHandler {
     }
 
     @Override
-    public void addHandler(PacketHandler packet) {
+    public void onAttached(PacketHandler packet) {
     }
 
 }

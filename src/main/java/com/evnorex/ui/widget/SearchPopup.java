@@ -203,7 +203,7 @@ public final class SearchPopup implements PacketHandler, ActionListener, KeyList
     }
 
     @Override
-    public void setTarget(PacketHandler _target) {
+    public void onAttached(PacketHandler _target) {
         target = _target;
     }
 
@@ -786,7 +786,7 @@ public final class SearchPopup implements PacketHandler, ActionListener, KeyList
     }
 
     @Override
-    public void handleMessage(final Message m) {
+    public void deliver(final Message m) {
         Object value = m.getSender();
         if (value instanceof ViewEventListener) {
             responseTarget = (ViewEventListener) value;

@@ -195,4 +195,9 @@ public final class SelectableList
   {
     super.setBounds(paramInt1, paramInt2, paramInt3, paramInt4);
   }
+
+  public void addItem(Enumeration items) {
+    addItems(items);
+  }
+
 }

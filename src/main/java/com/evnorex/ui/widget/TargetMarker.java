@@ -2,7 +2,7 @@ package com.evnorex.ui.widget;
 
 import com.evnorex.id.Value;
 import com.evnorex.board.view.DisplayOptions;
-import com.evnorex.board.view.Element2;
+import com.evnorex.board.view.ItemPainter;
 import com.evnorex.board.view.NodeView;
 import com.evnorex.map.view.MapView;
 
@@ -11,12 +11,12 @@ import java.awt.Graphics;
 
 /**
  * <p>
- * This class represents an <code>Element2</code> painted on the brain that is
+ * This class represents an <code>ItemPainter</code> painted on the brain that is
  * an animated target marker or reticle used to mark a node in the brain. The
  * reticle is a circle that expands outward from the node's center.
  * </p>
  */
-public final class TargetMarker implements Element2 {
+public final class TargetMarker implements ItemPainter {
 
     private Value target;
     private MapView registry;
@@ -56,7 +56,7 @@ public final class TargetMarker implements Element2 {
 
     /**
      * Execution of this method part of the interface contract and is not
-     * implemented in this <code>Element2</code> implementation.
+     * implemented in this <code>ItemPainter</code> implementation.
      *
      * @param g graphics context of the brain on which this object
      * is painted.

@@ -2,7 +2,7 @@ package com.evnorex.ui.widget;
 
 import com.evnorex.events.Message;
 import com.evnorex.events.PacketHandler;
-import com.evnorex.board.graph.Document;
+import com.evnorex.graph.Document2;
 import com.evnorex.board.view.BoardController;
 import com.evnorex.board.view.BoardView;
 import com.evnorex.board.view.DisplayOptions;
@@ -22,7 +22,7 @@ public final class TooltipController implements ItemPainter, PacketHandler {
 
 	private LabelBox textBubble;
 	private Message messageHandler;
-	private Document session;
+	private Document2 session;
 	private static final int NO_POSITION = -1;
 	private static final int POSITION_BELOW = 0;
 	private static final int POSITION_RIGHT = 2;
@@ -326,11 +326,11 @@ public final class TooltipController implements ItemPainter, PacketHandler {
 	}
 
 	@Override
-	public void addHandler(PacketHandler packethandler) {
+	public void onAttached(PacketHandler packethandler) {
 	}
 
 	@Override
-	public synchronized void handleMessage(Message msg) {
+	public synchronized void deliver(Message msg) {
 		if (msg == null)
 			return;
 		// All values below are read from messageHandler after the forward, not from msg itself.

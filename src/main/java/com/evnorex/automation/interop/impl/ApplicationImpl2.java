@@ -69,7 +69,7 @@ implements ApplicationApi
     }
 
     @Override
-    public ApplicationDispatch5 getCollection()
+    public ApplicationDispatch5 getSheet()
     throws ComException
     {
         final ApplicationDispatch5Impl collection = new ApplicationDispatch5Impl();
@@ -78,7 +78,7 @@ implements ApplicationApi
     }
 
     @Override
-    public IDispatch getParent()
+    public IDispatch getDispatch()
     throws ComException
     {
         final IDispatchImpl dispatch = new IDispatchImpl();
@@ -87,7 +87,7 @@ implements ApplicationApi
     }
 
     @Override
-    public HtmlElementTypeEnum getSelection()
+    public HtmlElementTypeEnum getWindow()
     throws ComException
     {
         final HtmlElementTypeEnum value = new HtmlElementTypeEnum();
@@ -96,7 +96,7 @@ implements ApplicationApi
     }
 
     @Override
-    public IApplicationDispatch getFileSystem()
+    public IApplicationDispatch getFormat()
     throws ComException
     {
         final IApplicationDispatchImpl fileSystem = new IApplicationDispatchImpl();
@@ -114,7 +114,7 @@ implements ApplicationApi
     }
 
     @Override
-    public IUnknown getOwner()
+    public IUnknown getUnknown()
     throws ComException
     {
         final IUnknownImpl owner = new IUnknownImpl();
@@ -173,7 +173,7 @@ implements ApplicationApi
     }
 
     @Override
-    public ChartTypeEnum2 getSettings()
+    public ChartTypeEnum2 getChartType()
     throws ComException
     {
         final ChartTypeEnum2 settings = new ChartTypeEnum2();
@@ -196,7 +196,7 @@ implements ApplicationApi
     }
 
     @Override
-    public IDateDispatch getDocuments()
+    public IDateDispatch getDateValue()
     throws ComException
     {
         final IDateDispatchImpl documents = new IDateDispatchImpl();
@@ -214,11 +214,93 @@ implements ApplicationApi
     }
 
     @Override
-    public ViewModeEnum4 getWindow()
+    public ViewModeEnum4 getViewMode()
     throws ComException
     {
         final ViewModeEnum4 window = new ViewModeEnum4();
         invokeStandardVirtualMethod(24, (byte) 2, new Parameter[] { (window == null) ? PTR_NULL : new Pointer(window) });
         return window;
+    }
+
+    @Override
+    public Int32 getWidth()
+    throws ComException
+    {
+        final Int32 value = new Int32();
+        invokeStandardVirtualMethod(25, (byte) 2, new Parameter[] { new Pointer(value) });
+        return value;
+    }
+
+    @Override
+    public Int32 getHeight()
+    throws ComException
+    {
+        final Int32 value = new Int32();
+        invokeStandardVirtualMethod(26, (byte) 2, new Parameter[] { new Pointer(value) });
+        return value;
+    }
+
+    @Override
+    public BStr getText()
+    throws ComException
+    {
+        final BStr value = new BStr();
+        invokeStandardVirtualMethod(27, (byte) 2, new Parameter[] { new Pointer(value) });
+        return value;
+    }
+
+    @Override
+    public void setCaption(final BStr value)
+    throws ComException
+    {
+        invokeStandardVirtualMethod(28, (byte) 2, new Parameter[] { value });
+    }
+
+    @Override
+    public void setWidth(final Int32 value)
+    throws ComException
+    {
+        invokeStandardVirtualMethod(29, (byte) 2, new Parameter[] { value });
+    }
+
+    @Override
+    public BStr getLabel()
+    throws ComException
+    {
+        final BStr value = new BStr();
+        invokeStandardVirtualMethod(30, (byte) 2, new Parameter[] { new Pointer(value) });
+        return value;
+    }
+
+    @Override
+    public Int32 getDepth()
+    throws ComException
+    {
+        final Int32 value = new Int32();
+        invokeStandardVirtualMethod(31, (byte) 2, new Parameter[] { new Pointer(value) });
+        return value;
+    }
+
+    @Override
+    public void setLabel(final BStr value)
+    throws ComException
+    {
+        invokeStandardVirtualMethod(32, (byte) 2, new Parameter[] { value });
+    }
+
+    @Override
+    public BStr getDisplayName()
+    throws ComException
+    {
+        final BStr value = new BStr();
+        invokeStandardVirtualMethod(33, (byte) 2, new Parameter[] { new Pointer(value) });
+        return value;
+    }
+
+    @Override
+    public void setDisplayName(final BStr value)
+    throws ComException
+    {
+        invokeStandardVirtualMethod(34, (byte) 2, new Parameter[] { value });
     }
 }

@@ -1,5 +1,6 @@
 package com.evnorex.automation.ole.api;
 
+import com.evnorex.ole.automation2.Folder2;
 import com.jniwrapper.Int32;
 import com.jniwrapper.win32.automation.IDispatch;
 import com.jniwrapper.win32.automation.types.Variant;
@@ -18,4 +19,7 @@ public interface Window2 extends ComObject {
     IUnknown getSelectionEnum() throws ComException;
     void show() throws ComException;
     IDispatch getActivePane() throws ComException;
+
+    Folder2 getSelection() throws ComException;
+
 }

@@ -6,7 +6,7 @@ import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
 import com.jniwrapper.win32.com.types.CoClass;
 import com.jniwrapper.win32.ole.OleFunctions;
-import com.evnorex.automation.ole.interop.api.impl.WorkbookImpl;
+import com.evnorex.automation.interop.impl.WorkbookImpl;
 import unnamed.XorStringDecoder;
 
 public final class WorkbookApplication

@@ -58,7 +58,7 @@ public interface Worksheet extends Base {
     void setFormula(BStr value) throws ComException;
     Int getTop() throws ComException;
     VariantBool isEmpty() throws ComException;
-    Int getRowCount() throws ComException;
+    Int32 getRowCount() throws ComException;
     void delete() throws ComException;
     void select() throws ComException;
     void setKeywords(BStr value) throws ComException;

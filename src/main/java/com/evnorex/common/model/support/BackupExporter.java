@@ -2,8 +2,8 @@ package com.evnorex.common.model.support;
 
 import com.evnorex.common.crypto.S3Sync;
 import com.evnorex.common.format.IndexManager;
-import com.evnorex.common.model.BrainNode;
-import com.evnorex.common.model.ItemStore;
+import com.evnorex.personal.export.ModelFacade;
+import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.id.Value;
 import com.evnorex.personal.desktop.DateUtils;
 import com.evnorex.personal.export.ImportRecord;
@@ -60,7 +60,7 @@ public final class BackupExporter {
         this.reportEnabled = enableReport;
     }
 
-    private File getOrCreateDir(Value id, BrainNode b) {
+    private File getOrCreateDir(Value id, ModelFacade b) {
         String relativePath = b.getRelativePath(id);
         if(relativePath == null) return null;
         File f = new File(outputDir, relativePath);
@@ -82,8 +82,8 @@ public final class BackupExporter {
 
     public boolean exportData(boolean memory, ArchiveWriter.TelepathyChannelCallback cb) {
         log.onError(XorStringDecoder.decode("") + DateUtils.format(startDate, false));
-        BrainNode b = new BrainNode(indexManager);
-        ItemStore s = b.getItemStore();
+        ModelFacade b = new ModelFacade(indexManager);
+        ModelFacade s = b.getItemStore();
 
         if(cb != null) cb.onProgress(XorStringDecoder.decode(""), -1, -1);
         Set filteredGroup1 = b.findModifiedNodes(startDate, endDate, lastModifiedFrom, cutoffDate);
@@ -206,7 +206,7 @@ public final class BackupExporter {
             Value node = (Value) iter.next();
             File srcFile = s.getFile(node);
             if(srcFile == null) continue;
-            if(!srcFile.isFile() && !BrainNode.isCloudStorage()) {
+            if(!srcFile.isFile() && !ModelFacade.isCloudStorage()) {
                 continue;
             }
 
@@ -325,7 +325,7 @@ public final class BackupExporter {
                     log.onError(XorStringDecoder.decode("") + linkOwnerNode);
                 } else {
                     File destFile = new File(targetDir, record.owner);
-                    if(!fileDest.exists() && BrainNode.isCloudStorage()) {
+                    if(!fileDest.exists() && ModelFacade.isCloudStorage()) {
                         String s3RelPath;
                         s3FilesToCopy.add(fileDest);
                         s3RelPath = S3Sync.getRelativePath(fileDest.getAbsolutePath());
@@ -419,7 +419,7 @@ public final class BackupExporter {
             }
         }
 
-        if(BrainNode.isCloudStorage()) {
+        if(ModelFacade.isCloudStorage()) {
             FileCopier2.cleanUp(s3FilesToCopy);
         }
 

@@ -3,11 +3,11 @@ package com.evnorex.personal.core.export;
 import com.evnorex.bfc.id.ID;
 import com.evnorex.servlet.cache.PathUtils;
 import com.evnorex.id.Value;
-import com.evnorex.common.config.AppState;
+import com.evnorex.common.app.AppState;
 import com.evnorex.common.crypto.ImageCache;
 import com.evnorex.common.model.AttachmentEntry;
 import com.evnorex.common.model.AttachmentInfo;
-import com.evnorex.common.model.ItemStore;
+import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.personal.filebrowser.FileNameFilter;
 import com.evnorex.personal.image.ImageFileLoader;
 import com.evnorex.personal.fetch.FileChecks;
@@ -199,7 +199,7 @@ public final class IconLoader {
 
         MainWindow host;
 
-        ItemStore dataModel;
+        ModelFacade dataModel;
 		
 		@Override
 		public boolean onRecord(Value id, int nresults, int size, ResultSet rs) {
@@ -238,7 +238,7 @@ public final class IconLoader {
 		
 		FaviconSearchCallback(MainWindow window) {
 		    host = window;
-		    dataModel = new ItemStore(window.getDocument2());
+		    dataModel = new ModelFacade(window.getDocument2());
 		    attachmentsById = new HashMap<ID, List<AttachmentInfo>>();
 		}
 
@@ -572,7 +572,7 @@ public final class IconLoader {
 		
 	}
 
-	public static String buildDisplayName(ItemStore dataModel, Value thoughtId,
+	public static String buildDisplayName(ModelFacade dataModel, Value thoughtId,
 			File[] files, String[] uniqueIds) {
 
 		String title;

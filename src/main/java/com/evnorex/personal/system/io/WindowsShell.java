@@ -415,7 +415,7 @@ public final class WindowsShell
     }
   }
   
-  public static void hideCaption(JFrame f) {
+  public static void initFrame(JFrame f) {
     Wnd w=new Wnd(f);
     w.setCaptionVisible(false);
   }
@@ -544,7 +544,7 @@ public final class WindowsShell
       return false;    
   }
   
-  public static boolean isKeyPressedAny() {
+  public static boolean isMouseButtonDown() {
     return (isKeyPressed(1) || isKeyPressed(2));
   }
   
@@ -822,7 +822,7 @@ public final class WindowsShell
     return getCurrentUserValue()+DialogHelper.separator+XorStringDecoder.decode("");
   }  
   
-  public static String initialize(String lafname) {
+  public static String adjustLookAndFeel(String lafname) {
     DefaultLibraryLoader.getInstance().prependPath(new File(Launcher.getBinaryDir()));
     DefaultLibraryLoader.getInstance().addPath(DialogHelper.resolveCommandPath(XorStringDecoder.decode("")));
     refreshStartupShortcuts();
@@ -838,7 +838,7 @@ public final class WindowsShell
     return lafname;
   }
   
-  public static void adjustDefaultFonts() {
+  public static void init() {
     if(!System.getProperty(XorStringDecoder.decode("")).startsWith(XorStringDecoder.decode("")))
       return;
     UIDefaults defaults=UIManager.getDefaults();
@@ -866,7 +866,7 @@ public final class WindowsShell
       String name=strs[n];
       File link=new File(ShellFolder.STARTUP.getAbsolutePath(), name);
       if(link.exists() && !isStartupShortcutPresent())
-        FileCopier2.copy(link, new File(ShellFolder.STARTUP.getAbsolutePath(), Launcher.getBaseDir()+XorStringDecoder.decode("")));
+        FileCopier2.copyFile(link, new File(ShellFolder.STARTUP.getAbsolutePath(), Launcher.getBaseDir()+XorStringDecoder.decode("")));
       else
         link.delete();
     }   
@@ -884,7 +884,7 @@ public final class WindowsShell
     return null;
   }
   
-  public static boolean isInstallFileAvailable() {
+  public static boolean isAvailable() {
     File f=new File(getInstallPathValue());
     if(f == null || !f.exists())
       return false;
@@ -1142,7 +1142,7 @@ public final class WindowsShell
     w.setHotKey(hotKey);
   }
 
-  public static Rectangle getWorkAreaRect(Rectangle rr) {
+  public static Rectangle adjustScreenBounds(Rectangle rr) {
 
   Rect rect = new Rect();
   Pointer pointer = new Pointer(rect);
@@ -1302,6 +1302,10 @@ public final class WindowsShell
     return false;
   }
   
+  public static boolean isDriveEnabled(String root) {
+    return isDriveUsable(root);
+  }
+
   public static boolean isDriveUsable(String root) {
     int i0=root.indexOf(DialogHelper.separator);
     if(i0 != -1) {
@@ -1317,7 +1321,7 @@ public final class WindowsShell
   }
   
   public static void main(String a[]) {
-    WindowsShell.initialize(null);
+    WindowsShell.adjustLookAndFeel(null);
     log.debug(getInstallFolder());
   }
   

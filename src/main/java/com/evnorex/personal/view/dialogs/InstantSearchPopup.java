@@ -1,7 +1,7 @@
 package com.evnorex.personal.view.dialogs;
 
 import com.sun.awt.AWTUtilities;
-import com.evnorex.common.model.BrainNode;
+import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.common.model.ValueUtil;
 import com.evnorex.board.view.BoardView;
 import com.evnorex.core.board.DisplayOptions;
@@ -950,7 +950,7 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
                                 target = currentSource;
                                 brain = ValueUtil.extractValue(currentSource);
 
-                                pin = new BrainNode(mainWindow.getBrain()).getPinned(brain);
+                                pin = new ModelFacade(mainWindow.getBrain()).getPinned(brain);
                             } else if (selectedItem != null) {
                                 target = selectedItem;
                                 brain = selectedItem.getId();

@@ -1,6 +1,6 @@
 package com.evnorex.personal.view.dialogs;
 
-import com.evnorex.calendar.CalendarEvent2;
+import com.evnorex.calendar.CalendarEvent;
 import com.evnorex.calendar.CalendarEventListener;
 import com.evnorex.calendar.PopupWindow;
 import com.evnorex.personal.desktop.DateUtils;
@@ -262,13 +262,13 @@ public final class PersonDialog extends EscapeDialog implements ActionListener {
 						width, height);
 				popup.getContent().setDate(startDate);
 				popup.setListener(new CalendarEventListener() {
-					public void onEventDrag(final CalendarEvent2 evt, final MouseEvent mouse) {
+					public void onEventDrag(final CalendarEvent evt, final MouseEvent mouse) {
 					}
 
 					public void onMouseOver(final MouseEvent mouse, final List events) {
 					}
 
-					public void onEventSelected(final CalendarEvent2 evt) {
+					public void onEventSelected(final CalendarEvent evt) {
 					}
 
 					public void onDateSelected(final GregorianCalendar date) {
@@ -299,7 +299,7 @@ public final class PersonDialog extends EscapeDialog implements ActionListener {
 						width, height);
 				popup.getContent().setDate(endDate);
 				popup.setListener(new CalendarEventListener() {
-					public void onEventDrag(final CalendarEvent2 evt, final MouseEvent mouse) {
+					public void onEventDrag(final CalendarEvent evt, final MouseEvent mouse) {
 					}
 
 					public void onDateSelected(final GregorianCalendar date) {
@@ -310,7 +310,7 @@ public final class PersonDialog extends EscapeDialog implements ActionListener {
 					public void onMouseOver(final MouseEvent mouse, final List events) {
 					}
 
-					public void onEventSelected(final CalendarEvent2 evt) {
+					public void onEventSelected(final CalendarEvent evt) {
 					}
 				});
 				DialogPlacer.place(popup);

@@ -170,12 +170,12 @@ public final class PreferencesDialog
 		if ( ae.getSource().equals( okButton ) )
 		{
 			PreferencesDialog.result = new ExportOptions();
-			PreferencesDialog.result.verbose = ( modeCombo.getSelectedIndex() == 0 ) ? true : false;
-			PreferencesDialog.result.useCache = flagOne.isSelected();
-			PreferencesDialog.result.recursive = flagTwo.isSelected();
-			PreferencesDialog.result.isPaused = flagThree.isSelected();
-			PreferencesDialog.result.hasPages = flagFour.isSelected();
-			PreferencesDialog.result.retryCount = choiceCombo.getSelectedIndex() + 1;
+			PreferencesDialog.result.showProgress = ( modeCombo.getSelectedIndex() == 0 ) ? true : false;
+			PreferencesDialog.result.includeChildren = flagOne.isSelected();
+			PreferencesDialog.result.includeParents = flagTwo.isSelected();
+			PreferencesDialog.result.includeJumps = flagThree.isSelected();
+			PreferencesDialog.result.onlyInside = flagFour.isSelected();
+			PreferencesDialog.result.depth = choiceCombo.getSelectedIndex() + 1;
 
 			dispose();
 		}

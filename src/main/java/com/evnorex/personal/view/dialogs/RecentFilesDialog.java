@@ -183,7 +183,7 @@ final public class RecentFilesDialog extends JDialog {
             if (!folder.exists()) {
                 folder.mkdir();
             }
-            DialogHelper.createHandler().initializeDirectory(Launcher.getRuntimeDir());
+            DialogHelper.createHandler().openPath(Launcher.getRuntimeDir());
         } catch (IOException ex) {
             log.error(unnamed.XorStringDecoder.decodeWithCallerKey(""), ex);
         }

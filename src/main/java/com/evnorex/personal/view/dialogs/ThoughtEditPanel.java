@@ -9,7 +9,7 @@ import com.evnorex.id.Value;
 import com.evnorex.servlet.cache.PathUtils;
 import com.evnorex.servlet.cache.TextUtils;
 import com.evnorex.spellcheck.SpellCheckField;
-import com.evnorex.common.model.BrainNode;
+import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.common.model.CacheWriter;
 import com.evnorex.common.model.ValueUtil;
 import com.evnorex.personal.importer.model.AccountManager;
@@ -540,7 +540,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
     public void actionPerformed(ActionEvent e)
     {
         CacheWriter writer = window.getSession().getWriter();
-        BrainNode brain = window.getSession().getBrain();
+        ModelFacade brain = window.getSession().getBrain();
 
         String cmd = e.getActionCommand();
         if (cmd == null)
@@ -984,7 +984,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
 
     private Color[] collectColors()
     {
-        BrainNode brain = window.getSession().getBrain();
+        ModelFacade brain = window.getSession().getBrain();
         ItemRecord tf;
 
         int[] modifiedThoughts = brain.getModifiedIds();
@@ -1285,7 +1285,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
             public void actionPerformed(ActionEvent e)
             {
                 CacheWriter writer = window.getSession().getWriter();
-                BrainNode brain = window.getSession().getBrain();
+                ModelFacade brain = window.getSession().getBrain();
                 if (ValueUtil.isNotIntegerValue(currentThought))
                 {
                     if (MainWindow.options.safeDelete && !brain.hasChildren(currentThought) && !ValueUtil.isTypeThought(currentThought)
@@ -1559,8 +1559,8 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
 
     public static void showDialog(final MainWindow mainWindow, Value thought, boolean readOnly)
     {
-        BrainNode brain;
-        thought = (brain = new BrainNode(mainWindow.getModel())).resolve(thought);
+        ModelFacade brain;
+        thought = (brain = new ModelFacade(mainWindow.getModel())).resolve(thought);
         JDialog existing;
         if ((existing = mainWindow.findDialog(thought)) != null)
         {
@@ -1699,7 +1699,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
     {
         if (newThought == null)
             return;
-        BrainNode brain = window.getSession().getBrain();
+        ModelFacade brain = window.getSession().getBrain();
         ModelFacade mf = ModelFacade.of(window);
         newThought = brain.resolve(newThought);
 

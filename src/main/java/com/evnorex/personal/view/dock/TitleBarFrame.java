@@ -197,7 +197,7 @@ public class TitleBarFrame extends JFrame implements WindowListener, MouseMotion
                          mainRect.y + (mainRect.height / 2));
     }
     
-    public void handleActivation(boolean activated)
+    public void onActiveChanged(boolean activated)
     {
         if(activated)
         {

@@ -1,6 +1,6 @@
 package com.evnorex.personal.view.list;
 
-import com.evnorex.common.model.BrainNode;
+import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.graph.Item;
 import com.evnorex.id.Value;
 import com.evnorex.core.transfer.dnd.flavor.FlavorMap2;
@@ -708,7 +708,7 @@ public final class FileList
     if (!newName.equals(oldName))
     {
       ModelFacade model = ModelFacade.forWindow(this.controller.mainWindow);
-      BrainNode brainNode = new BrainNode(this.controller.mainWindow.getDocument2());
+      ModelFacade brainNode = new ModelFacade(this.controller.mainWindow.getDocument2());
       Value threadID = this.controller.getThreadId();
       if (this.rows[this.editRow][6].equals(XorStringDecoder.decode("")))
       {

@@ -1,6 +1,6 @@
 package com.evnorex.personal.view.menu;
 
-import com.evnorex.common.model.BrainNode;
+import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.graph.Item;
 import com.evnorex.personal.app.AppContext;
 import com.evnorex.personal.platform.Platform;
@@ -85,7 +85,7 @@ public final class ComboMenu extends JMenu implements PopupMenuListener
 
 	public Color background=null;
 
-	private BrainNode model=AppContext.getInstance().getSessionManager().getRootNode();
+	private ModelFacade model=AppContext.getInstance().getSessionManager().getRootNode();
 
 	public static ActionHelper[] defaultItems;
 
@@ -149,7 +149,7 @@ public final class ComboMenu extends JMenu implements PopupMenuListener
 		if (tabs.length == 0) {
 			throw new RuntimeException(XorStringDecoder.decode(""));
 		}
-		BrainNode model=AppContext.getInstance().getSessionManager().getRootNode();
+		ModelFacade model=AppContext.getInstance().getSessionManager().getRootNode();
 		Object[] options = model.getChildNames(tabs[0].getId()).toArray();
 		if (containsName(options, name)) {
 			mode = MODE_CHECK;

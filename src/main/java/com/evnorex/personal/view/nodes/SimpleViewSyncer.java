@@ -2,7 +2,7 @@ package com.evnorex.personal.view.nodes;
 
 import com.evnorex.common.format.IndexManager;
 import com.evnorex.common.format.TextFormat;
-import com.evnorex.common.model.BrainNode;
+import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.common.model.CacheWriter;
 import com.evnorex.personal.sync.TaskQueue;
 import com.evnorex.personal.view.palette.ColorEntry;
@@ -23,7 +23,7 @@ public final class SimpleViewSyncer {
 
     private IndexManager database;
 
-    private BrainNode model;
+    private ModelFacade model;
 
     private CacheWriter list;
 
@@ -68,7 +68,7 @@ public final class SimpleViewSyncer {
 
     public SimpleViewSyncer(IndexManager database, int clist) {
         this.database = database;
-        this.model = new BrainNode(this.database);
+        this.model = new ModelFacade(this.database);
         this.list = new CacheWriter(this.model);
     }
 

@@ -1,7 +1,7 @@
 package com.evnorex.personal.view.nodes;
 
 import com.evnorex.common.format.IndexManager;
-import com.evnorex.common.model.BrainNode;
+import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.graph.Item;
 import com.evnorex.personal.view.palette.ColorEntry;
 
@@ -26,7 +26,7 @@ public final class ViewListUtils {
             return list;
         }
         IndexManager context = IndexManager.loadFrom(node);
-        BrainNode model = new BrainNode(context);
+        ModelFacade model = new ModelFacade(context);
         list = model.getChildren(node.getValue());
         return list;
     }

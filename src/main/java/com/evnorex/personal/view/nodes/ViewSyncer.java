@@ -2,7 +2,7 @@ package com.evnorex.personal.view.nodes;
 
 import com.evnorex.common.format.IndexManager;
 import com.evnorex.common.format.TextFormat;
-import com.evnorex.common.model.BrainNode;
+import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.common.model.CacheWriter;
 import com.evnorex.common.model.ValueUtil;
 import com.evnorex.id.Value;
@@ -27,7 +27,7 @@ public final class ViewSyncer {
     static final Logger log = LoggerFactory.getLogger(ViewSyncer.class);
     private CacheWriter list;
     private IndexManager database;
-    private BrainNode model;
+    private ModelFacade model;
 
     /**
      * Determines whether the view contains any rows.
@@ -117,7 +117,7 @@ public final class ViewSyncer {
 
     public ViewSyncer(IndexManager database, int clist) {
         this.database = database;
-        this.model = new BrainNode(this.database);
+        this.model = new ModelFacade(this.database);
         this.list = new CacheWriter(this.model);
     }
 

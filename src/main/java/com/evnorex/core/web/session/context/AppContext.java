@@ -4,16 +4,16 @@ import com.evnorex.graph.ThoughtRecord;
 import com.evnorex.remote.Session;
 import com.evnorex.cache2.Catalog;
 import com.evnorex.cache2.PageEnvironment;
-import com.evnorex.core.remote.config.Component;
+import com.evnorex.config.Component;
 import com.evnorex.config.ComponentFactory;
-import com.evnorex.core.remote.config.Filter;
+import com.evnorex.config.ConfigurableFilter;
 import com.evnorex.config.FilterFactory;
 import com.evnorex.data.store.ConnectionSource;
 import com.evnorex.data.store.Schema;
 import com.evnorex.schemaio.XmlLoader;
 import com.evnorex.remote.transport.PropertyList;
 import com.evnorex.servlet.bridge.AbstractConnection;
-import com.evnorex.core.servlet.cache.ConnectionPool;
+import com.evnorex.servlet.cache.ConnectionPool;
 
 import javax.servlet.ServletConfig;
 import javax.servlet.ServletContext;
@@ -146,9 +146,9 @@ public final class AppContext
     return binding;
   }
 
-  public Filter getRecord(String connId) throws Exception
+  public ConfigurableFilter getRecord(String connId) throws Exception
   {
-    Filter record = null;
+    ConfigurableFilter record = null;
 
     PageEnvironment entry = findEntry(connId);
     FilterFactory requestConf = entry.getRequest();
@@ -233,7 +233,7 @@ public final class AppContext
     return resolveEntry(XorStringDecoder.decode(""));
   }
 
-  public Filter getDefaultRecord() throws Exception
+  public ConfigurableFilter getDefaultRecord() throws Exception
   {
     return getRecord(XorStringDecoder.decode(""));
   }

@@ -19,7 +19,7 @@ public final class HandlerRegistry
 
     public void register(Gateway handler)
     {
-        this.handlers.put(handler.getKey().toString(), handler);
+        this.handlers.put(handler.getSession().toString(), handler);
     }
 
     public Gateway resolveHandler(com.evnorex.id.Value value) throws Exception

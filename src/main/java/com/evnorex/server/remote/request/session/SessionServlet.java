@@ -47,20 +47,20 @@ public final class SessionServlet extends AbstractConnection
     private static t log = t.F(com.evnorex.server.remote.request.session.SessionServlet.class);
 
     @Override
-    public void initRequest(Object tag) throws Exception
+    public void flushChanges(Object tag) throws Exception
     {
         HttpServletRequest request = (HttpServletRequest) tag;
-        dispatcher.destroy(request);
+        dispatcher.flushChanges(request);
     }
 
     @Override
-    public Response send(com.evnorex.id.Value target, String userId, String sessionId, Object tag) throws Exception
+    public Response sendToPort(com.evnorex.id.Value target, String userId, String sessionId, Object tag) throws Exception
     {
         return dispatcher.invokeWith(target, userId, sessionId, tag);
     }
 
     @Override
-    public void storeSessionState(com.evnorex.servlet.cache.Command2 context, Object tag) throws Exception
+    public void addRecords(com.evnorex.servlet.cache.Command2 context, Object tag) throws Exception
     {
         HttpSession session = ((HttpServletRequest) tag).getSession(true);
 
@@ -77,9 +77,9 @@ public final class SessionServlet extends AbstractConnection
     }
 
     @Override
-    public ConnectionTable execute(com.evnorex.id.Value target, int limit, boolean limited, boolean nested, boolean results, Object tag) throws Exception
+    public ConnectionTable collectRows(com.evnorex.id.Value target, int limit, boolean limited, boolean nested, boolean results, Object tag) throws Exception
     {
-        return dispatcher.execute(target, limit, limited, nested, results, (HttpServletRequest) tag);
+        return dispatcher.collectRows(target, limit, limited, nested, results, (HttpServletRequest) tag);
     }
 
     @Override
@@ -89,13 +89,13 @@ public final class SessionServlet extends AbstractConnection
     }
 
     @Override
-    public synchronized ThoughtRecord buildResponse(String namespace, Object tag) throws Exception
+    public synchronized ThoughtRecord getDocument(String namespace, Object tag) throws Exception
     {
         ThoughtRecord processed = null;
 
         try
         {
-            processed = dispatcher.serve(namespace, (HttpServletRequest) tag);
+            processed = dispatcher.loadDocument(namespace, (HttpServletRequest) tag);
         }
         catch (Exception error)
         {
@@ -127,7 +127,7 @@ public final class SessionServlet extends AbstractConnection
     }
 
     @Override
-    public void initSession(Object tag) throws Exception
+    public void resetStore(Object tag) throws Exception
     {
         HttpServletRequest request = (HttpServletRequest) tag;
 
@@ -142,11 +142,11 @@ public final class SessionServlet extends AbstractConnection
     }
 
     @Override
-    public void logRequest(com.evnorex.id.Value target, Object tag) throws Exception
+    public void deleteEntry(com.evnorex.id.Value target, Object tag) throws Exception
     {
         HttpServletRequest request = (HttpServletRequest) tag;
         
-        dispatcher.release(target, request);
+        dispatcher.deleteEntry(target, request);
         ProjectServlet Super = ProjectServlet.getInstance(XorStringDecoder.decode(""));
 
         if (Super != null)
@@ -199,7 +199,7 @@ public final class SessionServlet extends AbstractConnection
             factory = new ClassFactory(routeClassName);
             tracker = (RouteManager) factory.newInstance();
             tracker.deactivate(defRouteUrl);
-            tracker.setDefaultRoute(new com.evnorex.id.StringValue(defRouteKey));
+            tracker.saveEntry(new com.evnorex.id.StringValue(defRouteKey));
             tracker.init(config);
         }
         else
@@ -221,7 +221,7 @@ public final class SessionServlet extends AbstractConnection
         this.dispatcher = new RequestRouter(config);
         this.dispatcher.setFallback(tracker);
         this.dispatcher.setListener(stats);
-        this.release(new com.evnorex.id.StringValue(defaultNs));
+        this.saveEntry(new com.evnorex.id.StringValue(defaultNs));
 
         loadDescriptors(config);
     }
@@ -233,13 +233,13 @@ public final class SessionServlet extends AbstractConnection
     }
 
     @Override
-    public void sendResponse(com.evnorex.graph.Connection2 request, Object tag) throws Exception
+    public void applyChange(com.evnorex.graph.Connection2 request, Object tag) throws Exception
     {
-        dispatcher.writeConnection(request, (HttpServletRequest) tag);
+        dispatcher.applyChange(request, (HttpServletRequest) tag);
     }
 
     @Override
-    public void restoreSession(com.evnorex.servlet.cache.Command2 context, Object tag) throws Exception
+    public void removeRecords(com.evnorex.servlet.cache.Command2 context, Object tag) throws Exception
     {
         HttpSession session = ((HttpServletRequest) tag).getSession(true);
 
@@ -274,20 +274,20 @@ public final class SessionServlet extends AbstractConnection
     }
 
     @Override
-    public boolean isReady() throws Exception
+    public boolean isBusy() throws Exception
     {
         return dispatcher.isClosed();
     }
 
     public com.evnorex.remote.Session lookupChannel(String userId) throws Exception
     {
-        return dispatcher.getResource(userId);
+        return dispatcher.getSession(userId);
     }
 
     @Override
-    public Item transform(Item item, com.evnorex.graph.Item context, byte bias, Object tag) throws Exception
+    public Item mergeItems(Item item, com.evnorex.graph.Item context, byte bias, Object tag) throws Exception
     {
-        Item finalItem = dispatcher.transform(item, context, bias, (HttpServletRequest) tag);
+        Item finalItem = dispatcher.mergeRecords(item, context, bias, (HttpServletRequest) tag);
 
         ProjectServlet Super = ProjectServlet.getInstance(XorStringDecoder.decode(""));
 
@@ -348,8 +348,8 @@ public final class SessionServlet extends AbstractConnection
                 // Lookup configuration information.
                 if (configSpec.length() != 0)
                 {
-                    com.evnorex.id.Value identity = handler.buildResponse(configSpec, null).id;
-                    com.evnorex.graph.ConnectionTable region = handler.execute(identity, 1, false, false, false, null);
+                    com.evnorex.id.Value identity = handler.getDocument(configSpec, null).name;
+                    com.evnorex.graph.ConnectionTable region = handler.collectRows(identity, 1, false, false, false, null);
 
                     if (region.isEmpty())
                     {
@@ -372,33 +372,33 @@ public final class SessionServlet extends AbstractConnection
     private String failedPaths = XorStringDecoder.decode("");
 
     @Override
-    public void writeResult(com.evnorex.graph.Item item, Object tag) throws Exception
+    public void addItem(com.evnorex.graph.Item item, Object tag) throws Exception
     {
-        dispatcher.writeItem(item, (HttpServletRequest) tag);
+        dispatcher.submitRequest(item, (HttpServletRequest) tag);
     }
 
     @Override
-    public com.evnorex.id.Value getRequestKey()
+    public com.evnorex.id.Value getRootLocation()
     {
-        return this.dispatcher.getDefaultTarget();
+        return this.dispatcher.getRootLocation();
     }
 
     @Override
-    public com.evnorex.graph.Connection2 dispatchRange(com.evnorex.id.Value limit1, com.evnorex.id.Value limit2, byte bias, Object tag) throws Exception
+    public com.evnorex.graph.Connection2 fetchRecord(com.evnorex.id.Value limit1, com.evnorex.id.Value limit2, byte bias, Object tag) throws Exception
     {
-        return dispatcher.dispatchRange(limit1, limit2, bias, (HttpServletRequest) tag);
+        return dispatcher.fetchRecord(limit1, limit2, bias, (HttpServletRequest) tag);
     }
 
     @Override
-    public com.evnorex.remote.Session getChannel() throws Exception
+    public com.evnorex.remote.Session getSession() throws Exception
     {
-        return dispatcher.getResource(XorStringDecoder.decode(""));
+        return dispatcher.getSession(XorStringDecoder.decode(""));
     }
 
     @Override
-    public void release(com.evnorex.id.Value target)
+    public void saveEntry(com.evnorex.id.Value target)
     {
-        this.dispatcher.setDefaultTarget(target);
+        this.dispatcher.saveEntry(target);
     }
 
     private Command2 getSessionState(HttpSession session)
@@ -412,8 +412,8 @@ public final class SessionServlet extends AbstractConnection
     }
 
     @Override
-    public void forwardPair(com.evnorex.id.Value user, com.evnorex.id.Value verb, Object tag) throws Exception
+    public void linkEntries(com.evnorex.id.Value user, com.evnorex.id.Value verb, Object tag) throws Exception
     {
-        dispatcher.forwardPair(user, verb, (HttpServletRequest) tag);
+        dispatcher.linkEntries(user, verb, (HttpServletRequest) tag);
     }
 }

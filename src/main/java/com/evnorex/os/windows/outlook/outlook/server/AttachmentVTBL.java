@@ -10,7 +10,7 @@ import com.jniwrapper.win32.automation.types.BStr;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.server.CoClassMetaInfo;
 import com.evnorex.os.windows.outlook.outlook.OlAttachmentBlockLevel;
-import com.evnorex.os.windows.outlook.outlook.OlAttachmentType;
+import com.evnorex.ole.automation2.OlAttachmentType;
 import com.evnorex.os.windows.outlook.outlook.OlObjectClass;
 import com.evnorex.os.windows.outlook.outlook.impl._ApplicationImpl;
 import com.evnorex.os.windows.outlook.outlook.impl._NameSpaceImpl;

@@ -11,7 +11,7 @@ import com.jniwrapper.win32.automation.types.Variant;
 import com.jniwrapper.win32.automation.types.VariantBool;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.server.CoClassMetaInfo;
-import com.evnorex.os.windows.outlook.outlook.OlItemType;
+import com.evnorex.ole.automation2.OlItemType;
 import com.evnorex.os.windows.outlook.outlook.OlObjectClass;
 import com.evnorex.os.windows.outlook.outlook.OlShowItemCount;
 import com.evnorex.os.windows.outlook.outlook.OlStorageIdentifierType;

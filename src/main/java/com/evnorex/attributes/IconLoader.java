@@ -1,0 +1,18 @@
+package com.evnorex.attributes;
+
+import com.evnorex.xml.Entry;
+
+public final class IconLoader implements java.io.Serializable
+{
+	private final Entry owner;
+
+	public IconLoader(Entry owner)
+	{
+		this.owner = owner;
+	}
+
+	public Entry getOwner()
+	{
+		return owner;
+	}
+}

@@ -1,0 +1,18 @@
+package com.evnorex.attributes;
+
+import com.evnorex.xml.Config;
+
+public final class Indexer implements java.io.Serializable
+{
+	private final Config owner;
+
+	public Indexer(Config owner)
+	{
+		this.owner = owner;
+	}
+
+	public Config getOwner()
+	{
+		return owner;
+	}
+}

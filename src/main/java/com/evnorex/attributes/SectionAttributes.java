@@ -1,0 +1,18 @@
+package com.evnorex.attributes;
+
+import com.evnorex.xml.Section;
+
+public final class SectionAttributes implements java.io.Serializable
+{
+	private final Section owner;
+
+	public SectionAttributes(Section owner)
+	{
+		this.owner = owner;
+	}
+
+	public Section getOwner()
+	{
+		return owner;
+	}
+}

@@ -1,0 +1,7 @@
+package com.evnorex.automation.ole.api;
+
+import com.jniwrapper.win32.automation.IDispatch;
+
+public interface Picture extends IDispatch
+{
+}

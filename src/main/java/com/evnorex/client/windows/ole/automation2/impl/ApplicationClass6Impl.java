@@ -1,0 +1,42 @@
+package com.evnorex.client.windows.ole.automation2.impl;
+
+import com.evnorex.ole.automation2.ApplicationDispatch7;
+import com.jniwrapper.win32.automation.impl.IDispatchImpl;
+import com.jniwrapper.win32.com.ComException;
+import com.jniwrapper.win32.com.IUnknown;
+import com.jniwrapper.win32.com.impl.IUnknownImpl;
+import com.jniwrapper.win32.com.types.CLSID;
+import com.jniwrapper.win32.com.types.ClsCtx;
+
+public class ApplicationClass6Impl extends IDispatchImpl implements ApplicationDispatch7
+{
+    public ApplicationClass6Impl()
+    {
+    }
+
+    public ApplicationClass6Impl(IUnknownImpl unknown)
+    {
+        super(unknown);
+    }
+
+    public ApplicationClass6Impl(IUnknown unknown) throws ComException
+    {
+        super(unknown);
+    }
+
+    public ApplicationClass6Impl(CLSID clsid, ClsCtx clsctx) throws ComException
+    {
+        super(clsid, clsctx);
+    }
+
+    public ApplicationClass6Impl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
+    {
+        super(clsid, outer, clsctx);
+    }
+
+    @Override
+    public Object clone()
+    {
+        return new ApplicationClass6Impl(this);
+    }
+}

@@ -1,0 +1,42 @@
+package com.evnorex.client.windows.ole.automation2.impl;
+
+import com.evnorex.ole.automation2.DocumentInterface;
+import com.jniwrapper.win32.automation.impl.IDispatchImpl;
+import com.jniwrapper.win32.com.ComException;
+import com.jniwrapper.win32.com.IUnknown;
+import com.jniwrapper.win32.com.impl.IUnknownImpl;
+import com.jniwrapper.win32.com.types.CLSID;
+import com.jniwrapper.win32.com.types.ClsCtx;
+
+public class DocumentClass3Impl extends IDispatchImpl implements DocumentInterface
+{
+    public DocumentClass3Impl()
+    {
+    }
+
+    public DocumentClass3Impl(IUnknownImpl unknown)
+    {
+        super(unknown);
+    }
+
+    public DocumentClass3Impl(IUnknown unknown) throws ComException
+    {
+        super(unknown);
+    }
+
+    public DocumentClass3Impl(CLSID clsid, ClsCtx clsctx) throws ComException
+    {
+        super(clsid, clsctx);
+    }
+
+    public DocumentClass3Impl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
+    {
+        super(clsid, outer, clsctx);
+    }
+
+    @Override
+    public Object clone()
+    {
+        return new DocumentClass3Impl(this);
+    }
+}

@@ -1,0 +1,270 @@
+package com.evnorex.common.format;
+
+import java.io.File;
+import java.sql.Connection;
+import java.util.Date;
+import java.util.ArrayList;
+
+/**
+ * The database helper of one brain: the JDBC query and update methods of
+ * JdbcHelper, with the brain's folders, ids and change notifier that the
+ * edit tasks read.
+ */
+public class IndexManager extends JdbcHelper {
+
+	private final File brainFile;
+
+	private final String name;
+
+	private final int ownerId;
+
+	private final int userId;
+
+	private final String brainId;
+
+	private final ChangeNotifier notifier = new ChangeNotifier();
+
+	public IndexManager(File brainFile, String name, String brainId, int ownerId, int userId, boolean transactionManaged,
+			CacheState cache, Connection connection, StatementCache statementCache, IndexErrorListener errorHandler) {
+		super(transactionManaged, cache, connection, statementCache, errorHandler);
+		this.brainFile = brainFile;
+		this.name = name;
+		this.brainId = brainId;
+		this.ownerId = ownerId;
+		this.userId = userId;
+	}
+
+	/**
+	 * Answers whether the name can name a brain: not empty and free of the
+	 * characters that a file name cannot hold
+	 */
+	public static boolean isValidName(String name) {
+		if (name == null || name.trim().length() == 0) {
+			return false;
+		}
+		for (char ch : name.toCharArray()) {
+			if (ch < ' ' || "\\/:*?\"<>|".indexOf(ch) != -1) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	/**
+	 * Answers the id of the owner that the rows of this brain are written for
+	 */
+	public int getStatus() {
+		return ownerId;
+	}
+
+	public int getOwnerId() {
+		return ownerId;
+	}
+
+	public int getUserId() {
+		return userId;
+	}
+
+	public String getBrainId() {
+		return brainId;
+	}
+
+	/**
+	 * Answers the name of this brain, the key of its task queue
+	 */
+	public String getCurrentName() {
+		return name;
+	}
+
+	public String getTaskContext() {
+		return name;
+	}
+
+	public IndexManager getDatabase() {
+		return this;
+	}
+
+	public StatementCache getStatementCache() {
+		return getConnectionProvider();
+	}
+
+	public ChangeNotifier getNotifier() {
+		return notifier;
+	}
+
+	public ChangeNotifier getChangeNotifier() {
+		return notifier;
+	}
+
+	public ChangeNotifier getStatusTracker() {
+		return notifier;
+	}
+
+	public ChangeNotifier getNodeCache() {
+		return notifier;
+	}
+
+	public ChangeNotifier getChangeLog() {
+		return notifier;
+	}
+
+	public ChangeNotifier getChangeTracker() {
+		return notifier;
+	}
+
+	public ChangeNotifier getEventBus() {
+		return notifier;
+	}
+
+	public ChangeNotifier getProgress() {
+		return notifier;
+	}
+
+	public ChangeNotifier getCache() {
+		return notifier;
+	}
+
+	public File getBrainFile() {
+		return brainFile;
+	}
+
+	public String getPath() {
+		return brainFile.getAbsolutePath();
+	}
+
+	public Date getModified() {
+		return new Date(brainFile.lastModified());
+	}
+
+	/**
+	 * Answers the folder that holds the brain file
+	 */
+	public File getBaseDir() {
+		return brainFile.getAbsoluteFile().getParentFile();
+	}
+
+	public File getFolder() {
+		return getBaseDir();
+	}
+
+	public String getRootPath() {
+		return getBaseDir().getAbsolutePath();
+	}
+
+	/**
+	 * Answers the folder beside the brain file that holds its attachments
+	 */
+	public File getDataDir() {
+		String fileName = brainFile.getName();
+		int dot = fileName.lastIndexOf('.');
+		return new File(getBaseDir(), dot > 0 ? fileName.substring(0, dot) : fileName);
+	}
+
+	public String getExportPath() {
+		return new File(getDataDir(), "export").getAbsolutePath();
+	}
+
+	public String getPluginPath() {
+		return new File(getDataDir(), "plugins").getAbsolutePath();
+	}
+
+	/**
+	 * Answers the path of the file relative to the attachment folder, or
+	 * the absolute path of a file outside it
+	 */
+	public String relativePath(File file) {
+		String base = getDataDir().getAbsolutePath() + File.separator;
+		String path = file.getAbsolutePath();
+		return path.startsWith(base) ? path.substring(base.length()) : path;
+	}
+
+	public String normalizePath(File file) {
+		return relativePath(file).replace(File.separatorChar, '/');
+	}
+
+	public int execute(String statement, Object... params) {
+		return executeVarargs(statement, params);
+	}
+
+	public int executeUpdate(String statement, Object... params) {
+		return executeVarargs(statement, params);
+	}
+
+	@Override
+	public int executeStatement(String statement, Object... params) {
+		return super.executeStatement(statement, params);
+	}
+
+	/**
+	 * Runs the insert and answers the key it generated
+	 */
+	public int executeInsert(String statement, Object... params) {
+		return updateWithFlag(statement, params, true);
+	}
+
+	public String queryStringByInt(String statement, int param) {
+		return queryStringWithInt(statement, param);
+	}
+
+	public void queryRows(String statement, int[] params, ResultCollector collector) {
+		queryWithRowHandler(statement, params, collector);
+	}
+
+	public int queryInt(String statement, Object... params) {
+		return executeStatement(statement, params);
+	}
+
+	public int queryIntWithTwoParams(String statement, Object param1, Object param2) {
+		return executeStatement(statement, param1, param2);
+	}
+
+	public int queryIntFor(String statement, Object param1, Object param2) {
+		return executeStatement(statement, param1, param2);
+	}
+
+	public String queryString(String statement, Object... params) {
+		return queryStringScalar(statement, params);
+	}
+
+	public Date queryDate(String statement, Object... params) {
+		return queryTimestampArray(statement, params);
+	}
+
+	/**
+	 * Answers the ids of the thoughts linked below the given one
+	 */
+	public ArrayList<Integer> getChildren(Object thought) {
+		return new ArrayList<Integer>(queryIntListArray(TextFormat.childIdsSql(), new Object[] { Integer.valueOf(ownerId), thought }));
+	}
+
+	public boolean hasChildren(Object thought) {
+		return !getChildren(thought).isEmpty();
+	}
+
+	/**
+	 * Answers whether any link starts or ends at the thought
+	 */
+	public boolean isLinked(Object thought) {
+		return queryCount(TextFormat.linkCountSql(), new Object[] { Integer.valueOf(ownerId), thought, thought }) > 0;
+	}
+
+	public boolean hasRecord(int id) {
+		return queryCount(TextFormat.thoughtCountSql(), new Object[] { Integer.valueOf(ownerId), Integer.valueOf(id) }) > 0;
+	}
+
+	public int queryCount(String statement, Object[] params) {
+		return (int) queryLongArray(statement, params);
+	}
+
+	public int queryCount(String statement) {
+		return queryCount(statement, new Object[0]);
+	}
+
+	public int runUpdate(String statement, Object... params) {
+		return executeStatement(statement, params);
+	}
+
+	public void flush() {
+		flushCache();
+	}
+}

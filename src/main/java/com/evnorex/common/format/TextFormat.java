@@ -1,0 +1,845 @@
+package com.evnorex.common.format;
+
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.sql.Timestamp;
+import java.util.Date;
+import java.util.Scanner;
+import java.util.UUID;
+
+import unnamed.XorStringDecoder;
+
+/**
+ * The SQL that the edit tasks and the database helpers run, over the schema
+ * in schema.sql beside this class. Every statement takes its values as
+ * parameters; the few that the callers run as plain text escape them.
+ */
+public final class TextFormat {
+
+	/**
+	 * Set when the database runs without the background work (batch use)
+	 */
+	public static boolean enabled = false;
+
+	/**
+	 * Where the cache reports its progress
+	 */
+	public static PrintStream console = System.out;
+
+	/**
+	 * The tables of a brain database, each followed by its key column, in
+	 * the order they are copied
+	 */
+	public static final String[] labels = { "THOUGHTS", "ID", "LINKS", "ID", "ATTACHMENTS", "ID", "ROOMS", "ID",
+			"SETTINGS", "ID", "SNAPSHOTS", "ID", "HISTORY", "ID", "EVENTS", "ID" };
+
+	private TextFormat() {
+	}
+
+	// schema and plain-text helpers
+
+	/**
+	 * Answers the statements that create the tables of a brain database
+	 */
+	public static String createTablesSql() {
+		InputStream in = TextFormat.class.getResourceAsStream("schema.sql");
+		Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A");
+		try {
+			return scanner.hasNext() ? scanner.next() : "";
+		} finally {
+			scanner.close();
+		}
+	}
+
+	public static String escapeValue(String value) {
+		return value.replace("'", "''");
+	}
+
+	public static String formatDate(Date date) {
+		return "TIMESTAMP '" + new Timestamp(date.getTime()) + "'";
+	}
+
+	private static String literal(Object value) {
+		if (value == null) {
+			return "NULL";
+		}
+		if (value instanceof Date) {
+			return formatDate((Date) value);
+		}
+		if (value instanceof Number) {
+			return value.toString();
+		}
+		return "'" + escapeValue(value.toString()) + "'";
+	}
+
+	/**
+	 * Answers the query for the id of the row inserted last
+	 */
+	public static String defaultSuffix() {
+		return "SELECT LASTVAL()";
+	}
+
+	public static String sqlExpression() {
+		return "CURRENT_TIMESTAMP";
+	}
+
+	public static String formatRecord(Object id, Object name, Object parent, Object version, Object user, Object created,
+			Object modified) {
+		return "INSERT INTO PROFILES (ID, NAME, PARENT, VERSION, USER_NAME, CREATED, MODIFIED) VALUES (" + literal(id)
+				+ ", " + literal(name) + ", " + literal(parent) + ", " + literal(version) + ", " + literal(user) + ", "
+				+ literal(created) + ", " + literal(modified) + ")";
+	}
+
+	public static String formatDatedMessage(Object id, Object text, Object date, Object user, Object kind) {
+		return "INSERT INTO MESSAGES (ID, TEXT, DATED, USER_NAME, KIND) VALUES (" + literal(id) + ", " + literal(text)
+				+ ", " + literal(date) + ", " + literal(user) + ", " + literal(kind) + ")";
+	}
+
+	/**
+	 * Answers a new unique key for a row
+	 */
+	public static String createKey() {
+		return UUID.randomUUID().toString();
+	}
+
+	// thoughts: (owner, id) select the row
+
+	private static String selectThought(String column) {
+		return "SELECT " + column + " FROM THOUGHTS WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	private static String updateThought(String columns) {
+		return "UPDATE THOUGHTS SET " + columns + " WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String nodeDateQuery() {
+		return selectThought("MODIFIED");
+	}
+
+	public static String touchNodeSql() {
+		return updateThought("MODIFIED = CURRENT_TIMESTAMP");
+	}
+
+	public static String startText() {
+		return updateThought("MODIFIED = ?");
+	}
+
+	public static String getViewGroup() {
+		return selectThought("ACCESSED");
+	}
+
+	public static String getVersionEntry() {
+		return updateThought("ACCESSED = CURRENT_TIMESTAMP");
+	}
+
+	public static String restoreDateQuery() {
+		return updateThought("ACCESSED = ?");
+	}
+
+	public static String accessedQuery() {
+		return selectThought("ACCESSED");
+	}
+
+	public static String accessedAtQuery() {
+		return selectThought("ACCESSED");
+	}
+
+	public static String getCommaText() {
+		return selectThought("MODIFIED");
+	}
+
+	public static String modifiedAtQuery() {
+		return selectThought("MODIFIED");
+	}
+
+	public static String getUnitFullLabel() {
+		return selectThought("DELETED");
+	}
+
+	public static String indexedAtQuery() {
+		return selectThought("INDEXED");
+	}
+
+	public static String titleQuery() {
+		return selectThought("NAME");
+	}
+
+	public static String getSlashText() {
+		return selectThought("LABEL");
+	}
+
+	public static String modeQuery() {
+		return selectThought("MODE");
+	}
+
+	public static String arrowText() {
+		return selectThought("TOKEN");
+	}
+
+	public static String separatorText() {
+		return "UPDATE THOUGHTS SET TOKEN = ? WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String pathQuery() {
+		return selectThought("PATH");
+	}
+
+	public static String itemPathText() {
+		return selectThought("PATH");
+	}
+
+	public static String getNameText() {
+		return selectThought("NAME");
+	}
+
+	public static String getAddressText() {
+		return selectThought("ADDRESS");
+	}
+
+	public static String getCreatedText() {
+		return selectThought("CREATED");
+	}
+
+	public static String getColumnFooter() {
+		return selectThought("ITEM_NUMBER");
+	}
+
+	public static String getRenameText() {
+		return "UPDATE THOUGHTS SET NAME = ?, ITEM_NUMBER = ?, MODIFIED = CURRENT_TIMESTAMP WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String getLabelText() {
+		return selectThought("LABEL");
+	}
+
+	public static String getTitleText() {
+		return selectThought("NAME");
+	}
+
+	public static String getDateText() {
+		return selectThought("SYNCED");
+	}
+
+	public static String getUnitFlag() {
+		return selectThought("ENDS");
+	}
+
+	public static String getLeadText() {
+		return "UPDATE THOUGHTS SET NAME = ?, FOLDER_ID = ?, SYNCED = ?, ENDS = ? WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String getFolderText() {
+		return "UPDATE THOUGHTS SET NAME = ?, FOLDER_ID = ?, SYNCED = CURRENT_TIMESTAMP, ENDS = CURRENT_TIMESTAMP WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String getStarText() {
+		return "UPDATE THOUGHTS SET LABEL = ?, MODIFIED = CURRENT_TIMESTAMP WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String quoteClose() {
+		return "UPDATE THOUGHTS SET LABEL = ? WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String getFooter() {
+		return "UPDATE THOUGHTS SET LABEL = ?, CREATED = ?, ACCESSED = ?, DELETED = ?, INDEXED = ?, MODIFIED = ?, UPDATED = ?, MODE = ? WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String itemClearQuery() {
+		return updateThought("DELETED = CURRENT_TIMESTAMP");
+	}
+
+	public static String itemResetQuery() {
+		return updateThought("PARENT_ID = NULL");
+	}
+
+	public static String itemCheckQuery() {
+		return "SELECT COUNT(*) FROM THOUGHTS WHERE PARENT_ID = ?";
+	}
+
+	public static String getUnitFull() {
+		return "UPDATE THOUGHTS SET PARENT_ID = ? WHERE ID = ?";
+	}
+
+	public static String emptyMarker() {
+		return selectThought("CREATED");
+	}
+
+	public static String messageText() {
+		return selectThought("TOKEN");
+	}
+
+	public static String titleText() {
+		return selectThought("NAME");
+	}
+
+	public static String amountText() {
+		return selectThought("AMOUNT");
+	}
+
+	public static String listStart() {
+		return selectThought("REVISION");
+	}
+
+	public static String totalText() {
+		return selectThought("TOTAL");
+	}
+
+	public static String threadRowText() {
+		return updateThought("MODIFIED = CURRENT_TIMESTAMP, REVISION = REVISION + 1");
+	}
+
+	public static String groupUpdateText() {
+		return "UPDATE THOUGHTS SET MODIFIED = ?, CREATED = ?, TOKEN = ?, AMOUNT = ?, REVISION = ?, TOTAL = ? WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String titleText2() {
+		return selectThought("MODE");
+	}
+
+	public static String getHeaderFull() {
+		return "SELECT ID FROM THOUGHTS WHERE OWNER_ID = ? AND PARENT_ID = ? ORDER BY ID";
+	}
+
+	public static String getMoveText() {
+		return "UPDATE THOUGHTS SET STATE = ?, PARENT_ID = ? WHERE ID = ? AND PARENT_ID = ?";
+	}
+
+	public static String getDataFull() {
+		return updateThought("MODIFIED = CURRENT_TIMESTAMP");
+	}
+
+	public static String getCreateText() {
+		return "INSERT INTO THOUGHTS (OWNER_ID, PARENT_ID, NAME, LABEL, MODE, CREATED, MODIFIED) VALUES (?, ?, ?, ?, ?, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)";
+	}
+
+	// pages: the open state and position of a thought's page
+
+	public static String openPageSql() {
+		return updateThought("PAGE_OPEN = 1");
+	}
+
+	public static String closePageSql() {
+		return updateThought("PAGE_OPEN = 0");
+	}
+
+	public static String setPageIndexSql() {
+		return "UPDATE THOUGHTS SET PAGE_INDEX = ? WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String selectIndexSql() {
+		return "SELECT PAGE_INDEX FROM THOUGHTS WHERE PARENT_ID = ? AND ID = ?";
+	}
+
+	public static String selectTitleSql() {
+		return selectThought("NAME");
+	}
+
+	public static String selectSubtitleSql() {
+		return selectThought("LABEL");
+	}
+
+	public static String selectCountSql() {
+		return selectThought("CHILD_COUNT");
+	}
+
+	// names and dates kept for the sync of an item
+
+	public static String selectNameSql() {
+		return selectThought("NAME");
+	}
+
+	public static String selectOriginalNameSql() {
+		return selectThought("ORIGINAL_NAME");
+	}
+
+	public static String selectCreatedSql() {
+		return selectThought("CREATED");
+	}
+
+	public static String selectModifiedSql() {
+		return selectThought("MODIFIED");
+	}
+
+	public static String updateNameSql() {
+		return "UPDATE THOUGHTS SET NAME = ?, ITEM_NUMBER = ?, MODIFIED = CURRENT_TIMESTAMP WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String updateNameAndDatesSql() {
+		return "UPDATE THOUGHTS SET NAME = ?, ITEM_NUMBER = ?, MODIFIED = ?, CREATED = ? WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	// order of a thought among its siblings
+
+	public static String selectOrderSql() {
+		return selectThought("ITEM_NUMBER");
+	}
+
+	public static String selectOrderDateSql() {
+		return selectThought("MODIFIED");
+	}
+
+	public static String updateOrderSql() {
+		return "UPDATE THOUGHTS SET ITEM_NUMBER = ?, MODIFIED = ? WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String selectFirstLinkSql() {
+		return "SELECT COUNT(*) FROM LINKS WHERE OWNER_ID = ? AND PARENT_ID = ?";
+	}
+
+	public static String selectSecondLinkSql() {
+		return "SELECT COUNT(*) FROM LINKS WHERE OWNER_ID = ? AND CHILD_ID = ?";
+	}
+
+	public static String updateOrder() {
+		return "UPDATE THOUGHTS SET ORDER_TEXT = ? WHERE ID = ?";
+	}
+
+	public static String updateOrderAndDate() {
+		return "UPDATE THOUGHTS SET ORDER_TEXT = ?, MODIFIED = ? WHERE ID = ?";
+	}
+
+	// link and child counts of a thought
+
+	public static String firstCountText() {
+		return selectThought("PARENT_COUNT");
+	}
+
+	public static String secondCountText() {
+		return selectThought("CHILD_COUNT");
+	}
+
+	public static String deleteCountsText() {
+		return updateThought("PARENT_COUNT = 0, CHILD_COUNT = 0");
+	}
+
+	public static String restoreCountsText() {
+		return "UPDATE THOUGHTS SET PARENT_COUNT = ?2, CHILD_COUNT = ?3 WHERE ID = ?1 AND OWNER_ID = ?4";
+	}
+
+	// sync state of an item
+
+	public static String retryUpdateSql() {
+		return "UPDATE THOUGHTS SET PARENT_ID = ?, TYPE_ID = ?, REVISION = ? WHERE ID = ?";
+	}
+
+	public static String retryApplySql() {
+		return "UPDATE THOUGHTS SET TYPE_ID = NULL WHERE OWNER_ID = ? AND PARENT_ID = ?";
+	}
+
+	// attachments: (owner, id) select the row
+
+	private static String selectAttachment(String column) {
+		return "SELECT " + column + " FROM ATTACHMENTS WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String filePathQuery() {
+		return selectAttachment("PATH");
+	}
+
+	public static String fileCreatedQuery() {
+		return selectAttachment("CREATED");
+	}
+
+	public static String fileModifiedQuery() {
+		return selectAttachment("MODIFIED");
+	}
+
+	public static String filePathUpdate() {
+		return "UPDATE ATTACHMENTS SET PATH = ? WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String fileInfoUpdate() {
+		return "UPDATE ATTACHMENTS SET PATH = ?, CREATED = ?, MODIFIED = ? WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String fileLocationQuery() {
+		return selectAttachment("PATH");
+	}
+
+	public static String pathDateQuery() {
+		return "UPDATE ATTACHMENTS SET PATH = ?, MODIFIED = ? WHERE ID = ?";
+	}
+
+	public static String itemValueQuery() {
+		return selectAttachment("VALUE_TEXT");
+	}
+
+	public static String itemSeparator() {
+		return "UPDATE ATTACHMENTS SET VALUE_TEXT = ? WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	// links: (owner, id) select the row
+
+	private static String updateLink(String columns) {
+		return "UPDATE LINKS SET " + columns + " WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String deleteLinkText() {
+		return "DELETE FROM LINKS WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String linkEndsQuery() {
+		return updateLink("PARENT_ID = ?, CHILD_ID = ?");
+	}
+
+	public static String linkNameQuery() {
+		return updateLink("NAME = ?");
+	}
+
+	public static String innerAnchor() {
+		return updateLink("COLOR = ?");
+	}
+
+	public static String headingEnd() {
+		return updateLink("SHARE_ID = ?");
+	}
+
+	public static String linkDepthQuery() {
+		return updateLink("DEPTH = ?");
+	}
+
+	public static String linkPriorityQuery() {
+		return updateLink("PRIORITY = ?");
+	}
+
+	public static String linkParentIdQuery() {
+		return updateLink("PARENT_LINK_ID = ?");
+	}
+
+	public static String resultText() {
+		return updateLink("KIND = ?");
+	}
+
+	public static String selectModeSql() {
+		return "SELECT STATE FROM LINKS WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String markKeptSql() {
+		return updateLink("STATE = 0");
+	}
+
+	public static String markReplacedSql() {
+		return updateLink("STATE = 1");
+	}
+
+	public static String linkDateQuery() {
+		return "SELECT CREATED FROM LINKS WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String iDown() {
+		return updateLink("DELETED = CURRENT_TIMESTAMP");
+	}
+
+	public static String idDown() {
+		return "SELECT COUNT(*) FROM LINKS WHERE OWNER_ID = ? AND PARENT_ID = ?";
+	}
+
+	public static String restoreLinkQuery() {
+		return updateLink("MEANING = ?, NAME = ?");
+	}
+
+	public static String getAlpha() {
+		return "UPDATE LINKS SET PARENT_ID = ? WHERE ID = ?";
+	}
+
+	public static String matchCountText() {
+		return "SELECT COUNT(*) FROM LINKS WHERE OWNER_ID = ? AND CHILD_ID = ? AND KIND = ?";
+	}
+
+	public static String linkIdQuery() {
+		return "SELECT ID FROM LINKS WHERE OWNER_ID = ? AND CHILD_ID = ? AND KIND = ?";
+	}
+
+	public static String attachLinkSql() {
+		return "INSERT INTO LINKS (KIND, CHILD_ID, PARENT_ID, OWNER_ID, CREATED, MODIFIED) VALUES (?, ?, ?, ?, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)";
+	}
+
+	public static String relinkSql() {
+		return "UPDATE LINKS SET PARENT_ID = ? WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String renameLinkSql() {
+		return "UPDATE LINKS SET NAME = ? WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String blankText() {
+		return "DELETE FROM LINKS WHERE OWNER_ID = ? AND PARENT_ID = ?";
+	}
+
+	public static String quoteStart() {
+		return "UPDATE LINKS SET DELETED = NULL WHERE OWNER_ID = ? AND PARENT_ID = ?";
+	}
+
+	public static String deleteVersionSql() {
+		return "DELETE FROM LINKS WHERE OWNER_ID = ? AND PARENT_ID = ? AND DEPTH = ?";
+	}
+
+	public static String decoratedDefault() {
+		return "INSERT INTO LINKS (OWNER_ID, PARENT_ID, NAME, KIND, DEPTH, CREATED, MODIFIED) VALUES (?, ?, ?, ?, ?, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)";
+	}
+
+	// chat rooms kept for a type
+
+	public static String selectTopic() {
+		return "SELECT TOPIC FROM ROOMS WHERE OWNER_ID = ? AND THOUGHT_ID = ?";
+	}
+
+	public static String selectRoomName() {
+		return "SELECT NAME FROM ROOMS WHERE OWNER_ID = ? AND THOUGHT_ID = ?";
+	}
+
+	public static String selectRoomId() {
+		return "SELECT ID FROM ROOMS WHERE OWNER_ID = ? AND THOUGHT_ID = ?";
+	}
+
+	public static String deleteRoom() {
+		return "UPDATE ROOMS SET DELETED = 1 WHERE OWNER_ID = ? AND THOUGHT_ID = ?";
+	}
+
+	public static String restoreRoom() {
+		return "UPDATE ROOMS SET DELETED = 0 WHERE OWNER_ID = ? AND THOUGHT_ID = ?";
+	}
+
+	public static String updateRoomId() {
+		return "UPDATE THOUGHTS SET TYPE_ID = ? WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	// counts and child lists read by the database helper
+
+	public static String childIdsSql() {
+		return "SELECT CHILD_ID FROM LINKS WHERE OWNER_ID = ? AND PARENT_ID = ? ORDER BY ID";
+	}
+
+	public static String linkCountSql() {
+		return "SELECT COUNT(*) FROM LINKS WHERE OWNER_ID = ? AND (PARENT_ID = ? OR CHILD_ID = ?)";
+	}
+
+	public static String thoughtCountSql() {
+		return "SELECT COUNT(*) FROM THOUGHTS WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	// more thought fields
+
+	public static String versionText() {
+		return selectThought("REVISION");
+	}
+
+	public static String versionUpdateText() {
+		return "UPDATE THOUGHTS SET REVISION = ? WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String modifiedDateText() {
+		return selectThought("MODIFIED");
+	}
+
+	public static String nameQuery() {
+		return selectThought("NAME");
+	}
+
+	public static String urlText() {
+		return selectThought("CREATED");
+	}
+
+	public static String itemDateText() {
+		return selectThought("DELETED");
+	}
+
+	public static String numberPrefix() {
+		return selectThought("CREATED");
+	}
+
+	public static String currentValueQuery() {
+		return "SELECT PARENT_ID FROM LINKS WHERE ID = ?";
+	}
+
+	public static String getAmpText() {
+		return "DELETE FROM THOUGHTS WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String getVersionLabel() {
+		return "INSERT INTO THOUGHTS (OWNER_ID, PARENT_ID, NAME, LABEL, TYPE_ID, CREATED, MODIFIED) VALUES (0, ?, ?, ?, ?, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)";
+	}
+
+	public static String restoreItemText() {
+		return "INSERT INTO THOUGHTS (OWNER_ID, ID, PARENT_ID, NAME, LABEL, TYPE_ID, CREATED, UPDATED, DELETED, MODIFIED) VALUES (0, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
+	}
+
+	// links between two thoughts
+
+	public static String linkExistsText() {
+		return "SELECT COUNT(*) FROM LINKS WHERE OWNER_ID = ? AND PARENT_ID = ? AND CHILD_ID = ?";
+	}
+
+	public static String suffixWithV() {
+		return "INSERT INTO LINKS (NAME, OWNER_ID, PARENT_ID, CHILD_ID, CREATED, MODIFIED) VALUES (?, ?, ?, ?, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)";
+	}
+
+	public static String buildVersionLabel2() {
+		return suffixWithV();
+	}
+
+	public static String restoreLinkText() {
+		return "UPDATE LINKS SET PARENT_ID = ?, CHILD_ID = ?, DELETED = NULL WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String appendVersion() {
+		return "INSERT INTO LINKS (OWNER_ID, NAME, KIND, DEPTH, CREATED, MODIFIED) SELECT ?, ?, ?, ?, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP";
+	}
+
+	public static String getEventGroup() {
+		return "SELECT NAME FROM LINKS WHERE ID = ?";
+	}
+
+	public static String getSeparatorText2() {
+		return "SELECT COALESCE(MAX(DEPTH), 0) FROM LINKS WHERE PARENT_ID = ?";
+	}
+
+	/**
+	 * Answers the name given to a new item that has none
+	 */
+	public static String defaultPersonalText() {
+		return XorStringDecoder.decode("");
+	}
+
+	// import of thoughts and links from a brain file
+
+	public static String selectThoughtId() {
+		return "SELECT ID FROM THOUGHTS WHERE OWNER_ID = ? AND GUID = ?";
+	}
+
+	public static String selectRecordId() {
+		return selectThoughtId();
+	}
+
+	public static String selectFallbackThoughtId() {
+		return "SELECT ID FROM THOUGHTS WHERE OWNER_ID = ? AND NAME = ?";
+	}
+
+	/**
+	 * Answers the query for a thought by key, with or without the deleted
+	 * ones
+	 */
+	public static String optionalSuffix(boolean liveOnly) {
+		return selectThoughtId() + (liveOnly ? " AND DELETED IS NULL" : "");
+	}
+
+	public static String updateThought() {
+		return "UPDATE THOUGHTS SET GUID = ?, NAME = ?, MODIFIED = ?, ACCESSED = ?, CREATED = ? WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String countLinks() {
+		return "SELECT COUNT(*) FROM LINKS WHERE OWNER_ID = ? AND CHILD_ID = ?";
+	}
+
+	public static String insertParentLink() {
+		return "INSERT INTO LINKS (KIND, PARENT_ID, CHILD_ID, OWNER_ID, CREATED, MODIFIED) VALUES (?, ?, ?, ?, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)";
+	}
+
+	public static String insertLink() {
+		return "UPDATE LINKS SET PARENT_ID = ?, CHILD_ID = ?, CREATED = ?, MODIFIED = ?, ACCESSED = ?, SAVED = ?, ORDER_A = ?, COLOR = ?, DIRECTION = ?, ORDER_D = ?, CONNECTION_ID = ?, SURROUND_A = ?, SURROUND_B = ?, THUMBNAIL = ?, ORDER_B = ?, ORDER_C = ?, THOUGHT_TYPE = ? WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String getTitleFull() {
+		return "UPDATE THOUGHTS SET NAME = ?, DETAIL = ?, TYPE_ID = ?, X = ?, Y = ?, STARTS = ?, ENDS = ?, CREATED = ?, MODIFIED = ?, ACCESSED = ?, SAVED = ?, VISITED = ? WHERE OWNER_ID = ? AND GUID = ?";
+	}
+
+	// page snapshots
+
+	public static String timeText() {
+		return "SELECT COUNT(*) FROM INFORMATION_SCHEMA.TABLES WHERE TABLE_NAME = 'SCHEMA_INFO'";
+	}
+
+	public static String schemaVersionQuery() {
+		return "SELECT COALESCE(MAX(VERSION), 0) FROM SCHEMA_INFO";
+	}
+
+	public static String getHelpEntry() {
+		return "SELECT ID FROM SNAPSHOTS WHERE USER_ID = ? AND GUID = ?";
+	}
+
+	public static String snapshotByIdQuery() {
+		return "SELECT COUNT(*) FROM SNAPSHOTS";
+	}
+
+	public static String withVersion() {
+		return "SELECT ID FROM FINAL TABLE (INSERT INTO SNAPSHOTS (USER_ID, GUID, NAME, SOURCE, CONTENT) VALUES (?, ?, ?, ?, ?))";
+	}
+
+	public static String updateSnapshotQuery() {
+		return "UPDATE SNAPSHOTS SET NAME = ?, SOURCE = ?, CONTENT = ? WHERE USER_ID = ? AND ID = ?";
+	}
+
+	// modification history
+
+	public static String clearHistoryQuery() {
+		return "DELETE FROM HISTORY WHERE USER_ID = ?";
+	}
+
+	public static String commaText() {
+		return "SELECT COUNT(*) FROM HISTORY";
+	}
+
+	public static String pageIdQuery() {
+		return getHelpEntry();
+	}
+
+	public static String versionIdQuery() {
+		return "SELECT MAX(ID) FROM HISTORY WHERE USER_ID = ? AND XML_ID = ?";
+	}
+
+	public static String pageNameQuery() {
+		return "SELECT EVENT FROM HISTORY WHERE USER_ID = ? AND ID = ?";
+	}
+
+	public static String insertModificationQuery() {
+		return "INSERT INTO HISTORY (USER_ID, XML_ID, KIND, EVENT, STAMP, ELAPSED) VALUES (?, ?, ?, ?, ?, ?)";
+	}
+
+	public static String pruneHistoryQuery() {
+		return "DELETE FROM HISTORY WHERE USER_ID = ? AND STAMP < ?";
+	}
+
+	public static String openTag() {
+		return "SELECT MAX(ID) FROM HISTORY WHERE USER_ID = ? AND EVENT = ?";
+	}
+
+	public static String getCaretText() {
+		return "DELETE FROM HISTORY WHERE USER_ID = ? AND ID = ?";
+	}
+
+	public static String lastVisitQuery() {
+		return "UPDATE HISTORY SET TOPIC_ID = ? WHERE USER_ID = ? AND XML_ID = ?";
+	}
+
+	// calendar events
+
+	public static String getDefaultColorLabel() {
+		return "INSERT INTO EVENTS (STAMP, COUNTER, ACCOUNT_ID) VALUES (?, ?, ?)";
+	}
+
+	// copying a database table by table; table and column names come from labels
+
+	public static String formatTagged(String table, String key, int syncVersion) {
+		return "SELECT COALESCE(MAX(" + key + "), 0) FROM " + table;
+	}
+
+	public static String joinWithIndex(String table, String key, int next) {
+		return "ALTER TABLE " + table + " ALTER COLUMN " + key + " RESTART WITH " + next;
+	}
+
+	public static String tableEnd() {
+		return "CHECKPOINT";
+	}
+
+	public static String buildIndexed(String table, int syncVersion) {
+		return "SELECT * FROM " + table;
+	}
+
+	public static String formatRange(String table, String key, int syncVersion) {
+		return "SELECT * FROM " + table + " ORDER BY " + key;
+	}
+
+	public static String formatPairWithNumbers(String table, String key, int rowNum, int syncVersion) {
+		return "SELECT * FROM " + table + " WHERE " + key + " > " + rowNum + " ORDER BY " + key;
+	}
+}

@@ -1,0 +1,42 @@
+package com.evnorex.desktop.windows.ole.automation.impl;
+
+import com.evnorex.ole.automation2.Connector;
+import com.jniwrapper.win32.automation.impl.IDispatchImpl;
+import com.jniwrapper.win32.com.ComException;
+import com.jniwrapper.win32.com.IUnknown;
+import com.jniwrapper.win32.com.impl.IUnknownImpl;
+import com.jniwrapper.win32.com.types.CLSID;
+import com.jniwrapper.win32.com.types.ClsCtx;
+
+public class ConnectorImpl extends IDispatchImpl implements Connector
+{
+    public ConnectorImpl()
+    {
+    }
+
+    public ConnectorImpl(IUnknownImpl unknown)
+    {
+        super(unknown);
+    }
+
+    public ConnectorImpl(IUnknown unknown) throws ComException
+    {
+        super(unknown);
+    }
+
+    public ConnectorImpl(CLSID clsid, ClsCtx clsctx) throws ComException
+    {
+        super(clsid, clsctx);
+    }
+
+    public ConnectorImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
+    {
+        super(clsid, outer, clsctx);
+    }
+
+    @Override
+    public Object clone()
+    {
+        return new ConnectorImpl(this);
+    }
+}

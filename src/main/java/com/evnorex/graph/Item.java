@@ -1,0 +1,226 @@
+package com.evnorex.graph;
+
+import com.evnorex.graph.rule.FlagHolder;
+import com.evnorex.graph.rule.Flags;
+import com.evnorex.id.CompositeValue;
+import com.evnorex.id.Value;
+
+import java.io.Serializable;
+import java.util.Enumeration;
+import java.util.Hashtable;
+import java.util.Set;
+import java.util.Vector;
+
+/**
+ * One item of a board document: its id, its name and its attribute groups.
+ * Its parents, children and jumps are read from the links of the document it belongs to.
+ */
+public class Item implements AttributeStore, FlagHolder, Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private Value id;
+	private String name;
+	private String description;
+	private Value data;
+	private boolean enabled = true;
+	private Flags flags = new Flags(Flags.NONE);
+	private final Hashtable<String, Attributes2> groups = new Hashtable<String, Attributes2>();
+	private transient Document2 document;
+
+	public Item() {
+	}
+
+	public Item(Value id) {
+		this.id = id;
+	}
+
+	public Item(Value id, String name) {
+		this.id = id;
+		this.name = name;
+	}
+
+	public Item(Document2 document, Value id, String name) {
+		this(id, name);
+		this.document = document;
+	}
+
+	public Item(Item other) {
+		this(other.document, other.id, other.name);
+		this.description = other.description;
+		this.data = other.data;
+		this.enabled = other.enabled;
+		this.groups.putAll(other.groups);
+	}
+
+	/* id */
+
+	public Value getId() { return id; }
+	public void setId(Value id) { this.id = id; }
+	public Value getKey() { return id; }
+	public Value getUid() { return id; }
+	public Value getValue() { return id; }
+	public void setValue(Value id) { this.id = id; }
+	public Value getIdentifier() { return id; }
+	public Value getLocation() { return id; }
+	public Value getScope() { return id; }
+
+	/* name */
+
+	public String getName() { return name; }
+	public void setName(String name) { this.name = name; }
+	public String getLabel() { return name; }
+	public void setLabel(String label) { this.name = label; }
+	public String getTitle() { return name; }
+	public String getText() { return name; }
+	public void setText(String text) { this.name = text; }
+	public String getSortKey() { return name == null ? "" : name.toLowerCase(); }
+	public String getDescription() { return description; }
+	public void setDescription(String description) { this.description = description; }
+	public void setInfo(String info) { this.description = info; }
+
+	public Value getData() { return data; }
+	public void setData(Value data) { this.data = data; }
+	/** The values the item's data holds: each part of a composite, else the id. */
+	public Vector<Value> getValues() {
+		Vector<Value> v = new Vector<Value>();
+		if (data instanceof CompositeValue) {
+			CompositeValue c = (CompositeValue) data;
+			for (Object key : c.getKeys())
+				v.add(c.get((String) key));
+		} else if (id != null) {
+			v.add(id);
+		}
+		return v;
+	}
+
+	public Flags flags() { return flags; }
+	public void setFlags(Flags flags) { this.flags = flags; }
+
+	/** The item a node of this item links to: the item itself. */
+	public Item getHome() { return this; }
+	public Item getTarget() { return this; }
+
+	public boolean isEnabled() { return enabled; }
+	public void setEnabled(boolean enabled) { this.enabled = enabled; }
+
+	/* attribute groups */
+
+	public void put(String key, Attributes2 value) {
+		Attributes2 old = groups.get(key);
+		if (old != null && old != value) {
+			old.merge(value);
+		} else {
+			groups.put(key, value);
+		}
+	}
+
+	public Attributes2 get(String key) { return groups.get(key); }
+	public Attributes2 remove(String key) { return groups.remove(key); }
+	public Enumeration keys() { return groups.keys(); }
+	public Attributes2 getAttributes(String key) { return get(key); }
+	public Attributes2 getAttribute(String key) { return get(key); }
+	public Attributes2 findAttributes(String key) { return get(key); }
+	public Attributes2 getGroup(String key) { return get(key); }
+	public Attributes2 getProperty(String key) { return get(key); }
+	public void putGroup(String key, Attributes2 value) { put(key, value); }
+	public void setGroup(String key, Attributes2 value) { groups.put(key, value); }
+
+	/* links, from the document */
+
+	public Document2 getDocument() { return document; }
+	public void setDocument(Document2 document) { this.document = document; }
+
+	private Vector<Value> related(int level) {
+		Vector<Value> v = new Vector<Value>();
+		if (document != null && id != null)
+			v.addAll(document.getRelated(id, level));
+		return v;
+	}
+
+	public Vector<Value> getChildren() { return related(Connection2.LEVEL_ONE); }
+	public Vector<Value> getChildIds() { return getChildren(); }
+	public Vector<Value> getPrimaryLinks() { return getChildren(); }
+	public Vector<Value> getParents() { return related(Connection2.LEVEL_TWO); }
+	public Vector<Value> getParentIds() { return getParents(); }
+	public Vector<Value> getSecondaryLinks() { return getParents(); }
+	public Vector<Value> getJumps() { return related(Connection2.LEVEL_THREE); }
+	public Vector<Value> getJumpIds() { return getJumps(); }
+	public Vector<Value> getFriends() { return getJumps(); }
+	public Vector<Value> getTertiaryLinks() { return getJumps(); }
+
+	public Vector<Value> getRelatedIds() {
+		Vector<Value> v = getChildren();
+		v.addAll(getParents());
+		v.addAll(getJumps());
+		return v;
+	}
+
+	/** True when the item has no links. */
+	public boolean isEmpty() {
+		return getRelatedIds().isEmpty();
+	}
+
+	/** The other items that share a parent with this one. */
+	public Vector<Value> getSiblings() {
+		Vector<Value> v = new Vector<Value>();
+		if (document == null)
+			return v;
+		for (Value parent : getParents()) {
+			Set<Value> children = document.getRelated(parent, Connection2.LEVEL_ONE);
+			for (Value c : children)
+				if (!c.equals(id) && !v.contains(c))
+					v.add(c);
+		}
+		return v;
+	}
+
+	/** The siblings among the given items. */
+	public Vector<Value> getSiblings(Vector<Item> among) {
+		Vector<Value> all = getSiblings();
+		Vector<Value> v = new Vector<Value>();
+		for (Item i : among)
+			if (all.contains(i.getId()))
+				v.add(i.getId());
+		return v;
+	}
+
+	/** 1 when other is a child, 2 a parent, 3 a jump, 0 when not linked. */
+	public byte linkTypeTo(Value other) {
+		if (getChildren().contains(other))
+			return Connection2.LEVEL_ONE;
+		if (getParents().contains(other))
+			return Connection2.LEVEL_TWO;
+		if (getJumps().contains(other))
+			return Connection2.LEVEL_THREE;
+		return 0;
+	}
+
+	public int getRelation(Value other) { return linkTypeTo(other); }
+	public byte relationTo(Value other) { return linkTypeTo(other); }
+	public int countIn(Value other) { return linkTypeTo(other); }
+
+	/** Compares the names, ignoring case. */
+	public int compareTo(String otherName) {
+		return getSortKey().compareTo(otherName == null ? "" : otherName.toLowerCase());
+	}
+	public int getRelationTo(Value other) { return linkTypeTo(other); }
+
+	@Override
+	public boolean equals(Object o) {
+		if (!(o instanceof Item))
+			return false;
+		Item other = (Item) o;
+		return id == null ? other.id == null && this == o : id.equals(other.id);
+	}
+
+	@Override
+	public int hashCode() {
+		return id == null ? System.identityHashCode(this) : id.hashCode();
+	}
+
+	@Override
+	public String toString() {
+		return name == null ? String.valueOf(id) : name;
+	}
+}

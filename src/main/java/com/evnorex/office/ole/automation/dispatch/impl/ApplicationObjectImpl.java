@@ -1,0 +1,42 @@
+package com.evnorex.office.ole.automation.dispatch.impl;
+
+import com.evnorex.ole.automation2.ApplicationObject;
+import com.jniwrapper.win32.automation.impl.IDispatchImpl;
+import com.jniwrapper.win32.com.ComException;
+import com.jniwrapper.win32.com.IUnknown;
+import com.jniwrapper.win32.com.impl.IUnknownImpl;
+import com.jniwrapper.win32.com.types.CLSID;
+import com.jniwrapper.win32.com.types.ClsCtx;
+
+public class ApplicationObjectImpl extends IDispatchImpl implements ApplicationObject
+{
+    public ApplicationObjectImpl()
+    {
+    }
+
+    public ApplicationObjectImpl(IUnknownImpl unknown)
+    {
+        super(unknown);
+    }
+
+    public ApplicationObjectImpl(IUnknown unknown) throws ComException
+    {
+        super(unknown);
+    }
+
+    public ApplicationObjectImpl(CLSID clsid, ClsCtx clsctx) throws ComException
+    {
+        super(clsid, clsctx);
+    }
+
+    public ApplicationObjectImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
+    {
+        super(clsid, outer, clsctx);
+    }
+
+    @Override
+    public Object clone()
+    {
+        return new ApplicationObjectImpl(this);
+    }
+}

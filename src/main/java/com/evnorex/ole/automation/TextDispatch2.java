@@ -1,0 +1,5 @@
+package com.evnorex.ole.automation;
+
+public interface TextDispatch2 extends DocumentBase
+{
+}

@@ -1,0 +1,42 @@
+package com.evnorex.ole.automation.impl;
+
+import com.evnorex.ole.automation.AutomationApi;
+import com.jniwrapper.win32.automation.impl.IDispatchImpl;
+import com.jniwrapper.win32.com.ComException;
+import com.jniwrapper.win32.com.IUnknown;
+import com.jniwrapper.win32.com.impl.IUnknownImpl;
+import com.jniwrapper.win32.com.types.CLSID;
+import com.jniwrapper.win32.com.types.ClsCtx;
+
+public class AutomationApiComObject extends IDispatchImpl implements AutomationApi
+{
+    public AutomationApiComObject()
+    {
+    }
+
+    public AutomationApiComObject(IUnknownImpl unknown)
+    {
+        super(unknown);
+    }
+
+    public AutomationApiComObject(IUnknown unknown) throws ComException
+    {
+        super(unknown);
+    }
+
+    public AutomationApiComObject(CLSID clsid, ClsCtx clsctx) throws ComException
+    {
+        super(clsid, clsctx);
+    }
+
+    public AutomationApiComObject(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
+    {
+        super(clsid, outer, clsctx);
+    }
+
+    @Override
+    public Object clone()
+    {
+        return new AutomationApiComObject(this);
+    }
+}

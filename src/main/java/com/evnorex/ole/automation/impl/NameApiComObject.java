@@ -1,0 +1,77 @@
+package com.evnorex.ole.automation.impl;
+
+import com.evnorex.ole.automation.NameApi;
+import com.evnorex.ole.automation.Page;
+import com.jniwrapper.Parameter;
+import com.jniwrapper.Pointer;
+import com.jniwrapper.win32.automation.impl.IDispatchImpl;
+import com.jniwrapper.win32.automation.types.BStr;
+import com.jniwrapper.win32.automation.types.VariantBool;
+import com.jniwrapper.win32.com.ComException;
+import com.jniwrapper.win32.com.IUnknown;
+import com.jniwrapper.win32.com.impl.IUnknownImpl;
+import com.jniwrapper.win32.com.types.CLSID;
+import com.jniwrapper.win32.com.types.ClsCtx;
+
+public class NameApiComObject extends IDispatchImpl implements NameApi
+{
+    public NameApiComObject()
+    {
+    }
+
+    public NameApiComObject(IUnknownImpl unknown)
+    {
+        super(unknown);
+    }
+
+    public NameApiComObject(IUnknown unknown) throws ComException
+    {
+        super(unknown);
+    }
+
+    public NameApiComObject(CLSID clsid, ClsCtx clsctx) throws ComException
+    {
+        super(clsid, clsctx);
+    }
+
+    public NameApiComObject(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
+    {
+        super(clsid, outer, clsctx);
+    }
+
+    @Override
+    public Object clone()
+    {
+        return new NameApiComObject(this);
+    }
+
+    public void setNameValue(BStr arg0) throws ComException
+    {
+        invokeStandardVirtualMethod(7, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+    }
+
+    public BStr getNameValue() throws ComException
+    {
+        BStr result = new BStr();
+        invokeStandardVirtualMethod(8, (byte) 2, new Parameter[] {new Pointer(result)});
+        return result;
+    }
+
+    public void set1(VariantBool arg0) throws ComException
+    {
+        invokeStandardVirtualMethod(9, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+    }
+
+    public VariantBool get1() throws ComException
+    {
+        VariantBool result = new VariantBool();
+        invokeStandardVirtualMethod(10, (byte) 2, new Parameter[] {new Pointer(result)});
+        return result;
+    }
+
+    public Page get2() throws ComException
+    {
+        invokeStandardVirtualMethod(11, (byte) 2, new Parameter[] {});
+        return null;
+    }
+}

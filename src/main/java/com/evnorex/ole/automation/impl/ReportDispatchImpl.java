@@ -1,0 +1,71 @@
+package com.evnorex.ole.automation.impl;
+
+import com.evnorex.ole.automation.ReportDispatch;
+import com.jniwrapper.Parameter;
+import com.jniwrapper.Pointer;
+import com.jniwrapper.win32.automation.IDispatch;
+import com.jniwrapper.win32.automation.impl.IDispatchImpl;
+import com.jniwrapper.win32.automation.types.BStr;
+import com.jniwrapper.win32.automation.types.Variant;
+import com.jniwrapper.win32.com.ComException;
+import com.jniwrapper.win32.com.IUnknown;
+import com.jniwrapper.win32.com.impl.IUnknownImpl;
+import com.jniwrapper.win32.com.types.CLSID;
+import com.jniwrapper.win32.com.types.ClsCtx;
+
+public class ReportDispatchImpl extends IDispatchImpl implements ReportDispatch
+{
+    public ReportDispatchImpl()
+    {
+    }
+
+    public ReportDispatchImpl(IUnknownImpl unknown)
+    {
+        super(unknown);
+    }
+
+    public ReportDispatchImpl(IUnknown unknown) throws ComException
+    {
+        super(unknown);
+    }
+
+    public ReportDispatchImpl(CLSID clsid, ClsCtx clsctx) throws ComException
+    {
+        super(clsid, clsctx);
+    }
+
+    public ReportDispatchImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
+    {
+        super(clsid, outer, clsctx);
+    }
+
+    @Override
+    public Object clone()
+    {
+        return new ReportDispatchImpl(this);
+    }
+
+    public BStr getHeaderText() throws ComException
+    {
+        BStr result = new BStr();
+        invokeStandardVirtualMethod(7, (byte) 2, new Parameter[] {new Pointer(result)});
+        return result;
+    }
+
+    public BStr getFooterText() throws ComException
+    {
+        BStr result = new BStr();
+        invokeStandardVirtualMethod(8, (byte) 2, new Parameter[] {new Pointer(result)});
+        return result;
+    }
+
+    public void setItem(IDispatch arg0) throws ComException
+    {
+        invokeStandardVirtualMethod(9, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+    }
+
+    public void saveAs(BStr arg0, Variant arg1) throws ComException
+    {
+        invokeStandardVirtualMethod(10, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1});
+    }
+}

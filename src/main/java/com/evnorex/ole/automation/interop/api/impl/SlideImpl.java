@@ -1,0 +1,42 @@
+package com.evnorex.ole.automation.interop.api.impl;
+
+import com.evnorex.ole.automation2.Slide;
+import com.jniwrapper.win32.automation.impl.IDispatchImpl;
+import com.jniwrapper.win32.com.ComException;
+import com.jniwrapper.win32.com.IUnknown;
+import com.jniwrapper.win32.com.impl.IUnknownImpl;
+import com.jniwrapper.win32.com.types.CLSID;
+import com.jniwrapper.win32.com.types.ClsCtx;
+
+public class SlideImpl extends IDispatchImpl implements Slide
+{
+    public SlideImpl()
+    {
+    }
+
+    public SlideImpl(IUnknownImpl unknown)
+    {
+        super(unknown);
+    }
+
+    public SlideImpl(IUnknown unknown) throws ComException
+    {
+        super(unknown);
+    }
+
+    public SlideImpl(CLSID clsid, ClsCtx clsctx) throws ComException
+    {
+        super(clsid, clsctx);
+    }
+
+    public SlideImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
+    {
+        super(clsid, outer, clsctx);
+    }
+
+    @Override
+    public Object clone()
+    {
+        return new SlideImpl(this);
+    }
+}

@@ -1,0 +1,42 @@
+package com.evnorex.ole.automation.interop.typelib.impl;
+
+import com.evnorex.ole.automation2.WebViewDispatch;
+import com.jniwrapper.win32.automation.impl.IDispatchImpl;
+import com.jniwrapper.win32.com.ComException;
+import com.jniwrapper.win32.com.IUnknown;
+import com.jniwrapper.win32.com.impl.IUnknownImpl;
+import com.jniwrapper.win32.com.types.CLSID;
+import com.jniwrapper.win32.com.types.ClsCtx;
+
+public class WebViewDispatchImpl extends IDispatchImpl implements WebViewDispatch
+{
+    public WebViewDispatchImpl()
+    {
+    }
+
+    public WebViewDispatchImpl(IUnknownImpl unknown)
+    {
+        super(unknown);
+    }
+
+    public WebViewDispatchImpl(IUnknown unknown) throws ComException
+    {
+        super(unknown);
+    }
+
+    public WebViewDispatchImpl(CLSID clsid, ClsCtx clsctx) throws ComException
+    {
+        super(clsid, clsctx);
+    }
+
+    public WebViewDispatchImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
+    {
+        super(clsid, outer, clsctx);
+    }
+
+    @Override
+    public Object clone()
+    {
+        return new WebViewDispatchImpl(this);
+    }
+}

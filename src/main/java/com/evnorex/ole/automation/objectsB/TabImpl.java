@@ -1,0 +1,42 @@
+package com.evnorex.ole.automation.objectsB;
+
+import com.evnorex.ole.automation.Tab;
+import com.jniwrapper.win32.automation.impl.IDispatchImpl;
+import com.jniwrapper.win32.com.ComException;
+import com.jniwrapper.win32.com.IUnknown;
+import com.jniwrapper.win32.com.impl.IUnknownImpl;
+import com.jniwrapper.win32.com.types.CLSID;
+import com.jniwrapper.win32.com.types.ClsCtx;
+
+public class TabImpl extends IDispatchImpl implements Tab
+{
+    public TabImpl()
+    {
+    }
+
+    public TabImpl(IUnknownImpl unknown)
+    {
+        super(unknown);
+    }
+
+    public TabImpl(IUnknown unknown) throws ComException
+    {
+        super(unknown);
+    }
+
+    public TabImpl(CLSID clsid, ClsCtx clsctx) throws ComException
+    {
+        super(clsid, clsctx);
+    }
+
+    public TabImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
+    {
+        super(clsid, outer, clsctx);
+    }
+
+    @Override
+    public Object clone()
+    {
+        return new TabImpl(this);
+    }
+}

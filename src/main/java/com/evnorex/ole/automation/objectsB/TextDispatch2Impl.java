@@ -1,0 +1,56 @@
+package com.evnorex.ole.automation.objectsB;
+
+import com.evnorex.ole.automation.TextDispatch2;
+import com.jniwrapper.Parameter;
+import com.jniwrapper.win32.automation.IDispatch;
+import com.jniwrapper.win32.automation.impl.IDispatchImpl;
+import com.jniwrapper.win32.automation.types.BStr;
+import com.jniwrapper.win32.automation.types.Variant;
+import com.jniwrapper.win32.com.ComException;
+import com.jniwrapper.win32.com.IUnknown;
+import com.jniwrapper.win32.com.impl.IUnknownImpl;
+import com.jniwrapper.win32.com.types.CLSID;
+import com.jniwrapper.win32.com.types.ClsCtx;
+
+public class TextDispatch2Impl extends IDispatchImpl implements TextDispatch2
+{
+    public TextDispatch2Impl()
+    {
+    }
+
+    public TextDispatch2Impl(IUnknownImpl unknown)
+    {
+        super(unknown);
+    }
+
+    public TextDispatch2Impl(IUnknown unknown) throws ComException
+    {
+        super(unknown);
+    }
+
+    public TextDispatch2Impl(CLSID clsid, ClsCtx clsctx) throws ComException
+    {
+        super(clsid, clsctx);
+    }
+
+    public TextDispatch2Impl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
+    {
+        super(clsid, outer, clsctx);
+    }
+
+    @Override
+    public Object clone()
+    {
+        return new TextDispatch2Impl(this);
+    }
+
+    public void setItem(IDispatch arg0) throws ComException
+    {
+        invokeStandardVirtualMethod(7, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+    }
+
+    public void saveAs(BStr arg0, Variant arg1) throws ComException
+    {
+        invokeStandardVirtualMethod(8, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1});
+    }
+}

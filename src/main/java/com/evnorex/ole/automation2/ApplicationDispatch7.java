@@ -1,0 +1,7 @@
+package com.evnorex.ole.automation2;
+
+import com.jniwrapper.win32.automation.IDispatch;
+
+public interface ApplicationDispatch7 extends IDispatch
+{
+}

@@ -1,0 +1,115 @@
+package com.evnorex.ole.automation2.impl;
+
+import com.evnorex.automation.interop.impl.ApplicationDispatch5Impl;
+import com.evnorex.automation.interop.impl.IApplicationDispatchImpl;
+import com.evnorex.ole.automation2.ApplicationDispatch5;
+import com.evnorex.ole.automation2.ErrorCode;
+import com.evnorex.ole.automation2.HtmlElementTypeEnum;
+import com.evnorex.ole.automation2.IApplicationDispatch;
+import com.evnorex.ole.automation2.WindowDispatch4;
+import com.jniwrapper.Parameter;
+import com.jniwrapper.Pointer;
+import com.jniwrapper.win32.automation.IDispatch;
+import com.jniwrapper.win32.automation.impl.IDispatchImpl;
+import com.jniwrapper.win32.automation.types.VariantBool;
+import com.jniwrapper.win32.com.ComException;
+import com.jniwrapper.win32.com.IUnknown;
+import com.jniwrapper.win32.com.impl.IUnknownImpl;
+import com.jniwrapper.win32.com.types.CLSID;
+import com.jniwrapper.win32.com.types.ClsCtx;
+
+public class Conversation extends IDispatchImpl implements com.evnorex.ole.automation2.Conversation
+{
+    public Conversation()
+    {
+    }
+
+    public Conversation(IUnknownImpl unknown)
+    {
+        super(unknown);
+    }
+
+    public Conversation(IUnknown unknown) throws ComException
+    {
+        super(unknown);
+    }
+
+    public Conversation(CLSID clsid, ClsCtx clsctx) throws ComException
+    {
+        super(clsid, clsctx);
+    }
+
+    public Conversation(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
+    {
+        super(clsid, outer, clsctx);
+    }
+
+    @Override
+    public Object clone()
+    {
+        return new Conversation(this);
+    }
+
+    public WindowDispatch4 getWindow() throws ComException
+    {
+        invokeStandardVirtualMethod(7, (byte) 2, new Parameter[] {});
+        return null;
+    }
+
+    public IDispatch getItems() throws ComException
+    {
+        IDispatchImpl result = new IDispatchImpl();
+        invokeStandardVirtualMethod(8, (byte) 2, new Parameter[] {new Pointer(result)});
+        return result;
+    }
+
+    public IApplicationDispatch getApplication() throws ComException
+    {
+        IApplicationDispatchImpl result = new IApplicationDispatchImpl();
+        invokeStandardVirtualMethod(9, (byte) 2, new Parameter[] {new Pointer(result)});
+        return result;
+    }
+
+    public VariantBool isActive() throws ComException
+    {
+        VariantBool result = new VariantBool();
+        invokeStandardVirtualMethod(10, (byte) 2, new Parameter[] {new Pointer(result)});
+        return result;
+    }
+
+    public ErrorCode getErrorCode() throws ComException
+    {
+        ErrorCode result = new ErrorCode();
+        invokeStandardVirtualMethod(11, (byte) 2, new Parameter[] {new Pointer(result)});
+        return result;
+    }
+
+    public void setWindows(WindowDispatch4[] arg0) throws ComException
+    {
+        invokeStandardVirtualMethod(12, (byte) 2, new Parameter[] {});
+    }
+
+    public HtmlElementTypeEnum getContainer() throws ComException
+    {
+        HtmlElementTypeEnum result = new HtmlElementTypeEnum();
+        invokeStandardVirtualMethod(13, (byte) 2, new Parameter[] {new Pointer(result)});
+        return result;
+    }
+
+    public void setActive(VariantBool arg0) throws ComException
+    {
+        invokeStandardVirtualMethod(14, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+    }
+
+    public void setWindow(WindowDispatch4 arg0) throws ComException
+    {
+        invokeStandardVirtualMethod(15, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+    }
+
+    public ApplicationDispatch5 getSession() throws ComException
+    {
+        ApplicationDispatch5Impl result = new ApplicationDispatch5Impl();
+        invokeStandardVirtualMethod(16, (byte) 2, new Parameter[] {new Pointer(result)});
+        return result;
+    }
+}

@@ -1,0 +1,42 @@
+package com.evnorex.ole.wrappers.office.automation.impl;
+
+import com.evnorex.ole.automation.ControlDispatch;
+import com.jniwrapper.win32.automation.impl.IDispatchImpl;
+import com.jniwrapper.win32.com.ComException;
+import com.jniwrapper.win32.com.IUnknown;
+import com.jniwrapper.win32.com.impl.IUnknownImpl;
+import com.jniwrapper.win32.com.types.CLSID;
+import com.jniwrapper.win32.com.types.ClsCtx;
+
+public class ControlDispatchImpl extends IDispatchImpl implements ControlDispatch
+{
+    public ControlDispatchImpl()
+    {
+    }
+
+    public ControlDispatchImpl(IUnknownImpl unknown)
+    {
+        super(unknown);
+    }
+
+    public ControlDispatchImpl(IUnknown unknown) throws ComException
+    {
+        super(unknown);
+    }
+
+    public ControlDispatchImpl(CLSID clsid, ClsCtx clsctx) throws ComException
+    {
+        super(clsid, clsctx);
+    }
+
+    public ControlDispatchImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
+    {
+        super(clsid, outer, clsctx);
+    }
+
+    @Override
+    public Object clone()
+    {
+        return new ControlDispatchImpl(this);
+    }
+}

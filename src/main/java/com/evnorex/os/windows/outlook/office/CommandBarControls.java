@@ -1,0 +1,7 @@
+package com.evnorex.os.windows.outlook.office;
+
+import com.jniwrapper.win32.automation.IDispatch;
+
+public interface CommandBarControls extends IDispatch
+{
+}

@@ -1,0 +1,27 @@
+package com.evnorex.os.windows.outlook.office;
+
+import com.jniwrapper.IntegerParameter;
+import com.jniwrapper.win32.com.types.ComEnumeration;
+
+public final class MsoControlType extends ComEnumeration
+{
+    public MsoControlType()
+    {
+    }
+
+    public MsoControlType(long value)
+    {
+        super(value);
+    }
+
+    public MsoControlType(IntegerParameter value)
+    {
+        super(value);
+    }
+
+    @Override
+    public Object clone()
+    {
+        return new MsoControlType(this);
+    }
+}

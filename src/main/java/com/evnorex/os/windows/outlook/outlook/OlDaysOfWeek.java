@@ -1,0 +1,27 @@
+package com.evnorex.os.windows.outlook.outlook;
+
+import com.jniwrapper.IntegerParameter;
+import com.jniwrapper.win32.com.types.ComEnumeration;
+
+public final class OlDaysOfWeek extends ComEnumeration
+{
+    public OlDaysOfWeek()
+    {
+    }
+
+    public OlDaysOfWeek(long value)
+    {
+        super(value);
+    }
+
+    public OlDaysOfWeek(IntegerParameter value)
+    {
+        super(value);
+    }
+
+    @Override
+    public Object clone()
+    {
+        return new OlDaysOfWeek(this);
+    }
+}

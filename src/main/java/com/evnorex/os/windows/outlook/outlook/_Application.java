@@ -1,0 +1,7 @@
+package com.evnorex.os.windows.outlook.outlook;
+
+import com.jniwrapper.win32.automation.IDispatch;
+
+public interface _Application extends IDispatch
+{
+}

@@ -1,0 +1,41 @@
+package com.evnorex.os.windows.outlook.outlook.impl;
+
+import com.jniwrapper.win32.automation.impl.IDispatchImpl;
+import com.jniwrapper.win32.com.ComException;
+import com.jniwrapper.win32.com.IUnknown;
+import com.jniwrapper.win32.com.impl.IUnknownImpl;
+import com.jniwrapper.win32.com.types.CLSID;
+import com.jniwrapper.win32.com.types.ClsCtx;
+
+public class _ResultsImpl extends IDispatchImpl
+{
+    public _ResultsImpl()
+    {
+    }
+
+    public _ResultsImpl(IUnknownImpl unknown)
+    {
+        super(unknown);
+    }
+
+    public _ResultsImpl(IUnknown unknown) throws ComException
+    {
+        super(unknown);
+    }
+
+    public _ResultsImpl(CLSID clsid, ClsCtx clsctx) throws ComException
+    {
+        super(clsid, clsctx);
+    }
+
+    public _ResultsImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
+    {
+        super(clsid, outer, clsctx);
+    }
+
+    @Override
+    public Object clone()
+    {
+        return new _ResultsImpl(this);
+    }
+}

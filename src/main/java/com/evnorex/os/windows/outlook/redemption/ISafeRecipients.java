@@ -1,0 +1,7 @@
+package com.evnorex.os.windows.outlook.redemption;
+
+import com.jniwrapper.win32.automation.IDispatch;
+
+public interface ISafeRecipients extends IDispatch
+{
+}

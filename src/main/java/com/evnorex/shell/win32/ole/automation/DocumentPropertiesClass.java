@@ -1,0 +1,50 @@
+package com.evnorex.shell.win32.ole.automation;
+
+import com.evnorex.ole.automation.DocumentProperties3;
+import com.evnorex.ole.automation.impl.DocumentProperties3Impl;
+import com.jniwrapper.win32.com.ComException;
+import com.jniwrapper.win32.com.IUnknown;
+import com.jniwrapper.win32.com.types.CLSID;
+import com.jniwrapper.win32.com.types.ClsCtx;
+import com.jniwrapper.win32.com.types.CoClass;
+import com.jniwrapper.win32.ole.OleFunctions;
+import unnamed.XorStringDecoder;
+
+public final class DocumentPropertiesClass extends CoClass
+{
+    public static final CLSID classId = CLSID.create(XorStringDecoder.decode(""));
+
+    public DocumentPropertiesClass()
+    {
+    }
+
+    public DocumentPropertiesClass(DocumentPropertiesClass other)
+    {
+        super(other);
+    }
+
+    public CLSID getCLSID()
+    {
+        return classId;
+    }
+
+    @Override
+    public Object clone()
+    {
+        return new DocumentPropertiesClass(this);
+    }
+
+    public static DocumentProperties3 create(ClsCtx clsctx) throws ComException
+    {
+        DocumentProperties3Impl server = new DocumentProperties3Impl(classId, clsctx);
+        OleFunctions.oleRun(server);
+        return server;
+    }
+
+    public static DocumentProperties3 queryInterface(IUnknown unknown) throws ComException
+    {
+        DocumentProperties3Impl server = new DocumentProperties3Impl();
+        unknown.queryInterface(server.getIID(), server);
+        return server;
+    }
+}

@@ -1,0 +1,35 @@
+package com.evnorex.ui.widget;
+
+import com.evnorex.board.view.DisplayOptions;
+import com.evnorex.events.Message;
+import com.evnorex.events.PacketHandler;
+
+import javax.swing.JPanel;
+
+/**
+ * A panel laid over the board; it repaints when the board tells it of a change.
+ */
+public class OverlayPanel extends JPanel implements PacketHandler {
+
+	private final DisplayOptions options;
+	private final String codeBase;
+
+	public OverlayPanel(DisplayOptions options, String codeBase) {
+		this.options = options;
+		this.codeBase = codeBase;
+		setOpaque(false);
+		setLayout(null);
+		options.setOverlay(this);
+	}
+
+	public String getCodeBase() {
+		return codeBase;
+	}
+
+	public void deliver(Message m) {
+		repaint();
+	}
+
+	public void onAttached(PacketHandler t) {
+	}
+}

@@ -1,0 +1,42 @@
+package com.evnorex.windows.ole.automation.typelib.impl;
+
+import com.evnorex.ole.automation.RangeItem;
+import com.jniwrapper.win32.automation.impl.IDispatchImpl;
+import com.jniwrapper.win32.com.ComException;
+import com.jniwrapper.win32.com.IUnknown;
+import com.jniwrapper.win32.com.impl.IUnknownImpl;
+import com.jniwrapper.win32.com.types.CLSID;
+import com.jniwrapper.win32.com.types.ClsCtx;
+
+public class RangeItemImpl extends IDispatchImpl implements RangeItem
+{
+    public RangeItemImpl()
+    {
+    }
+
+    public RangeItemImpl(IUnknownImpl unknown)
+    {
+        super(unknown);
+    }
+
+    public RangeItemImpl(IUnknown unknown) throws ComException
+    {
+        super(unknown);
+    }
+
+    public RangeItemImpl(CLSID clsid, ClsCtx clsctx) throws ComException
+    {
+        super(clsid, clsctx);
+    }
+
+    public RangeItemImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
+    {
+        super(clsid, outer, clsctx);
+    }
+
+    @Override
+    public Object clone()
+    {
+        return new RangeItemImpl(this);
+    }
+}

@@ -1,0 +1,52 @@
+package com.evnorex.events;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Vector;
+
+import org.junit.Test;
+
+public class TracerTest {
+
+	@Test
+	public void queuedMessagesWaitForTheDrainRoutedOnesGoAtOnce() {
+		final Vector<Message> got = new Vector<Message>();
+		Router router = new Router();
+		Tracer queue = new Tracer(router);
+		queue.attach(new PacketHandler() {
+			public void deliver(Message m) { got.add(m); }
+			public void onAttached(PacketHandler t) {}
+		});
+
+		Message dropped = new Message(this), queued = new Message(this), routed = new Message(this);
+		queue.enqueue(dropped);
+		queue.flush();
+		queue.enqueue(queued);
+		router.route(routed, (byte) 2);
+		assertEquals(1, got.size());
+		assertTrue(got.get(0) == routed);
+
+		queue.drain();
+		assertEquals(2, got.size());
+		assertTrue(got.get(1) == queued);
+	}
+
+	@Test
+	public void aValueSetUnderOneNameIsReadUnderItsOthers() {
+		Message m = new Message(this);
+		m.setType((short) 53);
+		m.setSubtype((short) 260);
+		m.setPoint(4, 7);
+		assertEquals(53, m.getKind());
+		assertEquals(53, m.getCommand());
+		assertEquals(260, m.getAction());
+
+		Callback copy = new Callback(null);
+		copy.copyFrom(m);
+		m.setType((short) 54);
+		assertEquals(53, copy.getEventId());
+		assertEquals(7, copy.getY());
+		assertTrue(copy.getSource() == this);
+	}
+}

@@ -1,0 +1,64 @@
+package com.evnorex.graph;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.evnorex.events.Message;
+import com.evnorex.events.PacketHandler;
+import com.evnorex.id.StringValue;
+import com.evnorex.id.Value;
+import com.evnorex.remote.Session;
+
+import java.lang.reflect.Proxy;
+import java.util.Vector;
+
+import org.junit.Test;
+
+public class Document2Test {
+
+	@Test
+	public void showValueLoadsTheItemAndItsLinksFromTheSession() throws Exception {
+		final Value root = new StringValue("root"), kid = new StringValue("kid");
+		final ConnectionTable rows = new ConnectionTable();
+		rows.addNode(new Item(root, "Root"), 0);
+		rows.addNode(new Item(kid, "Kid"), 1);
+		rows.addConnection(new Connection2(root, kid, Connection2.TYPE_FORWARD), 1);
+		Session session = (Session) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { Session.class },
+				(proxy, method, args) -> method.getName().equals("collectRows") ? rows : null);
+
+		Document2 doc = new Document2(session);
+		final Vector<Message> heard = new Vector<Message>();
+		doc.addHandler(new PacketHandler() {
+			public void deliver(Message m) { heard.add(m); }
+			public void onAttached(PacketHandler t) {}
+		});
+		doc.showValue(root);
+
+		assertEquals(root, doc.getActiveId());
+		assertEquals("Kid", doc.getItem(kid).getName());
+		assertTrue(doc.getItem(root).getChildren().contains(kid));
+		assertEquals(root, doc.getItem(kid).getParents().get(0));
+		assertEquals(104, heard.get(0).getType());
+	}
+
+	@Test
+	public void linksGiveRelationsSiblingsAndCanBeRemoved() {
+		Value p = new StringValue("p"), a = new StringValue("a"), b = new StringValue("b"), j = new StringValue("j");
+		Document2 doc = new Document2();
+		for (Value v : new Value[] { p, a, b, j })
+			doc.putItem(new Item(v, v.toString()));
+		doc.addConnection(new Connection2(p, a, Connection2.TYPE_FORWARD));
+		doc.addConnection(new Connection2(p, b, Connection2.TYPE_FORWARD));
+		doc.addConnection(new Connection2(a, j, Connection2.TYPE_BOTH));
+
+		Item itemA = doc.getItem(a);
+		assertEquals(Connection2.LEVEL_TWO, itemA.linkTypeTo(p));
+		assertEquals(Connection2.LEVEL_THREE, itemA.linkTypeTo(j));
+		assertEquals(0, itemA.linkTypeTo(b));
+		assertEquals(1, itemA.getSiblings().size());
+		assertEquals(b, itemA.getSiblings().get(0));
+
+		assertTrue(doc.removeEdge(b, p));
+		assertTrue(itemA.getSiblings().isEmpty());
+	}
+}

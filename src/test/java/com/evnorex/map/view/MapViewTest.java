@@ -1,0 +1,65 @@
+package com.evnorex.map.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.evnorex.board.view.BoardController;
+import com.evnorex.board.view.DisplayOptions;
+import com.evnorex.board.view.NodeView;
+import com.evnorex.graph.Connection2;
+import com.evnorex.graph.Document2;
+import com.evnorex.graph.Item;
+import com.evnorex.id.StringValue;
+import com.evnorex.id.Value;
+import com.evnorex.theme.settings.ZoneRegistry;
+
+import java.awt.Graphics2D;
+import java.awt.Rectangle;
+import java.awt.image.BufferedImage;
+
+import org.junit.Test;
+
+public class MapViewTest {
+
+	static DisplayOptions options() {
+		DisplayOptions o = new DisplayOptions();
+		o.setSizeAt(1, 10);
+		o.setSizeAt(2, 4);
+		o.setSizeAt(3, 12);
+		o.setSizeAt(7, 10);
+		o.initFromImage(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB));
+		return o;
+	}
+
+	@Test
+	public void laysOutDrawsAndHitTestsADocument() {
+		DisplayOptions o = options();
+		Value root = new StringValue("root"), kid = new StringValue("kid");
+		Document2 doc = new Document2();
+		doc.putItem(new Item(root, "Root"));
+		doc.putItem(new Item(kid, "Kid"));
+		doc.addConnection(new Connection2(root, kid, Connection2.TYPE_FORWARD));
+
+		MapView map = new BoardController(o, null).getRenderer();
+		map.setDocument(doc);
+		map.loadItem(o, doc.getItem(root), new ZoneRegistry(), 0, false);
+		assertEquals(2, map.getNodes().size());
+
+		BufferedImage img = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = img.createGraphics();
+		g.setClip(0, 0, 400, 300);
+		map.paint(g, o, false);
+		int painted = 0;
+		for (int x = 0; x < 400; x++)
+			for (int y = 0; y < 300; y++)
+				if (img.getRGB(x, y) != 0xff000000)
+					painted++;
+		assertTrue(painted > 0);
+
+		Rectangle b = map.nodeFor(kid).getBounds();
+		NodeView hit = map.nodeAt(b.x + b.width / 2, b.y + b.height / 2, o);
+		assertEquals(kid, hit.getValue());
+		assertNull(map.nodeAt(399, 299, o));
+	}
+}

@@ -1,0 +1,31 @@
+package com.evnorex.personal.net;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Collections;
+import org.junit.Test;
+
+public class LauncherTest
+{
+  /** A second start finds the first one's local server and hands it its file. */
+  @Test(timeout = 20000)
+  public void secondStartHandsItsFileToTheFirst() throws Exception
+  {
+    LocalServer first = new LocalServer();
+    assertTrue("the first instance must own the local port", first.start6());
+    String brain = "brain-" + System.nanoTime() + ".xml";
+
+    new Launcher().runStartup(new String[] { brain });
+
+    while (true) {
+      synchronized (Launcher.requests) {
+        if (!Launcher.requests.isEmpty()) {
+          assertEquals(Collections.singletonList(brain), Launcher.requests);
+          return;
+        }
+      }
+      Thread.sleep(50);
+    }
+  }
+}

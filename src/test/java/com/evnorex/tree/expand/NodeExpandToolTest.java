@@ -1,0 +1,44 @@
+package com.evnorex.tree.expand;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.evnorex.board.view.BoardController;
+import com.evnorex.board.view.DisplayOptions;
+import com.evnorex.graph.Connection2;
+import com.evnorex.graph.Document2;
+import com.evnorex.graph.Item;
+import com.evnorex.id.StringValue;
+import com.evnorex.id.Value;
+import com.evnorex.theme.settings.ZoneRegistry;
+
+import java.awt.image.BufferedImage;
+
+import org.junit.Test;
+
+public class NodeExpandToolTest {
+
+    /** The root is laid out expanded, so its child gets a node of its own beside it. */
+    @Test
+    public void laysOutTheRootAndItsChildApart() {
+        NodeExpandTool.clearExpandedNodes();
+        DisplayOptions o = new DisplayOptions();
+        o.setSizeAt(1, 10);
+        o.setSizeAt(2, 4);
+        o.setSizeAt(3, 12);
+        o.setSizeAt(7, 10);
+        o.initFromImage(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB));
+        Value root = new StringValue("root"), kid = new StringValue("kid");
+        Document2 doc = new Document2();
+        doc.putItem(new Item(root, "Root"));
+        doc.putItem(new Item(kid, "Kid"));
+        doc.addConnection(new Connection2(root, kid, Connection2.TYPE_FORWARD));
+
+        NodeExpandTool tree = new NodeExpandTool(new BoardController(o, null));
+        tree.setDocument(doc);
+        tree.loadItem(o, doc.getItem(root), new ZoneRegistry(), 0, false);
+
+        assertEquals(2, tree.getNodes().size());
+        assertTrue(tree.nodeFor(kid).getBounds().x != tree.nodeFor(root).getBounds().x);
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for JIDE Docking Framework's DockableFrame (not in jide-oss): a titled panel that a DockingManager docks, floats or hides.
+package com.jidesoft.docking;
+
+import java.awt.BorderLayout;
+import javax.swing.Icon;
+import javax.swing.JPanel;
+
+public class DockableFrame extends JPanel {
+    private String key;
+    private String title;
+    private String tabTitle;
+    private Icon frameIcon;
+    private int initMode;
+    private int initSide;
+    private int initIndex;
+    private int availableButtons;
+    boolean floated;
+    boolean autohide;
+    boolean available = true;
+    boolean hidden;
+
+    public DockableFrame(String key) {
+        super(new BorderLayout());
+        setKey(key);
+        title = key;
+        tabTitle = key;
+    }
+
+    public String getKey() { return key; }
+
+    public void setKey(String key) {
+        this.key = key;
+        setName(key);
+    }
+
+    public String getTitle() { return title; }
+    public void setTitle(String title) { this.title = title; }
+    public String getTabTitle() { return tabTitle; }
+    public void setTabTitle(String tabTitle) { this.tabTitle = tabTitle; }
+    public Icon getFrameIcon() { return frameIcon; }
+    public void setFrameIcon(Icon frameIcon) { this.frameIcon = frameIcon; }
+    public void setInitMode(int initMode) { this.initMode = initMode; }
+    public void setInitSide(int initSide) { this.initSide = initSide; }
+    public int getInitIndex() { return initIndex; }
+    public void setInitIndex(int initIndex) { this.initIndex = initIndex; }
+    public void setAvailableButtons(int buttons) { this.availableButtons = buttons; }
+    public boolean isFloated() { return floated; }
+    public boolean isAutohide() { return autohide; }
+
+    /** @return whether the frame fills the whole docking area */
+    public boolean isMaximized() { return false; }
+}

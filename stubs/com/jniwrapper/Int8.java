@@ -1,0 +1,17 @@
+// Stand-in for the JNI wrapper library's com.jniwrapper.Int8: a 8-bit signed native integer.
+package com.jniwrapper;
+
+public class Int8 extends Int {
+
+    public Int8() {
+        super(1, true, 0);
+    }
+
+    public Int8(byte value) {
+        super(1, true, value);
+    }
+
+    public Int8(IntegerParameter other) {
+        super(1, true, other.getValue());
+    }
+}

@@ -1,0 +1,60 @@
+// Stand-in for the JNI wrapper library's com.jniwrapper.win32.io.FileSystem: drive queries, answered from what Java sees of this host's file stores.
+package com.jniwrapper.win32.io;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.FileStore;
+import java.nio.file.Files;
+
+public class FileSystem {
+
+    public static DriveType getDriveType(File root) {
+        if (root == null || !root.exists()) {
+            return DriveType.NO_ROOT_DIR;
+        }
+        try {
+            FileStore store = Files.getFileStore(root.toPath());
+            String type = store.type().toLowerCase();
+            if (type.startsWith("nfs") || type.startsWith("cifs") || type.startsWith("smb") || type.contains("fuse.sshfs")) {
+                return DriveType.REMOTE;
+            }
+            if (type.equals("iso9660") || type.equals("udf")) {
+                return DriveType.CDROM;
+            }
+            if (type.equals("tmpfs") || type.equals("ramfs")) {
+                return DriveType.RAMDISK;
+            }
+            if (type.equals("vfat") || type.equals("exfat")) {
+                return DriveType.REMOVABLE;
+            }
+            return DriveType.FIXED;
+        } catch (IOException e) {
+            return DriveType.UNKNOWN;
+        }
+    }
+
+    public static long getDiskTotalSize(String root) {
+        return new File(root).getTotalSpace();
+    }
+
+    /** The kind of a drive (GetDriveType). */
+    public static final class DriveType {
+        public static final DriveType UNKNOWN = new DriveType(0);
+        public static final DriveType NO_ROOT_DIR = new DriveType(1);
+        public static final DriveType REMOVABLE = new DriveType(2);
+        public static final DriveType FIXED = new DriveType(3);
+        public static final DriveType REMOTE = new DriveType(4);
+        public static final DriveType CDROM = new DriveType(5);
+        public static final DriveType RAMDISK = new DriveType(6);
+
+        private final int value;
+
+        private DriveType(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
+}
