@@ -743,7 +743,7 @@ implements RouteManager, Transformer2 {
                     }
                 }
                 Connection2 link = new Connection2(value, linkedValue, linkType);
-                link.putText(this.deleteSql, this.loadRecord(typeId));
+                link.put(this.deleteSql, this.loadRecord(typeId));
                 collection.addConnection(link, linkType);
             }
         }

@@ -528,7 +528,7 @@ public final class InputController
 		}
 		if (model != null) {
 			queue.detachModel(model);
-			model.attach(null);
+			model.removeHandler(this);
 		}
 		model = m;
 		queue.attachModel(model);

@@ -19,17 +19,16 @@ public class Router {
 		handlers.remove(h);
 	}
 
-	/** Delivers the message to every handler; pass is the message's group (1 to 4). */
+	/** Delivers the message to every handler once; pass is the message's group (1 to 4). */
 	public void route(Message m, byte pass) {
-		route(m, pass, 1);
+		state = pass;
+		for (PacketHandler h : new Vector<PacketHandler>(handlers))
+			h.deliver(m);
 	}
 
-	/** Delivers the message count times to every handler. */
-	public void route(Message m, byte pass, int count) {
-		state = pass;
-		for (int i = 0; i < count; i++)
-			for (PacketHandler h : new Vector<PacketHandler>(handlers))
-				h.deliver(m);
+	/** The same; the priority the input controller gives orders nothing here. */
+	public void route(Message m, byte pass, int priority) {
+		route(m, pass);
 	}
 
 	/** Sends a bare message of the given type. */

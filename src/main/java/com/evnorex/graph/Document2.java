@@ -15,7 +15,7 @@ import java.util.Vector;
  * The document a board shows: its items by id, the links between them, the active
  * item and the selection. It loads items from its session and tells its handlers of changes.
  */
-public class Document2 {
+public class Document2 implements PacketHandler {
 
 	private final Session[] sessions;
 	private final Hashtable<Value, Item> items = new Hashtable<Value, Item>();
@@ -365,12 +365,25 @@ public class Document2 {
 		handlers.remove(h);
 	}
 
+	/** A message handed to the document goes on to its handlers. */
+	public void deliver(Message m) {
+		fireEvent(m);
+	}
+
+	public void onAttached(PacketHandler t) {
+		addHandler(t);
+	}
+
 	public void fireEvent(Message m) {
 		for (PacketHandler h : new Vector<PacketHandler>(handlers))
 			h.deliver(m);
 	}
 
 	public void send(Message m) {
+		fireEvent(m);
+	}
+
+	public void post(Message m) {
 		fireEvent(m);
 	}
 

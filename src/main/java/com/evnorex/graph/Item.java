@@ -80,6 +80,7 @@ public class Item implements AttributeStore, FlagHolder, Serializable {
 	public void setInfo(String info) { this.description = info; }
 
 	public Value getData() { return data; }
+	public Value getAttributes() { return data; }
 	public void setData(Value data) { this.data = data; }
 	/** The values the item's data holds: each part of a composite, else the id. */
 	public Vector<Value> getValues() {

@@ -1,6 +1,6 @@
 package com.evnorex.source;
 
-import com.evnorex.core.request.Request;
+import com.evnorex.app.model.Request;
 
 public interface SourceProvider {
 

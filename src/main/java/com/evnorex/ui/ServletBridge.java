@@ -29,7 +29,7 @@ public final class ServletBridge extends SessionConnection
 	 * @exception Exception always
 	 */
 	@Override
-	public synchronized ConnectionTable openSession(Value sourceId, int sortMode, boolean synchronize, boolean byTag, boolean clear, Object data)
+	public synchronized ConnectionTable collectRows(Value sourceId, int sortMode, boolean synchronize, boolean byTag, boolean clear, Object data)
 	throws Exception
 	{		
 		/// this bridge does not open sessions

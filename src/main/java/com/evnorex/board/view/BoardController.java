@@ -1316,4 +1316,10 @@ public final class BoardController implements PacketHandler, ItemPainter
         return options.dirty;
     }
 
+
+    public void refresh()
+    {
+        refresh(true, false);
+    }
+
 }

@@ -2099,4 +2099,13 @@ public final class NodeView {
         return item;
     }
 
+
+    public boolean pinned;
+
+    public void initialize(DisplayOptions options, Item item, int x, int y,
+        int flags, int baseSize, int width, int level, MapView view,
+        ItemAttributes attributes) {
+        bind(options, item, x, y, flags, baseSize, width, level, view, attributes);
+    }
+
 }

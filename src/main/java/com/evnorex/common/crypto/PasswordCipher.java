@@ -7,8 +7,7 @@ import javax.crypto.Cipher;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 import static unnamed.XorStringDecoder.decode;
 
@@ -50,7 +49,7 @@ public final class PasswordCipher {
         try {
             final Method method = cipherClass.getMethod(decode(""), byte[].class);
             byte[] ciphertext = (byte[]) method.invoke(encryptor, new Object[] {in_str.getBytes(decode(""))});
-            return new BASE64Encoder().encode(ciphertext);
+            return Base64.getMimeEncoder().encodeToString(ciphertext);
         } catch(Exception e) {
             logger.error(decode(""), e);
             return null;
@@ -65,7 +64,7 @@ public final class PasswordCipher {
     public String decrypt(final String ciphertext) {
         try {
             final Method method = cipherClass.getMethod(decode(""), byte[].class);
-            byte[] decodedValue = new BASE64Decoder().decodeBuffer(ciphertext);
+            byte[] decodedValue = Base64.getMimeDecoder().decode(ciphertext);
             byte[] text = (byte[]) method.invoke(decryptor, new Object[] {decodedValue});
             return new String(text, decode(""));
         } catch(Exception e) {

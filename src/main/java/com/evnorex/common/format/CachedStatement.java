@@ -81,6 +81,11 @@ public final class CachedStatement
     return this.statement;
   }
 
+  public PreparedStatement getStatement()
+  {
+    return acquire();
+  }
+
   public StatementCache getOwner()
   {
     return this.owner;

@@ -267,4 +267,35 @@ public class IndexManager extends JdbcHelper {
 	public void flush() {
 		flushCache();
 	}
+
+	public void refresh() {
+		flushCache();
+	}
+
+	public int update(String statement, Object... params) {
+		return executeVarargs(statement, params);
+	}
+
+	/**
+	 * Runs the statements on a plain Statement, one after the other
+	 */
+	public int executeBatch(String statements) {
+		return runStatementsWithCache(statements, getConnection(), false, cache);
+	}
+
+	public void query(String statement, int[] params, ResultCollector collector) {
+		queryWithRowHandler(statement, params, collector);
+	}
+
+	/**
+	 * Answers the first column of the row of this brain's owner that the key
+	 * selects
+	 */
+	public int findRow(String statement, Object key) {
+		return queryInt(statement, Integer.valueOf(ownerId), key);
+	}
+
+	public int countRows(String statement, int ownerId) {
+		return queryCount(statement, new Object[] { Integer.valueOf(ownerId) });
+	}
 }

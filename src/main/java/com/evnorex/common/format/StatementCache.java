@@ -86,6 +86,11 @@ public final class StatementCache
     return getStatement(paramString, paramBoolean, false);
   }
 
+  public CachedStatement prepare(String paramString, boolean paramBoolean)
+  {
+    return getStatement(paramString, paramBoolean);
+  }
+
   public static boolean isCacheableSql(String paramString) {
     if (paramString.indexOf('?') == -1) return false;
     if ((paramString.toUpperCase().indexOf(XorStringDecoder.decode("")) != -1) || (paramString.toUpperCase().indexOf(XorStringDecoder.decode("")) != -1)) return false;

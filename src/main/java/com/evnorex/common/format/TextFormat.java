@@ -3,6 +3,7 @@ package com.evnorex.common.format;
 import java.io.InputStream;
 import java.io.PrintStream;
 import java.sql.Timestamp;
+import java.util.Collection;
 import java.util.Date;
 import java.util.Scanner;
 import java.util.UUID;
@@ -20,6 +21,12 @@ public final class TextFormat {
 	 * Set when the database runs without the background work (batch use)
 	 */
 	public static boolean enabled = false;
+
+	/**
+	 * Set for a database in the layout of an older version, which the
+	 * writer does not change
+	 */
+	public static boolean legacyDatabase = false;
 
 	/**
 	 * Where the cache reports its progress
@@ -841,5 +848,258 @@ public final class TextFormat {
 
 	public static String formatPairWithNumbers(String table, String key, int rowNum, int syncVersion) {
 		return "SELECT * FROM " + table + " WHERE " + key + " > " + rowNum + " ORDER BY " + key;
+	}
+
+	// the cache writer: thoughts by (owner, id), settings by (owner, id or name)
+
+	public static String clearModifiedDate() {
+		return updateThought("MODIFIED = NULL");
+	}
+
+	public static String updateModifiedDate() {
+		return updateThought("MODIFIED = ?");
+	}
+
+	public static String updateDate() {
+		return updateThought("UPDATED = ?");
+	}
+
+	public static String updateItemDate() {
+		return updateThought("CREATED = ?");
+	}
+
+	public static String updateStamp() {
+		return updateThought("SAVED = ?");
+	}
+
+	public static String updateStampById() {
+		return updateThought("SAVED = ?");
+	}
+
+	public static String updateRecordTime() {
+		return updateThought("ACCESSED = ?");
+	}
+
+	public static String updateRecordDate() {
+		return updateThought("VISITED = ?");
+	}
+
+	public static String updateTime() {
+		return updateThought("STARTS = ?");
+	}
+
+	public static String updateEditTime() {
+		return updateThought("MODIFIED = ?");
+	}
+
+	public static String updateText() {
+		return updateThought("LABEL = ?");
+	}
+
+	public static String updatePurpose() {
+		return updateThought("TOKEN = ?");
+	}
+
+	public static String updateLabelId() {
+		return updateThought("TYPE_ID = ?");
+	}
+
+	public static String updateNamedValue() {
+		return updateThought("DETAIL = ?");
+	}
+
+	public static String updateDetail() {
+		return updateThought("CHILD_COUNT = ?");
+	}
+
+	public static String updateSyncType() {
+		return updateThought("STATE = ?");
+	}
+
+	public static String updateKind() {
+		return "UPDATE THOUGHTS SET MODE = 1 WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String updateCount() {
+		return "UPDATE THOUGHTS SET ITEM_NUMBER = COALESCE(ITEM_NUMBER, 0) + 1 WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String updateOpen() {
+		return "UPDATE THOUGHTS SET PAGE_OPEN = 1 WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String updateBaseTime() {
+		return "UPDATE THOUGHTS SET STARTS = ?2 WHERE ID = ?1 AND OWNER_ID = ?3";
+	}
+
+	public static String selectPurpose() {
+		return selectThought("TOKEN");
+	}
+
+	public static String selectStoredPurpose() {
+		return selectThought("ADDRESS");
+	}
+
+	public static String selectSyncType() {
+		return selectThought("STATE");
+	}
+
+	public static String selectStoredSyncType() {
+		return selectThought("REVISION");
+	}
+
+	public static String countDetail() {
+		return "SELECT COUNT(*) FROM LINKS WHERE OWNER_ID = ? AND (PARENT_ID IN (SELECT ID FROM THOUGHTS WHERE OWNER_ID = ? AND ID = ?))";
+	}
+
+	public static String countPaths() {
+		return "SELECT COUNT(*) FROM THOUGHTS WHERE OWNER_ID = ? AND MODE = ? AND PATH IS NOT NULL";
+	}
+
+	public static String selectPaths() {
+		return "SELECT ID, PATH FROM THOUGHTS WHERE OWNER_ID = ? AND MODE = ? AND PATH IS NOT NULL";
+	}
+
+	public static String countThoughts(boolean liveOnly) {
+		return "SELECT COUNT(*) FROM THOUGHTS WHERE OWNER_ID = ?" + (liveOnly ? " AND DELETED IS NULL" : "");
+	}
+
+	/**
+	 * Answers the query for the thoughts of an owner, or with a name, only
+	 * those of that name
+	 */
+	public static String selectThoughts(boolean liveOnly, String columns, String name, boolean ordered) {
+		return "SELECT ID, GUID, NAME FROM THOUGHTS WHERE OWNER_ID = ?" + (liveOnly ? " AND DELETED IS NULL" : "")
+				+ (name != null ? " AND NAME = '" + escapeValue(name) + "'" : "") + (ordered ? " ORDER BY ID" : "");
+	}
+
+	public static String selectIds() {
+		return "SELECT ID, NAME FROM THOUGHTS ORDER BY ID";
+	}
+
+	public static String selectPlugins() {
+		return "SELECT PATH FROM ATTACHMENTS WHERE PATH IS NOT NULL ORDER BY ID";
+	}
+
+	public static String deleteValue() {
+		return "DELETE FROM ATTACHMENTS WHERE ID = ?";
+	}
+
+	public static String deleteDuplicate() {
+		return "DELETE FROM LINKS WHERE KIND = ? AND ID = ?";
+	}
+
+	public static String replaceDuplicate() {
+		return "UPDATE LINKS SET KIND = ? WHERE ID = ? AND KIND <> ?";
+	}
+
+	public static String insertCount() {
+		return "INSERT INTO THOUGHTS (OWNER_ID, ITEM_NUMBER, CREATED) VALUES (0, ?, CURRENT_TIMESTAMP)";
+	}
+
+	public static String insertHit() {
+		return "INSERT INTO HISTORY (USER_ID, KIND, STAMP) VALUES (?, ?, CURRENT_TIMESTAMP)";
+	}
+
+	public static String updatePathPurpose(Collection<?> ids, String purpose, int ownerId) {
+		return "UPDATE THOUGHTS SET TOKEN = " + literal(purpose) + " WHERE OWNER_ID = " + ownerId + " AND ID IN ("
+				+ idList(ids) + ")";
+	}
+
+	public static String updatePathSyncType(Collection<?> ids, int type, int ownerId) {
+		return "UPDATE THOUGHTS SET STATE = " + type + " WHERE OWNER_ID = " + ownerId + " AND ID IN (" + idList(ids)
+				+ ")";
+	}
+
+	/**
+	 * Answers the numbers as a comma separated list; a list without numbers
+	 * holds only a null, which matches no row
+	 */
+	private static String idList(Collection<?> ids) {
+		StringBuilder list = new StringBuilder();
+		for (Object id : ids) {
+			if (list.length() > 0) {
+				list.append(", ");
+			}
+			list.append(Integer.parseInt(id.toString().trim()));
+		}
+		return list.length() > 0 ? list.toString() : "NULL";
+	}
+
+	public static String flushTree() {
+		return "DELETE FROM LINKS WHERE DELETED IS NOT NULL; DELETE FROM THOUGHTS WHERE DELETED IS NOT NULL";
+	}
+
+	// settings rows
+
+	public static String findSetting() {
+		return "SELECT ID FROM SETTINGS WHERE OWNER_ID = ? AND NAME = ?";
+	}
+
+	public static String insertSetting() {
+		return "INSERT INTO SETTINGS (NAME, OWNER_ID, TOKEN, VALUE_TEXT, MODIFIED) VALUES (?, ?, ?, ?, ?)";
+	}
+
+	public static String updateSetting() {
+		return "UPDATE SETTINGS SET OWNER_ID = ?, FLAG = ?, VALUE_TEXT = ?, MODIFIED = ? WHERE NAME = ?";
+	}
+
+	public static String insertKeyOnly() {
+		return "INSERT INTO SETTINGS (NAME, OWNER_ID) VALUES (?, ?)";
+	}
+
+	public static String insertNameDate() {
+		return "INSERT INTO SETTINGS (NAME, VALUE_TEXT, OWNER_ID, CREATED) VALUES (?, ?, ?, CURRENT_TIMESTAMP)";
+	}
+
+	public static String insertDateKey() {
+		return "INSERT INTO SETTINGS (NAME, VALUE_TEXT, OWNER_ID, MODIFIED) VALUES (?, ?, ?, CURRENT_TIMESTAMP)";
+	}
+
+	public static String insertKey() {
+		return "INSERT INTO SETTINGS (NAME, OWNER_ID) VALUES (?, 0)";
+	}
+
+	public static String insertProfileName() {
+		return "INSERT INTO SETTINGS (OWNER_ID, NAME, CREATED) VALUES (?, ?, ?)";
+	}
+
+	public static String updateDerived() {
+		return "UPDATE SETTINGS SET MODIFIED = CURRENT_TIMESTAMP WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String updateSettingsFlag() {
+		return "UPDATE SETTINGS SET FLAG = ? WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String updateMarker() {
+		return "UPDATE SETTINGS SET TOKEN = ? WHERE OWNER_ID = ?";
+	}
+
+	public static String updateFlagBase() {
+		return "UPDATE SETTINGS SET TOKEN = ? WHERE OWNER_ID = ? AND FLAG IS NULL";
+	}
+
+	public static String insertFlagStyle() {
+		return "INSERT INTO SETTINGS (FLAG, TOKEN, OWNER_ID, NAME) VALUES (?, ?, ?, ?)";
+	}
+
+	public static String insertFlagSize() {
+		return insertFlagStyle();
+	}
+
+	public static String selectField(String column) {
+		return "SELECT " + column + " FROM SETTINGS WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String updateField(String column) {
+		return "UPDATE SETTINGS SET " + column + " = ? WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	/**
+	 * Answers the name given to a new flag
+	 */
+	public static String createFlagName() {
+		return XorStringDecoder.decode("");
 	}
 }

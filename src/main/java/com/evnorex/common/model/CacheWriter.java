@@ -2,7 +2,7 @@ package com.evnorex.common.model;
 
 import com.evnorex.common.format.CachedStatement;
 import com.evnorex.common.format.IndexManager;
-import com.evnorex.common.format.Queries;
+import com.evnorex.common.format.TextFormat;
 import com.evnorex.common.format.ResultCollector;
 import com.evnorex.common.format.StatementCache;
 import com.evnorex.graph.Attribute;
@@ -16,8 +16,8 @@ import com.evnorex.personal.filebrowser.FileManager;
 import com.evnorex.personal.export.ItemRecord;
 import com.evnorex.personal.export.UniqueId;
 import com.evnorex.personal.data.model.sync.AttributeRowTask;
-import com.evnorex.personal.data.model.sync.ColorEntriesTask;
-import com.evnorex.personal.data.model.sync.ColorTask;
+import com.evnorex.personal.sync.EntryBatchTask;
+import com.evnorex.personal.sync.ChatRoomTask;
 import com.evnorex.personal.sync.UpdateLinkTask;
 import com.evnorex.personal.data.model.sync.CountRowTask;
 import com.evnorex.personal.data.model.sync.DatedRowTask;
@@ -25,29 +25,29 @@ import com.evnorex.personal.sync.DefaultTask;
 import com.evnorex.personal.data.model.sync.EntryCreateTask;
 import com.evnorex.personal.sync.FlagTask;
 import com.evnorex.personal.data.model.sync.FlagRowTask;
-import com.evnorex.personal.data.model.sync.HitResultTask;
-import com.evnorex.personal.data.model.sync.ItemCheckTask;
+import com.evnorex.personal.sync.ModelSyncTask;
+import com.evnorex.personal.sync.PageOpenTask;
 import com.evnorex.personal.sync.ItemSaveTask;
 import com.evnorex.personal.data.model.sync.LayerRecordTask;
 import com.evnorex.personal.sync.PairTask;
 import com.evnorex.personal.sync.PairSyncTask;
 import com.evnorex.personal.data.model.sync.LinkItemTask;
-import com.evnorex.personal.data.model.sync.LinkLabelTask;
+import com.evnorex.personal.sync.SimpleSyncTask;
 import com.evnorex.personal.sync.LinkTask;
 import com.evnorex.personal.data.model.sync.LinkTextClearTask;
-import com.evnorex.personal.data.model.sync.LinkTextTask;
+import com.evnorex.personal.sync.SimpleSyncTask2;
 import com.evnorex.personal.sync.ReplaceLinkTask;
 import com.evnorex.personal.data.model.sync.LinkWriteTask;
-import com.evnorex.personal.data.model.sync.NodeWriteTask;
-import com.evnorex.personal.data.model.sync.NoteDeleteTask;
+import com.evnorex.personal.sync.TimestampedTask;
+import com.evnorex.personal.sync.MoveTask;
 import com.evnorex.personal.sync.LinkSyncTask;
 import com.evnorex.personal.sync.PageSyncTask;
 import com.evnorex.personal.data.model.sync.ProfileTextTask;
 import com.evnorex.personal.data.model.sync.RecordCountTask;
 import com.evnorex.personal.data.model.sync.RelatedEntryTask;
-import com.evnorex.personal.data.model.sync.RepairTask;
+import com.evnorex.personal.sync.CommandBatchTask;
 import com.evnorex.personal.data.model.sync.SyncItemTask;
-import com.evnorex.personal.data.model.sync.SyncPairTask;
+import com.evnorex.personal.sync.ForwardingTask;
 import com.evnorex.personal.data.model.sync.SyncRowTask;
 import com.evnorex.personal.sync.SyncTask;
 import com.evnorex.personal.sync.TaskQueue;
@@ -57,7 +57,7 @@ import com.evnorex.personal.data.model.sync.TaskValueTask;
 import com.evnorex.personal.data.model.sync.ThoughtItemTask;
 import com.evnorex.personal.data.model.sync.ThoughtLabelTask;
 import com.evnorex.personal.data.model.sync.ThoughtTextClearTask;
-import com.evnorex.personal.data.model.sync.ThoughtTextTask;
+import com.evnorex.personal.sync.TitledSyncTask;
 import com.evnorex.personal.data.model.sync.TimeSlotTask;
 import com.evnorex.personal.data.model.sync.ValueCreateTask;
 import com.evnorex.personal.data.model.sync.ValueRowDeleteTask;
@@ -165,15 +165,15 @@ public final class CacheWriter
     int opposingPinId = node.getOppositeId(settingId);
 
     // Writes the new flag value to both records
-    this.indexManager.update(Queries.updateSettingsFlag(),
+    this.indexManager.update(TextFormat.updateSettingsFlag(),
       new Object[] {flag, ownerId, settingId});
-    this.indexManager.update(Queries.updateSettingsFlag(),
+    this.indexManager.update(TextFormat.updateSettingsFlag(),
       new Object[] {flag, ownerId, opposingPinId});
 
     // Updates any derived records
-    this.indexManager.update(Queries.updateDerived(),
+    this.indexManager.update(TextFormat.updateDerived(),
       new Object[] {ownerId, settingId});
-    this.indexManager.update(Queries.updateDerived(),
+    this.indexManager.update(TextFormat.updateDerived(),
       new Object[] {ownerId, opposingPinId});
   }
 
@@ -224,7 +224,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void updateDate(Value key, Date value)
   {
-    this.indexManager.update(Queries.updateDate(),
+    this.indexManager.update(TextFormat.updateDate(),
       new Object[] {value, ownerId, key});
   }
 
@@ -236,7 +236,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void setLabelValue(Value key, int labelId)
   {
-    this.indexManager.update(Queries.updateLabelId(),
+    this.indexManager.update(TextFormat.updateLabelId(),
       new Object[] {new Integer(labelId), ownerId, key});
 
     this.indexManager.getChangeTracker().mark(key, 0, 2, 1);
@@ -250,7 +250,7 @@ public final class CacheWriter
   public void logDebugAndUpdate(String hitType)
   {
     LOG.debug(unnamed.c.m("") + hitType);
-    this.indexManager.update(Queries.insertHit(),
+    this.indexManager.update(TextFormat.insertHit(),
       new Object[] {ownerId, hitType});
   }
 
@@ -303,7 +303,7 @@ public final class CacheWriter
     if (Locators.isFile(locator))
     {
       // Gets the entry file
-      String pathname = Values.pathOf(locator);
+      String pathname = Values.toText(locator);
       pathname += unnamed.c.m("");
       File entry = new File(pathname);
       try
@@ -383,7 +383,7 @@ public final class CacheWriter
     if (Locators.isFile(locator))
     {
       // Gets the entry file
-      String pathname = Values.pathOf(locator);
+      String pathname = Values.toText(locator);
       pathname += unnamed.c.m("");
       File entry = new File(pathname);
       entry.delete();
@@ -400,7 +400,7 @@ public final class CacheWriter
       if (paths == 0)
       {
         // Deletes the note
-        new NoteDeleteTask(new Integer(ownerId),
+        new MoveTask(new Integer(ownerId),
           locator, new Integer(engramId),
           this.indexManager).execute();
       }
@@ -424,14 +424,14 @@ public final class CacheWriter
   {
     Date stamp = this.node.getSettingDate(keyName);
     int rowId =
-      this.indexManager.queryInt(Queries.findSetting(),
+      this.indexManager.queryInt(TextFormat.findSetting(),
         new Object[] {ownerId, keyName});
     if (rowId == -1)
     {
       throw new RuntimeException(
         unnamed.c.m("") + keyName);
     }
-    this.indexManager.update(Queries.updateSetting(),
+    this.indexManager.update(TextFormat.updateSetting(),
       new Object[] {0, 0, keyValue, stamp, keyName});
   }
 
@@ -443,7 +443,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void updateTime(Value locator, Date time)
   {
-    this.indexManager.update(Queries.updateTime(),
+    this.indexManager.update(TextFormat.updateTime(),
       new Object[] {time, ownerId, locator});
   }
 
@@ -481,7 +481,7 @@ public final class CacheWriter
   public void createHitResult(Integer engramId, String hitType, Integer speed,
     Boolean random)
   {
-    new HitResultTask(engramId, hitType, speed,
+    new ModelSyncTask(engramId, hitType, speed,
       random, this.indexManager).execute();
   }
 
@@ -514,7 +514,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void updateBaseTime(Value locator, Date time)
   {
-    this.indexManager.update(Queries.updateBaseTime(),
+    this.indexManager.update(TextFormat.updateBaseTime(),
       new Object[] {locator, time, new Integer(ownerId)});
   }
 
@@ -651,7 +651,7 @@ public final class CacheWriter
     if (deriveInner)
     {
       button =
-        this.indexManager.queryString(Queries.selectField(fieldName),
+        this.indexManager.queryString(TextFormat.selectField(fieldName),
           new Object[] {ownerId, modeValue});
       if (button != null && !((String) button).isEmpty())
       {
@@ -661,7 +661,7 @@ public final class CacheWriter
     else
     {
       button =
-        this.indexManager.queryInt(Queries.selectField(fieldName),
+        this.indexManager.queryInt(TextFormat.selectField(fieldName),
           new Object[] {ownerId, modeValue});
       if (((Integer) button).intValue() > 0)
       {
@@ -680,25 +680,25 @@ public final class CacheWriter
         if (deriveInner)
         {
           button =
-            this.indexManager.queryString(Queries.selectField(fieldName),
+            this.indexManager.queryString(TextFormat.selectField(fieldName),
               new Object[] {ownerId, idt2Value});
         }
         else
         {
           button =
-            this.indexManager.queryInt(Queries.selectField(fieldName),
+            this.indexManager.queryInt(TextFormat.selectField(fieldName),
               new Object[] {ownerId, idt2Value});
         }
       }
     }
-    this.indexManager.update(Queries.updateField(unnamed.c.m("") + fieldName),
+    this.indexManager.update(TextFormat.updateField(unnamed.c.m("") + fieldName),
       new Object[] {button, ownerId, modeValue});
     // Now update any paths
-    if (this.indexManager.queryInt(Queries.countPaths(),
+    if (this.indexManager.queryInt(TextFormat.countPaths(),
       new Object[] {ownerId, modeValue}) > 0)
     {
       ResultCollector nodes = new ResultCollector(unnamed.c.m(""));
-      this.indexManager.query(Queries.selectPaths(),
+      this.indexManager.query(TextFormat.selectPaths(),
         new int[] {ownerId, modeValue}, nodes);
       for (Iterator i = nodes.getResults().iterator(); i.hasNext();)
       {
@@ -754,7 +754,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void updateCount(Value locator)
   {
-    this.indexManager.update(Queries.updateCount(),
+    this.indexManager.update(TextFormat.updateCount(),
       new Object[] {new Integer(ownerId), locator});
   }
 
@@ -777,7 +777,7 @@ public final class CacheWriter
         }
         else
         {
-          new LinkLabelTask(
+          new SimpleSyncTask(
             locator, new Integer(mode), this.indexManager).execute();
         }
       }
@@ -810,7 +810,7 @@ public final class CacheWriter
    ******************************/
   public void writeNode(Value locator)
   {
-    new NodeWriteTask(
+    new TimestampedTask(
       new Integer(ownerId), locator, this.indexManager).execute();
   }
 
@@ -862,7 +862,7 @@ public final class CacheWriter
       LOG.error(unnamed.c.m(""));
       return;
     }
-    this.indexManager.update(Queries.updateNamedValue(),
+    this.indexManager.update(TextFormat.updateNamedValue(),
       new Object[] {value, ownerId, new Integer(key)});
   }
 
@@ -882,7 +882,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void updateText(Value locator, String labelText)
   {
-    this.indexManager.update(Queries.updateText(),
+    this.indexManager.update(TextFormat.updateText(),
       new Object[] {labelText, ownerId, locator});
   }
 
@@ -894,7 +894,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void updateStamp(Value key, Date date)
   {
-    this.indexManager.update(Queries.updateStamp(),
+    this.indexManager.update(TextFormat.updateStamp(),
       new Object[] {date, ownerId, key});
   }
 
@@ -942,7 +942,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void updateStampById(int locator, Date time)
   {
-    this.indexManager.update(Queries.updateStampById(),
+    this.indexManager.update(TextFormat.updateStampById(),
       new Object[] {time, ownerId, new Integer(locator)});
   }
 
@@ -1011,9 +1011,9 @@ public final class CacheWriter
       message = message.replaceFirst(unnamed.c.m(""), total + "");
       pt.setMessage(message);
       this.indexManager
-        .update(Queries.replaceDuplicate(), new Object[] {1,
+        .update(TextFormat.replaceDuplicate(), new Object[] {1,
           duplicateId, 1});
-      this.indexManager.update(Queries.deleteDuplicate(),
+      this.indexManager.update(TextFormat.deleteDuplicate(),
         new Object[] {1, duplicateId});
       pt.step();
     }
@@ -1037,7 +1037,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void updateKind(Value locator)
   {
-    this.indexManager.update(Queries.updateKind(),
+    this.indexManager.update(TextFormat.updateKind(),
       new Object[] {ownerId, locator});
   }
 
@@ -1061,7 +1061,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void resetDetail(Value locator)
   {
-    this.indexManager.update(Queries.updateDetail(),
+    this.indexManager.update(TextFormat.updateDetail(),
       new Object[] {new Integer(0),
         ownerId, locator});
   }
@@ -1073,7 +1073,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void writeSuffixedKey(String keys)
   {
-    this.indexManager.update(Queries.insertKey(),
+    this.indexManager.update(TextFormat.insertKey(),
       new Object[] {
         keys + unnamed.c.m("")});
   }
@@ -1114,7 +1114,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void deleteValue(Value locator)
   {
-    this.indexManager.update(Queries.deleteValue(),
+    this.indexManager.update(TextFormat.deleteValue(),
       new Object[] {locator});
   }
 
@@ -1208,7 +1208,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void updateRecordTime(Value key, Date value)
   {
-    this.indexManager.update(Queries.updateRecordTime(),
+    this.indexManager.update(TextFormat.updateRecordTime(),
       new Object[] {value, ownerId, key});
   }
 
@@ -1230,7 +1230,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void writeColorEntries(ColorEntry entry, Item[] currentValues)
   {
-    new ColorEntriesTask(entry, currentValues, this.indexManager)
+    new EntryBatchTask(entry, currentValues, this.indexManager)
       .execute();
   }
 
@@ -1325,7 +1325,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void writeLevel(Value itsId, int itsNumber)
   {
-    new NodeWriteTask(
+    new TimestampedTask(
       new Integer(ownerId), itsId, itsNumber, this.indexManager).execute();
   }
 
@@ -1350,7 +1350,7 @@ public final class CacheWriter
   public void refreshCaches(Value locator)
   {
     String purpose = this.indexManager.queryString(
-      Queries.selectPurpose(), new Object[] {
+      TextFormat.selectPurpose(), new Object[] {
         ownerId,
         locator});
     if (StringUtil.isBlank(purpose))
@@ -1382,7 +1382,7 @@ public final class CacheWriter
       purpose = unnamed.c.m("");
     }
     String oldPurpose = this.indexManager.queryString(
-      Queries.selectStoredPurpose(), new Object[] {
+      TextFormat.selectStoredPurpose(), new Object[] {
         ownerId,
         locator});
     if (oldPurpose == null)
@@ -1394,7 +1394,7 @@ public final class CacheWriter
     if (!oldPurpose.equals(purpose))
     {
 
-      this.indexManager.update(Queries.updatePurpose(),
+      this.indexManager.update(TextFormat.updatePurpose(),
         new Object[] {purpose, ownerId, locator});
 
       if (this.node.hasPaths(locator))
@@ -1409,7 +1409,7 @@ public final class CacheWriter
             Item path = (Item) paths.get(i);
             numericValues.add(path.getLocator());
           }
-          this.indexManager.execute(Queries.updatePathPurpose(
+          this.indexManager.execute(TextFormat.updatePathPurpose(
             numericValues, purpose, ownerId));
         }
       }
@@ -1428,7 +1428,7 @@ public final class CacheWriter
     List<Value> locators = new ArrayList<Value>();
     locators.add(parent);
 
-    new RepairTask(locators,
+    new CommandBatchTask(locators,
       new Integer(0), this.indexManager).execute();
 
     Iterator<ColorEntry> iter = files.iterator();
@@ -1499,7 +1499,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void updateRecordDate(int locator, Date last3)
   {
-    this.indexManager.update(Queries.updateRecordDate(),
+    this.indexManager.update(TextFormat.updateRecordDate(),
       new Object[] {last3, ownerId, new Integer(locator)});
   }
 
@@ -1519,10 +1519,10 @@ public final class CacheWriter
    ***************************************************************************/
   public void updateDetail(Value locator)
   {
-    int row = this.indexManager.queryInt(Queries.countDetail(),
+    int row = this.indexManager.queryInt(TextFormat.countDetail(),
       new Object[] {ownerId, ownerId, locator});
 
-    this.indexManager.update(Queries.updateDetail(),
+    this.indexManager.update(TextFormat.updateDetail(),
       new Object[] {new Integer(row), ownerId, locator});
   }
 
@@ -1554,7 +1554,7 @@ public final class CacheWriter
    ***************************************************************************/
   public boolean checkItem(Item item)
   {
-    return new ItemCheckTask(new Integer(ownerId), item, this.indexManager).execute();
+    return new PageOpenTask(new Integer(ownerId), item, this.indexManager).execute();
   }
 
   /***************************************************************************
@@ -1575,7 +1575,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void updateOpen(int key)
   {
-    this.indexManager.update(Queries.updateOpen(),
+    this.indexManager.update(TextFormat.updateOpen(),
       new Object[] {new Integer(ownerId), key});
   }
 
@@ -1615,7 +1615,7 @@ public final class CacheWriter
     {
       return;
     }
-    this.indexManager.update(Queries.updateMarker(),
+    this.indexManager.update(TextFormat.updateMarker(),
       new Object[] {viewUuid, new Integer(ownerId)});
   }
 
@@ -1624,7 +1624,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void flushTree()
   {
-    this.indexManager.executeBatch(Queries.flushTree());
+    this.indexManager.executeBatch(TextFormat.flushTree());
   }
 
   /***************************************************************************
@@ -1653,16 +1653,16 @@ public final class CacheWriter
     Date stamp)
   {
     int rowId =
-      this.indexManager.findRow(Queries.findSetting(),
+      this.indexManager.findRow(TextFormat.findSetting(),
         keyName);
     if (rowId != -1)
     {
-      this.indexManager.update(Queries.updateSetting(),
+      this.indexManager.update(TextFormat.updateSetting(),
         new Object[] {id, meta, keyValue, stamp, keyName});
     }
     else
     {
-      this.indexManager.update(Queries.insertSetting(), keyName,
+      this.indexManager.update(TextFormat.insertSetting(), keyName,
         id, meta, keyValue, stamp);
     }
 
@@ -1710,7 +1710,7 @@ public final class CacheWriter
   {
     List<Value> value = new ArrayList<Value>();
     value.add(locator);
-    new RepairTask(value,
+    new CommandBatchTask(value,
       1,
       this.indexManager).execute();
   }
@@ -1741,7 +1741,7 @@ public final class CacheWriter
     JProgressBar progressBar = null;
     try
     {
-      String query = Queries.selectIds();
+      String query = TextFormat.selectIds();
       statement = this.indexManager.getStatementCache().prepare(query, false);
       PreparedStatement task = statement.getStatement();
       result = task.executeQuery();
@@ -1815,7 +1815,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void writeSnapshot()
   {
-    if (Queries.legacyDatabase)
+    if (TextFormat.legacyDatabase)
     {
       throw new RuntimeException(
         unnamed.c.m(""));
@@ -1844,17 +1844,17 @@ public final class CacheWriter
   {
     String flags = this.node.getFlags();
 
-    String flagWithBackground = Queries.createFlagName();
+    String flagWithBackground = TextFormat.createFlagName();
 
-    this.indexManager.update(Queries.updateFlagBase(),
+    this.indexManager.update(TextFormat.updateFlagBase(),
       new Object[] {flagWithBackground, new Integer(ownerId)});
 
     this.indexManager
-      .update(Queries.insertFlagStyle(), new Object[] {flags,
+      .update(TextFormat.insertFlagStyle(), new Object[] {flags,
         flagWithBackground, ownerId,
         unnamed.c.m("") + flags + unnamed.c.m("")});
 
-    this.indexManager.update(Queries.insertFlagSize(),
+    this.indexManager.update(TextFormat.insertFlagSize(),
       new Object[] {flags, flagWithBackground, ownerId,
         unnamed.c.m("") + flags + unnamed.c.m("")});
     return flagWithBackground;
@@ -1983,7 +1983,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void writeNameDate(String keyName, Date keyValue)
   {
-    this.indexManager.update(Queries.insertNameDate(),
+    this.indexManager.update(TextFormat.insertNameDate(),
       new Object[] {keyName, keyValue, new Integer(
         ownerId)});
   }
@@ -2017,7 +2017,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void writeSyncPair(Value id, Value syncId)
   {
-    new SyncPairTask(syncId, id, this.indexManager).execute();
+    new ForwardingTask(syncId, id, this.indexManager).execute();
   }
 
   /***************************************************************************
@@ -2027,7 +2027,7 @@ public final class CacheWriter
   public void refreshSyncValue(Value syncId)
   {
     Integer intakeType = null;
-    int syncType = this.indexManager.queryInt(Queries.selectSyncType(),
+    int syncType = this.indexManager.queryInt(TextFormat.selectSyncType(),
       new Object[] {ownerId, syncId});
     intakeType = new Integer(syncType);
     if (intakeType.intValue() == 0)
@@ -2056,13 +2056,13 @@ public final class CacheWriter
     }
 
     int oldintakeType = -1;
-    int oldValue = this.indexManager.queryInt(Queries.selectStoredSyncType(),
+    int oldValue = this.indexManager.queryInt(TextFormat.selectStoredSyncType(),
       new Object[] {ownerId, syncId});
     oldintakeType = oldValue;
     if (oldintakeType != intakeType.intValue())
     {
 
-      this.indexManager.update(Queries.updateSyncType(),
+      this.indexManager.update(TextFormat.updateSyncType(),
         new Object[] {intakeType, ownerId, syncId});
 
       if (this.node.hasPaths(syncId))
@@ -2079,7 +2079,7 @@ public final class CacheWriter
               (Item) paths.get(i);
             numericValues.add(path.getLocator());
           }
-          this.indexManager.execute(Queries.updatePathSyncType(numericValues,
+          this.indexManager.execute(TextFormat.updatePathSyncType(numericValues,
             intakeType.intValue(), ownerId));
         }
       }
@@ -2126,7 +2126,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void writeCount(int idPos)
   {
-    this.indexManager.update(Queries.insertCount(),
+    this.indexManager.update(TextFormat.insertCount(),
       new Object[] {idPos});
   }
 
@@ -2149,7 +2149,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void writeTime(Value child, Date dateStamp)
   {
-    this.indexManager.update(Queries.updateEditTime(),
+    this.indexManager.update(TextFormat.updateEditTime(),
       new Object[] {dateStamp, ownerId, child});
   }
 
@@ -2172,7 +2172,7 @@ public final class CacheWriter
    ***************************************************************************/
   public boolean writeColorTask(ColorEntry option)
   {
-    return new ColorTask(
+    return new ChatRoomTask(
       new Integer(ownerId), option, this.indexManager)
       .execute();
   }
@@ -2191,7 +2191,7 @@ public final class CacheWriter
       LOG.error(unnamed.c.m(""));
       return;
     }
-    new ThoughtTextTask(
+    new TitledSyncTask(
       Locators.fromId(key), onlyIfSetting,
       this.indexManager).execute();
   }
@@ -2250,12 +2250,12 @@ public final class CacheWriter
   {
     if (keyValue == null)
     {
-      this.indexManager.update(Queries.clearModifiedDate(),
+      this.indexManager.update(TextFormat.clearModifiedDate(),
         new Object[] {ownerId, key});
     }
     else
     {
-      this.indexManager.update(Queries.updateModifiedDate(),
+      this.indexManager.update(TextFormat.updateModifiedDate(),
         new Object[] {keyValue, ownerId, key});
     }
     this.indexManager.getChangeTracker().mark(key, 0,
@@ -2270,7 +2270,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void writeDateKey(String keyName, Date keyValue)
   {
-    this.indexManager.update(Queries.insertDateKey(),
+    this.indexManager.update(TextFormat.insertDateKey(),
       new Object[] {keyName, keyValue, new Integer(
         ownerId)});
   }
@@ -2328,7 +2328,7 @@ public final class CacheWriter
   {
     logDebugAndUpdate(cleanProfileName);
     LOG.debug(unnamed.c.m("") + cleanProfileName);
-    this.indexManager.update(Queries.insertProfileName(),
+    this.indexManager.update(TextFormat.insertProfileName(),
       new Object[] {ownerId, cleanProfileName, date});
   }
 
@@ -2339,7 +2339,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void writeKeyOnly(String keyName)
   {
-    this.indexManager.update(Queries.insertKeyOnly(),
+    this.indexManager.update(TextFormat.insertKeyOnly(),
       new Object[] {keyName, new Integer(ownerId)});
   }
 
@@ -2359,7 +2359,7 @@ public final class CacheWriter
       }
       else
       {
-        new LinkTextTask(
+        new SimpleSyncTask2(
           locator, content, this.indexManager).execute();
       }
     }
@@ -2372,7 +2372,7 @@ public final class CacheWriter
       }
       else
       {
-        new ThoughtTextTask(locator, content,
+        new TitledSyncTask(locator, content,
           this.indexManager).execute();
       }
     }
@@ -2414,7 +2414,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void writeIdDate(int locator, Date keyValue)
   {
-    this.indexManager.update(Queries.updateRecordDate(),
+    this.indexManager.update(TextFormat.updateRecordDate(),
       new Object[] {keyValue, ownerId, new Integer(locator)});
   }
 
@@ -2423,7 +2423,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void writeItemDate(Value key, Date date)
   {
-    this.indexManager.update(Queries.updateItemDate(),
+    this.indexManager.update(TextFormat.updateItemDate(),
       new Object[] {date, ownerId, key});
   }
 
@@ -2473,7 +2473,7 @@ public final class CacheWriter
       try
       {
         String query =
-          Queries.selectThoughts(true, unnamed.c.m(""), null,
+          TextFormat.selectThoughts(true, unnamed.c.m(""), null,
             true);
         StatementCache manager = this.indexManager.getStatementCache();
         statement = manager.prepare(query, false);
@@ -2482,7 +2482,7 @@ public final class CacheWriter
         result = task.executeQuery();
         int total =
           this.indexManager.countRows(
-            Queries.countThoughts(true), ownerId);
+            TextFormat.countThoughts(true), ownerId);
         int qualifier = 0;
         pt =
           new ProgressThread(unnamed.c.m(""),
@@ -2527,7 +2527,7 @@ public final class CacheWriter
 
       try
       {
-        String phraseStored = Queries.selectPlugins();
+        String phraseStored = TextFormat.selectPlugins();
 
         StatementCache indexManager = this.indexManager.getStatementCache();
         statement = indexManager.prepare(phraseStored, false);

@@ -1,6 +1,6 @@
 package com.evnorex.common.window;
 
-import com.sun.awt.AWTUtilities;
+import java.awt.Color;
 import com.evnorex.personal.net.Launcher;
 import com.evnorex.personal.system.DialogHelper;
 import com.evnorex.personal.system.io.WindowsShell;
@@ -182,7 +182,7 @@ public final class FrameDecorator {
     }
     DialogHelper.setAlwaysOnTop(paramWindow, true);
     if (Launcher.canRunFresh()) {
-      AWTUtilities.setWindowOpaque(paramWindow, false);
+      paramWindow.setBackground(new Color(0, 0, 0, 0));
     }
     if (DialogHelper.isNativeMode()) {
       JRootPane localJRootPane;

@@ -2505,6 +2505,7 @@ public class MapView
   public NodeView getNode(int index) { return nodeAtIndex(index); }
   public NodeView getNodeAt(int index) { return nodeAtIndex(index); }
   public NodeView getCenterNode() { return getFocusNode(); }
+  public void selectNode(NodeView node) { setFocusNode(node); }
   public NodeView viewFor(Value id) { return nodeFor(id); }
   public NodeView viewAt(int x, int y, DisplayOptions options) { return nodeAt(x, y, options); }
   public Vector getItems() { return getVisibleThoughts(); }

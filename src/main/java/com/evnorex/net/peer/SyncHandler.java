@@ -65,7 +65,7 @@ public final class SyncHandler implements com.evnorex.net.peer.SyncListener {
             try {
                 if (!store.getActiveUid().equals(current.getUid())) {
                     store.
-                            getSession().requestSync(current.getUid());
+                            getSession().saveEntry(current.getUid());
                     store.setActiveUid(current.getUid());
                     message.setItem(current);
                     message.setSourceItem(current);

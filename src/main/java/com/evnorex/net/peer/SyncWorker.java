@@ -278,7 +278,7 @@ public final class SyncWorker extends Thread implements PacketHandler {
     public SyncWorker(Document2 s, long pause) {
         this.session = s;
         this.store = s.getSession();
-        this.addHandler(s);
+        this.onAttached(s);
         this.event = new Message(this);
         this.pollInterval = pause;
         if (pollInterval < 1000L) {

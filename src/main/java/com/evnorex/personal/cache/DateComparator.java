@@ -3,7 +3,7 @@ package com.evnorex.personal.cache;
 import com.evnorex.common.format.ConnectionSource;
 import com.evnorex.search.index.CacheEntryInfo;
 import com.evnorex.core.query.Reference;
-import com.evnorex.core.query.Request;
+import com.evnorex.app.model.Request;
 import com.evnorex.core.query.Resolver;
 import com.evnorex.core.query.Target;
 import com.evnorex.core.query.ValueComparator;

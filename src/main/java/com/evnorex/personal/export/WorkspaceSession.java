@@ -28,7 +28,7 @@ import com.evnorex.core.graph.OutputSink;
 import com.evnorex.core.graph.ThoughtInfo;
 import com.evnorex.id.Value;
 import com.evnorex.id.ValueParser;
-import com.evnorex.core.util.StringUtil;
+import com.evnorex.servlet.cache.TextUtils;
 import com.evnorex.personal.importer.model.AccountManager;
 import com.evnorex.personal.brain.open.OpenOptions;
 import com.evnorex.personal.brain.session.cache.SessionCache;
@@ -40,9 +40,10 @@ import com.evnorex.personal.options.OptionsValidator;
 import com.evnorex.personal.support.DateFormats;
 import com.evnorex.personal.support.ProgressNotice;
 import com.evnorex.personal.support.product.ProductInfo;
+import com.evnorex.personal.net.Launcher;
 import com.evnorex.personal.ui.AppUtil;
 import com.evnorex.personal.view.MainWindow;
-import com.evnorex.personal.view.Messages;
+import com.evnorex.personal.view.LocaleStrings;
 import com.evnorex.personal.view.dialogs.EditDialog;
 import com.evnorex.personal.view.dialogs.ProgressDialog;
 import com.evnorex.personal.view.setup.check.IndexCheck;
@@ -89,7 +90,7 @@ public final class WorkspaceSession
 	private ModelFacade itemStore;
 	private static final String RESOURCE_PATH;
 	private static final boolean traceConnections = false;
-	private static Messages messages;
+	private static LocaleStrings messages;
 	private HashMap statementCaches;
 	private DataRegistry dataRegistry;
 	private static final String RESOURCE_NAME;
@@ -138,7 +139,7 @@ public final class WorkspaceSession
 		RESOURCE_SUFFIX = unnamed.c.m("");
 		RESOURCE_NAME = unnamed.c.m("");
 		log = LoggerFactory.getLogger(WorkspaceSession.class);
-		messages = Messages.getInstance();
+		messages = LocaleStrings.getInstance();
 		sessions = new HashMap<>();
 	}
 
@@ -217,7 +218,7 @@ public final class WorkspaceSession
 
 		log.info(unnamed.c.m("") + dbDriver);
 
-		urlPath = StringUtil.replace(urlPath, unnamed.c.m(""), unnamed.c.m(""));
+		urlPath = TextUtils.replace(urlPath, unnamed.c.m(""), unnamed.c.m(""));
 		try {
 			Class.forName(dbDriver);
 			log.info(unnamed.c.m("") + urlPath);
@@ -270,18 +271,18 @@ public final class WorkspaceSession
 						String error = null;
 
 						if (!needsMigration) {
-							error = messages.get(unnamed.c.m(""));
+							error = messages.getText(unnamed.c.m(""));
 
 							String token = unnamed.c.m("");
 							int tokenIndex = error.indexOf(token);
 							error = error.substring(0, tokenIndex) + lastError
 									+ error.substring(tokenIndex + token.length());
-							AppUtil.showMessage(error);
+							Launcher.showMessage(error);
 						}
 
 						if (!dataDir.exists() && !basePath.exists()) {
-							error = messages.get(unnamed.c.m(""));
-							AppUtil.showMessage(error);
+							error = messages.getText(unnamed.c.m(""));
+							Launcher.showMessage(error);
 						} else {
 							// move an old items file aside before the data is converted
 							File oldItemsFile;
@@ -318,12 +319,12 @@ public final class WorkspaceSession
 
 								if (!imported) {
 									exists = false;
-									error = messages.get(unnamed.c.m(""));
-									AppUtil.showMessage(error);
+									error = messages.getText(unnamed.c.m(""));
+									Launcher.showMessage(error);
 								}
 							} else {
-								error = messages.get(unnamed.c.m(""));
-								AppUtil.showMessage(error);
+								error = messages.getText(unnamed.c.m(""));
+								Launcher.showMessage(error);
 							}
 						}
 					}
@@ -334,10 +335,10 @@ public final class WorkspaceSession
 				log.error(unnamed.c.m(""));
 				owner.showOpenFailure();
 
-				String error = messages.get(unnamed.c.m(""));
+				String error = messages.getText(unnamed.c.m(""));
 				error = messages.replace(error, unnamed.c.m(""), AppUtil.getProductName());
 				error = error + lastError + unnamed.c.m("");
-				AppUtil.showMessage(error);
+				Launcher.showMessage(error);
 				return false;
 			}
 
@@ -355,16 +356,16 @@ public final class WorkspaceSession
 
 			int createdVersion = brainDatabase.queryInt(TextFormat.selectCreatedVersion());
 			if (createdVersion < 4510
-					&& AppUtil.confirm((Object) messages.get(unnamed.c.m("")),
-							messages.get(unnamed.c.m("")), 2) == 2) {
+					&& AppUtil.confirm((Object) messages.getText(unnamed.c.m("")),
+							messages.getText(unnamed.c.m("")), 2) == 2) {
 				log.info(unnamed.c.m(""));
 				close();
 				return false;
 			}
 
 			if (createdVersion < 6000
-					&& AppUtil.confirm((Object) messages.get(unnamed.c.m("")),
-							messages.get(unnamed.c.m("")), 2) == 2) {
+					&& AppUtil.confirm((Object) messages.getText(unnamed.c.m("")),
+							messages.getText(unnamed.c.m("")), 2) == 2) {
 				log.info(unnamed.c.m(""));
 				close();
 				return false;
@@ -395,8 +396,8 @@ public final class WorkspaceSession
 
 				@Override
 				public void onStart(String title) {
-					progressNotice = new ProgressNotice(messages.get(unnamed.c.m("")),
-							messages.get(unnamed.c.m("")) + unnamed.c.m("") + title, 1000);
+					progressNotice = new ProgressNotice(messages.getText(unnamed.c.m("")),
+							messages.getText(unnamed.c.m("")) + unnamed.c.m("") + title, 1000);
 					progressNotice.display();
 				}
 
@@ -408,8 +409,8 @@ public final class WorkspaceSession
 				@Override
 				public void onUpgradeStart(int version, int max) {
 					String displayName = AppUtil.formatVersion(version);
-					progressNotice = new ProgressNotice(messages.get(unnamed.c.m("")),
-							messages.get(unnamed.c.m("")) + unnamed.c.m("") + displayName, max);
+					progressNotice = new ProgressNotice(messages.getText(unnamed.c.m("")),
+							messages.getText(unnamed.c.m("")) + unnamed.c.m("") + displayName, max);
 					progressNotice.display();
 				}
 
@@ -420,15 +421,15 @@ public final class WorkspaceSession
 
 				@Override
 				public void onIndexStart() {
-					progressNotice = new ProgressNotice(messages.get(unnamed.c.m("")),
-							messages.get(unnamed.c.m("")), 1000);
+					progressNotice = new ProgressNotice(messages.getText(unnamed.c.m("")),
+							messages.getText(unnamed.c.m("")), 1000);
 					progressNotice.display();
 				}
 
 				@Override
 				public void onRebuildStart(int max) {
-					progressNotice = new ProgressNotice(messages.get(unnamed.c.m("")),
-							messages.get(unnamed.c.m("")), max);
+					progressNotice = new ProgressNotice(messages.getText(unnamed.c.m("")),
+							messages.getText(unnamed.c.m("")), max);
 					progressNotice.display();
 				}
 			};
@@ -438,9 +439,9 @@ public final class WorkspaceSession
 
 			Vector errors;
 			if ((errors = upgradeJob.getErrors()) != null) {
-				String message = messages.get(unnamed.c.m(""));
+				String message = messages.getText(unnamed.c.m(""));
 				message = message.replaceAll(unnamed.c.m(""), String.valueOf(errors.size()));
-				AppUtil.showMessage(message);
+				Launcher.showMessage(message);
 				owner.showUpgradeErrors(errors);
 			}
 
@@ -462,8 +463,8 @@ public final class WorkspaceSession
 		}
 
 		if (connections.isEmpty()) {
-			String error = messages.get(unnamed.c.m(""));
-			AppUtil.showMessage(error);
+			String error = messages.getText(unnamed.c.m(""));
+			Launcher.showMessage(error);
 			return false;
 		}
 
@@ -549,8 +550,8 @@ public final class WorkspaceSession
 				syncData,
 				localOnly, getDatabasePath(), dbUrlPrefix,
 				dbUrlSuffix, autoCommit,
-				messages.get(unnamed.c.m("")),
-				messages.get(unnamed.c.m("")), databaseId);
+				messages.getText(unnamed.c.m("")),
+				messages.getText(unnamed.c.m("")), databaseId);
 	}
 
 	/**
@@ -774,8 +775,8 @@ public final class WorkspaceSession
 			return false;
 		}
 
-		if (AppUtil.confirm((Object) messages.get(unnamed.c.m("")),
-				messages.get(unnamed.c.m("")), 2) == 2) {
+		if (AppUtil.confirm((Object) messages.getText(unnamed.c.m("")),
+				messages.getText(unnamed.c.m("")), 2) == 2) {
 			return false;
 		}
 
@@ -844,9 +845,9 @@ public final class WorkspaceSession
 	}
 
 	public static void showFutureVersionMessage(int version) {
-		String message = messages.get(unnamed.c.m(""));
+		String message = messages.getText(unnamed.c.m(""));
 		message = messages.replace(message, unnamed.c.m(""), AppUtil.formatVersion(version));
-		AppUtil.showMessage(message);
+		Launcher.showMessage(message);
 		log.debug(message);
 	}
 
@@ -1116,13 +1117,13 @@ public final class WorkspaceSession
 			public void run() {
 				ThoughtImporter thoughtImporter = new ThoughtImporter(WorkspaceSession.this.owner);
 
-				ProgressNotice progressNotice = new ProgressNotice(messages.get(unnamed.c.m("")),
+				ProgressNotice progressNotice = new ProgressNotice(messages.getText(unnamed.c.m("")),
 						unnamed.c.m(""), topIndex);
 
 				progressNotice.start();
 
 				for (int i = 0; i < topIndex; i++) {
-					String progressString = messages.get(unnamed.c.m(""));
+					String progressString = messages.getText(unnamed.c.m(""));
 					progressString = progressString.replaceFirst(unnamed.c.m(""), String.valueOf(i + 1));
 					progressString = progressString.replaceFirst(unnamed.c.m(""), String.valueOf(topIndex));
 
@@ -1505,7 +1506,7 @@ public final class WorkspaceSession
 				try {
 					String urlPath = getDatabasePath();
 
-					urlPath = StringUtil.replace(urlPath, unnamed.c.m(""), unnamed.c.m(""));
+					urlPath = TextUtils.replace(urlPath, unnamed.c.m(""), unnamed.c.m(""));
 
 					String createOption = unnamed.c.m("");
 					if (createNew) {
@@ -1533,7 +1534,7 @@ public final class WorkspaceSession
 							new File(brainPath), autoCommit,
 							dataRegistry, connection, statementCache,
 							this, unnamed.c.m(""),
-							messages.get(unnamed.c.m("")),
+							messages.getText(unnamed.c.m("")),
 							unnamed.c.m(""),
 							unnamed.c.m(""),
 							0);
@@ -1552,7 +1553,7 @@ public final class WorkspaceSession
 					if (lastError.toLowerCase().indexOf(unnamed.c.m("")) != -1
 							|| lastError.toLowerCase().indexOf(unnamed.c.m("")) != -1) {
 						dbLocked = true;
-						lastError = messages.get(unnamed.c.m(""));
+						lastError = messages.getText(unnamed.c.m(""));
 					}
 					if (!lastError.endsWith(unnamed.c.m(""))) {
 						lastError = lastError + unnamed.c.m("");
@@ -1635,22 +1636,22 @@ public final class WorkspaceSession
 			}
 
 			if (e.getMessage() != null && e.getMessage().indexOf(unnamed.c.m("")) != -1) {
-				String text = messages.get(unnamed.c.m(""));
-				AppUtil.showMessage(text);
+				String text = messages.getText(unnamed.c.m(""));
+				Launcher.showMessage(text);
 			}
 
 			if (e.getMessage() != null && e.getMessage().indexOf(unnamed.c.m("")) != -1) {
-				String text = messages.get(unnamed.c.m(""));
-				AppUtil.showMessage(text);
+				String text = messages.getText(unnamed.c.m(""));
+				Launcher.showMessage(text);
 			} else if (errorCount < 3) {
-				String errorText = messages.get(unnamed.c.m(""));
+				String errorText = messages.getText(unnamed.c.m(""));
 
 				String errorPath = file.getAbsolutePath();
-				errorPath = StringUtil.replace(errorPath, unnamed.c.m(""), unnamed.c.m(""));
+				errorPath = TextUtils.replace(errorPath, unnamed.c.m(""), unnamed.c.m(""));
 
 				errorText = errorText.replaceAll(unnamed.c.m(""), errorPath);
 
-				AppUtil.showMessage(errorText);
+				Launcher.showMessage(errorText);
 			}
 			errorCount++;
 		}
@@ -1903,7 +1904,7 @@ public final class WorkspaceSession
 	}
 
 	public static void writeBrainKey(String urlPath, String dbKey) {
-		urlPath = StringUtil.replace(urlPath, unnamed.c.m(""), unnamed.c.m(""));
+		urlPath = TextUtils.replace(urlPath, unnamed.c.m(""), unnamed.c.m(""));
 		Connection connection = null;
 
 		try {
@@ -2050,7 +2051,7 @@ public final class WorkspaceSession
 				new Thread() {
 					@Override
 					public void run() {
-						ProgressDialog.show(taskTracker, messages.get(unnamed.c.m("")));
+						ProgressDialog.show(taskTracker, messages.getText(unnamed.c.m("")));
 					}
 				}.start();
 			}
@@ -2078,7 +2079,7 @@ public final class WorkspaceSession
 		sessions.remove(dbKey);
 
 		if (saveOnClose) {
-			StringUtil.replace(getDatabasePath(), unnamed.c.m(""), unnamed.c.m(""));
+			TextUtils.replace(getDatabasePath(), unnamed.c.m(""), unnamed.c.m(""));
 			brainDatabase.runMaintenance(TextFormat.compactScript(), true);
 			log.info(unnamed.c.m(""));
 		}

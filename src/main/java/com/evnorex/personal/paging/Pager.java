@@ -1,6 +1,6 @@
 package com.evnorex.personal.paging;
 
-import com.evnorex.core.model.Request;
+import com.evnorex.app.model.Request;
 import com.evnorex.core.model.ResultGroup;
 import com.evnorex.core.model.SearchResults;
 import com.evnorex.personal.file.ui.Theme;

@@ -1,6 +1,6 @@
 package com.evnorex.personal.paging;
 
-import com.evnorex.core.data.Request;
+import com.evnorex.app.model.Request;
 import com.evnorex.core.data.ResultData;
 import com.evnorex.core.data.ResultGroup;
 import com.evnorex.id.Value;

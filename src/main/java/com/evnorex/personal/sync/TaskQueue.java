@@ -409,6 +409,18 @@ public final class TaskQueue {
 		begin(manager);
 	}
 
+	public void start(IndexManager manager) throws Exception {
+		begin(manager);
+	}
+
+	public void load(IndexManager manager) throws Exception {
+		begin(manager);
+	}
+
+	public void bind(IndexManager manager) throws Exception {
+		begin(manager);
+	}
+
 	/**
 	 * Ends the group of tasks begun last
 	 */
@@ -418,6 +430,34 @@ public final class TaskQueue {
 
 	public void flush() {
 		commit();
+	}
+
+	public void finish() {
+		commit();
+	}
+
+	public void resume() {
+		commit();
+	}
+
+	public void drain() {
+		commit();
+	}
+
+	public boolean execute(SyncTask task) throws Exception {
+		return offer(task);
+	}
+
+	public static TaskQueue getInstance(IndexManager manager) {
+		return getOrCreate(manager.getCurrentName());
+	}
+
+	public static TaskQueue getInstance(ConnectionSource source) {
+		return forConnection(source);
+	}
+
+	public static TaskQueue forFacade(ConnectionSource source) {
+		return forConnection(source);
 	}
 
 	/**

@@ -1,11 +1,47 @@
 package com.evnorex.personal.view;
 
+import com.evnorex.common.app.AppState;
+import com.evnorex.personal.store.Session;
+import com.evnorex.personal.net.Launcher;
+import com.evnorex.personal.system.DialogHelper;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.FilenameFilter;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Locale;
 import java.util.Map;
+import java.util.MissingResourceException;
+import java.util.ResourceBundle;
+import java.util.Set;
+
+import org.apache.commons.c.k;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import unnamed.XorStringDecoder;
 
 // Text constants; their values are assigned in the class's static initializer.
+/**
+ * This class is final, so it cannot be subclassed. Its public text fields are all static, so
+ * callers read them through the class name, not through an instance. All of them except text750
+ * are blank finals. Java requires each blank final to be assigned exactly once while the class is
+ * initialized, and a second assignment does not compile. Blank finals are not compile-time
+ * constants, so callers read them at run time rather than having the values copied into their own
+ * class files. This means changing a value here does not require recompiling the classes that use
+ * it.
+ */
 public final class LocaleStrings {
+
 
     public static final String KEY_1;
     public static final String KEY_2;
@@ -805,4 +841,2837 @@ public final class LocaleStrings {
     public static final String KEY_793;
     public static final String KEY_794;
     public static final String KEY_795;
+
+
+	/**
+	 * The static fields are initialized in the order they are written. Code that runs during class
+	 * initialization and reads one of these fields before its assignment sees null. Read text
+	 * fields only after the class has finished initializing, or after the field has been assigned
+	 * earlier in the same initializer.
+	 */
+	public static final String text1;
+	public static final String text2;
+	public static final String text3;
+	public static final String text4;
+	public static final String text5;
+	public static final String text6;
+	public static final String text7;
+	public static final String text8;
+	public static final String text9;
+	public static final String text10;
+	public static final String text11;
+	public static final String text12;
+	public static final String text13;
+	public static final String text14;
+	public static final String text15;
+	public static final String text16;
+	public static final String text17;
+	public static final String text18;
+	public static final String text19;
+	public static final String text20;
+	public static final String text21;
+	public static final String text22;
+	public static final String text23;
+	public static final String text24;
+	public static final String text25;
+	public static final String text26;
+	public static final String text27;
+	public static final String text28;
+	public static final String text29;
+	public static final String text30;
+	public static final String text31;
+	public static final String text32;
+	public static final String text33;
+	public static final String text34;
+	public static final String text35;
+	public static final String text36;
+	public static final String text37;
+	public static final String text38;
+	public static final String text39;
+	public static final String text40;
+	public static final String text41;
+	public static final String text42;
+	public static final String text43;
+	public static final String text44;
+	public static final String text45;
+	public static final String text46;
+	public static final String text47;
+	public static final String text48;
+	public static final String text49;
+	public static final String text50;
+	public static final String text51;
+	public static final String text52;
+	public static final String text53;
+	public static final String text54;
+	public static final String text55;
+	public static final String text56;
+	public static final String text57;
+	public static final String text58;
+	public static final String text59;
+	public static final String text60;
+	public static final String text61;
+	public static final String text62;
+	public static final String text63;
+	public static final String text64;
+	public static final String text65;
+	public static final String text66;
+	public static final String text67;
+	public static final String text68;
+	public static final String text69;
+	public static final String text70;
+	public static final String text71;
+	public static final String text72;
+	public static final String text73;
+	public static final String text74;
+	public static final String text75;
+	public static final String text76;
+	public static final String text77;
+	public static final String text78;
+	public static final String text79;
+	public static final String text80;
+	public static final String text81;
+	public static final String text82;
+	public static final String text83;
+	public static final String text84;
+	public static final String text85;
+	public static final String text86;
+	public static final String text87;
+	public static final String text88;
+	public static final String text89;
+	public static final String text90;
+	public static final String text91;
+	public static final String text92;
+	public static final String text93;
+	public static final String text94;
+	public static final String text95;
+	public static final String text96;
+	public static final String text97;
+	public static final String text98;
+	public static final String text99;
+	public static final String text100;
+	public static final String text101;
+	public static final String text102;
+	public static final String text103;
+	public static final String text104;
+	public static final String text105;
+	public static final String text106;
+	public static final String text107;
+	public static final String text108;
+	public static final String text109;
+	public static final String text110;
+	public static final String text111;
+	public static final String text112;
+	public static final String text113;
+	public static final String text114;
+	public static final String text115;
+	public static final String text116;
+	public static final String text117;
+	public static final String text118;
+	public static final String text119;
+	public static final String text120;
+	public static final String text121;
+	public static final String text122;
+	public static final String text123;
+	public static final String text124;
+	public static final String text125;
+	public static final String text126;
+	public static final String text127;
+	public static final String text128;
+	public static final String text129;
+	public static final String text130;
+	public static final String text131;
+	public static final String text132;
+	public static final String text133;
+	public static final String text134;
+	public static final String text135;
+	public static final String text136;
+	public static final String text137;
+	public static final String text138;
+	public static final String text139;
+	public static final String text140;
+	public static final String text141;
+	public static final String text142;
+	public static final String text143;
+	public static final String text144;
+	public static final String text145;
+	public static final String text146;
+	public static final String text147;
+	public static final String text148;
+	public static final String text149;
+	public static final String text150;
+	public static final String text151;
+	public static final String text152;
+	public static final String text153;
+	public static final String text154;
+	public static final String text155;
+	public static final String text156;
+	public static final String text157;
+	public static final String text158;
+	public static final String text159;
+	public static final String text160;
+	public static final String text161;
+	public static final String text162;
+	public static final String text163;
+	public static final String text164;
+	public static final String text165;
+	public static final String text166;
+	public static final String text167;
+	public static final String text168;
+	public static final String text169;
+	public static final String text170;
+	public static final String text171;
+	public static final String text172;
+	public static final String text173;
+	public static final String text174;
+	public static final String text175;
+	public static final String text176;
+	public static final String text177;
+	public static final String text178;
+	public static final String text179;
+	public static final String text180;
+	public static final String text181;
+	public static final String text182;
+	public static final String text183;
+	public static final String text184;
+	public static final String text185;
+	public static final String text186;
+	public static final String text187;
+	public static final String text188;
+	public static final String text189;
+	public static final String text190;
+	public static final String text191;
+	public static final String text192;
+	public static final String text193;
+	public static final String text194;
+
+	/**
+	 * This flag is static and not final, so it starts false and is shared by every instance of the
+	 * class. Once set to true, it stays true for the rest of the JVM's life, because nothing shown
+	 * here resets it.
+	 */
+	private static boolean loggedLocale;
+
+	/**
+	 * The numbering carries on from the block above without a gap; the boolean declared between
+	 * the two blocks does not use a number. Adding, removing or renumbering a field changes the
+	 * public names that other classes compile against.
+	 */
+	public static final String text195;
+	public static final String text196;
+	public static final String text197;
+	public static final String text198;
+	public static final String text199;
+	public static final String text200;
+	public static final String text201;
+	public static final String text202;
+	public static final String text203;
+	public static final String text204;
+	public static final String text205;
+	public static final String text206;
+	public static final String text207;
+	public static final String text208;
+	public static final String text209;
+	public static final String text210;
+	public static final String text211;
+	public static final String text212;
+	public static final String text213;
+	public static final String text214;
+	public static final String text215;
+	public static final String text216;
+	public static final String text217;
+	public static final String text218;
+	public static final String text219;
+	public static final String text220;
+	public static final String text221;
+	public static final String text222;
+	public static final String text223;
+	public static final String text224;
+	public static final String text225;
+	public static final String text226;
+	public static final String text227;
+	public static final String text228;
+	public static final String text229;
+	public static final String text230;
+	public static final String text231;
+	public static final String text232;
+	public static final String text233;
+	public static final String text234;
+	public static final String text235;
+	public static final String text236;
+	public static final String text237;
+	public static final String text238;
+	public static final String text239;
+	public static final String text240;
+	public static final String text241;
+	public static final String text242;
+	public static final String text243;
+	public static final String text244;
+	public static final String text245;
+	public static final String text246;
+	public static final String text247;
+	public static final String text248;
+	public static final String text249;
+	public static final String text250;
+	public static final String text251;
+	public static final String text252;
+	public static final String text253;
+	public static final String text254;
+	public static final String text255;
+	public static final String text256;
+	public static final String text257;
+	public static final String text258;
+	public static final String text259;
+	public static final String text260;
+	public static final String text261;
+	public static final String text262;
+	public static final String text263;
+	public static final String text264;
+	public static final String text265;
+	public static final String text266;
+	public static final String text267;
+	public static final String text268;
+	public static final String text269;
+	public static final String text270;
+	public static final String text271;
+	public static final String text272;
+	public static final String text273;
+	public static final String text274;
+	public static final String text275;
+	public static final String text276;
+	public static final String text277;
+	public static final String text278;
+	public static final String text279;
+	public static final String text280;
+	public static final String text281;
+	public static final String text282;
+	public static final String text283;
+	public static final String text284;
+	public static final String text285;
+	public static final String text286;
+	public static final String text287;
+	public static final String text288;
+	public static final String text289;
+	public static final String text290;
+	public static final String text291;
+	public static final String text292;
+	public static final String text293;
+	public static final String text294;
+	public static final String text295;
+	public static final String text296;
+	public static final String text297;
+	public static final String text298;
+	public static final String text299;
+	public static final String text300;
+	public static final String text301;
+	public static final String text302;
+	public static final String text303;
+	public static final String text304;
+	public static final String text305;
+	public static final String text306;
+	public static final String text307;
+	public static final String text308;
+	public static final String text309;
+	public static final String text310;
+	public static final String text311;
+	public static final String text312;
+	public static final String text313;
+	public static final String text314;
+	public static final String text315;
+	public static final String text316;
+	public static final String text317;
+	public static final String text318;
+	public static final String text319;
+	public static final String text320;
+	public static final String text321;
+	public static final String text322;
+	public static final String text323;
+	public static final String text324;
+	public static final String text325;
+	public static final String text326;
+	public static final String text327;
+	public static final String text328;
+	public static final String text329;
+	public static final String text330;
+	public static final String text331;
+	public static final String text332;
+	public static final String text333;
+	public static final String text334;
+	public static final String text335;
+	public static final String text336;
+	public static final String text337;
+	public static final String text338;
+	public static final String text339;
+	public static final String text340;
+	public static final String text341;
+	public static final String text342;
+	public static final String text343;
+	public static final String text344;
+	public static final String text345;
+	public static final String text346;
+	public static final String text347;
+	public static final String text348;
+	public static final String text349;
+	public static final String text350;
+	public static final String text351;
+	public static final String text352;
+	public static final String text353;
+	public static final String text354;
+	public static final String text355;
+	public static final String text356;
+	public static final String text357;
+	public static final String text358;
+	public static final String text359;
+	public static final String text360;
+	public static final String text361;
+	public static final String text362;
+	public static final String text363;
+	public static final String text364;
+	public static final String text365;
+	public static final String text366;
+	public static final String text367;
+	public static final String text368;
+	public static final String text369;
+	public static final String text370;
+	public static final String text371;
+	public static final String text372;
+	public static final String text373;
+	public static final String text374;
+	public static final String text375;
+	public static final String text376;
+	public static final String text377;
+	public static final String text378;
+	public static final String text379;
+	public static final String text380;
+	public static final String text381;
+	public static final String text382;
+	public static final String text383;
+	public static final String text384;
+	public static final String text385;
+	public static final String text386;
+	public static final String text387;
+	public static final String text388;
+	public static final String text389;
+	public static final String text390;
+	public static final String text391;
+	public static final String text392;
+	public static final String text393;
+	public static final String text394;
+	public static final String text395;
+	public static final String text396;
+	public static final String text397;
+	public static final String text398;
+	public static final String text399;
+	public static final String text400;
+	public static final String text401;
+	public static final String text402;
+	public static final String text403;
+	public static final String text404;
+	public static final String text405;
+	public static final String text406;
+	public static final String text407;
+	public static final String text408;
+	public static final String text409;
+	public static final String text410;
+	public static final String text411;
+	public static final String text412;
+	public static final String text413;
+	public static final String text414;
+	public static final String text415;
+	public static final String text416;
+	public static final String text417;
+	public static final String text418;
+	public static final String text419;
+	public static final String text420;
+	public static final String text421;
+	public static final String text422;
+	public static final String text423;
+	public static final String text424;
+	public static final String text425;
+	public static final String text426;
+	public static final String text427;
+	public static final String text428;
+	public static final String text429;
+	public static final String text430;
+	public static final String text431;
+	public static final String text432;
+	public static final String text433;
+	public static final String text434;
+	public static final String text435;
+	public static final String text436;
+	public static final String text437;
+	public static final String text438;
+	public static final String text439;
+	public static final String text440;
+	public static final String text441;
+	public static final String text442;
+
+	/**
+	 * This is the only instance field here; it starts as null for every new object. All the text
+	 * fields are static, so they are shared by every instance, and changing localeCode on one
+	 * object does not change the strings another object reads. Code that reads localeCode has to
+	 * handle null until something assigns it.
+	 */
+	private String localeCode = null;
+
+	/**
+	 * The numbering carries on from the block above, as it does before localeCode. The private
+	 * fields placed between the numbered blocks are not part of this public text set.
+	 */
+	public static final String text443;
+	public static final String text444;
+	public static final String text445;
+	public static final String text446;
+	public static final String text447;
+	public static final String text448;
+	public static final String text449;
+	public static final String text450;
+	public static final String text451;
+	public static final String text452;
+	public static final String text453;
+	public static final String text454;
+	public static final String text455;
+	public static final String text456;
+	public static final String text457;
+	public static final String text458;
+	public static final String text459;
+	public static final String text460;
+	public static final String text461;
+	public static final String text462;
+	public static final String text463;
+	public static final String text464;
+	public static final String text465;
+	public static final String text466;
+	public static final String text467;
+	public static final String text468;
+	public static final String text469;
+	public static final String text470;
+	public static final String text471;
+	public static final String text472;
+	public static final String text473;
+	public static final String text474;
+	public static final String text475;
+	public static final String text476;
+	public static final String text477;
+	public static final String text478;
+	public static final String text479;
+	public static final String text480;
+	public static final String text481;
+	public static final String text482;
+	public static final String text483;
+	public static final String text484;
+	public static final String text485;
+	public static final String text486;
+	public static final String text487;
+	public static final String text488;
+	public static final String text489;
+	public static final String text490;
+	public static final String text491;
+	public static final String text492;
+	public static final String text493;
+	public static final String text494;
+	public static final String text495;
+	public static final String text496;
+	public static final String text497;
+	public static final String text498;
+	public static final String text499;
+	public static final String text500;
+	public static final String text501;
+	public static final String text502;
+	public static final String text503;
+	public static final String text504;
+	public static final String text505;
+	public static final String text506;
+	public static final String text507;
+	public static final String text508;
+	public static final String text509;
+	public static final String text510;
+	public static final String text511;
+	public static final String text512;
+	public static final String text513;
+	public static final String text514;
+	public static final String text515;
+	public static final String text516;
+	public static final String text517;
+	public static final String text518;
+	public static final String text519;
+	public static final String text520;
+	public static final String text521;
+	public static final String text522;
+	public static final String text523;
+	public static final String text524;
+	public static final String text525;
+	public static final String text526;
+	public static final String text527;
+	public static final String text528;
+	public static final String text529;
+	public static final String text530;
+	public static final String text531;
+	public static final String text532;
+	public static final String text533;
+	public static final String text534;
+	public static final String text535;
+	public static final String text536;
+	public static final String text537;
+	public static final String text538;
+	public static final String text539;
+	public static final String text540;
+	public static final String text541;
+	public static final String text542;
+	public static final String text543;
+	public static final String text544;
+	public static final String text545;
+	public static final String text546;
+	public static final String text547;
+	public static final String text548;
+	public static final String text549;
+	public static final String text550;
+	public static final String text551;
+	public static final String text552;
+	public static final String text553;
+	public static final String text554;
+	public static final String text555;
+	public static final String text556;
+	public static final String text557;
+	public static final String text558;
+	public static final String text559;
+	public static final String text560;
+	public static final String text561;
+	public static final String text562;
+	public static final String text563;
+	public static final String text564;
+	public static final String text565;
+	public static final String text566;
+	public static final String text567;
+	public static final String text568;
+	public static final String text569;
+	public static final String text570;
+	public static final String text571;
+	public static final String text572;
+	public static final String text573;
+	public static final String text574;
+	public static final String text575;
+	public static final String text576;
+	public static final String text577;
+	public static final String text578;
+	public static final String text579;
+	public static final String text580;
+	public static final String text581;
+	public static final String text582;
+	public static final String text583;
+	public static final String text584;
+	public static final String text585;
+	public static final String text586;
+	public static final String text587;
+	public static final String text588;
+	public static final String text589;
+	public static final String text590;
+	public static final String text591;
+	public static final String text592;
+	public static final String text593;
+	public static final String text594;
+	public static final String text595;
+	public static final String text596;
+	public static final String text597;
+	public static final String text598;
+	public static final String text599;
+	public static final String text600;
+	public static final String text601;
+	public static final String text602;
+	public static final String text603;
+	public static final String text604;
+	public static final String text605;
+	public static final String text606;
+	public static final String text607;
+	public static final String text608;
+	public static final String text609;
+	public static final String text610;
+	public static final String text611;
+	public static final String text612;
+	public static final String text613;
+	public static final String text614;
+	public static final String text615;
+	public static final String text616;
+	public static final String text617;
+	public static final String text618;
+	public static final String text619;
+	public static final String text620;
+	public static final String text621;
+	public static final String text622;
+	public static final String text623;
+	public static final String text624;
+	public static final String text625;
+	public static final String text626;
+	public static final String text627;
+	public static final String text628;
+	public static final String text629;
+	public static final String text630;
+	public static final String text631;
+	public static final String text632;
+	public static final String text633;
+	public static final String text634;
+	public static final String text635;
+	public static final String text636;
+	public static final String text637;
+	public static final String text638;
+	public static final String text639;
+	public static final String text640;
+	public static final String text641;
+	public static final String text642;
+	public static final String text643;
+	public static final String text644;
+	public static final String text645;
+	public static final String text646;
+	public static final String text647;
+	public static final String text648;
+	public static final String text649;
+	public static final String text650;
+	public static final String text651;
+	public static final String text652;
+	public static final String text653;
+	public static final String text654;
+	public static final String text655;
+	public static final String text656;
+	public static final String text657;
+	public static final String text658;
+	public static final String text659;
+	public static final String text660;
+	public static final String text661;
+	public static final String text662;
+	public static final String text663;
+	public static final String text664;
+	public static final String text665;
+	public static final String text666;
+	public static final String text667;
+	public static final String text668;
+	public static final String text669;
+	public static final String text670;
+	public static final String text671;
+	public static final String text672;
+	public static final String text673;
+	public static final String text674;
+	public static final String text675;
+	public static final String text676;
+	public static final String text677;
+	public static final String text678;
+	public static final String text679;
+	public static final String text680;
+	public static final String text681;
+	public static final String text682;
+	public static final String text683;
+	public static final String text684;
+	public static final String text685;
+	public static final String text686;
+	public static final String text687;
+	public static final String text688;
+	public static final String text689;
+	public static final String text690;
+	public static final String text691;
+	public static final String text692;
+	public static final String text693;
+	public static final String text694;
+	public static final String text695;
+	public static final String text696;
+	public static final String text697;
+	public static final String text698;
+	public static final String text699;
+	public static final String text700;
+	public static final String text701;
+	public static final String text702;
+	public static final String text703;
+	public static final String text704;
+	public static final String text705;
+	public static final String text706;
+	public static final String text707;
+	public static final String text708;
+	public static final String text709;
+	public static final String text710;
+	public static final String text711;
+	public static final String text712;
+	public static final String text713;
+	public static final String text714;
+	public static final String text715;
+	public static final String text716;
+	public static final String text717;
+	public static final String text718;
+	public static final String text719;
+	public static final String text720;
+	public static final String text721;
+	public static final String text722;
+	public static final String text723;
+	public static final String text724;
+	public static final String text725;
+	public static final String text726;
+	public static final String text727;
+	public static final String text728;
+	public static final String text729;
+	public static final String text730;
+	public static final String text731;
+	public static final String text732;
+	public static final String text733;
+	public static final String text734;
+	public static final String text735;
+	public static final String text736;
+	public static final String text737;
+	public static final String text738;
+	public static final String text739;
+	public static final String text740;
+	public static final String text741;
+	public static final String text742;
+	public static final String text743;
+	public static final String text744;
+	public static final String text745;
+	public static final String text746;
+	public static final String text747;
+	public static final String text748;
+	public static final String text749;
+	/**
+	 * text750 is the only one of these fields that is not final, so any code can reassign it at
+	 * any time. Every reader sees whatever value was stored last, not a value fixed when the class
+	 * loaded. Because of this, it cannot be treated like its neighbours when caching or comparing
+	 * by identity.
+	 */
+	public static String text750;
+	public static final String text751;
+	public static final String text752;
+	public static final String text753;
+	public static final String text754;
+	public static final String text755;
+	public static final String text756;
+	public static final String text757;
+	public static final String text758;
+	public static final String text759;
+	public static final String text760;
+	public static final String text761;
+	public static final String text762;
+	public static final String text763;
+	public static final String text764;
+	public static final String text765;
+	public static final String text766;
+	public static final String text767;
+	public static final String text768;
+	public static final String text769;
+	public static final String text770;
+	public static final String text771;
+	public static final String text772;
+	public static final String text773;
+	public static final String text774;
+	public static final String text775;
+	public static final String text776;
+	public static final String text777;
+	public static final String text778;
+	public static final String text779;
+	public static final String text780;
+	public static final String text781;
+	public static final String text782;
+	public static final String text783;
+	public static final String text784;
+	public static final String text785;
+	public static final String text786;
+	public static final String text787;
+	public static final String text788;
+	public static final String text789;
+	public static final String text790;
+	public static final String text791;
+	public static final String text792;
+	public static final String text793;
+	public static final String text794;
+	public static final String text795;
+	public static final String text796;
+	public static final String text797;
+	public static final String text798;
+	public static final String text799;
+	public static final String text800;
+	public static final String text801;
+
+	
+
+
+	
+
+	static final Logger log;
+
+	private ResourceBundle bundle;
+
+	public static final String DEFAULT_NAME;
+
+	public static final String language;
+
+	public static final String KEY_PREFIX;
+
+	public static final String VALUE_PREFIX;
+
+	public static final String FILE_SUFFIX;
+
+	public static final String MNEMONIC_MARK;
+
+
+	public static final String DIRECTORY;
+
+	public static final String DEFAULT_KEY;
+
+	public static final String CHARSET;
+
+	public static final String SEPARATOR;
+
+	public static final String AMPERSAND;
+	
+	public static final String BASE_NAME;
+
+	public static final String PATH_LABEL;
+
+	public static final String NAME_LABEL;
+
+	public static final String KEY_LABEL;
+
+	static {
+		KEY_1 = XorStringDecoder.decode("");
+		KEY_2 = XorStringDecoder.decode("");
+		KEY_3 = XorStringDecoder.decode("");
+		KEY_4 = XorStringDecoder.decode("");
+		KEY_5 = XorStringDecoder.decode("");
+		KEY_6 = XorStringDecoder.decode("");
+		KEY_7 = XorStringDecoder.decode("");
+		KEY_8 = XorStringDecoder.decode("");
+		KEY_9 = XorStringDecoder.decode("");
+		KEY_10 = XorStringDecoder.decode("");
+		KEY_11 = XorStringDecoder.decode("");
+		KEY_12 = XorStringDecoder.decode("");
+		KEY_13 = XorStringDecoder.decode("");
+		KEY_14 = XorStringDecoder.decode("");
+		KEY_15 = XorStringDecoder.decode("");
+		KEY_16 = XorStringDecoder.decode("");
+		KEY_17 = XorStringDecoder.decode("");
+		KEY_18 = XorStringDecoder.decode("");
+		KEY_19 = XorStringDecoder.decode("");
+		KEY_20 = XorStringDecoder.decode("");
+		KEY_21 = XorStringDecoder.decode("");
+		KEY_22 = XorStringDecoder.decode("");
+		KEY_23 = XorStringDecoder.decode("");
+		KEY_24 = XorStringDecoder.decode("");
+		KEY_25 = XorStringDecoder.decode("");
+		KEY_26 = XorStringDecoder.decode("");
+		KEY_27 = XorStringDecoder.decode("");
+		KEY_28 = XorStringDecoder.decode("");
+		KEY_29 = XorStringDecoder.decode("");
+		KEY_30 = XorStringDecoder.decode("");
+		KEY_31 = XorStringDecoder.decode("");
+		KEY_32 = XorStringDecoder.decode("");
+		KEY_33 = XorStringDecoder.decode("");
+		KEY_34 = XorStringDecoder.decode("");
+		KEY_35 = XorStringDecoder.decode("");
+		KEY_36 = XorStringDecoder.decode("");
+		KEY_37 = XorStringDecoder.decode("");
+		KEY_38 = XorStringDecoder.decode("");
+		KEY_39 = XorStringDecoder.decode("");
+		KEY_40 = XorStringDecoder.decode("");
+		KEY_41 = XorStringDecoder.decode("");
+		KEY_42 = XorStringDecoder.decode("");
+		KEY_43 = XorStringDecoder.decode("");
+		KEY_44 = XorStringDecoder.decode("");
+		KEY_45 = XorStringDecoder.decode("");
+		KEY_46 = XorStringDecoder.decode("");
+		KEY_47 = XorStringDecoder.decode("");
+		KEY_48 = XorStringDecoder.decode("");
+		KEY_49 = XorStringDecoder.decode("");
+		KEY_50 = XorStringDecoder.decode("");
+		KEY_51 = XorStringDecoder.decode("");
+		KEY_52 = XorStringDecoder.decode("");
+		KEY_53 = XorStringDecoder.decode("");
+		KEY_54 = XorStringDecoder.decode("");
+		KEY_55 = XorStringDecoder.decode("");
+		KEY_56 = XorStringDecoder.decode("");
+		KEY_57 = XorStringDecoder.decode("");
+		KEY_58 = XorStringDecoder.decode("");
+		KEY_59 = XorStringDecoder.decode("");
+		KEY_60 = XorStringDecoder.decode("");
+		KEY_61 = XorStringDecoder.decode("");
+		KEY_62 = XorStringDecoder.decode("");
+		KEY_63 = XorStringDecoder.decode("");
+		KEY_64 = XorStringDecoder.decode("");
+		KEY_65 = XorStringDecoder.decode("");
+		KEY_66 = XorStringDecoder.decode("");
+		KEY_67 = XorStringDecoder.decode("");
+		KEY_68 = XorStringDecoder.decode("");
+		KEY_69 = XorStringDecoder.decode("");
+		KEY_70 = XorStringDecoder.decode("");
+		KEY_71 = XorStringDecoder.decode("");
+		KEY_72 = XorStringDecoder.decode("");
+		KEY_73 = XorStringDecoder.decode("");
+		KEY_74 = XorStringDecoder.decode("");
+		KEY_75 = XorStringDecoder.decode("");
+		KEY_76 = XorStringDecoder.decode("");
+		KEY_77 = XorStringDecoder.decode("");
+		KEY_78 = XorStringDecoder.decode("");
+		KEY_79 = XorStringDecoder.decode("");
+		KEY_80 = XorStringDecoder.decode("");
+		KEY_81 = XorStringDecoder.decode("");
+		KEY_82 = XorStringDecoder.decode("");
+		KEY_83 = XorStringDecoder.decode("");
+		KEY_84 = XorStringDecoder.decode("");
+		KEY_85 = XorStringDecoder.decode("");
+		KEY_86 = XorStringDecoder.decode("");
+		KEY_87 = XorStringDecoder.decode("");
+		KEY_88 = XorStringDecoder.decode("");
+		KEY_89 = XorStringDecoder.decode("");
+		KEY_90 = XorStringDecoder.decode("");
+		KEY_91 = XorStringDecoder.decode("");
+		KEY_92 = XorStringDecoder.decode("");
+		KEY_93 = XorStringDecoder.decode("");
+		KEY_94 = XorStringDecoder.decode("");
+		KEY_95 = XorStringDecoder.decode("");
+		KEY_96 = XorStringDecoder.decode("");
+		KEY_97 = XorStringDecoder.decode("");
+		KEY_98 = XorStringDecoder.decode("");
+		KEY_99 = XorStringDecoder.decode("");
+		KEY_100 = XorStringDecoder.decode("");
+		KEY_101 = XorStringDecoder.decode("");
+		KEY_102 = XorStringDecoder.decode("");
+		KEY_103 = XorStringDecoder.decode("");
+		KEY_104 = XorStringDecoder.decode("");
+		KEY_105 = XorStringDecoder.decode("");
+		KEY_106 = XorStringDecoder.decode("");
+		KEY_107 = XorStringDecoder.decode("");
+		KEY_108 = XorStringDecoder.decode("");
+		KEY_109 = XorStringDecoder.decode("");
+		KEY_110 = XorStringDecoder.decode("");
+		KEY_111 = XorStringDecoder.decode("");
+		KEY_112 = XorStringDecoder.decode("");
+		KEY_113 = XorStringDecoder.decode("");
+		KEY_114 = XorStringDecoder.decode("");
+		KEY_115 = XorStringDecoder.decode("");
+		KEY_116 = XorStringDecoder.decode("");
+		KEY_117 = XorStringDecoder.decode("");
+		KEY_118 = XorStringDecoder.decode("");
+		KEY_119 = XorStringDecoder.decode("");
+		KEY_120 = XorStringDecoder.decode("");
+		KEY_121 = XorStringDecoder.decode("");
+		KEY_122 = XorStringDecoder.decode("");
+		KEY_123 = XorStringDecoder.decode("");
+		KEY_124 = XorStringDecoder.decode("");
+		KEY_125 = XorStringDecoder.decode("");
+		KEY_126 = XorStringDecoder.decode("");
+		KEY_127 = XorStringDecoder.decode("");
+		KEY_128 = XorStringDecoder.decode("");
+		KEY_129 = XorStringDecoder.decode("");
+		KEY_130 = XorStringDecoder.decode("");
+		KEY_131 = XorStringDecoder.decode("");
+		KEY_132 = XorStringDecoder.decode("");
+		KEY_133 = XorStringDecoder.decode("");
+		KEY_134 = XorStringDecoder.decode("");
+		KEY_135 = XorStringDecoder.decode("");
+		KEY_136 = XorStringDecoder.decode("");
+		KEY_137 = XorStringDecoder.decode("");
+		KEY_138 = XorStringDecoder.decode("");
+		KEY_139 = XorStringDecoder.decode("");
+		KEY_140 = XorStringDecoder.decode("");
+		KEY_141 = XorStringDecoder.decode("");
+		KEY_142 = XorStringDecoder.decode("");
+		KEY_143 = XorStringDecoder.decode("");
+		KEY_144 = XorStringDecoder.decode("");
+		KEY_145 = XorStringDecoder.decode("");
+		KEY_146 = XorStringDecoder.decode("");
+		KEY_147 = XorStringDecoder.decode("");
+		KEY_148 = XorStringDecoder.decode("");
+		KEY_149 = XorStringDecoder.decode("");
+		KEY_150 = XorStringDecoder.decode("");
+		KEY_151 = XorStringDecoder.decode("");
+		KEY_152 = XorStringDecoder.decode("");
+		KEY_153 = XorStringDecoder.decode("");
+		KEY_154 = XorStringDecoder.decode("");
+		KEY_155 = XorStringDecoder.decode("");
+		KEY_156 = XorStringDecoder.decode("");
+		KEY_157 = XorStringDecoder.decode("");
+		KEY_158 = XorStringDecoder.decode("");
+		KEY_159 = XorStringDecoder.decode("");
+		KEY_160 = XorStringDecoder.decode("");
+		KEY_161 = XorStringDecoder.decode("");
+		KEY_162 = XorStringDecoder.decode("");
+		KEY_163 = XorStringDecoder.decode("");
+		KEY_164 = XorStringDecoder.decode("");
+		KEY_165 = XorStringDecoder.decode("");
+		KEY_166 = XorStringDecoder.decode("");
+		KEY_167 = XorStringDecoder.decode("");
+		KEY_168 = XorStringDecoder.decode("");
+		KEY_169 = XorStringDecoder.decode("");
+		KEY_170 = XorStringDecoder.decode("");
+		KEY_171 = XorStringDecoder.decode("");
+		KEY_172 = XorStringDecoder.decode("");
+		KEY_173 = XorStringDecoder.decode("");
+		KEY_174 = XorStringDecoder.decode("");
+		KEY_175 = XorStringDecoder.decode("");
+		KEY_176 = XorStringDecoder.decode("");
+		KEY_177 = XorStringDecoder.decode("");
+		KEY_178 = XorStringDecoder.decode("");
+		KEY_179 = XorStringDecoder.decode("");
+		KEY_180 = XorStringDecoder.decode("");
+		KEY_181 = XorStringDecoder.decode("");
+		KEY_182 = XorStringDecoder.decode("");
+		KEY_183 = XorStringDecoder.decode("");
+		KEY_184 = XorStringDecoder.decode("");
+		KEY_185 = XorStringDecoder.decode("");
+		KEY_186 = XorStringDecoder.decode("");
+		KEY_187 = XorStringDecoder.decode("");
+		KEY_188 = XorStringDecoder.decode("");
+		KEY_189 = XorStringDecoder.decode("");
+		KEY_190 = XorStringDecoder.decode("");
+		KEY_191 = XorStringDecoder.decode("");
+		KEY_192 = XorStringDecoder.decode("");
+		KEY_193 = XorStringDecoder.decode("");
+		KEY_194 = XorStringDecoder.decode("");
+		KEY_195 = XorStringDecoder.decode("");
+		KEY_196 = XorStringDecoder.decode("");
+		KEY_197 = XorStringDecoder.decode("");
+		KEY_198 = XorStringDecoder.decode("");
+		KEY_199 = XorStringDecoder.decode("");
+		KEY_200 = XorStringDecoder.decode("");
+		KEY_201 = XorStringDecoder.decode("");
+		KEY_202 = XorStringDecoder.decode("");
+		KEY_203 = XorStringDecoder.decode("");
+		KEY_204 = XorStringDecoder.decode("");
+		KEY_205 = XorStringDecoder.decode("");
+		KEY_206 = XorStringDecoder.decode("");
+		KEY_207 = XorStringDecoder.decode("");
+		KEY_208 = XorStringDecoder.decode("");
+		KEY_209 = XorStringDecoder.decode("");
+		KEY_210 = XorStringDecoder.decode("");
+		KEY_211 = XorStringDecoder.decode("");
+		KEY_212 = XorStringDecoder.decode("");
+		KEY_213 = XorStringDecoder.decode("");
+		KEY_214 = XorStringDecoder.decode("");
+		KEY_215 = XorStringDecoder.decode("");
+		KEY_216 = XorStringDecoder.decode("");
+		KEY_217 = XorStringDecoder.decode("");
+		KEY_218 = XorStringDecoder.decode("");
+		KEY_219 = XorStringDecoder.decode("");
+		KEY_220 = XorStringDecoder.decode("");
+		KEY_221 = XorStringDecoder.decode("");
+		KEY_222 = XorStringDecoder.decode("");
+		KEY_223 = XorStringDecoder.decode("");
+		KEY_224 = XorStringDecoder.decode("");
+		KEY_225 = XorStringDecoder.decode("");
+		KEY_226 = XorStringDecoder.decode("");
+		KEY_227 = XorStringDecoder.decode("");
+		KEY_228 = XorStringDecoder.decode("");
+		KEY_229 = XorStringDecoder.decode("");
+		KEY_230 = XorStringDecoder.decode("");
+		KEY_231 = XorStringDecoder.decode("");
+		KEY_232 = XorStringDecoder.decode("");
+		KEY_233 = XorStringDecoder.decode("");
+		KEY_234 = XorStringDecoder.decode("");
+		KEY_235 = XorStringDecoder.decode("");
+		KEY_236 = XorStringDecoder.decode("");
+		KEY_237 = XorStringDecoder.decode("");
+		KEY_238 = XorStringDecoder.decode("");
+		KEY_239 = XorStringDecoder.decode("");
+		KEY_240 = XorStringDecoder.decode("");
+		KEY_241 = XorStringDecoder.decode("");
+		KEY_242 = XorStringDecoder.decode("");
+		KEY_243 = XorStringDecoder.decode("");
+		KEY_244 = XorStringDecoder.decode("");
+		KEY_245 = XorStringDecoder.decode("");
+		KEY_246 = XorStringDecoder.decode("");
+		KEY_247 = XorStringDecoder.decode("");
+		KEY_248 = XorStringDecoder.decode("");
+		KEY_249 = XorStringDecoder.decode("");
+		KEY_250 = XorStringDecoder.decode("");
+		KEY_251 = XorStringDecoder.decode("");
+		KEY_252 = XorStringDecoder.decode("");
+		KEY_253 = XorStringDecoder.decode("");
+		KEY_254 = XorStringDecoder.decode("");
+		KEY_255 = XorStringDecoder.decode("");
+		KEY_256 = XorStringDecoder.decode("");
+		KEY_257 = XorStringDecoder.decode("");
+		KEY_258 = XorStringDecoder.decode("");
+		KEY_259 = XorStringDecoder.decode("");
+		KEY_260 = XorStringDecoder.decode("");
+		KEY_261 = XorStringDecoder.decode("");
+		KEY_262 = XorStringDecoder.decode("");
+		KEY_263 = XorStringDecoder.decode("");
+		KEY_264 = XorStringDecoder.decode("");
+		KEY_265 = XorStringDecoder.decode("");
+		KEY_266 = XorStringDecoder.decode("");
+		KEY_267 = XorStringDecoder.decode("");
+		KEY_268 = XorStringDecoder.decode("");
+		KEY_269 = XorStringDecoder.decode("");
+		KEY_270 = XorStringDecoder.decode("");
+		KEY_271 = XorStringDecoder.decode("");
+		KEY_272 = XorStringDecoder.decode("");
+		KEY_273 = XorStringDecoder.decode("");
+		KEY_274 = XorStringDecoder.decode("");
+		KEY_275 = XorStringDecoder.decode("");
+		KEY_276 = XorStringDecoder.decode("");
+		KEY_277 = XorStringDecoder.decode("");
+		KEY_278 = XorStringDecoder.decode("");
+		KEY_279 = XorStringDecoder.decode("");
+		KEY_280 = XorStringDecoder.decode("");
+		KEY_281 = XorStringDecoder.decode("");
+		KEY_282 = XorStringDecoder.decode("");
+		KEY_283 = XorStringDecoder.decode("");
+		KEY_284 = XorStringDecoder.decode("");
+		KEY_285 = XorStringDecoder.decode("");
+		KEY_286 = XorStringDecoder.decode("");
+		KEY_287 = XorStringDecoder.decode("");
+		KEY_288 = XorStringDecoder.decode("");
+		KEY_289 = XorStringDecoder.decode("");
+		KEY_290 = XorStringDecoder.decode("");
+		KEY_291 = XorStringDecoder.decode("");
+		KEY_292 = XorStringDecoder.decode("");
+		KEY_293 = XorStringDecoder.decode("");
+		KEY_294 = XorStringDecoder.decode("");
+		KEY_295 = XorStringDecoder.decode("");
+		KEY_296 = XorStringDecoder.decode("");
+		KEY_297 = XorStringDecoder.decode("");
+		KEY_298 = XorStringDecoder.decode("");
+		KEY_299 = XorStringDecoder.decode("");
+		KEY_300 = XorStringDecoder.decode("");
+		KEY_301 = XorStringDecoder.decode("");
+		KEY_302 = XorStringDecoder.decode("");
+		KEY_303 = XorStringDecoder.decode("");
+		KEY_304 = XorStringDecoder.decode("");
+		KEY_305 = XorStringDecoder.decode("");
+		KEY_306 = XorStringDecoder.decode("");
+		KEY_307 = XorStringDecoder.decode("");
+		KEY_308 = XorStringDecoder.decode("");
+		KEY_309 = XorStringDecoder.decode("");
+		KEY_310 = XorStringDecoder.decode("");
+		KEY_311 = XorStringDecoder.decode("");
+		KEY_312 = XorStringDecoder.decode("");
+		KEY_313 = XorStringDecoder.decode("");
+		KEY_314 = XorStringDecoder.decode("");
+		KEY_315 = XorStringDecoder.decode("");
+		KEY_316 = XorStringDecoder.decode("");
+		KEY_317 = XorStringDecoder.decode("");
+		KEY_318 = XorStringDecoder.decode("");
+		KEY_319 = XorStringDecoder.decode("");
+		KEY_320 = XorStringDecoder.decode("");
+		KEY_321 = XorStringDecoder.decode("");
+		KEY_322 = XorStringDecoder.decode("");
+		KEY_323 = XorStringDecoder.decode("");
+		KEY_324 = XorStringDecoder.decode("");
+		KEY_325 = XorStringDecoder.decode("");
+		KEY_326 = XorStringDecoder.decode("");
+		KEY_327 = XorStringDecoder.decode("");
+		KEY_328 = XorStringDecoder.decode("");
+		KEY_329 = XorStringDecoder.decode("");
+		KEY_330 = XorStringDecoder.decode("");
+		KEY_331 = XorStringDecoder.decode("");
+		KEY_332 = XorStringDecoder.decode("");
+		KEY_333 = XorStringDecoder.decode("");
+		KEY_334 = XorStringDecoder.decode("");
+		KEY_335 = XorStringDecoder.decode("");
+		KEY_336 = XorStringDecoder.decode("");
+		KEY_337 = XorStringDecoder.decode("");
+		KEY_338 = XorStringDecoder.decode("");
+		KEY_339 = XorStringDecoder.decode("");
+		KEY_340 = XorStringDecoder.decode("");
+		KEY_341 = XorStringDecoder.decode("");
+		KEY_342 = XorStringDecoder.decode("");
+		KEY_343 = XorStringDecoder.decode("");
+		KEY_344 = XorStringDecoder.decode("");
+		KEY_345 = XorStringDecoder.decode("");
+		KEY_346 = XorStringDecoder.decode("");
+		KEY_347 = XorStringDecoder.decode("");
+		KEY_348 = XorStringDecoder.decode("");
+		KEY_349 = XorStringDecoder.decode("");
+		KEY_350 = XorStringDecoder.decode("");
+		KEY_351 = XorStringDecoder.decode("");
+		KEY_352 = XorStringDecoder.decode("");
+		KEY_353 = XorStringDecoder.decode("");
+		KEY_354 = XorStringDecoder.decode("");
+		KEY_355 = XorStringDecoder.decode("");
+		KEY_356 = XorStringDecoder.decode("");
+		KEY_357 = XorStringDecoder.decode("");
+		KEY_358 = XorStringDecoder.decode("");
+		KEY_359 = XorStringDecoder.decode("");
+		KEY_360 = XorStringDecoder.decode("");
+		KEY_361 = XorStringDecoder.decode("");
+		KEY_362 = XorStringDecoder.decode("");
+		KEY_363 = XorStringDecoder.decode("");
+		KEY_364 = XorStringDecoder.decode("");
+		KEY_365 = XorStringDecoder.decode("");
+		KEY_366 = XorStringDecoder.decode("");
+		KEY_367 = XorStringDecoder.decode("");
+		KEY_368 = XorStringDecoder.decode("");
+		KEY_369 = XorStringDecoder.decode("");
+		KEY_370 = XorStringDecoder.decode("");
+		KEY_371 = XorStringDecoder.decode("");
+		KEY_372 = XorStringDecoder.decode("");
+		KEY_373 = XorStringDecoder.decode("");
+		KEY_374 = XorStringDecoder.decode("");
+		KEY_375 = XorStringDecoder.decode("");
+		KEY_376 = XorStringDecoder.decode("");
+		KEY_377 = XorStringDecoder.decode("");
+		KEY_378 = XorStringDecoder.decode("");
+		KEY_379 = XorStringDecoder.decode("");
+		KEY_380 = XorStringDecoder.decode("");
+		KEY_381 = XorStringDecoder.decode("");
+		KEY_382 = XorStringDecoder.decode("");
+		KEY_383 = XorStringDecoder.decode("");
+		KEY_384 = XorStringDecoder.decode("");
+		KEY_385 = XorStringDecoder.decode("");
+		KEY_386 = XorStringDecoder.decode("");
+		KEY_387 = XorStringDecoder.decode("");
+		KEY_388 = XorStringDecoder.decode("");
+		KEY_389 = XorStringDecoder.decode("");
+		KEY_390 = XorStringDecoder.decode("");
+		KEY_391 = XorStringDecoder.decode("");
+		KEY_392 = XorStringDecoder.decode("");
+		KEY_393 = XorStringDecoder.decode("");
+		KEY_394 = XorStringDecoder.decode("");
+		KEY_395 = XorStringDecoder.decode("");
+		KEY_396 = XorStringDecoder.decode("");
+		KEY_397 = XorStringDecoder.decode("");
+		KEY_398 = XorStringDecoder.decode("");
+		KEY_399 = XorStringDecoder.decode("");
+		KEY_400 = XorStringDecoder.decode("");
+		KEY_401 = XorStringDecoder.decode("");
+		KEY_402 = XorStringDecoder.decode("");
+		KEY_403 = XorStringDecoder.decode("");
+		KEY_404 = XorStringDecoder.decode("");
+		KEY_405 = XorStringDecoder.decode("");
+		KEY_406 = XorStringDecoder.decode("");
+		KEY_407 = XorStringDecoder.decode("");
+		KEY_408 = XorStringDecoder.decode("");
+		KEY_409 = XorStringDecoder.decode("");
+		KEY_410 = XorStringDecoder.decode("");
+		KEY_411 = XorStringDecoder.decode("");
+		KEY_412 = XorStringDecoder.decode("");
+		KEY_413 = XorStringDecoder.decode("");
+		KEY_414 = XorStringDecoder.decode("");
+		KEY_415 = XorStringDecoder.decode("");
+		KEY_416 = XorStringDecoder.decode("");
+		KEY_417 = XorStringDecoder.decode("");
+		KEY_418 = XorStringDecoder.decode("");
+		KEY_419 = XorStringDecoder.decode("");
+		KEY_420 = XorStringDecoder.decode("");
+		KEY_421 = XorStringDecoder.decode("");
+		KEY_422 = XorStringDecoder.decode("");
+		KEY_423 = XorStringDecoder.decode("");
+		KEY_424 = XorStringDecoder.decode("");
+		KEY_425 = XorStringDecoder.decode("");
+		KEY_426 = XorStringDecoder.decode("");
+		KEY_427 = XorStringDecoder.decode("");
+		KEY_428 = XorStringDecoder.decode("");
+		KEY_429 = XorStringDecoder.decode("");
+		KEY_430 = XorStringDecoder.decode("");
+		KEY_431 = XorStringDecoder.decode("");
+		KEY_432 = XorStringDecoder.decode("");
+		KEY_433 = XorStringDecoder.decode("");
+		KEY_434 = XorStringDecoder.decode("");
+		KEY_435 = XorStringDecoder.decode("");
+		KEY_436 = XorStringDecoder.decode("");
+		KEY_437 = XorStringDecoder.decode("");
+		KEY_438 = XorStringDecoder.decode("");
+		KEY_439 = XorStringDecoder.decode("");
+		KEY_440 = XorStringDecoder.decode("");
+		KEY_441 = XorStringDecoder.decode("");
+		KEY_442 = XorStringDecoder.decode("");
+		KEY_443 = XorStringDecoder.decode("");
+		KEY_444 = XorStringDecoder.decode("");
+		KEY_445 = XorStringDecoder.decode("");
+		KEY_446 = XorStringDecoder.decode("");
+		KEY_447 = XorStringDecoder.decode("");
+		KEY_448 = XorStringDecoder.decode("");
+		KEY_449 = XorStringDecoder.decode("");
+		KEY_450 = XorStringDecoder.decode("");
+		KEY_451 = XorStringDecoder.decode("");
+		KEY_452 = XorStringDecoder.decode("");
+		KEY_453 = XorStringDecoder.decode("");
+		KEY_454 = XorStringDecoder.decode("");
+		KEY_455 = XorStringDecoder.decode("");
+		KEY_456 = XorStringDecoder.decode("");
+		KEY_457 = XorStringDecoder.decode("");
+		KEY_458 = XorStringDecoder.decode("");
+		KEY_459 = XorStringDecoder.decode("");
+		KEY_460 = XorStringDecoder.decode("");
+		KEY_461 = XorStringDecoder.decode("");
+		KEY_462 = XorStringDecoder.decode("");
+		KEY_463 = XorStringDecoder.decode("");
+		KEY_464 = XorStringDecoder.decode("");
+		KEY_465 = XorStringDecoder.decode("");
+		KEY_466 = XorStringDecoder.decode("");
+		KEY_467 = XorStringDecoder.decode("");
+		KEY_468 = XorStringDecoder.decode("");
+		KEY_469 = XorStringDecoder.decode("");
+		KEY_470 = XorStringDecoder.decode("");
+		KEY_471 = XorStringDecoder.decode("");
+		KEY_472 = XorStringDecoder.decode("");
+		KEY_473 = XorStringDecoder.decode("");
+		KEY_474 = XorStringDecoder.decode("");
+		KEY_475 = XorStringDecoder.decode("");
+		KEY_476 = XorStringDecoder.decode("");
+		KEY_477 = XorStringDecoder.decode("");
+		KEY_478 = XorStringDecoder.decode("");
+		KEY_479 = XorStringDecoder.decode("");
+		KEY_480 = XorStringDecoder.decode("");
+		KEY_481 = XorStringDecoder.decode("");
+		KEY_482 = XorStringDecoder.decode("");
+		KEY_483 = XorStringDecoder.decode("");
+		KEY_484 = XorStringDecoder.decode("");
+		KEY_485 = XorStringDecoder.decode("");
+		KEY_486 = XorStringDecoder.decode("");
+		KEY_487 = XorStringDecoder.decode("");
+		KEY_488 = XorStringDecoder.decode("");
+		KEY_489 = XorStringDecoder.decode("");
+		KEY_490 = XorStringDecoder.decode("");
+		KEY_491 = XorStringDecoder.decode("");
+		KEY_492 = XorStringDecoder.decode("");
+		KEY_493 = XorStringDecoder.decode("");
+		KEY_494 = XorStringDecoder.decode("");
+		KEY_495 = XorStringDecoder.decode("");
+		KEY_496 = XorStringDecoder.decode("");
+		KEY_497 = XorStringDecoder.decode("");
+		KEY_498 = XorStringDecoder.decode("");
+		KEY_499 = XorStringDecoder.decode("");
+		KEY_500 = XorStringDecoder.decode("");
+		KEY_501 = XorStringDecoder.decode("");
+		KEY_502 = XorStringDecoder.decode("");
+		KEY_503 = XorStringDecoder.decode("");
+		KEY_504 = XorStringDecoder.decode("");
+		KEY_505 = XorStringDecoder.decode("");
+		KEY_506 = XorStringDecoder.decode("");
+		KEY_507 = XorStringDecoder.decode("");
+		KEY_508 = XorStringDecoder.decode("");
+		KEY_509 = XorStringDecoder.decode("");
+		KEY_510 = XorStringDecoder.decode("");
+		KEY_511 = XorStringDecoder.decode("");
+		KEY_512 = XorStringDecoder.decode("");
+		KEY_513 = XorStringDecoder.decode("");
+		KEY_514 = XorStringDecoder.decode("");
+		KEY_515 = XorStringDecoder.decode("");
+		KEY_516 = XorStringDecoder.decode("");
+		KEY_517 = XorStringDecoder.decode("");
+		KEY_518 = XorStringDecoder.decode("");
+		KEY_519 = XorStringDecoder.decode("");
+		KEY_520 = XorStringDecoder.decode("");
+		KEY_521 = XorStringDecoder.decode("");
+		KEY_522 = XorStringDecoder.decode("");
+		KEY_523 = XorStringDecoder.decode("");
+		KEY_524 = XorStringDecoder.decode("");
+		KEY_525 = XorStringDecoder.decode("");
+		KEY_526 = XorStringDecoder.decode("");
+		KEY_527 = XorStringDecoder.decode("");
+		KEY_528 = XorStringDecoder.decode("");
+		KEY_529 = XorStringDecoder.decode("");
+		KEY_530 = XorStringDecoder.decode("");
+		KEY_531 = XorStringDecoder.decode("");
+		KEY_532 = XorStringDecoder.decode("");
+		KEY_533 = XorStringDecoder.decode("");
+		KEY_534 = XorStringDecoder.decode("");
+		KEY_535 = XorStringDecoder.decode("");
+		KEY_536 = XorStringDecoder.decode("");
+		KEY_537 = XorStringDecoder.decode("");
+		KEY_538 = XorStringDecoder.decode("");
+		KEY_539 = XorStringDecoder.decode("");
+		KEY_540 = XorStringDecoder.decode("");
+		KEY_541 = XorStringDecoder.decode("");
+		KEY_542 = XorStringDecoder.decode("");
+		KEY_543 = XorStringDecoder.decode("");
+		KEY_544 = XorStringDecoder.decode("");
+		KEY_545 = XorStringDecoder.decode("");
+		KEY_546 = XorStringDecoder.decode("");
+		KEY_547 = XorStringDecoder.decode("");
+		KEY_548 = XorStringDecoder.decode("");
+		KEY_549 = XorStringDecoder.decode("");
+		KEY_550 = XorStringDecoder.decode("");
+		KEY_551 = XorStringDecoder.decode("");
+		KEY_552 = XorStringDecoder.decode("");
+		KEY_553 = XorStringDecoder.decode("");
+		KEY_554 = XorStringDecoder.decode("");
+		KEY_555 = XorStringDecoder.decode("");
+		KEY_556 = XorStringDecoder.decode("");
+		KEY_557 = XorStringDecoder.decode("");
+		KEY_558 = XorStringDecoder.decode("");
+		KEY_559 = XorStringDecoder.decode("");
+		KEY_560 = XorStringDecoder.decode("");
+		KEY_561 = XorStringDecoder.decode("");
+		KEY_562 = XorStringDecoder.decode("");
+		KEY_563 = XorStringDecoder.decode("");
+		KEY_564 = XorStringDecoder.decode("");
+		KEY_565 = XorStringDecoder.decode("");
+		KEY_566 = XorStringDecoder.decode("");
+		KEY_567 = XorStringDecoder.decode("");
+		KEY_568 = XorStringDecoder.decode("");
+		KEY_569 = XorStringDecoder.decode("");
+		KEY_570 = XorStringDecoder.decode("");
+		KEY_571 = XorStringDecoder.decode("");
+		KEY_572 = XorStringDecoder.decode("");
+		KEY_573 = XorStringDecoder.decode("");
+		KEY_574 = XorStringDecoder.decode("");
+		KEY_575 = XorStringDecoder.decode("");
+		KEY_576 = XorStringDecoder.decode("");
+		KEY_577 = XorStringDecoder.decode("");
+		KEY_578 = XorStringDecoder.decode("");
+		KEY_579 = XorStringDecoder.decode("");
+		KEY_580 = XorStringDecoder.decode("");
+		KEY_581 = XorStringDecoder.decode("");
+		KEY_582 = XorStringDecoder.decode("");
+		KEY_583 = XorStringDecoder.decode("");
+		KEY_584 = XorStringDecoder.decode("");
+		KEY_585 = XorStringDecoder.decode("");
+		KEY_586 = XorStringDecoder.decode("");
+		KEY_587 = XorStringDecoder.decode("");
+		KEY_588 = XorStringDecoder.decode("");
+		KEY_589 = XorStringDecoder.decode("");
+		KEY_590 = XorStringDecoder.decode("");
+		KEY_591 = XorStringDecoder.decode("");
+		KEY_592 = XorStringDecoder.decode("");
+		KEY_593 = XorStringDecoder.decode("");
+		KEY_594 = XorStringDecoder.decode("");
+		KEY_595 = XorStringDecoder.decode("");
+		KEY_596 = XorStringDecoder.decode("");
+		KEY_597 = XorStringDecoder.decode("");
+		KEY_598 = XorStringDecoder.decode("");
+		KEY_599 = XorStringDecoder.decode("");
+		KEY_600 = XorStringDecoder.decode("");
+		KEY_601 = XorStringDecoder.decode("");
+		KEY_602 = XorStringDecoder.decode("");
+		KEY_603 = XorStringDecoder.decode("");
+		KEY_604 = XorStringDecoder.decode("");
+		KEY_605 = XorStringDecoder.decode("");
+		KEY_606 = XorStringDecoder.decode("");
+		KEY_607 = XorStringDecoder.decode("");
+		KEY_608 = XorStringDecoder.decode("");
+		KEY_609 = XorStringDecoder.decode("");
+		KEY_610 = XorStringDecoder.decode("");
+		KEY_611 = XorStringDecoder.decode("");
+		KEY_612 = XorStringDecoder.decode("");
+		KEY_613 = XorStringDecoder.decode("");
+		KEY_614 = XorStringDecoder.decode("");
+		KEY_615 = XorStringDecoder.decode("");
+		KEY_616 = XorStringDecoder.decode("");
+		KEY_617 = XorStringDecoder.decode("");
+		KEY_618 = XorStringDecoder.decode("");
+		KEY_619 = XorStringDecoder.decode("");
+		KEY_620 = XorStringDecoder.decode("");
+		KEY_621 = XorStringDecoder.decode("");
+		KEY_622 = XorStringDecoder.decode("");
+		KEY_623 = XorStringDecoder.decode("");
+		KEY_624 = XorStringDecoder.decode("");
+		KEY_625 = XorStringDecoder.decode("");
+		KEY_626 = XorStringDecoder.decode("");
+		KEY_627 = XorStringDecoder.decode("");
+		KEY_628 = XorStringDecoder.decode("");
+		KEY_629 = XorStringDecoder.decode("");
+		KEY_630 = XorStringDecoder.decode("");
+		KEY_631 = XorStringDecoder.decode("");
+		KEY_632 = XorStringDecoder.decode("");
+		KEY_633 = XorStringDecoder.decode("");
+		KEY_634 = XorStringDecoder.decode("");
+		KEY_635 = XorStringDecoder.decode("");
+		KEY_636 = XorStringDecoder.decode("");
+		KEY_637 = XorStringDecoder.decode("");
+		KEY_638 = XorStringDecoder.decode("");
+		KEY_639 = XorStringDecoder.decode("");
+		KEY_640 = XorStringDecoder.decode("");
+		KEY_641 = XorStringDecoder.decode("");
+		KEY_642 = XorStringDecoder.decode("");
+		KEY_643 = XorStringDecoder.decode("");
+		KEY_644 = XorStringDecoder.decode("");
+		KEY_645 = XorStringDecoder.decode("");
+		KEY_646 = XorStringDecoder.decode("");
+		KEY_647 = XorStringDecoder.decode("");
+		KEY_648 = XorStringDecoder.decode("");
+		KEY_649 = XorStringDecoder.decode("");
+		KEY_650 = XorStringDecoder.decode("");
+		KEY_651 = XorStringDecoder.decode("");
+		KEY_652 = XorStringDecoder.decode("");
+		KEY_653 = XorStringDecoder.decode("");
+		KEY_654 = XorStringDecoder.decode("");
+		KEY_655 = XorStringDecoder.decode("");
+		KEY_656 = XorStringDecoder.decode("");
+		KEY_657 = XorStringDecoder.decode("");
+		KEY_658 = XorStringDecoder.decode("");
+		KEY_659 = XorStringDecoder.decode("");
+		KEY_660 = XorStringDecoder.decode("");
+		KEY_661 = XorStringDecoder.decode("");
+		KEY_662 = XorStringDecoder.decode("");
+		KEY_663 = XorStringDecoder.decode("");
+		KEY_664 = XorStringDecoder.decode("");
+		KEY_665 = XorStringDecoder.decode("");
+		KEY_666 = XorStringDecoder.decode("");
+		KEY_667 = XorStringDecoder.decode("");
+		KEY_668 = XorStringDecoder.decode("");
+		KEY_669 = XorStringDecoder.decode("");
+		KEY_670 = XorStringDecoder.decode("");
+		KEY_671 = XorStringDecoder.decode("");
+		KEY_672 = XorStringDecoder.decode("");
+		KEY_673 = XorStringDecoder.decode("");
+		KEY_674 = XorStringDecoder.decode("");
+		KEY_675 = XorStringDecoder.decode("");
+		KEY_676 = XorStringDecoder.decode("");
+		KEY_677 = XorStringDecoder.decode("");
+		KEY_678 = XorStringDecoder.decode("");
+		KEY_679 = XorStringDecoder.decode("");
+		KEY_680 = XorStringDecoder.decode("");
+		KEY_681 = XorStringDecoder.decode("");
+		KEY_682 = XorStringDecoder.decode("");
+		KEY_683 = XorStringDecoder.decode("");
+		KEY_684 = XorStringDecoder.decode("");
+		KEY_685 = XorStringDecoder.decode("");
+		KEY_686 = XorStringDecoder.decode("");
+		KEY_687 = XorStringDecoder.decode("");
+		KEY_688 = XorStringDecoder.decode("");
+		KEY_689 = XorStringDecoder.decode("");
+		KEY_690 = XorStringDecoder.decode("");
+		KEY_691 = XorStringDecoder.decode("");
+		KEY_692 = XorStringDecoder.decode("");
+		KEY_693 = XorStringDecoder.decode("");
+		KEY_694 = XorStringDecoder.decode("");
+		KEY_695 = XorStringDecoder.decode("");
+		KEY_696 = XorStringDecoder.decode("");
+		KEY_697 = XorStringDecoder.decode("");
+		KEY_698 = XorStringDecoder.decode("");
+		KEY_699 = XorStringDecoder.decode("");
+		KEY_700 = XorStringDecoder.decode("");
+		KEY_701 = XorStringDecoder.decode("");
+		KEY_702 = XorStringDecoder.decode("");
+		KEY_703 = XorStringDecoder.decode("");
+		KEY_704 = XorStringDecoder.decode("");
+		KEY_705 = XorStringDecoder.decode("");
+		KEY_706 = XorStringDecoder.decode("");
+		KEY_707 = XorStringDecoder.decode("");
+		KEY_708 = XorStringDecoder.decode("");
+		KEY_709 = XorStringDecoder.decode("");
+		KEY_710 = XorStringDecoder.decode("");
+		KEY_711 = XorStringDecoder.decode("");
+		KEY_712 = XorStringDecoder.decode("");
+		KEY_713 = XorStringDecoder.decode("");
+		KEY_714 = XorStringDecoder.decode("");
+		KEY_715 = XorStringDecoder.decode("");
+		KEY_716 = XorStringDecoder.decode("");
+		KEY_717 = XorStringDecoder.decode("");
+		KEY_718 = XorStringDecoder.decode("");
+		KEY_719 = XorStringDecoder.decode("");
+		KEY_720 = XorStringDecoder.decode("");
+		KEY_721 = XorStringDecoder.decode("");
+		KEY_722 = XorStringDecoder.decode("");
+		KEY_723 = XorStringDecoder.decode("");
+		KEY_724 = XorStringDecoder.decode("");
+		KEY_725 = XorStringDecoder.decode("");
+		KEY_726 = XorStringDecoder.decode("");
+		KEY_727 = XorStringDecoder.decode("");
+		KEY_728 = XorStringDecoder.decode("");
+		KEY_729 = XorStringDecoder.decode("");
+		KEY_730 = XorStringDecoder.decode("");
+		KEY_731 = XorStringDecoder.decode("");
+		KEY_732 = XorStringDecoder.decode("");
+		KEY_733 = XorStringDecoder.decode("");
+		KEY_734 = XorStringDecoder.decode("");
+		KEY_735 = XorStringDecoder.decode("");
+		KEY_736 = XorStringDecoder.decode("");
+		KEY_737 = XorStringDecoder.decode("");
+		KEY_738 = XorStringDecoder.decode("");
+		KEY_739 = XorStringDecoder.decode("");
+		KEY_740 = XorStringDecoder.decode("");
+		KEY_741 = XorStringDecoder.decode("");
+		KEY_742 = XorStringDecoder.decode("");
+		KEY_743 = XorStringDecoder.decode("");
+		KEY_744 = XorStringDecoder.decode("");
+		KEY_745 = XorStringDecoder.decode("");
+		KEY_746 = XorStringDecoder.decode("");
+		KEY_747 = XorStringDecoder.decode("");
+		KEY_748 = XorStringDecoder.decode("");
+		KEY_749 = XorStringDecoder.decode("");
+		KEY_750 = XorStringDecoder.decode("");
+		KEY_751 = XorStringDecoder.decode("");
+		KEY_752 = XorStringDecoder.decode("");
+		KEY_753 = XorStringDecoder.decode("");
+		KEY_754 = XorStringDecoder.decode("");
+		KEY_755 = XorStringDecoder.decode("");
+		KEY_756 = XorStringDecoder.decode("");
+		KEY_757 = XorStringDecoder.decode("");
+		KEY_758 = XorStringDecoder.decode("");
+		KEY_759 = XorStringDecoder.decode("");
+		KEY_760 = XorStringDecoder.decode("");
+		KEY_761 = XorStringDecoder.decode("");
+		KEY_762 = XorStringDecoder.decode("");
+		KEY_763 = XorStringDecoder.decode("");
+		KEY_764 = XorStringDecoder.decode("");
+		KEY_765 = XorStringDecoder.decode("");
+		KEY_766 = XorStringDecoder.decode("");
+		KEY_767 = XorStringDecoder.decode("");
+		KEY_768 = XorStringDecoder.decode("");
+		KEY_769 = XorStringDecoder.decode("");
+		KEY_770 = XorStringDecoder.decode("");
+		KEY_771 = XorStringDecoder.decode("");
+		KEY_772 = XorStringDecoder.decode("");
+		KEY_773 = XorStringDecoder.decode("");
+		KEY_774 = XorStringDecoder.decode("");
+		KEY_775 = XorStringDecoder.decode("");
+		KEY_776 = XorStringDecoder.decode("");
+		KEY_777 = XorStringDecoder.decode("");
+		KEY_778 = XorStringDecoder.decode("");
+		KEY_779 = XorStringDecoder.decode("");
+		KEY_780 = XorStringDecoder.decode("");
+		KEY_781 = XorStringDecoder.decode("");
+		KEY_782 = XorStringDecoder.decode("");
+		KEY_783 = XorStringDecoder.decode("");
+		KEY_784 = XorStringDecoder.decode("");
+		KEY_785 = XorStringDecoder.decode("");
+		KEY_786 = XorStringDecoder.decode("");
+		KEY_787 = XorStringDecoder.decode("");
+		KEY_788 = XorStringDecoder.decode("");
+		KEY_789 = XorStringDecoder.decode("");
+		KEY_790 = XorStringDecoder.decode("");
+		KEY_791 = XorStringDecoder.decode("");
+		KEY_792 = XorStringDecoder.decode("");
+		KEY_793 = XorStringDecoder.decode("");
+		KEY_794 = XorStringDecoder.decode("");
+		KEY_795 = XorStringDecoder.decode("");
+		text1 = XorStringDecoder.decode("");
+		text2 = XorStringDecoder.decode("");
+		text3 = XorStringDecoder.decode("");
+		text4 = XorStringDecoder.decode("");
+		text5 = XorStringDecoder.decode("");
+		text6 = XorStringDecoder.decode("");
+		text7 = XorStringDecoder.decode("");
+		text8 = XorStringDecoder.decode("");
+		text9 = XorStringDecoder.decode("");
+		text10 = XorStringDecoder.decode("");
+		text11 = XorStringDecoder.decode("");
+		text12 = XorStringDecoder.decode("");
+		text13 = XorStringDecoder.decode("");
+		text14 = XorStringDecoder.decode("");
+		text15 = XorStringDecoder.decode("");
+		text16 = XorStringDecoder.decode("");
+		text17 = XorStringDecoder.decode("");
+		text18 = XorStringDecoder.decode("");
+		text19 = XorStringDecoder.decode("");
+		text20 = XorStringDecoder.decode("");
+		text21 = XorStringDecoder.decode("");
+		text22 = XorStringDecoder.decode("");
+		text23 = XorStringDecoder.decode("");
+		text24 = XorStringDecoder.decode("");
+		text25 = XorStringDecoder.decode("");
+		text26 = XorStringDecoder.decode("");
+		text27 = XorStringDecoder.decode("");
+		text28 = XorStringDecoder.decode("");
+		text29 = XorStringDecoder.decode("");
+		text30 = XorStringDecoder.decode("");
+		text31 = XorStringDecoder.decode("");
+		text32 = XorStringDecoder.decode("");
+		text33 = XorStringDecoder.decode("");
+		text34 = XorStringDecoder.decode("");
+		text35 = XorStringDecoder.decode("");
+		text36 = XorStringDecoder.decode("");
+		text37 = XorStringDecoder.decode("");
+		text38 = XorStringDecoder.decode("");
+		text39 = XorStringDecoder.decode("");
+		text40 = XorStringDecoder.decode("");
+		text41 = XorStringDecoder.decode("");
+		text42 = XorStringDecoder.decode("");
+		text43 = XorStringDecoder.decode("");
+		text44 = XorStringDecoder.decode("");
+		text45 = XorStringDecoder.decode("");
+		text46 = XorStringDecoder.decode("");
+		text47 = XorStringDecoder.decode("");
+		text48 = XorStringDecoder.decode("");
+		text49 = XorStringDecoder.decode("");
+		text50 = XorStringDecoder.decode("");
+		text51 = XorStringDecoder.decode("");
+		text52 = XorStringDecoder.decode("");
+		text53 = XorStringDecoder.decode("");
+		text54 = XorStringDecoder.decode("");
+		text55 = XorStringDecoder.decode("");
+		text56 = XorStringDecoder.decode("");
+		text57 = XorStringDecoder.decode("");
+		text58 = XorStringDecoder.decode("");
+		text59 = XorStringDecoder.decode("");
+		text60 = XorStringDecoder.decode("");
+		text61 = XorStringDecoder.decode("");
+		text62 = XorStringDecoder.decode("");
+		text63 = XorStringDecoder.decode("");
+		text64 = XorStringDecoder.decode("");
+		text65 = XorStringDecoder.decode("");
+		text66 = XorStringDecoder.decode("");
+		text67 = XorStringDecoder.decode("");
+		text68 = XorStringDecoder.decode("");
+		text69 = XorStringDecoder.decode("");
+		text70 = XorStringDecoder.decode("");
+		text71 = XorStringDecoder.decode("");
+		text72 = XorStringDecoder.decode("");
+		text73 = XorStringDecoder.decode("");
+		text74 = XorStringDecoder.decode("");
+		text75 = XorStringDecoder.decode("");
+		text76 = XorStringDecoder.decode("");
+		text77 = XorStringDecoder.decode("");
+		text78 = XorStringDecoder.decode("");
+		text79 = XorStringDecoder.decode("");
+		text80 = XorStringDecoder.decode("");
+		text81 = XorStringDecoder.decode("");
+		text82 = XorStringDecoder.decode("");
+		text83 = XorStringDecoder.decode("");
+		text84 = XorStringDecoder.decode("");
+		text85 = XorStringDecoder.decode("");
+		text86 = XorStringDecoder.decode("");
+		text87 = XorStringDecoder.decode("");
+		text88 = XorStringDecoder.decode("");
+		text89 = XorStringDecoder.decode("");
+		text90 = XorStringDecoder.decode("");
+		text91 = XorStringDecoder.decode("");
+		text92 = XorStringDecoder.decode("");
+		text93 = XorStringDecoder.decode("");
+		text94 = XorStringDecoder.decode("");
+		text95 = XorStringDecoder.decode("");
+		text96 = XorStringDecoder.decode("");
+		text97 = XorStringDecoder.decode("");
+		text98 = XorStringDecoder.decode("");
+		text99 = XorStringDecoder.decode("");
+		text100 = XorStringDecoder.decode("");
+		text101 = XorStringDecoder.decode("");
+		text102 = XorStringDecoder.decode("");
+		text103 = XorStringDecoder.decode("");
+		text104 = XorStringDecoder.decode("");
+		text105 = XorStringDecoder.decode("");
+		text106 = XorStringDecoder.decode("");
+		text107 = XorStringDecoder.decode("");
+		text108 = XorStringDecoder.decode("");
+		text109 = XorStringDecoder.decode("");
+		text110 = XorStringDecoder.decode("");
+		text111 = XorStringDecoder.decode("");
+		text112 = XorStringDecoder.decode("");
+		text113 = XorStringDecoder.decode("");
+		text114 = XorStringDecoder.decode("");
+		text115 = XorStringDecoder.decode("");
+		text116 = XorStringDecoder.decode("");
+		text117 = XorStringDecoder.decode("");
+		text118 = XorStringDecoder.decode("");
+		text119 = XorStringDecoder.decode("");
+		text120 = XorStringDecoder.decode("");
+		text121 = XorStringDecoder.decode("");
+		text122 = XorStringDecoder.decode("");
+		text123 = XorStringDecoder.decode("");
+		text124 = XorStringDecoder.decode("");
+		text125 = XorStringDecoder.decode("");
+		text126 = XorStringDecoder.decode("");
+		text127 = XorStringDecoder.decode("");
+		text128 = XorStringDecoder.decode("");
+		text129 = XorStringDecoder.decode("");
+		text130 = XorStringDecoder.decode("");
+		text131 = XorStringDecoder.decode("");
+		text132 = XorStringDecoder.decode("");
+		text133 = XorStringDecoder.decode("");
+		text134 = XorStringDecoder.decode("");
+		text135 = XorStringDecoder.decode("");
+		text136 = XorStringDecoder.decode("");
+		text137 = XorStringDecoder.decode("");
+		text138 = XorStringDecoder.decode("");
+		text139 = XorStringDecoder.decode("");
+		text140 = XorStringDecoder.decode("");
+		text141 = XorStringDecoder.decode("");
+		text142 = XorStringDecoder.decode("");
+		text143 = XorStringDecoder.decode("");
+		text144 = XorStringDecoder.decode("");
+		text145 = XorStringDecoder.decode("");
+		text146 = XorStringDecoder.decode("");
+		text147 = XorStringDecoder.decode("");
+		text148 = XorStringDecoder.decode("");
+		text149 = XorStringDecoder.decode("");
+		text150 = XorStringDecoder.decode("");
+		text151 = XorStringDecoder.decode("");
+		text152 = XorStringDecoder.decode("");
+		text153 = XorStringDecoder.decode("");
+		text154 = XorStringDecoder.decode("");
+		text155 = XorStringDecoder.decode("");
+		text156 = XorStringDecoder.decode("");
+		text157 = XorStringDecoder.decode("");
+		text158 = XorStringDecoder.decode("");
+		text159 = XorStringDecoder.decode("");
+		text160 = XorStringDecoder.decode("");
+		text161 = XorStringDecoder.decode("");
+		text162 = XorStringDecoder.decode("");
+		text163 = XorStringDecoder.decode("");
+		text164 = XorStringDecoder.decode("");
+		text165 = XorStringDecoder.decode("");
+		text166 = XorStringDecoder.decode("");
+		text167 = XorStringDecoder.decode("");
+		text168 = XorStringDecoder.decode("");
+		text169 = XorStringDecoder.decode("");
+		text170 = XorStringDecoder.decode("");
+		text171 = XorStringDecoder.decode("");
+		text172 = XorStringDecoder.decode("");
+		text173 = XorStringDecoder.decode("");
+		text174 = XorStringDecoder.decode("");
+		text175 = XorStringDecoder.decode("");
+		text176 = XorStringDecoder.decode("");
+		text177 = XorStringDecoder.decode("");
+		text178 = XorStringDecoder.decode("");
+		text179 = XorStringDecoder.decode("");
+		text180 = XorStringDecoder.decode("");
+		text181 = XorStringDecoder.decode("");
+		text182 = XorStringDecoder.decode("");
+		text183 = XorStringDecoder.decode("");
+		text184 = XorStringDecoder.decode("");
+		text185 = XorStringDecoder.decode("");
+		text186 = XorStringDecoder.decode("");
+		text187 = XorStringDecoder.decode("");
+		text188 = XorStringDecoder.decode("");
+		text189 = XorStringDecoder.decode("");
+		text190 = XorStringDecoder.decode("");
+		text191 = XorStringDecoder.decode("");
+		text192 = XorStringDecoder.decode("");
+		text193 = XorStringDecoder.decode("");
+		text194 = XorStringDecoder.decode("");
+		text195 = XorStringDecoder.decode("");
+		text196 = XorStringDecoder.decode("");
+		text197 = XorStringDecoder.decode("");
+		text198 = XorStringDecoder.decode("");
+		text199 = XorStringDecoder.decode("");
+		text200 = XorStringDecoder.decode("");
+		text201 = XorStringDecoder.decode("");
+		text202 = XorStringDecoder.decode("");
+		text203 = XorStringDecoder.decode("");
+		text204 = XorStringDecoder.decode("");
+		text205 = XorStringDecoder.decode("");
+		text206 = XorStringDecoder.decode("");
+		text207 = XorStringDecoder.decode("");
+		text208 = XorStringDecoder.decode("");
+		text209 = XorStringDecoder.decode("");
+		text210 = XorStringDecoder.decode("");
+		text211 = XorStringDecoder.decode("");
+		text212 = XorStringDecoder.decode("");
+		text213 = XorStringDecoder.decode("");
+		text214 = XorStringDecoder.decode("");
+		text215 = XorStringDecoder.decode("");
+		text216 = XorStringDecoder.decode("");
+		text217 = XorStringDecoder.decode("");
+		text218 = XorStringDecoder.decode("");
+		text219 = XorStringDecoder.decode("");
+		text220 = XorStringDecoder.decode("");
+		text221 = XorStringDecoder.decode("");
+		text222 = XorStringDecoder.decode("");
+		text223 = XorStringDecoder.decode("");
+		text224 = XorStringDecoder.decode("");
+		text225 = XorStringDecoder.decode("");
+		text226 = XorStringDecoder.decode("");
+		text227 = XorStringDecoder.decode("");
+		text228 = XorStringDecoder.decode("");
+		text229 = XorStringDecoder.decode("");
+		text230 = XorStringDecoder.decode("");
+		text231 = XorStringDecoder.decode("");
+		text232 = XorStringDecoder.decode("");
+		text233 = XorStringDecoder.decode("");
+		text234 = XorStringDecoder.decode("");
+		text235 = XorStringDecoder.decode("");
+		text236 = XorStringDecoder.decode("");
+		text237 = XorStringDecoder.decode("");
+		text238 = XorStringDecoder.decode("");
+		text239 = XorStringDecoder.decode("");
+		text240 = XorStringDecoder.decode("");
+		text241 = XorStringDecoder.decode("");
+		text242 = XorStringDecoder.decode("");
+		text243 = XorStringDecoder.decode("");
+		text244 = XorStringDecoder.decode("");
+		text245 = XorStringDecoder.decode("");
+		text246 = XorStringDecoder.decode("");
+		text247 = XorStringDecoder.decode("");
+		text248 = XorStringDecoder.decode("");
+		text249 = XorStringDecoder.decode("");
+		text250 = XorStringDecoder.decode("");
+		text251 = XorStringDecoder.decode("");
+		text252 = XorStringDecoder.decode("");
+		text253 = XorStringDecoder.decode("");
+		text254 = XorStringDecoder.decode("");
+		text255 = XorStringDecoder.decode("");
+		text256 = XorStringDecoder.decode("");
+		text257 = XorStringDecoder.decode("");
+		text258 = XorStringDecoder.decode("");
+		text259 = XorStringDecoder.decode("");
+		text260 = XorStringDecoder.decode("");
+		text261 = XorStringDecoder.decode("");
+		text262 = XorStringDecoder.decode("");
+		text263 = XorStringDecoder.decode("");
+		text264 = XorStringDecoder.decode("");
+		text265 = XorStringDecoder.decode("");
+		text266 = XorStringDecoder.decode("");
+		text267 = XorStringDecoder.decode("");
+		text268 = XorStringDecoder.decode("");
+		text269 = XorStringDecoder.decode("");
+		text270 = XorStringDecoder.decode("");
+		text271 = XorStringDecoder.decode("");
+		text272 = XorStringDecoder.decode("");
+		text273 = XorStringDecoder.decode("");
+		text274 = XorStringDecoder.decode("");
+		text275 = XorStringDecoder.decode("");
+		text276 = XorStringDecoder.decode("");
+		text277 = XorStringDecoder.decode("");
+		text278 = XorStringDecoder.decode("");
+		text279 = XorStringDecoder.decode("");
+		text280 = XorStringDecoder.decode("");
+		text281 = XorStringDecoder.decode("");
+		text282 = XorStringDecoder.decode("");
+		text283 = XorStringDecoder.decode("");
+		text284 = XorStringDecoder.decode("");
+		text285 = XorStringDecoder.decode("");
+		text286 = XorStringDecoder.decode("");
+		text287 = XorStringDecoder.decode("");
+		text288 = XorStringDecoder.decode("");
+		text289 = XorStringDecoder.decode("");
+		text290 = XorStringDecoder.decode("");
+		text291 = XorStringDecoder.decode("");
+		text292 = XorStringDecoder.decode("");
+		text293 = XorStringDecoder.decode("");
+		text294 = XorStringDecoder.decode("");
+		text295 = XorStringDecoder.decode("");
+		text296 = XorStringDecoder.decode("");
+		text297 = XorStringDecoder.decode("");
+		text298 = XorStringDecoder.decode("");
+		text299 = XorStringDecoder.decode("");
+		text300 = XorStringDecoder.decode("");
+		text301 = XorStringDecoder.decode("");
+		text302 = XorStringDecoder.decode("");
+		text303 = XorStringDecoder.decode("");
+		text304 = XorStringDecoder.decode("");
+		text305 = XorStringDecoder.decode("");
+		text306 = XorStringDecoder.decode("");
+		text307 = XorStringDecoder.decode("");
+		text308 = XorStringDecoder.decode("");
+		text309 = XorStringDecoder.decode("");
+		text310 = XorStringDecoder.decode("");
+		text311 = XorStringDecoder.decode("");
+		text312 = XorStringDecoder.decode("");
+		text313 = XorStringDecoder.decode("");
+		text314 = XorStringDecoder.decode("");
+		text315 = XorStringDecoder.decode("");
+		text316 = XorStringDecoder.decode("");
+		text317 = XorStringDecoder.decode("");
+		text318 = XorStringDecoder.decode("");
+		text319 = XorStringDecoder.decode("");
+		text320 = XorStringDecoder.decode("");
+		text321 = XorStringDecoder.decode("");
+		text322 = XorStringDecoder.decode("");
+		text323 = XorStringDecoder.decode("");
+		text324 = XorStringDecoder.decode("");
+		text325 = XorStringDecoder.decode("");
+		text326 = XorStringDecoder.decode("");
+		text327 = XorStringDecoder.decode("");
+		text328 = XorStringDecoder.decode("");
+		text329 = XorStringDecoder.decode("");
+		text330 = XorStringDecoder.decode("");
+		text331 = XorStringDecoder.decode("");
+		text332 = XorStringDecoder.decode("");
+		text333 = XorStringDecoder.decode("");
+		text334 = XorStringDecoder.decode("");
+		text335 = XorStringDecoder.decode("");
+		text336 = XorStringDecoder.decode("");
+		text337 = XorStringDecoder.decode("");
+		text338 = XorStringDecoder.decode("");
+		text339 = XorStringDecoder.decode("");
+		text340 = XorStringDecoder.decode("");
+		text341 = XorStringDecoder.decode("");
+		text342 = XorStringDecoder.decode("");
+		text343 = XorStringDecoder.decode("");
+		text344 = XorStringDecoder.decode("");
+		text345 = XorStringDecoder.decode("");
+		text346 = XorStringDecoder.decode("");
+		text347 = XorStringDecoder.decode("");
+		text348 = XorStringDecoder.decode("");
+		text349 = XorStringDecoder.decode("");
+		text350 = XorStringDecoder.decode("");
+		text351 = XorStringDecoder.decode("");
+		text352 = XorStringDecoder.decode("");
+		text353 = XorStringDecoder.decode("");
+		text354 = XorStringDecoder.decode("");
+		text355 = XorStringDecoder.decode("");
+		text356 = XorStringDecoder.decode("");
+		text357 = XorStringDecoder.decode("");
+		text358 = XorStringDecoder.decode("");
+		text359 = XorStringDecoder.decode("");
+		text360 = XorStringDecoder.decode("");
+		text361 = XorStringDecoder.decode("");
+		text362 = XorStringDecoder.decode("");
+		text363 = XorStringDecoder.decode("");
+		text364 = XorStringDecoder.decode("");
+		text365 = XorStringDecoder.decode("");
+		text366 = XorStringDecoder.decode("");
+		text367 = XorStringDecoder.decode("");
+		text368 = XorStringDecoder.decode("");
+		text369 = XorStringDecoder.decode("");
+		text370 = XorStringDecoder.decode("");
+		text371 = XorStringDecoder.decode("");
+		text372 = XorStringDecoder.decode("");
+		text373 = XorStringDecoder.decode("");
+		text374 = XorStringDecoder.decode("");
+		text375 = XorStringDecoder.decode("");
+		text376 = XorStringDecoder.decode("");
+		text377 = XorStringDecoder.decode("");
+		text378 = XorStringDecoder.decode("");
+		text379 = XorStringDecoder.decode("");
+		text380 = XorStringDecoder.decode("");
+		text381 = XorStringDecoder.decode("");
+		text382 = XorStringDecoder.decode("");
+		text383 = XorStringDecoder.decode("");
+		text384 = XorStringDecoder.decode("");
+		text385 = XorStringDecoder.decode("");
+		text386 = XorStringDecoder.decode("");
+		text387 = XorStringDecoder.decode("");
+		text388 = XorStringDecoder.decode("");
+		text389 = XorStringDecoder.decode("");
+		text390 = XorStringDecoder.decode("");
+		text391 = XorStringDecoder.decode("");
+		text392 = XorStringDecoder.decode("");
+		text393 = XorStringDecoder.decode("");
+		text394 = XorStringDecoder.decode("");
+		text395 = XorStringDecoder.decode("");
+		text396 = XorStringDecoder.decode("");
+		text397 = XorStringDecoder.decode("");
+		text398 = XorStringDecoder.decode("");
+		text399 = XorStringDecoder.decode("");
+		text400 = XorStringDecoder.decode("");
+		text401 = XorStringDecoder.decode("");
+		text402 = XorStringDecoder.decode("");
+		text403 = XorStringDecoder.decode("");
+		text404 = XorStringDecoder.decode("");
+		text405 = XorStringDecoder.decode("");
+		text406 = XorStringDecoder.decode("");
+		text407 = XorStringDecoder.decode("");
+		text408 = XorStringDecoder.decode("");
+		text409 = XorStringDecoder.decode("");
+		text410 = XorStringDecoder.decode("");
+		text411 = XorStringDecoder.decode("");
+		text412 = XorStringDecoder.decode("");
+		text413 = XorStringDecoder.decode("");
+		text414 = XorStringDecoder.decode("");
+		text415 = XorStringDecoder.decode("");
+		text416 = XorStringDecoder.decode("");
+		text417 = XorStringDecoder.decode("");
+		text418 = XorStringDecoder.decode("");
+		text419 = XorStringDecoder.decode("");
+		text420 = XorStringDecoder.decode("");
+		text421 = XorStringDecoder.decode("");
+		text422 = XorStringDecoder.decode("");
+		text423 = XorStringDecoder.decode("");
+		text424 = XorStringDecoder.decode("");
+		text425 = XorStringDecoder.decode("");
+		text426 = XorStringDecoder.decode("");
+		text427 = XorStringDecoder.decode("");
+		text428 = XorStringDecoder.decode("");
+		text429 = XorStringDecoder.decode("");
+		text430 = XorStringDecoder.decode("");
+		text431 = XorStringDecoder.decode("");
+		text432 = XorStringDecoder.decode("");
+		text433 = XorStringDecoder.decode("");
+		text434 = XorStringDecoder.decode("");
+		text435 = XorStringDecoder.decode("");
+		text436 = XorStringDecoder.decode("");
+		text437 = XorStringDecoder.decode("");
+		text438 = XorStringDecoder.decode("");
+		text439 = XorStringDecoder.decode("");
+		text440 = XorStringDecoder.decode("");
+		text441 = XorStringDecoder.decode("");
+		text442 = XorStringDecoder.decode("");
+		text443 = XorStringDecoder.decode("");
+		text444 = XorStringDecoder.decode("");
+		text445 = XorStringDecoder.decode("");
+		text446 = XorStringDecoder.decode("");
+		text447 = XorStringDecoder.decode("");
+		text448 = XorStringDecoder.decode("");
+		text449 = XorStringDecoder.decode("");
+		text450 = XorStringDecoder.decode("");
+		text451 = XorStringDecoder.decode("");
+		text452 = XorStringDecoder.decode("");
+		text453 = XorStringDecoder.decode("");
+		text454 = XorStringDecoder.decode("");
+		text455 = XorStringDecoder.decode("");
+		text456 = XorStringDecoder.decode("");
+		text457 = XorStringDecoder.decode("");
+		text458 = XorStringDecoder.decode("");
+		text459 = XorStringDecoder.decode("");
+		text460 = XorStringDecoder.decode("");
+		text461 = XorStringDecoder.decode("");
+		text462 = XorStringDecoder.decode("");
+		text463 = XorStringDecoder.decode("");
+		text464 = XorStringDecoder.decode("");
+		text465 = XorStringDecoder.decode("");
+		text466 = XorStringDecoder.decode("");
+		text467 = XorStringDecoder.decode("");
+		text468 = XorStringDecoder.decode("");
+		text469 = XorStringDecoder.decode("");
+		text470 = XorStringDecoder.decode("");
+		text471 = XorStringDecoder.decode("");
+		text472 = XorStringDecoder.decode("");
+		text473 = XorStringDecoder.decode("");
+		text474 = XorStringDecoder.decode("");
+		text475 = XorStringDecoder.decode("");
+		text476 = XorStringDecoder.decode("");
+		text477 = XorStringDecoder.decode("");
+		text478 = XorStringDecoder.decode("");
+		text479 = XorStringDecoder.decode("");
+		text480 = XorStringDecoder.decode("");
+		text481 = XorStringDecoder.decode("");
+		text482 = XorStringDecoder.decode("");
+		text483 = XorStringDecoder.decode("");
+		text484 = XorStringDecoder.decode("");
+		text485 = XorStringDecoder.decode("");
+		text486 = XorStringDecoder.decode("");
+		text487 = XorStringDecoder.decode("");
+		text488 = XorStringDecoder.decode("");
+		text489 = XorStringDecoder.decode("");
+		text490 = XorStringDecoder.decode("");
+		text491 = XorStringDecoder.decode("");
+		text492 = XorStringDecoder.decode("");
+		text493 = XorStringDecoder.decode("");
+		text494 = XorStringDecoder.decode("");
+		text495 = XorStringDecoder.decode("");
+		text496 = XorStringDecoder.decode("");
+		text497 = XorStringDecoder.decode("");
+		text498 = XorStringDecoder.decode("");
+		text499 = XorStringDecoder.decode("");
+		text500 = XorStringDecoder.decode("");
+		text501 = XorStringDecoder.decode("");
+		text502 = XorStringDecoder.decode("");
+		text503 = XorStringDecoder.decode("");
+		text504 = XorStringDecoder.decode("");
+		text505 = XorStringDecoder.decode("");
+		text506 = XorStringDecoder.decode("");
+		text507 = XorStringDecoder.decode("");
+		text508 = XorStringDecoder.decode("");
+		text509 = XorStringDecoder.decode("");
+		text510 = XorStringDecoder.decode("");
+		text511 = XorStringDecoder.decode("");
+		text512 = XorStringDecoder.decode("");
+		text513 = XorStringDecoder.decode("");
+		text514 = XorStringDecoder.decode("");
+		text515 = XorStringDecoder.decode("");
+		text516 = XorStringDecoder.decode("");
+		text517 = XorStringDecoder.decode("");
+		text518 = XorStringDecoder.decode("");
+		text519 = XorStringDecoder.decode("");
+		text520 = XorStringDecoder.decode("");
+		text521 = XorStringDecoder.decode("");
+		text522 = XorStringDecoder.decode("");
+		text523 = XorStringDecoder.decode("");
+		text524 = XorStringDecoder.decode("");
+		text525 = XorStringDecoder.decode("");
+		text526 = XorStringDecoder.decode("");
+		text527 = XorStringDecoder.decode("");
+		text528 = XorStringDecoder.decode("");
+		text529 = XorStringDecoder.decode("");
+		text530 = XorStringDecoder.decode("");
+		text531 = XorStringDecoder.decode("");
+		text532 = XorStringDecoder.decode("");
+		text533 = XorStringDecoder.decode("");
+		text534 = XorStringDecoder.decode("");
+		text535 = XorStringDecoder.decode("");
+		text536 = XorStringDecoder.decode("");
+		text537 = XorStringDecoder.decode("");
+		text538 = XorStringDecoder.decode("");
+		text539 = XorStringDecoder.decode("");
+		text540 = XorStringDecoder.decode("");
+		text541 = XorStringDecoder.decode("");
+		text542 = XorStringDecoder.decode("");
+		text543 = XorStringDecoder.decode("");
+		text544 = XorStringDecoder.decode("");
+		text545 = XorStringDecoder.decode("");
+		text546 = XorStringDecoder.decode("");
+		text547 = XorStringDecoder.decode("");
+		text548 = XorStringDecoder.decode("");
+		text549 = XorStringDecoder.decode("");
+		text550 = XorStringDecoder.decode("");
+		text551 = XorStringDecoder.decode("");
+		text552 = XorStringDecoder.decode("");
+		text553 = XorStringDecoder.decode("");
+		text554 = XorStringDecoder.decode("");
+		text555 = XorStringDecoder.decode("");
+		text556 = XorStringDecoder.decode("");
+		text557 = XorStringDecoder.decode("");
+		text558 = XorStringDecoder.decode("");
+		text559 = XorStringDecoder.decode("");
+		text560 = XorStringDecoder.decode("");
+		text561 = XorStringDecoder.decode("");
+		text562 = XorStringDecoder.decode("");
+		text563 = XorStringDecoder.decode("");
+		text564 = XorStringDecoder.decode("");
+		text565 = XorStringDecoder.decode("");
+		text566 = XorStringDecoder.decode("");
+		text567 = XorStringDecoder.decode("");
+		text568 = XorStringDecoder.decode("");
+		text569 = XorStringDecoder.decode("");
+		text570 = XorStringDecoder.decode("");
+		text571 = XorStringDecoder.decode("");
+		text572 = XorStringDecoder.decode("");
+		text573 = XorStringDecoder.decode("");
+		text574 = XorStringDecoder.decode("");
+		text575 = XorStringDecoder.decode("");
+		text576 = XorStringDecoder.decode("");
+		text577 = XorStringDecoder.decode("");
+		text578 = XorStringDecoder.decode("");
+		text579 = XorStringDecoder.decode("");
+		text580 = XorStringDecoder.decode("");
+		text581 = XorStringDecoder.decode("");
+		text582 = XorStringDecoder.decode("");
+		text583 = XorStringDecoder.decode("");
+		text584 = XorStringDecoder.decode("");
+		text585 = XorStringDecoder.decode("");
+		text586 = XorStringDecoder.decode("");
+		text587 = XorStringDecoder.decode("");
+		text588 = XorStringDecoder.decode("");
+		text589 = XorStringDecoder.decode("");
+		text590 = XorStringDecoder.decode("");
+		text591 = XorStringDecoder.decode("");
+		text592 = XorStringDecoder.decode("");
+		text593 = XorStringDecoder.decode("");
+		text594 = XorStringDecoder.decode("");
+		text595 = XorStringDecoder.decode("");
+		text596 = XorStringDecoder.decode("");
+		text597 = XorStringDecoder.decode("");
+		text598 = XorStringDecoder.decode("");
+		text599 = XorStringDecoder.decode("");
+		text600 = XorStringDecoder.decode("");
+		text601 = XorStringDecoder.decode("");
+		text602 = XorStringDecoder.decode("");
+		text603 = XorStringDecoder.decode("");
+		text604 = XorStringDecoder.decode("");
+		text605 = XorStringDecoder.decode("");
+		text606 = XorStringDecoder.decode("");
+		text607 = XorStringDecoder.decode("");
+		text608 = XorStringDecoder.decode("");
+		text609 = XorStringDecoder.decode("");
+		text610 = XorStringDecoder.decode("");
+		text611 = XorStringDecoder.decode("");
+		text612 = XorStringDecoder.decode("");
+		text613 = XorStringDecoder.decode("");
+		text614 = XorStringDecoder.decode("");
+		text615 = XorStringDecoder.decode("");
+		text616 = XorStringDecoder.decode("");
+		text617 = XorStringDecoder.decode("");
+		text618 = XorStringDecoder.decode("");
+		text619 = XorStringDecoder.decode("");
+		text620 = XorStringDecoder.decode("");
+		text621 = XorStringDecoder.decode("");
+		text622 = XorStringDecoder.decode("");
+		text623 = XorStringDecoder.decode("");
+		text624 = XorStringDecoder.decode("");
+		text625 = XorStringDecoder.decode("");
+		text626 = XorStringDecoder.decode("");
+		text627 = XorStringDecoder.decode("");
+		text628 = XorStringDecoder.decode("");
+		text629 = XorStringDecoder.decode("");
+		text630 = XorStringDecoder.decode("");
+		text631 = XorStringDecoder.decode("");
+		text632 = XorStringDecoder.decode("");
+		text633 = XorStringDecoder.decode("");
+		text634 = XorStringDecoder.decode("");
+		text635 = XorStringDecoder.decode("");
+		text636 = XorStringDecoder.decode("");
+		text637 = XorStringDecoder.decode("");
+		text638 = XorStringDecoder.decode("");
+		text639 = XorStringDecoder.decode("");
+		text640 = XorStringDecoder.decode("");
+		text641 = XorStringDecoder.decode("");
+		text642 = XorStringDecoder.decode("");
+		text643 = XorStringDecoder.decode("");
+		text644 = XorStringDecoder.decode("");
+		text645 = XorStringDecoder.decode("");
+		text646 = XorStringDecoder.decode("");
+		text647 = XorStringDecoder.decode("");
+		text648 = XorStringDecoder.decode("");
+		text649 = XorStringDecoder.decode("");
+		text650 = XorStringDecoder.decode("");
+		text651 = XorStringDecoder.decode("");
+		text652 = XorStringDecoder.decode("");
+		text653 = XorStringDecoder.decode("");
+		text654 = XorStringDecoder.decode("");
+		text655 = XorStringDecoder.decode("");
+		text656 = XorStringDecoder.decode("");
+		text657 = XorStringDecoder.decode("");
+		text658 = XorStringDecoder.decode("");
+		text659 = XorStringDecoder.decode("");
+		text660 = XorStringDecoder.decode("");
+		text661 = XorStringDecoder.decode("");
+		text662 = XorStringDecoder.decode("");
+		text663 = XorStringDecoder.decode("");
+		text664 = XorStringDecoder.decode("");
+		text665 = XorStringDecoder.decode("");
+		text666 = XorStringDecoder.decode("");
+		text667 = XorStringDecoder.decode("");
+		text668 = XorStringDecoder.decode("");
+		text669 = XorStringDecoder.decode("");
+		text670 = XorStringDecoder.decode("");
+		text671 = XorStringDecoder.decode("");
+		text672 = XorStringDecoder.decode("");
+		text673 = XorStringDecoder.decode("");
+		text674 = XorStringDecoder.decode("");
+		text675 = XorStringDecoder.decode("");
+		text676 = XorStringDecoder.decode("");
+		text677 = XorStringDecoder.decode("");
+		text678 = XorStringDecoder.decode("");
+		text679 = XorStringDecoder.decode("");
+		text680 = XorStringDecoder.decode("");
+		text681 = XorStringDecoder.decode("");
+		text682 = XorStringDecoder.decode("");
+		text683 = XorStringDecoder.decode("");
+		text684 = XorStringDecoder.decode("");
+		text685 = XorStringDecoder.decode("");
+		text686 = XorStringDecoder.decode("");
+		text687 = XorStringDecoder.decode("");
+		text688 = XorStringDecoder.decode("");
+		text689 = XorStringDecoder.decode("");
+		text690 = XorStringDecoder.decode("");
+		text691 = XorStringDecoder.decode("");
+		text692 = XorStringDecoder.decode("");
+		text693 = XorStringDecoder.decode("");
+		text694 = XorStringDecoder.decode("");
+		text695 = XorStringDecoder.decode("");
+		text696 = XorStringDecoder.decode("");
+		text697 = XorStringDecoder.decode("");
+		text698 = XorStringDecoder.decode("");
+		text699 = XorStringDecoder.decode("");
+		text700 = XorStringDecoder.decode("");
+		text701 = XorStringDecoder.decode("");
+		text702 = XorStringDecoder.decode("");
+		text703 = XorStringDecoder.decode("");
+		text704 = XorStringDecoder.decode("");
+		text705 = XorStringDecoder.decode("");
+		text706 = XorStringDecoder.decode("");
+		text707 = XorStringDecoder.decode("");
+		text708 = XorStringDecoder.decode("");
+		text709 = XorStringDecoder.decode("");
+		text710 = XorStringDecoder.decode("");
+		text711 = XorStringDecoder.decode("");
+		text712 = XorStringDecoder.decode("");
+		text713 = XorStringDecoder.decode("");
+		text714 = XorStringDecoder.decode("");
+		text715 = XorStringDecoder.decode("");
+		text716 = XorStringDecoder.decode("");
+		text717 = XorStringDecoder.decode("");
+		text718 = XorStringDecoder.decode("");
+		text719 = XorStringDecoder.decode("");
+		text720 = XorStringDecoder.decode("");
+		text721 = XorStringDecoder.decode("");
+		text722 = XorStringDecoder.decode("");
+		text723 = XorStringDecoder.decode("");
+		text724 = XorStringDecoder.decode("");
+		text725 = XorStringDecoder.decode("");
+		text726 = XorStringDecoder.decode("");
+		text727 = XorStringDecoder.decode("");
+		text728 = XorStringDecoder.decode("");
+		text729 = XorStringDecoder.decode("");
+		text730 = XorStringDecoder.decode("");
+		text731 = XorStringDecoder.decode("");
+		text732 = XorStringDecoder.decode("");
+		text733 = XorStringDecoder.decode("");
+		text734 = XorStringDecoder.decode("");
+		text735 = XorStringDecoder.decode("");
+		text736 = XorStringDecoder.decode("");
+		text737 = XorStringDecoder.decode("");
+		text738 = XorStringDecoder.decode("");
+		text739 = XorStringDecoder.decode("");
+		text740 = XorStringDecoder.decode("");
+		text741 = XorStringDecoder.decode("");
+		text742 = XorStringDecoder.decode("");
+		text743 = XorStringDecoder.decode("");
+		text744 = XorStringDecoder.decode("");
+		text745 = XorStringDecoder.decode("");
+		text746 = XorStringDecoder.decode("");
+		text747 = XorStringDecoder.decode("");
+		text748 = XorStringDecoder.decode("");
+		text749 = XorStringDecoder.decode("");
+		text751 = XorStringDecoder.decode("");
+		text752 = XorStringDecoder.decode("");
+		text753 = XorStringDecoder.decode("");
+		text754 = XorStringDecoder.decode("");
+		text755 = XorStringDecoder.decode("");
+		text756 = XorStringDecoder.decode("");
+		text757 = XorStringDecoder.decode("");
+		text758 = XorStringDecoder.decode("");
+		text759 = XorStringDecoder.decode("");
+		text760 = XorStringDecoder.decode("");
+		text761 = XorStringDecoder.decode("");
+		text762 = XorStringDecoder.decode("");
+		text763 = XorStringDecoder.decode("");
+		text764 = XorStringDecoder.decode("");
+		text765 = XorStringDecoder.decode("");
+		text766 = XorStringDecoder.decode("");
+		text767 = XorStringDecoder.decode("");
+		text768 = XorStringDecoder.decode("");
+		text769 = XorStringDecoder.decode("");
+		text770 = XorStringDecoder.decode("");
+		text771 = XorStringDecoder.decode("");
+		text772 = XorStringDecoder.decode("");
+		text773 = XorStringDecoder.decode("");
+		text774 = XorStringDecoder.decode("");
+		text775 = XorStringDecoder.decode("");
+		text776 = XorStringDecoder.decode("");
+		text777 = XorStringDecoder.decode("");
+		text778 = XorStringDecoder.decode("");
+		text779 = XorStringDecoder.decode("");
+		text780 = XorStringDecoder.decode("");
+		text781 = XorStringDecoder.decode("");
+		text782 = XorStringDecoder.decode("");
+		text783 = XorStringDecoder.decode("");
+		text784 = XorStringDecoder.decode("");
+		text785 = XorStringDecoder.decode("");
+		text786 = XorStringDecoder.decode("");
+		text787 = XorStringDecoder.decode("");
+		text788 = XorStringDecoder.decode("");
+		text789 = XorStringDecoder.decode("");
+		text790 = XorStringDecoder.decode("");
+		text791 = XorStringDecoder.decode("");
+		text792 = XorStringDecoder.decode("");
+		text793 = XorStringDecoder.decode("");
+		text794 = XorStringDecoder.decode("");
+		text795 = XorStringDecoder.decode("");
+		text796 = XorStringDecoder.decode("");
+		text797 = XorStringDecoder.decode("");
+		text798 = XorStringDecoder.decode("");
+		text799 = XorStringDecoder.decode("");
+		text800 = XorStringDecoder.decode("");
+		text801 = XorStringDecoder.decode("");
+		log = LoggerFactory.getLogger(LocaleStrings.class);
+		DEFAULT_NAME = XorStringDecoder.decode("");
+		language = XorStringDecoder.decode("");
+		KEY_PREFIX = XorStringDecoder.decode("");
+		VALUE_PREFIX = XorStringDecoder.decode("");
+		FILE_SUFFIX = XorStringDecoder.decode("");
+		MNEMONIC_MARK = XorStringDecoder.decode("");
+		DIRECTORY = XorStringDecoder.decode("");
+		DEFAULT_KEY = XorStringDecoder.decode("");
+		CHARSET = XorStringDecoder.decode("");
+		SEPARATOR = XorStringDecoder.decode("");
+		AMPERSAND = XorStringDecoder.decode("");
+		BASE_NAME = XorStringDecoder.decode("");
+		PATH_LABEL = XorStringDecoder.decode("");
+		NAME_LABEL = XorStringDecoder.decode("");
+		KEY_LABEL = XorStringDecoder.decode("");
+	}
+
+	public int getMnemonicIndex(String key) {
+		return bundle.getString(key).indexOf('&');
+	}
+
+	public String getCurrentTranslation() {
+		String text = (String) getTranslations().get(getLanguage2());
+
+		if (text == null) {
+			text = getDefaultText();
+		}
+
+		return text;
+	}
+	
+	public Map getTranslations() {
+		if (translations == null) {
+			translations = loadTranslations(Launcher.getPluginsDir() + DialogHelper.separator
+					+ XorStringDecoder.decodeWithCallerKey(""));
+		}
+		
+		return translations;
+	}
+
+	// writes an escaped copy of every matching file in the resource directory
+	private void convertDirectory() {
+		File baseDir = new File(Launcher.getHomeDir() + XorStringDecoder.decodeWithCallerKey(""));
+		if (baseDir.exists()) {
+			File[] resources = baseDir.listFiles();
+
+			for (int i = 0; i < resources.length; i++) {
+				String filenameU = resources[i].getName();
+
+				if (filenameU.toLowerCase().endsWith(XorStringDecoder.decodeWithCallerKey(""))) {
+					BufferedReader in1;
+					try {
+						in1 = new BufferedReader(new InputStreamReader(new FileInputStream(resources[i]),
+								XorStringDecoder.decodeWithCallerKey("")));
+						StringBuilder text = new StringBuilder();
+						char[] buffer = new char[10 * 1024];
+						int count;
+
+						while ((count = in1.read(buffer)) > 0) {
+							text.append(buffer, 0, count);
+						}
+						in1.close();
+
+						String textU = escapeUnicode(text.toString());
+
+						String newResourceFilename = filenameU.substring(0,
+									(filenameU.length() - XorStringDecoder.decodeWithCallerKey("").length()))
+								+ XorStringDecoder.decodeWithCallerKey("");
+
+						File template = new File(baseDir, newResourceFilename);
+
+						if (template.exists()) {
+							template.delete();
+						}
+
+						BufferedWriter out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(template),
+								XorStringDecoder.decodeWithCallerKey("")));
+
+						out.write(textU);
+						out.close();
+
+					}
+					catch (IOException e) {
+						log.error(XorStringDecoder.decodeWithCallerKey("") + filenameU
+								+ XorStringDecoder.decodeWithCallerKey(""));
+					}
+				}
+			}
+		}
+	}
+
+	public String getSystemLanguage() {
+		String systemLanguage = Locale.getDefault().getLanguage();
+		if (systemLanguage.trim().length() < 1) {
+			systemLanguage = XorStringDecoder.decodeWithCallerKey("");
+		}
+
+		return systemLanguage;
+	}
+
+	public String getText(String key) {
+		String text = null;
+
+		try {
+			text = bundle.getString(key);
+		}
+		catch (MissingResourceException e) {
+			log.error(XorStringDecoder.decodeWithCallerKey("") + key);
+		}
+
+		// drop empty values or keys
+		if (text == null || text.trim().length() == 0) {
+			return null;
+		}
+
+		// by this point, the value must exist and have a non-zero
+		// length string
+
+		int pos = -1;
+
+		if ((pos = text.indexOf('&')) >= 0 && text.indexOf(XorStringDecoder.decodeWithCallerKey("")) < 0) {
+			text = text.substring(0, pos) + text.substring(pos + 1);
+		}
+
+		return text;
+	}
+
+	public static String escapeUnicode(String input) {
+		StringBuilder b = new StringBuilder(input.length() * 2);
+		for (int i = 0; i < input.length(); i++) {
+			char c = input.charAt(i);
+			if (i == 0 && c > 127) {
+				// a leading non-ASCII character is dropped
+			}
+			else {
+				if (c > 127) {
+					b.append(XorStringDecoder.decodeWithCallerKey(""));
+					String hex = Integer.toString(c, 16);
+					if (hex.length() == 2) {
+						hex = XorStringDecoder.decodeWithCallerKey("") + hex;
+					}
+					else if (hex.length() == 3) {
+						hex = XorStringDecoder.decodeWithCallerKey("") + hex;
+					}
+					b.append(hex);
+
+				}
+				else {
+					b.append(c);
+				}
+			}
+		}
+
+		return b.toString();
+	}
+
+	private LocaleStrings() {
+		this.convertDirectory();
+		
+		if (!AppState.isUserSettingsDisabled()) {
+			if (MainWindow.settings == null) {
+				MainWindow.settings = new Session(null);
+				MainWindow.settings.load();
+			}
+			
+			this.localeCode = MainWindow.settings.language;
+		}
+		
+		Locale currentLocale = null;
+		if (this.localeCode == null) {
+			currentLocale = Locale.getDefault();
+		}
+		else {
+			currentLocale = new Locale(this.localeCode);
+		}
+		
+		bundle = ResourceBundle.getBundle(XorStringDecoder.decodeWithCallerKey(""), currentLocale);
+
+		String country = currentLocale.getDisplayCountry();
+		String language = currentLocale.getDisplayLanguage();
+		String variant = currentLocale.getDisplayVariant();
+		String dcl = XorStringDecoder.decodeWithCallerKey("");
+
+		if (country.length() > 0) {
+			dcl += XorStringDecoder.decodeWithCallerKey("") + country;
+		}
+		if (language.length() > 0) {
+			if (dcl.length() > 0) {
+				dcl += XorStringDecoder.decodeWithCallerKey("");
+			}
+			dcl += XorStringDecoder.decodeWithCallerKey("") + language;
+		}
+		if (variant.length() > 0) {
+			if (dcl.length() > 0) {
+				dcl += XorStringDecoder.decodeWithCallerKey("");
+			}
+			dcl += XorStringDecoder.decodeWithCallerKey("") + variant;
+		}
+
+		if (!loggedLocale) {
+			loggedLocale = true;
+			log.info(XorStringDecoder.decodeWithCallerKey("") + currentLocale
+					+ (dcl.length() > 0 ? XorStringDecoder.decodeWithCallerKey("") + dcl + XorStringDecoder.decodeWithCallerKey("") : XorStringDecoder.decodeWithCallerKey("")));
+
+			log.info(XorStringDecoder.decodeWithCallerKey("") + bundle.getString(XorStringDecoder.decodeWithCallerKey("")));
+			log.info(XorStringDecoder.decodeWithCallerKey("") + System.getProperty(XorStringDecoder.decodeWithCallerKey("")));
+		}
+
+		if (currentLocale.toString().startsWith(XorStringDecoder.decodeWithCallerKey(""))) {
+			Locale.setDefault(Locale.ENGLISH);
+		}
+	}
+	
+	public String getLanguage2() {
+		if (localeCode == null) {
+			return Locale.getDefault().getLanguage();
+		}
+		return localeCode;
+	}
+
+	public int getMnemonic(String key) {
+		String localized = bundle.getString(key);
+
+		int idx = -1;
+		int result = -1;
+
+		idx = getMnemonicIndex(key) + 1;
+		if (idx <= 0) {
+			result = 0;
+		}
+		else {
+			result = localized.toUpperCase().charAt(idx);
+		}
+
+		return result;
+	}
+
+	public Set getValues() {
+		getTranslations();
+
+		Set keys = getLanguageCodes();
+
+		Set values = new HashSet();
+
+		for (Iterator i = keys.iterator(); i.hasNext();) {
+			values.add(translations.get(i.next()));
+		}
+
+		return values;
+	}
+
+	public Set getLanguageCodes() {
+		return listLanguageCodes(Launcher.getHomeDir() + XorStringDecoder.decodeWithCallerKey(""));
+	}
+
+	public static synchronized LocaleStrings getInstance() {
+		if (instance == null) {
+			instance = new LocaleStrings();
+		}
+
+		return instance;
+	}
+
+	// each line holds a two-letter code, one separator character and the value
+	public Map loadTranslations(String resourceName) {
+		BufferedReader in = null;
+		Map result = new HashMap();
+
+		try {
+			in = new BufferedReader(new FileReader(resourceName));
+			String buf = null;
+
+			while ((buf = in.readLine()) != null) {
+				result.put(buf.substring(0, 2), buf.substring(3));
+			}
+			in.close();
+		}
+		catch (Exception ea) {
+			log.error(XorStringDecoder.decodeWithCallerKey(""), ea);
+		}
+
+		return result;
+	}
+
+	public String getDefaultText() {
+		return XorStringDecoder.decodeWithCallerKey("");
+	}
+
+	public Set listLanguageCodes(String path) {
+		String[] resources = new File(path).list(new FilenameFilter() {
+			@Override
+			public boolean accept(File f, String s) {
+				if (!new File(f, s).isFile()) {
+					return false;
+				}
+				if (!s.endsWith(XorStringDecoder.decode(""))) {
+					return false;
+				}
+
+				if (s.charAt(XorStringDecoder.decode("").length()) != '_') {
+					return false;
+				}
+
+				return true;
+			}
+		});
+
+		Set result = new HashSet();
+		result.add(XorStringDecoder.decodeWithCallerKey(""));
+
+		for (int i = 0; resources != null && i < resources.length; i++) {
+			result.add(resources[i].substring(XorStringDecoder.decodeWithCallerKey("").length(),
+					XorStringDecoder.decodeWithCallerKey("").length() + 2));
+		}
+
+		return result;
+	}
+
+	public String getKeyForValue(String value) {
+		for (Iterator i = getLanguageCodes().iterator(); i.hasNext();) {
+			String key = (String) i.next();
+			if (((String) (translations.get(key))).equals(value)) {
+				return key;
+			}
+		}
+
+		return null;
+	}
+
+	public String replaceText(String baseText, String replacable, String replacement) {
+		String result = baseText;
+		if (baseText != null && replacable != null && replacement != null) {
+			result = k.C(baseText, replacable, replacement);
+		}
+
+		return result;
+	}
+
+	public String getString(String key) {
+		return getText(key);
+	}
+
+	public String replace(String baseText, String replacable, String replacement) {
+		return replaceText(baseText, replacable, replacement);
+	}
+
+	public String substitute(String baseText, String replacable, String replacement) {
+		return replaceText(baseText, replacable, replacement);
+	}
+
+	public String replaceToken(String baseText, String replacable, String replacement) {
+		return replaceText(baseText, replacable, replacement);
+	}
+
 }

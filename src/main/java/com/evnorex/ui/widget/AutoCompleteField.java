@@ -24,7 +24,7 @@ public class AutoCompleteField extends JPanel
 
 	protected DisplayOptions options;
 	protected PacketHandler handler;
-	private boolean optionsVisible = true;
+	private KeyHandler keyHandler;
 
 	public AutoCompleteField(DisplayOptions options) {
 		this.options = options;
@@ -36,12 +36,13 @@ public class AutoCompleteField extends JPanel
 		this.handler = handler;
 	}
 
+	/** Shows or hides the search options; the plain field has none. */
 	public void setOptionsVisible(boolean visible) {
-		optionsVisible = visible;
 	}
 
-	public boolean isOptionsVisible() {
-		return optionsVisible;
+	/** The handler the keys go to that the field does not use. */
+	public void setKeyDispatcher(KeyHandler handler) {
+		keyHandler = handler;
 	}
 
 	/** Where the field takes clicks. */
@@ -72,6 +73,8 @@ public class AutoCompleteField extends JPanel
 	}
 
 	public void keyPressed(KeyEvent e) {
+		if (keyHandler != null && keyHandler.handleKey(e))
+			e.consume();
 	}
 
 	public void keyReleased(KeyEvent e) {

@@ -40,6 +40,7 @@ public class MapViewTest {
 		doc.putItem(new Item(root, "Root"));
 		doc.putItem(new Item(kid, "Kid"));
 		doc.addConnection(new Connection2(root, kid, Connection2.TYPE_FORWARD));
+		doc.setActive(root);
 
 		MapView map = new BoardController(o, null).getRenderer();
 		map.setDocument(doc);

@@ -182,13 +182,13 @@ public final class PageEditDialog extends JDialog implements
 			public void prepare() {
 				this.color = PageEditDialog.this.color;
 				getPicker().reset();
-				getPicker().setPalette(pageView.getPalette().getColors());
+				getPicker().addColors(pageView.getPalette().getColors());
 
 				if (PageEditDialog.this.color != null) {
-					getPicker().setSelectedColor(
+					getPicker().selectColor(
 							new Color(PageEditDialog.this.color.intValue()));
 				} else {
-					getPicker().setPalette(
+					getPicker().setSelectedColor(
 							mainFrame.getCache().getDefaultPalette(2), true);
 				}
 			}

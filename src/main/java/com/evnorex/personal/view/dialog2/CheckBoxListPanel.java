@@ -103,7 +103,7 @@ final class CheckBoxListPanel extends JPanel implements ListCellRenderer,
 	public CheckBoxListPanel(OptionsDialog owner) {
 		this.owner = owner;
 		list = new JList();
-		list.setModel(new PageListModel(owner.getOwner(), owner.getSession()));
+		list.setModel(new PageListModel(owner.getMainWindow(), owner.getSession()));
 		list.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		list.setLayoutOrientation(JList.VERTICAL);
 		list.setVisibleRowCount(VISIBLE_ROWS);

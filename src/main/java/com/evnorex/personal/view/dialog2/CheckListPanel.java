@@ -130,7 +130,7 @@ final class CheckListPanel extends JPanel implements ListCellRenderer, KeyListen
 
         // 构建结果集并构建视图
         list = new JList();
-        list.setModel(new ItemListModel(this.owner.getConnectionSource(), owner.getSession()));
+        list.setModel(new ItemListModel(this.owner.getMainWindow(), owner.getSession()));
         list.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         list.setLayoutOrientation(JList.VERTICAL);
         list.setVisibleRowCount(VISIBLE_ROWS);

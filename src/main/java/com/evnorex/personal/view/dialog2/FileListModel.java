@@ -79,7 +79,7 @@ final class FileListModel extends DefaultListModel {
     private void reload() {
         this.clear();
 
-        Vector<String> names = FilterFiles.listFileNames(source);
+        Vector<String> names = PageFiles.listPageNames(source);
 
         FileRow row;
         for (int i = 0; i < names.size(); i++) {

@@ -26,7 +26,7 @@ final class FileRow extends JPanel {
 
     public FileRow(ConnectionSource source, String text) {
         this.text = text;
-        file = FilterFiles.resolveFile(source, this.text);
+        file = PageFiles.pageFile(source, this.text);
 
         label = new JLabel(this.text);
 

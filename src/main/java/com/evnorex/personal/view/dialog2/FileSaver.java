@@ -11,7 +11,7 @@ final class FileSaver {
         File output = null;
 
         if (filter != null) {
-            output = FilterFiles.resolveFile(source, fileName);
+            output = PageFiles.pageFile(source, fileName);
 
             if (output != null) {
                 // 检查文件是否存在

@@ -10,7 +10,7 @@ import javax.swing.DefaultListModel;
 
 final class ItemListModel2 extends DefaultListModel {
     public ItemListModel2(ConnectionSource connection, SearchFilter session) {
-        Vector list = ModelFacade.getModifiedOn(connection).getSortedItems();
+        Vector list = ModelFacade.getInstance(connection).getSortedItems();
         Vector selected = session.getItems();
         Vector excluded = session.getExcludedTags();
         if (selected.contains(null)) {

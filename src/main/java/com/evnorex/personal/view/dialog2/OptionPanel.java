@@ -212,7 +212,7 @@ final class OptionPanel extends JPanel implements ListCellRenderer, KeyListener,
 
         // 构建结果集并构建视图
         list = new JList();
-        list.setModel(new ItemListModel2(owner.getConnectionSource(), this.owner.getSession()));
+        list.setModel(new ItemListModel2(owner.getMainWindow(), this.owner.getSession()));
         list.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         list.setLayoutOrientation(JList.VERTICAL);
         list.setVisibleRowCount(VISIBLE_ROWS);

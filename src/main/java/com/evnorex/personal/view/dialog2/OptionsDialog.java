@@ -226,7 +226,7 @@ final class OptionsDialog extends JDialog implements KeyListener, ActionListener
         for (int filterIndex = 0; filterIndex < this.sectionList.getCount(); filterIndex++) {
             CheckLabelPanel panel = this.sectionList.getItem(filterIndex);
             if (panel.isSelected()) {
-                this.session.addExcludedTag(panel.getItem());
+                this.session.addThought(panel.getItem());
             }
         }
         this.session.clearNames();
@@ -241,12 +241,12 @@ final class OptionsDialog extends JDialog implements KeyListener, ActionListener
         for (int optionIndex = 0; optionIndex < this.groupList.getCount(); optionIndex++) {
             StatePanel option = this.groupList.getItem(optionIndex);
             if (option.getState() == 1) {
-                this.session.addName(option.getValue());
+                this.session.addItem(option.getValue());
             } else if (option.getState() == 2) {
-                this.session.addLabel(option.getValue());
+                this.session.addExcludedTag(option.getValue());
             }
         }
-        boolean joinMode = this.groupList.getSelectedOption();
+        int joinMode = this.groupList.getSelectedOption();
         this.session.setJoinMode(joinMode);
         int displayMode = this.modeSelector.getTypeIndex();
         if (displayMode == 6) {

@@ -1,6 +1,5 @@
 package com.evnorex.personal.view.dialog2;
 
-import com.evnorex.bfc.model.Thought;
 import com.evnorex.common.format.ConnectionSource;
 import com.evnorex.graph.Item;
 import com.evnorex.personal.export.ModelFacade;
@@ -66,7 +65,7 @@ final class SearchFilter
 	private Vector<String> names;
 	private Vector<Tag> excludedTags;
 	private Vector<String> labels;
-	private Vector<Thought> thoughts;
+	private Vector<Item> thoughts;
 	private int displayMode;
 	
 	public void clearExcludedTags()
@@ -242,7 +241,7 @@ final class SearchFilter
 		this.labelResolver = labelResolver;
 		this.file = file;
 		this.displayName = PageFiles.pageNameOf(this.file);
-		thoughts = new Vector<Thought>();
+		thoughts = new Vector<Item>();
 		names = new Vector<String>();
 		joinMode = JOIN_ALL;
 		items = new Vector<Tag>();

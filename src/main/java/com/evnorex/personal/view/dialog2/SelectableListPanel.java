@@ -31,7 +31,7 @@ final class SelectableListPanel extends JPanel implements ListCellRenderer,
 		this.owner = owner;
 
 		this.list = new JList();
-		this.list.setModel(new SelectionListModel(owner.getOwner(), owner.getSession()));
+		this.list.setModel(new SelectionListModel(owner.getMainWindow(), owner.getSession()));
 		this.list.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		this.list.setLayoutOrientation(JList.VERTICAL);
 		this.list.setVisibleRowCount(VISIBLE_ROWS);

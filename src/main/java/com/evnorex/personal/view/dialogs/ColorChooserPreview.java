@@ -34,7 +34,7 @@ final class ColorChooserPreview extends JPanel implements ChangeListener, Action
   public void actionPerformed(ActionEvent event) {
     this.owner.color = this.color;
     this.owner.repaint();
-    this.owner.callback.colorChanged();
+    this.owner.callback.refreshPreview();
   }
 
   /* (non-Javadoc)
@@ -44,6 +44,6 @@ final class ColorChooserPreview extends JPanel implements ChangeListener, Action
   public void stateChanged(ChangeEvent event) {
     this.owner.color = this.chooser.getColor();
     this.owner.repaint();
-    this.owner.callback.colorChanged();
+    this.owner.callback.refreshPreview();
   }
 }

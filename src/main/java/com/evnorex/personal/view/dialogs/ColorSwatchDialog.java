@@ -298,6 +298,16 @@ public class ColorSwatchDialog extends JDialog {
 		setSelectedColor(color, false);
 	}
 
+	/** empties the swatches before the caller adds the colours to offer */
+	public void reset() {
+		colorCount = 0;
+	}
+
+	public void clearSelection() {
+		selectedColor = null;
+		cleared = true;
+	}
+
 	public Color getSelectedColor() {
 		return selectedColor;
 	}

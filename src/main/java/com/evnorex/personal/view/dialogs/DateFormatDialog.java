@@ -91,7 +91,7 @@ public final class DateFormatDialog
             {
                 try
                 {
-                    DialogHelper.createHandler().handleUriScheme(
+                    DialogHelper.createHandler().openPath(
                         Launcher.getResourceDir()+DialogHelper.separator+unnamed.c.F(""));
                 }
                 catch(final Exception ex)

@@ -1,10 +1,10 @@
 package com.evnorex.personal.view.dialogs;
 
-import com.sun.awt.AWTUtilities;
+import java.awt.Color;
 import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.common.model.ValueUtil;
 import com.evnorex.board.view.BoardView;
-import com.evnorex.core.board.DisplayOptions;
+import com.evnorex.board.view.DisplayOptions;
 import com.evnorex.board.view.LinkPainter;
 import com.evnorex.board.view.NodeView;
 import com.evnorex.ui.widget.CellRenderer;
@@ -236,9 +236,9 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
         setUndecorated(true);
 
         if (useTranslucency())
-            AWTUtilities.setWindowOpaque(this, false);
+            setBackground(new Color(0, 0, 0, 0));
         else
-            AWTUtilities.setWindowOpaque(this, true);
+            setBackground(new Color(getBackground().getRGB()));
 
         if (DialogHelper.isMac())
             getRootPane().putClientProperty(XorStringDecoder.decodeWithCallerKey(""), Boolean.FALSE);
@@ -250,7 +250,7 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
         getContentPane().add(backPanel);
 
         MoveHandler handler = new MoveHandler(this);
-        handler.install(backPanel);
+        handler.attachListeners(backPanel);
 
         JPanel insetPanel = new JPanel();
         backPanel.add(insetPanel);
@@ -553,7 +553,7 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
         };
         getRootPane().registerKeyboardAction(adapter,
                                              KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0),
-                                             WHEN_IN_FOCUSED_WINDOW);
+                                             javax.swing.JComponent.WHEN_IN_FOCUSED_WINDOW);
     }
 
     public void hidePopup(boolean clear) {
@@ -957,9 +957,9 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
                             }
 
                             if (mainWindow.getEditorWindow(brain) != null) {
-                                ((ThoughtEditPanel) mainWindow.getEditorWindow(brain).getContentPane()).setThoughtName(value);
+                                ((ThoughtEditPanel) mainWindow.getEditorWindow(brain).getContentPane()).setNameText(value);
                             } else if (pin != null && mainWindow.getEditorWindow(pin) != null) {
-                                ((ThoughtEditPanel) mainWindow.getEditorWindow(pin).getContentPane()).setThoughtName(value);
+                                ((ThoughtEditPanel) mainWindow.getEditorWindow(pin).getContentPane()).setNameText(value);
                             }
                             if (mainWindow.getActiveThought().equals(target)) {
                                 mainWindow.getTitlePanel().setTitleText(value);

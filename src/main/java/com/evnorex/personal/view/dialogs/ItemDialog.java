@@ -48,7 +48,7 @@ public final class ItemDialog extends EscapeDialog implements ActionListener, Im
 {
 	private JPanel mainPanel;
 	private ThoughtEditPanel dialogOwner;
-	private static List<IconDialog> openDialogs;
+	private static List<ItemDialog> openDialogs;
 	private List<File> subFolders;
 	private int thumbsPerRow;
 	private ThumbnailPanel thumbnailPanel;
@@ -123,7 +123,7 @@ public final class ItemDialog extends EscapeDialog implements ActionListener, Im
 	}
 
 	public static List<ItemDialog> getOpenDialogs() {
-		return (List<ItemDialog>)(List<?>)openDialogs;
+		return openDialogs;
 	}
 
 	@Override
@@ -488,7 +488,7 @@ public final class ItemDialog extends EscapeDialog implements ActionListener, Im
 		dialogOwner = owner;
 		thumbnailPanel.setSelectionListener(this);
 		updateExportState();
-		((List) openDialogs).add(this);
+		openDialogs.add(this);
 		String sub = messages.getText(unnamed.c.F(""));
 		setTitle(sub + entry.getName());
 		pack();

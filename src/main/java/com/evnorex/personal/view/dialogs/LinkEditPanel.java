@@ -7,7 +7,6 @@ import com.evnorex.personal.export.ItemRecord;
 import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.personal.net.Launcher;
 import com.evnorex.personal.system.DialogHelper;
-import com.evnorex.personal.view.ColorPickerButton;
 import com.evnorex.personal.view.LocaleStrings;
 import com.evnorex.personal.view.MainWindow;
 import com.evnorex.personal.view.dialogs.layout.SpringGrids;
@@ -207,7 +206,7 @@ public final class LinkEditPanel extends JPanel implements KeyListener, ActionLi
         loading = true;
 
         this.owner=mainWindow;
-        linkStore = ModelFacade.addAll(owner);
+        linkStore = ModelFacade.of(owner);
         try {
             buildLayout();
         } catch (Exception e){
@@ -224,7 +223,7 @@ public final class LinkEditPanel extends JPanel implements KeyListener, ActionLi
         };
         new Timer(delay, taskPerformer).start();
 
-        buttonPanel.add( new ColorPickerButton(owner, null) {
+        buttonPanel.add( new com.evnorex.personal.view.ColorButton(owner, null) {
 
             private int color = linkData.rowCount;
 
@@ -233,7 +232,7 @@ public final class LinkEditPanel extends JPanel implements KeyListener, ActionLi
 
                 getPicker().clearSelection();
                 color = linkData.rowCount;
-                if (linkData.rowCount!=0) getPicker().setSelectedColor(new Color(linkData.rowCount));
+                if (linkData.rowCount!=0) getPicker().selectColor(new Color(linkData.rowCount));
             }
 
             @Override

@@ -342,7 +342,7 @@ public final class ListEditDialog extends EscapeDialog implements ActionListener
 				contentPane = null;
 
 				ProfileChooserDialog profileChooser = (ProfileChooserDialog) getOwner();
-				profileChooser.buildLayout();
+				profileChooser.rebuild();
 
 			} else if (button.getName().equals(XorStringDecoder.decodeWithCallerKey(""))) {
 				dispose();
@@ -355,10 +355,10 @@ public final class ListEditDialog extends EscapeDialog implements ActionListener
 			} else if (button.getName().equals(XorStringDecoder.decodeWithCallerKey(""))) {
 				editedNames = new ArrayList();
 				editedValues = new ArrayList();
-				for (int i = 0; i < ProfileChooserDialog.defaultNames.length; i++) {
+				for (int i = 0; i < ProfileChooserDialog.names_DEFAULTS.length; i++) {
 
-					editedNames.add(ProfileChooserDialog.defaultNames[i]);
-					editedValues.add(ProfileChooserDialog.defaultValues[i]);
+					editedNames.add(ProfileChooserDialog.names_DEFAULTS[i]);
+					editedValues.add(ProfileChooserDialog.values_DEFAULTS[i]);
 				}
 
 				buildUi();

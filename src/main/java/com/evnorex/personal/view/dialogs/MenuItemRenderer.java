@@ -1,6 +1,6 @@
 package com.evnorex.personal.view.dialogs;
 
-import com.evnorex.core.display.DisplayOptions;
+import com.evnorex.board.view.DisplayOptions;
 import com.evnorex.graph.Item;
 import com.evnorex.personal.desktop.KeyBindingTableModel;
 import com.evnorex.personal.net.Launcher;

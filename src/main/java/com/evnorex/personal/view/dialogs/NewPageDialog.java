@@ -162,7 +162,7 @@ public final class NewPageDialog extends EscapeDialog implements ActionListener 
             p = pageText.replaceFirst(XorStringDecoder.decodeWithCallerKey(""), XorStringDecoder.decodeWithCallerKey(""));
         }
         try {
-            DialogHelper.createHandler().process(new StringBuilder(XorStringDecoder.decodeWithCallerKey("")).append(p).toString());
+            DialogHelper.createHandler().openUrl(new StringBuilder(XorStringDecoder.decodeWithCallerKey("")).append(p).toString());
         } catch (IOException c) {
             c.printStackTrace();
         }

@@ -1,7 +1,7 @@
 package com.evnorex.personal.view.dialogs;
 
 import com.evnorex.id.Value;
-import com.evnorex.core.options.DisplayOptions;
+import com.evnorex.board.view.DisplayOptions;
 import com.evnorex.servlet.cache.TextUtils;
 import com.evnorex.personal.export.FileHandler;
 import com.evnorex.personal.export.ModelFacade;
@@ -234,7 +234,7 @@ public final class OptionsDialog extends JDialog {
         serverPanel.setLayout(new BoxLayout(serverPanel, 1));
         serverPanel.setBorder(new TitledBorder(labels.getText(XorStringDecoder.decodeWithCallerKey(""))));
         hostField = new JTextField(20);
-        hostField.setText(MainWindow.activeSession.host);
+        hostField.setText(MainWindow.settings.host);
         hostField.addFocusListener(new FocusListener() {
             @Override
             public void focusLost(FocusEvent e) {
@@ -248,7 +248,7 @@ public final class OptionsDialog extends JDialog {
         JLabel hostLabel = new JLabel(labels.getText(XorStringDecoder.decodeWithCallerKey("")) + XorStringDecoder.decodeWithCallerKey(""));
         hostLabel.setLabelFor(hostField);
         portField = new JTextField(10);
-        portField.setText(MainWindow.activeSession.port);
+        portField.setText(MainWindow.settings.port);
         portField.addFocusListener(new FocusListener() {
             @Override
             public void focusLost(FocusEvent e) {
@@ -273,7 +273,7 @@ public final class OptionsDialog extends JDialog {
         serverRow.add(Box.createHorizontalStrut(70));
         serverRow.add(Box.createGlue());
         secondaryField = new JTextField(10);
-        secondaryField.setText(MainWindow.activeSession.secondary);
+        secondaryField.setText(MainWindow.settings.secondary);
         secondaryField.addFocusListener(new FocusListener() {
             @Override
             public void focusLost(FocusEvent e) {
@@ -287,7 +287,7 @@ public final class OptionsDialog extends JDialog {
         JLabel secondaryLabel = new JLabel(labels.getText(XorStringDecoder.decodeWithCallerKey("")) + XorStringDecoder.decodeWithCallerKey(""));
         secondaryLabel.setLabelFor(secondaryField);
         passwordField = new JPasswordField(XorStringDecoder.decodeWithCallerKey(""), 10);
-        String storedPassword = MainWindow.activeSession.getPassword();
+        String storedPassword = MainWindow.settings.getPassword();
         passwordField.setText(storedPassword);
         passwordField.addFocusListener(new FocusListener() {
             @Override
@@ -302,7 +302,7 @@ public final class OptionsDialog extends JDialog {
         JLabel passwordLabel = new JLabel(labels.getText(XorStringDecoder.decodeWithCallerKey("")) + XorStringDecoder.decodeWithCallerKey(""));
         passwordLabel.setLabelFor(passwordField);
         emailField = new JTextField(20);
-        emailField.setText(MainWindow.activeSession.email);
+        emailField.setText(MainWindow.settings.email);
         emailField.addFocusListener(new FocusListener() {
             @Override
             public void focusLost(FocusEvent e) {
@@ -335,8 +335,8 @@ public final class OptionsDialog extends JDialog {
         emailRow.add(Box.createHorizontalStrut(70));
         emailRow.add(Box.createGlue());
         credentialsEnabledBox = new JCheckBox(labels.getText(XorStringDecoder.decodeWithCallerKey("")),
-                MainWindow.activeSession.credentialsRequired);
-        credentialsEnabledBox.setEnabled(MainWindow.activeSession.loginRequired);
+                MainWindow.settings.credentialsRequired);
+        credentialsEnabledBox.setEnabled(MainWindow.settings.loginRequired);
         boolean credentialsOn = credentialsEnabledBox.isEnabled() && credentialsEnabledBox.isSelected();
         secondaryField.setEnabled(credentialsOn);
         secondaryLabel.setEnabled(credentialsOn);
@@ -360,7 +360,7 @@ public final class OptionsDialog extends JDialog {
         credentialsRow.setLayout(credentialsLayout);
         credentialsRow.add(credentialsEnabledBox);
         loginEnabledBox = new JCheckBox(labels.getText(XorStringDecoder.decodeWithCallerKey("")),
-                MainWindow.activeSession.loginRequired);
+                MainWindow.settings.loginRequired);
         hostLabel.setEnabled(loginEnabledBox.isSelected());
         hostField.setEnabled(loginEnabledBox.isSelected());
         portLabel.setEnabled(loginEnabledBox.isSelected());
@@ -394,7 +394,7 @@ public final class OptionsDialog extends JDialog {
         serverPanel.add(emailRow);
         JPanel timingPanel = new JPanel();
         final JSlider delaySlider = new JSlider();
-        delaySlider.setValue(MainWindow.activeSession.delayMs * 2 / 1000);
+        delaySlider.setValue(MainWindow.settings.delayMs * 2 / 1000);
         delaySlider.setPreferredSize(new Dimension(160, delaySlider.getPreferredSize().height));
         delaySlider.addChangeListener(new ChangeListener() {
             @Override
@@ -404,7 +404,7 @@ public final class OptionsDialog extends JDialog {
                     value = 500;
                 }
                 MainWindow mainWin = mainWindow;
-                MainWindow.activeSession.delayMs = value;
+                MainWindow.settings.delayMs = value;
                 mainWin.setZoomLevel(value);
                 if (mainWindow.getBackgroundThread() != null) {
                     mainWindow.getBackgroundThread().interrupt();
@@ -634,7 +634,7 @@ public final class OptionsDialog extends JDialog {
     }
 
     public int getSelectedPage() {
-        return tabs.getTabStrip().getSelectedIndex();
+        return tabs.getTabStrip().selectedIndex();
     }
 
     public static void browseFilePath(final MainWindow mainWindow,
@@ -991,13 +991,13 @@ public final class OptionsDialog extends JDialog {
         optionStore.setFlag(38, option38Enabled);
         optionStore.setFlag(44, option44Enabled);
         projectXml.restoreFrom(styleSettings);
-        mainWindow.setZoomLevel(MainWindow.activeSession.delayMs);
-        MainWindow.activeSession.fontScale = optionStore.fontScale;
-        MainWindow.activeSession.zoomFactor = optionStore.zoomFactor;
-        MainWindow.activeSession.lineSpacing = optionStore.lineSpacing;
-        MainWindow.activeSession.strokeWidth = optionStore.strokeWidth;
-        MainWindow.activeSession.minItems = optionStore.minItems;
-        MainWindow.activeSession.maxItems = optionStore.maxItems;
+        mainWindow.setZoomLevel(MainWindow.settings.delayMs);
+        MainWindow.settings.fontScale = optionStore.fontScale;
+        MainWindow.settings.zoomFactor = optionStore.zoomFactor;
+        MainWindow.settings.lineSpacing = optionStore.lineSpacing;
+        MainWindow.settings.strokeWidth = optionStore.strokeWidth;
+        MainWindow.settings.minItems = optionStore.minItems;
+        MainWindow.settings.maxItems = optionStore.maxItems;
         mainWindow.getSessionInfo().restoreSnapshot();
         mainWindow.runStartup();
         saveAndRefresh();
@@ -2260,7 +2260,7 @@ public final class OptionsDialog extends JDialog {
                 mainWindow.getSessionInfo().saveToFile(userDir);
                 if (!selectedLanguage.equals((String) languageCombo
                         .getSelectedItem())) {
-                    MainWindow.activeSession.language = labels
+                    MainWindow.settings.language = labels
                             .getKeyForValue((String) languageCombo.getSelectedItem());
                     JOptionPane.showMessageDialog(OptionsDialog.this,
                             labels.getText(XorStringDecoder.decodeWithCallerKey("")));

@@ -401,7 +401,7 @@ final public class RecentFilesDialog extends JDialog {
     
         optionButton.setText(strings.getText(unnamed.XorStringDecoder.decodeWithCallerKey("")));
         optionButton.setIcon(saveIcon);
-        optionButton.addActionListener(new OptionButtonListener(this));
+        optionButton.addActionListener(new SaveAsListener(this));
     
         settingsButton.setText(strings.getText(unnamed.XorStringDecoder.decodeWithCallerKey("")));
         settingsButton.setIcon(settingsIcon);

@@ -85,7 +85,7 @@ public final class SupportInfoDialog extends EscapeDialog implements ActionListe
 			}
 		} else if (e.getSource().equals(okButton)) {
 			try {
-				DialogHelper.createHandler().send(Launcher.getVersionLabel());
+				DialogHelper.createHandler().openUrl(Launcher.getVersionLabel());
 			} catch (IOException ex) {
 				ex.printStackTrace();
 				Launcher.showDefaultMessage(strings.getText(unnamed.c.F("")) + unnamed.c.F("") + ex.getMessage());
@@ -117,7 +117,7 @@ public final class SupportInfoDialog extends EscapeDialog implements ActionListe
 		// open the folder that holds the cache file
 		File parent = file.getParentFile();
 		try {
-			DialogHelper.createHandler().open(parent.getAbsolutePath());
+			DialogHelper.createHandler().openPath(parent.getAbsolutePath());
 		} catch (IOException e) {
 			log.error(unnamed.c.F(""), e);
 		}

@@ -831,8 +831,8 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
         }
         if (isNew)
         {
-            if (colorButton.getColorPopup() != null)
-                colorButton.getColorPopup().dispose();
+            if (colorButton.getPicker() != null)
+                colorButton.getPicker().dispose();
         }
 
         if (!titleField.getText().trim().equals(settings.title))
@@ -1027,7 +1027,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
     }
 
     @Override
-    public void imageLoaded(Image image)
+    public void receiveImage(Image image)
     {
         this.image = image;
         repaint();
@@ -1077,9 +1077,9 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
             private Color lastColor = null;
 
             @Override
-            public void updateColors()
+            public void prepare()
             {
-                getColorPopup().clear();
+                getPicker().reset();
                 ModelFacade modelFacade = new ModelFacade(ThoughtEditPanel.this.window);
                 if (ValueUtil.isNotIntegerValue(ThoughtEditPanel.this.currentThought))
                 {
@@ -1089,30 +1089,30 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
                         Item type = (Item)types.get(i);
                         PageInfo typeInfo;
                         if ((typeInfo = modelFacade.getPageInfo(type.getValue())) != null)
-                            getColorPopup().addColor(new Color(typeInfo.typeColor));
+                            getPicker().addRecentColor(new Color(typeInfo.typeColor));
                     }
                 }
                 else
                 {
                     Color[] colors = ThoughtEditPanel.this.collectColors();
                     for (int i = 0; i < colors.length; i++)
-                        getColorPopup().addColor(colors[i]);
+                        getPicker().addRecentColor(colors[i]);
                 }
                 PageInfo info;
                 if ((info = modelFacade.getPageInfo(ThoughtEditPanel.this.currentThought)).color != 0)
-                    getColorPopup().setCurrentColor(new Color(info.color));
+                    getPicker().selectColor(new Color(info.color));
                 else if (info.typeColor != 0)
-                    getColorPopup().setCurrentColor(new Color(info.typeColor));
+                    getPicker().selectColor(new Color(info.typeColor));
                 else if (ValueUtil.isNotIntegerValue(ThoughtEditPanel.this.currentThought))
                 {
                     if (Launcher.getMainWindow().getPreferences().getBoolean(43))
-                        getColorPopup().setCurrentColor(Launcher.getMainWindow().getPreferences().getColor(35));
+                        getPicker().selectColor(Launcher.getMainWindow().getPreferences().getColor(35));
                     else
-                        getColorPopup().setCurrentColor(Launcher.getMainWindow().getPreferences().getColor(2));
+                        getPicker().selectColor(Launcher.getMainWindow().getPreferences().getColor(2));
                 }
                 else
-                    getColorPopup().setCurrentColor(Launcher.getMainWindow().getPreferences().getColor(13));
-                getColorPopup().isDefault = info.color == 0;
+                    getPicker().selectColor(Launcher.getMainWindow().getPreferences().getColor(13));
+                getPicker().cleared = info.color == 0;
                 if (info.color != 0 && info.color != ThoughtEditPanel.this.window.getPreferences().getColor(2).getRGB())
                     lastColor = new Color(info.color);
                 else
@@ -1120,7 +1120,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
             }
 
             @Override
-            public void colorSelected(Color color)
+            public void onColorChanged(Color color)
             {
                 applySelectedColor(color, false);
             }
@@ -1148,13 +1148,13 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
             }
 
             @Override
-            public void applyLastColor()
+            public void onCancel()
             {
-                colorChosen(lastColor);
+                onColorOk(lastColor);
             }
 
             @Override
-            public void colorChosen(Color color)
+            public void onColorOk(Color color)
             {
                 applySelectedColor(color, true);
             }
@@ -1499,7 +1499,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
                     if (AccessGuard.canEditImages())
                     {
                         imageDialog = new ItemDialog(window, currentThought);
-                        imageDialog.open(self);
+                        imageDialog.showIn(self);
                     }
                     else
                     {

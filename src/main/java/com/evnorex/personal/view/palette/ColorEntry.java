@@ -5,7 +5,7 @@ import unnamed.XorStringDecoder;
 /**
  * @see ColorPalette
  */
-public final class ColorEntry {
+public final class ColorEntry implements com.evnorex.personal.view.tags.Tag {
 
     public static final Integer NO_COLOR = null;
 

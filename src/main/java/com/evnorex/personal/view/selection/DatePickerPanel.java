@@ -1,6 +1,5 @@
 package com.evnorex.personal.view.selection;
 
-import com.evnorex.bfc.model.Thought;
 import com.evnorex.calendar.CalendarEvent2;
 import com.evnorex.calendar.CalendarEventListener;
 import com.evnorex.calendar.PopupWindow;
@@ -88,7 +87,7 @@ public final class DatePickerPanel extends JPanel
   /** Currently selected date */
   protected Date selectedDate;
   /** Reference list of thoughts */
-  protected ArrayList<Thought> thoughts;
+  protected ArrayList<Item> thoughts;
 
 
   /** Shared text constant */
@@ -616,7 +615,7 @@ public void onMouseOver(MouseEvent eventObject, List entries) {
     urlField     = new JTextField( settings. getKeyword(), FIELD_COLUMNS);
     titleField   = new JTextField( settings. getTitle(), FIELD_COLUMNS);
 
-    thoughts = (ArrayList<Thought>) (ArrayList) modelFacade. getAllItems();
+    thoughts = (ArrayList<Item>) (ArrayList) modelFacade. getAllItems();
 
 
     /* Drop-down selector for thoughts. */

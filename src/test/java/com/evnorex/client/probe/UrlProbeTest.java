@@ -1,0 +1,76 @@
+package com.evnorex.client.probe;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.IOException;
+import java.net.URL;
+import java.util.Hashtable;
+
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.mortbay.jetty.Server;
+import org.mortbay.jetty.bio.SocketConnector;
+import org.mortbay.jetty.servlet.Context;
+import org.mortbay.jetty.servlet.ServletHolder;
+
+import com.evnorex.rpc.transport.ServletMessageIO;
+
+/** The probe's Hashtable request (op 8195) reaches a servlet on loopback and the answer comes back. */
+public class UrlProbeTest
+{
+	static Hashtable received;
+
+	/** Answers any Hashtable request with the table it got, through the server's message IO. */
+	public static class AnswerServlet extends HttpServlet
+	{
+		protected void doPost(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException
+		{
+			ServletMessageIO io = new ServletMessageIO();
+			io.attach(request, response);
+			try
+			{
+				received = (Hashtable) io.readRequest();
+				io.writeResponse(received);
+			}
+			catch (ClassNotFoundException e)
+			{
+				throw new ServletException(e);
+			}
+		}
+	}
+
+	private Server server;
+	private int port;
+
+	@Before
+	public void start() throws Exception
+	{
+		server = new Server();
+		SocketConnector connector = new SocketConnector();
+		connector.setHost("127.0.0.1");
+		connector.setPort(0);
+		server.addConnector(connector);
+		new Context(server, "/", Context.SESSIONS).addServlet(new ServletHolder(new AnswerServlet()), "/session");
+		server.start();
+		port = connector.getLocalPort();
+	}
+
+	@After
+	public void stop() throws Exception
+	{
+		server.stop();
+	}
+
+	@Test
+	public void testConnectionSendsOp8195() throws Exception
+	{
+		assertTrue(new UrlProbe(new URL("http://127.0.0.1:" + port + "/session")).testConnection());
+		assertTrue(received.contains(Integer.valueOf(8195)));
+	}
+}
