@@ -2,6 +2,8 @@
 package org.apache.log4j;
 
 public class t {
+    private static final String FQCN = t.class.getName();
+
     private final Logger logger;
 
     private t(Logger logger) {
@@ -17,22 +19,22 @@ public class t {
     }
 
     public void C(Object message) {
-        logger.debug(message);
+        logger.log(FQCN, Level.DEBUG, message, null);
     }
 
     public void E(Object message) {
-        logger.info(message);
+        logger.log(FQCN, Level.INFO, message, null);
     }
 
     public void F(Object message) {
-        logger.warn(message);
+        logger.log(FQCN, Level.WARN, message, null);
     }
 
     public void m(Object message) {
-        logger.error(message);
+        logger.log(FQCN, Level.ERROR, message, null);
     }
 
     public void B(Object message) {
-        logger.fatal(message);
+        logger.log(FQCN, Level.FATAL, message, null);
     }
 }

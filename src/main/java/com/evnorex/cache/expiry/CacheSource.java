@@ -67,10 +67,10 @@ final class CacheSource implements Document2 {
 		if( rcp == null )
 			return null;
 		try {
-			if( rcp.getKind().equals( XorStringDecoder.decode("")) )
-				return new CacheEntryInfo( name, rcp.getText() );
-			else if( rcp.getKind().equals( XorStringDecoder.decode("")) )
-				return new CacheEntryInfo( name, rcp.getValue() );
+			if( rcp.getEncoding().equals( XorStringDecoder.decode("")) )
+				return new CacheEntryInfo( name, rcp.getSource() );
+			else if( rcp.getEncoding().equals( XorStringDecoder.decode("")) )
+				return new CacheEntryInfo( name, rcp.getReader() );
 		} catch( Exception e ) { 
 			LOG.m( e.getMessage() );
 			e.printStackTrace();

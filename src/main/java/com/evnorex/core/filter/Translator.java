@@ -105,7 +105,7 @@ public final class Translator implements Serializable {
             String prefix = handler.F(XorStringDecoder.decode(""), bundleName, name);
             String suffix = handler.F(XorStringDecoder.decode(""), bundleName, name);
             int limit = handler.B(XorStringDecoder.decode(""), bundleName, name);
-            String text = new TextLoader(source.getReader(), limit).getText();
+            String text = new TextLoader(source.getReader(), limit).getString();
             text = PunctuationNormalizer.normalize(text);
             // marker handling depends on which markers the text already contains
             if (text.indexOf(XorStringDecoder.decode("")) != -1 || text.indexOf(XorStringDecoder.decode("")) != -1) {

@@ -1412,6 +1412,11 @@ public class HyperLinkDialog extends JDialog implements ActionListener, ListSele
     }
 
 
+  // list selections in the webdav browser (registered through setListSelectionListener)
+  public void valueChanged(ListSelectionEvent e)
+  {
+  }
+
   // configure controls for webdav browser
   void onWebDavSelected(ActionEvent e)
   {

@@ -1,0 +1,67 @@
+package com.evnorex.personal.spelling;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class SpellCheckerImplTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private File dictionaries() throws Exception {
+        File jar = tmp.newFile("dicts.jar");
+        JarOutputStream out = new JarOutputStream(new FileOutputStream(jar));
+        out.putNextEntry(new JarEntry("english"));
+        out.write("hello\nworld\nhelp\nspelling\n".getBytes(StandardCharsets.UTF_8));
+        out.close();
+        return jar;
+    }
+
+    @Test
+    public void checksSuggestsAndLearnsWords() throws Exception {
+        File userDict = new File(tmp.getRoot(), "user.dic");
+        String userDir = System.getProperty("evnorex.user");
+        System.setProperty("evnorex.user", userDict.getPath());
+        try {
+            check(dictionaries(), userDict);
+        } finally {
+            if (userDir == null) {
+                System.clearProperty("evnorex.user");
+            } else {
+                System.setProperty("evnorex.user", userDir);
+            }
+        }
+    }
+
+    private void check(File jar, File userDict) throws Exception {
+        SpellCheckerImpl checker = new SpellCheckerImpl(jar);
+
+        assertTrue(checker.correct("hello"));
+        assertTrue(checker.correct("Hello"));
+        assertFalse(checker.correct("helo"));
+        assertEquals(0, checker.checkWord("world"));
+
+        List<String> suggestions = checker.suggest("helo");
+        assertEquals("hello", suggestions.get(0));
+        assertFalse(suggestions.contains("spelling"));
+        assertEquals("Spelling", checker.getSuggestions("Spleling").getSuggestion(0).getWord());
+
+        assertFalse(checker.correct("zorbly"));
+        checker.addWord("zorbly");
+        assertTrue(checker.correct("zorbly"));
+        assertTrue(Files.readAllLines(userDict.toPath()).contains("zorbly"));
+        assertTrue("the user lexicon is read back", new SpellCheckerImpl(jar).correct("zorbly"));
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the commercial HTML editor component's ELJBean (not in the tree): an HTML editor panel over HTMLPane.
+package com.lorvoria.editlive;
+
+import com.lorvoria.editlive.java2.editor.HTMLPane;
+import java.awt.BorderLayout;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+
+public class ELJBean extends JPanel {
+    private final HTMLPane pane = new HTMLPane();
+
+    public ELJBean(boolean applet) {
+        super(new BorderLayout());
+    }
+
+    public void init() {
+        add(new JScrollPane(pane), BorderLayout.CENTER);
+    }
+
+    public String getDocument() {
+        return pane.getText();
+    }
+
+    public void setDocument(String html) {
+        pane.setText(html);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the commercial HTML editor component's EnabledFilter (not in the tree): only the members its callers use.
+package com.lorvoria.editlive.java2.editor.actionhandler;
+
+public class EnabledFilter {
+    public EnabledFilter() {
+    }
+}

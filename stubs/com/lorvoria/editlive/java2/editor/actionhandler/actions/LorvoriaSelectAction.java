@@ -1,0 +1,13 @@
+// Stand-in for the commercial HTML editor component's LorvoriaSelectAction (not in the tree): only the members its callers use.
+package com.lorvoria.editlive.java2.editor.actionhandler.actions;
+
+import com.lorvoria.editlive.common.EventListener;
+import com.lorvoria.editlive.java2.editor.actionhandler.LorvoriaAction;
+
+public class LorvoriaSelectAction extends LorvoriaAction {
+    public LorvoriaSelectAction() {
+    }
+
+    public LorvoriaSelectAction(Object a0, EventListener a1, Object a2) {
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for the commercial HTML editor component's ECaret (not in the tree): only the members its callers use.
+package com.lorvoria.editlive.java2.editor.caret;
+
+import java.util.Collection;
+import java.util.List;
+import javax.swing.text.DefaultCaret;
+import javax.swing.text.Element;
+
+public class ECaret extends DefaultCaret {
+    public ECaret() {
+    }
+
+    public Element getDotElement() {
+        return null;
+    }
+
+    public Collection getSelectedCells() {
+        return null;
+    }
+
+    public List getSelectedElements() {
+        return null;
+    }
+
+    public boolean isElementSelectionMode() {
+        return false;
+    }
+
+    public boolean isTableCellMode() {
+        return false;
+    }
+}

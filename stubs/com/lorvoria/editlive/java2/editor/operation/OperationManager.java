@@ -1,0 +1,36 @@
+// Stand-in for the commercial HTML editor component's OperationManager (not in the tree): only the members its callers use.
+package com.lorvoria.editlive.java2.editor.operation;
+
+import java.util.Collection;
+
+public class OperationManager {
+    public OperationManager() {
+    }
+
+    public void addOperationChangeListener(OperationListener a0) {
+    }
+
+    public String excludeRemovedWords(int a0, String a1) {
+        return null;
+    }
+
+    public Collection getOperations() {
+        return null;
+    }
+
+    public Collection getOperationsInRange(int a0, int a1) {
+        return null;
+    }
+
+    public Collection getOperationsToRenderInRange(int a0, int a1) {
+        return null;
+    }
+
+    public boolean isRemoved(int a0, int a1) {
+        return false;
+    }
+
+    public boolean isTrackChangesEnabled() {
+        return false;
+    }
+}

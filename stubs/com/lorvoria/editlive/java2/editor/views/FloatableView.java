@@ -1,0 +1,6 @@
+// Stand-in for the commercial HTML editor component's FloatableView (not in the tree): only the members its callers use.
+package com.lorvoria.editlive.java2.editor.views;
+
+public interface FloatableView {
+    boolean isFloated();
+}
