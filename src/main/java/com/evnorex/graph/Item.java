@@ -24,7 +24,7 @@ public class Item implements AttributeStore, FlagHolder, Serializable {
 	private String description;
 	private Value data;
 	private boolean enabled = true;
-	private Flags flags = new Flags(Flags.NONE);
+	private final Flags flags = new Flags(Flags.NONE);
 	private final Hashtable<String, Attributes2> groups = new Hashtable<String, Attributes2>();
 	private transient Document2 document;
 
@@ -96,14 +96,12 @@ public class Item implements AttributeStore, FlagHolder, Serializable {
 	}
 
 	public Flags flags() { return flags; }
-	public void setFlags(Flags flags) { this.flags = flags; }
 
 	/** The item a node of this item links to: the item itself. */
 	public Item getHome() { return this; }
 	public Item getTarget() { return this; }
 
 	public boolean isEnabled() { return enabled; }
-	public void setEnabled(boolean enabled) { this.enabled = enabled; }
 
 	/* attribute groups */
 

@@ -61,4 +61,17 @@ public class Document2Test {
 		assertTrue(doc.removeEdge(b, p));
 		assertTrue(itemA.getSiblings().isEmpty());
 	}
+
+	@Test
+	public void theFindBoxMatchesNamesExactlyOrByPattern() {
+		Document2 doc = new Document2();
+		doc.putItem(new Item(new StringValue("1"), "Garden plan"));
+		doc.putItem(new Item(new StringValue("2"), "garden"));
+		doc.putItem(new Item(new StringValue("3"), "Gardens"));
+
+		assertEquals(1, doc.findByName(null, "GARDEN").size());
+		assertEquals(3, doc.findByPattern(null, "garden*").size());
+		assertEquals("Gardens", doc.findByPattern(null, "gard?ns").get(0).getName());
+		assertTrue(doc.findByPattern(null, "plan").isEmpty());
+	}
 }

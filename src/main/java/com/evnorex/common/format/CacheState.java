@@ -1690,7 +1690,7 @@ public final class CacheState {
                     if (CacheState.this.progressTracker != null) {
                         CacheState.this.progressTracker.increment();
                     } else {
-                        progressThread.increment();
+                        progressThread.apply();
                     }
                 }
                 if (!this.tableName.equalsIgnoreCase(unnamed.c.m("")) || i != 0) {
@@ -1721,7 +1721,7 @@ public final class CacheState {
                             if (CacheState.this.progressTracker != null) {
                                 CacheState.this.progressTracker.increment();
                             } else {
-                                progressThread.increment();
+                                progressThread.apply();
                             }
                         }
                         ++i;
@@ -1732,7 +1732,7 @@ public final class CacheState {
                 if (CacheState.this.progressTracker != null) {
                     CacheState.this.progressTracker.setFinished(true);
                 } else {
-                    progressThread.setFinished(true);
+                    progressThread.setState(true);
                 }
             }
             LOG.info(String.valueOf(unnamed.c.m("")) + this.tableName);
@@ -1975,7 +1975,7 @@ public final class CacheState {
                                     if (CacheState.this.progressTracker != null) {
                                         CacheState.this.progressTracker.increment();
                                     } else {
-                                        progressThread.increment();
+                                        progressThread.apply();
                                     }
                                 }
                             }
@@ -2000,7 +2000,7 @@ public final class CacheState {
                         if (CacheState.this.progressTracker != null) {
                             CacheState.this.progressTracker.setFinished(true);
                         } else if (progressThread != null) {
-                            progressThread.setFinished(true);
+                            progressThread.setState(true);
                         }
                     }
                     if (ostream != null) {
@@ -2068,7 +2068,7 @@ public final class CacheState {
                     if (CacheState.this.progressTracker != null) {
                         CacheState.this.progressTracker.increment();
                     } else {
-                        progressThread.increment();
+                        progressThread.apply();
                     }
                 }
                 ++id;
@@ -2077,7 +2077,7 @@ public final class CacheState {
                 if (CacheState.this.progressTracker != null) {
                     CacheState.this.progressTracker.setFinished(true);
                 } else {
-                    progressThread.setFinished(true);
+                    progressThread.setState(true);
                 }
             }
             LOG.info(String.valueOf(unnamed.c.m("")) + this.tableName);

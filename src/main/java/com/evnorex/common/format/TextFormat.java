@@ -23,10 +23,10 @@ public final class TextFormat {
 	public static boolean enabled = false;
 
 	/**
-	 * Set for a database in the layout of an older version, which the
-	 * writer does not change
+	 * Set for a database in the layout of an older version, which is not
+	 * changed
 	 */
-	public static boolean legacyDatabase = false;
+	public static boolean legacyMode = false;
 
 	/**
 	 * Where the cache reports its progress
@@ -80,10 +80,12 @@ public final class TextFormat {
 	}
 
 	/**
-	 * Answers the query for the id of the row inserted last
+	 * Answers the query for the highest row id handed out, the id of the row
+	 * inserted last (the database has no function for the last identity)
 	 */
 	public static String defaultSuffix() {
-		return "SELECT LASTVAL()";
+		return "SELECT MAX(ID) FROM (SELECT MAX(ID) ID FROM THOUGHTS UNION ALL SELECT MAX(ID) FROM LINKS"
+				+ " UNION ALL SELECT MAX(ID) FROM ATTACHMENTS UNION ALL SELECT MAX(ID) FROM SETTINGS)";
 	}
 
 	public static String sqlExpression() {
@@ -1101,5 +1103,188 @@ public final class TextFormat {
 	 */
 	public static String createFlagName() {
 		return XorStringDecoder.decode("");
+	}
+
+	// view synchronisation marks kept as settings rows
+
+	public static String getCaption() {
+		return "SELECT COUNT(*) FROM SETTINGS WHERE NAME = ?";
+	}
+
+	public static String getAffix() {
+		return "INSERT INTO SETTINGS (NAME, VALUE_TEXT, TOKEN, MODIFIED, OWNER_ID) VALUES (?, ?, ?, ?, 0)";
+	}
+
+	/**
+	 * Answers the filter that marks the entries a rebuilt index checks
+	 */
+	public static String checkedTag() {
+		return XorStringDecoder.decode("");
+	}
+
+	// the brain rows of a database
+
+	public static String selectBrainVersion() {
+		return "SELECT COALESCE(MAX(VERSION), 0) FROM BRAINS";
+	}
+
+	public static String selectCreatedVersion() {
+		return "SELECT COALESCE(MAX(CREATED_VERSION), 0) FROM BRAINS";
+	}
+
+	public static String selectDatabaseId() {
+		return "SELECT COALESCE(MIN(ID), 0) FROM BRAINS";
+	}
+
+	public static String countBrains(int databaseId) {
+		return "SELECT COUNT(*) FROM BRAINS WHERE ID = " + databaseId;
+	}
+
+	public static String insertBrain() {
+		return "INSERT INTO BRAINS (REPLICATION_KEY, NAME, VERSION, CREATED_VERSION) VALUES (?, ?, 1, 1)";
+	}
+
+	public static String selectBrainId() {
+		return "SELECT ID FROM BRAINS WHERE REPLICATION_KEY = ?";
+	}
+
+	public static String updateBrainKey() {
+		return "UPDATE BRAINS SET REPLICATION_KEY = ? WHERE ID = ?";
+	}
+
+	public static String selectHomeThoughtId() {
+		return "SELECT HOME_THOUGHT_ID FROM BRAINS WHERE ID = ?";
+	}
+
+	public static String updateHomeThought() {
+		return "UPDATE BRAINS SET HOME_THOUGHT_ID = ? WHERE ID = ?";
+	}
+
+	public static String updateProgress() {
+		return "UPDATE BRAINS SET TOTAL_ITEMS = ?1, CURRENT_ITEM = ?3 WHERE ID = ?2";
+	}
+
+	public static String markNormalStartup() {
+		return "UPDATE BRAINS SET STARTUP = 0";
+	}
+
+	public static String markResetStartup() {
+		return "UPDATE BRAINS SET STARTUP = 1";
+	}
+
+	public static String countDefaults() {
+		return "SELECT COUNT(*) FROM SETTINGS WHERE OWNER_ID = 0";
+	}
+
+	public static String insertDefaults() {
+		return "INSERT INTO SETTINGS (OWNER_ID, NAME, VALUE_TEXT) VALUES (0, ?, ?)";
+	}
+
+	public static String resetSyncState() {
+		return "UPDATE THOUGHTS SET SYNCED = NULL";
+	}
+
+	public static String compactScript() {
+		return "CHECKPOINT";
+	}
+
+	/**
+	 * Answers a new globally unique key
+	 */
+	public static String newGuid() {
+		return createKey();
+	}
+
+	// thoughts of a brain: (brain, id) select the row
+
+	public static String selectFirstThought(int databaseId) {
+		return "SELECT COALESCE(MIN(ID), 0) FROM THOUGHTS WHERE OWNER_ID = " + databaseId;
+	}
+
+	public static String selectTitle() {
+		return selectThought("NAME");
+	}
+
+	public static String selectThoughtName() {
+		return selectThought("NAME");
+	}
+
+	public static String selectLabel() {
+		return selectThought("LABEL");
+	}
+
+	public static String selectNotes() {
+		return selectThought("DETAIL");
+	}
+
+	public static String selectRecordDate() {
+		return selectThought("SAVED");
+	}
+
+	public static String selectNameModifiedDate() {
+		return selectThought("MODIFIED");
+	}
+
+	public static String selectCreationDate() {
+		return selectThought("CREATED");
+	}
+
+	public static String selectVisitDate() {
+		return selectThought("VISITED");
+	}
+
+	public static String selectStatus() {
+		return "SELECT NAME FROM THOUGHTS WHERE OWNER_ID = ? AND STATE = ?";
+	}
+
+	public static String countByName() {
+		return "SELECT COUNT(*) FROM THOUGHTS WHERE OWNER_ID = ? AND NAME = ?";
+	}
+
+	public static String updateThoughtSetting() {
+		return "UPDATE THOUGHTS SET MODE = ? WHERE ID = ?";
+	}
+
+	public static String updateResourceId() {
+		return "UPDATE ATTACHMENTS SET VALUE_TEXT = ?2 WHERE OWNER_ID = ?1 AND THOUGHT_ID = ?3 AND ID = ?4";
+	}
+
+	public static String selectTextsLike() {
+		return "SELECT ID, DETAIL FROM THOUGHTS WHERE OWNER_ID = ? AND DETAIL LIKE ?";
+	}
+
+	public static String selectUris() {
+		return "SELECT ID, ADDRESS FROM THOUGHTS WHERE OWNER_ID = ? AND ADDRESS IS NOT NULL";
+	}
+
+	/**
+	 * Answers the query for the thoughts of a brain at any of the given
+	 * number of addresses
+	 */
+	public static String selectIdsByUri(int count) {
+		StringBuilder markers = new StringBuilder();
+		for (int i = 0; i < count; i++) {
+			markers.append(i == 0 ? "?" : ", ?");
+		}
+		return "SELECT ID FROM THOUGHTS WHERE OWNER_ID = ? AND ADDRESS IN (" + markers + ")";
+	}
+
+	public static String selectExternalUris(int databaseId) {
+		return "SELECT ID, ADDRESS FROM THOUGHTS WHERE OWNER_ID = " + databaseId + " AND ADDRESS IS NOT NULL";
+	}
+
+	public static String updateExternalUri(int databaseId) {
+		return "UPDATE THOUGHTS SET ADDRESS = ?1, MODIFIED = ?3 WHERE ID = ?2 AND OWNER_ID = " + databaseId;
+	}
+
+	/**
+	 * Answers the query for the ids of the thoughts a paste left unfinished
+	 */
+	public static String selectPendingPastes(int databaseId) {
+		return "SELECT ID FROM THOUGHTS WHERE OWNER_ID = " + databaseId + " AND STATE = -1";
+	}
+
+	public static String deletePendingPaste() {
+		return "UPDATE THOUGHTS SET STATE = 0, GUID = ?3, DELETED = ?4 WHERE ID = ?1 AND OWNER_ID = ?2";
 	}
 }

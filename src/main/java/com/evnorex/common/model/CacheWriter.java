@@ -1815,7 +1815,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void writeSnapshot()
   {
-    if (TextFormat.legacyDatabase)
+    if (TextFormat.legacyMode)
     {
       throw new RuntimeException(
         unnamed.c.m(""));

@@ -206,7 +206,7 @@ public final class RecordDao {
 				unnamed.c.m (""));
 		Flags group = binding.getGroup ();
 		if (group == null) {
-			group = relatStaje.getDefaultGroup ();
+			group = relatStaje.getTag ();
 		}
 		DbStatement.checkNotNull (
 				group,

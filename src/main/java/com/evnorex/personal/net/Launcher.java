@@ -37,6 +37,9 @@ public class Launcher
   private static boolean initialized;
   private static boolean safeMode;
   private static String launchArg;
+  private static String startThought;
+  private static String startThoughtName;
+  private static boolean startBlank;
   private static String recordedHost;
   private static String[] startArgs = new String[0];
   static final List<String> requests = new ArrayList<String>();
@@ -515,6 +518,34 @@ public class Launcher
   public static String getLaunchArg()
   {
     return launchArg;
+  }
+
+  /** @return the thought the main window shows first once the brain is open (a link's target), or null */
+  public static String getStartThought()
+  {
+    return startThought;
+  }
+
+  public static void setStartThought(String thoughtId)
+  {
+    startThought = thoughtId;
+  }
+
+  /** @return the name of the thought to show first, or null */
+  public static String getStartThoughtName()
+  {
+    return startThoughtName;
+  }
+
+  public static void setStartThoughtName(String name)
+  {
+    startThoughtName = name;
+  }
+
+  /** @return whether the main window starts with no thought shown */
+  public static boolean isStartBlank()
+  {
+    return startBlank;
   }
 
   public static boolean isSafeModeEnabled()

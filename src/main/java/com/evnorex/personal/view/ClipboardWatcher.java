@@ -261,7 +261,7 @@ public final class ClipboardWatcher implements ClipboardCallback {
 				items.add(facade.fetchItem(item, false, false));
 			}
 			message.setPayload(new GroupResult(groups, items));
-			context.dispatch(message);
+			context.addFilter(message);
 		}
 		long time2 = System.currentTimeMillis() - time;
 		LOG.debug(XorStringDecoder.decode("") + tokens.length + XorStringDecoder.decode("") + time2

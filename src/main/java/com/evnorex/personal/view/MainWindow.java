@@ -3,42 +3,27 @@ package com.evnorex.personal.view;
 import java.awt.Toolkit;
 import com.jidesoft.docking.DockableHolder;
 import com.jidesoft.docking.DockingManager;
-import com.evnorex.bfc.id.ID;
-import com.evnorex.common.lifecycle.EventListener2;
+import com.evnorex.common.event.EventListener2;
 import com.evnorex.common.model.ValueUtil;
 import com.evnorex.events.Callback;
 import com.evnorex.core.events.queue.CommandQueue;
-import com.evnorex.core.graph.Graph;
 import com.evnorex.graph.Item;
 import com.evnorex.id.Value;
 import com.evnorex.servlet.cache.TextUtils;
-import com.evnorex.core.ui.InteractionManager;
 import com.evnorex.board.view.ItemPainter;
-import com.evnorex.core.ui.LayoutEngine;
 import com.evnorex.ui.widget.AnimatedBadge;
 import com.evnorex.ui.widget.AutoCompleteField;
 import com.evnorex.core.ui.widget.CursorTool;
 import com.evnorex.board.view.DragController;
-import com.evnorex.core.ui.widget.GraphNavigator;
 import com.evnorex.ui.widget.ImageWidget;
-import com.evnorex.core.ui.widget.PlexCanvas;
-import com.evnorex.core.ui.widget.RulerBar;
-import com.evnorex.core.ui.widget.SelectionBar;
-import com.evnorex.core.ui.widget.StatusWidget;
 import com.evnorex.ui.widget.Tickable;
 import com.evnorex.core.ui.widget.ToolStrip;
-import com.evnorex.personal.app.data.BrainPreferences;
 import com.evnorex.personal.export.FileHandler;
 import com.evnorex.personal.export.ModelFacade;
-import com.evnorex.personal.app.data.sync.SyncBridge;
 import com.evnorex.personal.app.store.BrainDocument;
 import com.evnorex.personal.store.Session;
 import com.evnorex.personal.desktop.ScreenUtils;
-import com.evnorex.personal.desktop.ThemeManager;
-import com.evnorex.personal.desktop.app.AppContext;
 import com.evnorex.personal.spelling.WordAddedListener;
-import com.evnorex.personal.model.phoenix.PhoenixAPI;
-import com.evnorex.personal.notify.NotificationCenter;
 import com.evnorex.personal.history2.ReminderDialog;
 import com.evnorex.personal.history2.OutlinePanel;
 import com.evnorex.personal.system.DialogHelper;
@@ -46,7 +31,6 @@ import com.evnorex.personal.system.io.WindowsShell;
 import com.evnorex.personal.net.Launcher;
 import com.evnorex.personal.spelling.SpellCheckerImpl;
 import com.evnorex.personal.view.browser.BrowserPanel;
-import com.evnorex.personal.view.dialogs.DisclaimerDialog;
 import com.evnorex.personal.view.dialogs.FilePickerDialog;
 import com.evnorex.personal.view.dialogs.InfoDialog;
 import com.evnorex.personal.view.dialogs.InstantSearchPopup;
@@ -80,7 +64,6 @@ import com.jidesoft.docking.DockableFrame;
 import com.evnorex.calendar.DayView;
 import com.evnorex.common.event.ListenerRegistry;
 import com.evnorex.common.format.ConnectionSource;
-import com.evnorex.core.data.access.DataAccess;
 import com.evnorex.graph.Document2;
 import com.evnorex.servlet.cache.DialogPlacer;
 import com.evnorex.core.util.net.ClientInfo;
@@ -123,17 +106,14 @@ import com.evnorex.core.brain.BrainLink;
 import com.evnorex.core.brain.BrainListener;
 import com.evnorex.core.brain.BrainModel;
 import com.evnorex.core.brain.BrainNode;
-import com.evnorex.core.brain.ui.GraphDisplay;
 import com.evnorex.core.brain.ui.IconButton;
 import com.evnorex.core.brain.ui.StartPanel;
 import com.evnorex.servlet.cache.GroupResult;
 import com.evnorex.core.command.options.SpellCheckSwitch;
-import com.evnorex.core.events.dispatch.EventDispatcher;
 import com.evnorex.graph.Connection2;
 import com.evnorex.core.graph.SelectionModel;
 import com.evnorex.core.graph.Target;
 import com.evnorex.personal.app.command.PendingCommand;
-import com.evnorex.personal.app.model.BrainHistory;
 import com.evnorex.personal.app.model.LinkInfo;
 import com.evnorex.personal.app.model.SessionController;
 import com.evnorex.personal.store.ProjectXml;
@@ -166,15 +146,12 @@ import com.evnorex.personal.view.menu.ComboMenu;
 import javax.swing.JMenu;
 import unnamed.StringDecoder;
 import com.evnorex.common.io.FileLinker;
-import com.evnorex.core.event.queue.DispatchQueue;
 import com.evnorex.core.ui.Layer;
 import com.evnorex.core.ui.widget.BannerLayer;
 import com.evnorex.core.ui.widget.DragLayer;
 import com.evnorex.core.ui.widget.FieldListener;
 import com.evnorex.servlet.cache.PathUtils;
-import com.evnorex.ui.widget.HistoryNavigator;
 import com.evnorex.personal.app.control.PortableCheck;
-import com.evnorex.personal.app.control.SessionManager;
 import com.evnorex.personal.export.search.InstantSearchController;
 import com.evnorex.personal.service.listener.EventBus;
 import com.evnorex.personal.license.AccessGuard;
@@ -212,8 +189,8 @@ import com.evnorex.common.event.EventRegistry;
 import com.evnorex.common.format.Connection;
 import com.evnorex.common.model.ModelState;
 import com.evnorex.board.view.BoardController;
+import com.evnorex.board.view.BoardView;
 import com.evnorex.core.graph.view.PathLabel;
-import com.evnorex.core.graph.view.ViewHelper;
 import com.evnorex.core.model.Thought;
 import com.evnorex.personal.importer.ArchiveWriter;
 import com.evnorex.personal.archive.export.ExportQueue;
@@ -222,13 +199,11 @@ import com.evnorex.personal.history.RecentFiles;
 import com.evnorex.personal.data.ImportListener;
 import com.evnorex.personal.data.ImportOptions;
 import com.evnorex.personal.data.Importer;
-import com.evnorex.personal.data.settings.Defaults;
 import com.evnorex.personal.export.WorkspaceSession;
 import com.evnorex.personal.data.store.ext.ExtensionHost;
 import com.evnorex.personal.sync.SchedulerPolicy;
 import com.evnorex.personal.sync.StatsTracker;
 import com.evnorex.personal.desktop.ProgressThread;
-import com.evnorex.personal.util.Startup;
 import com.evnorex.personal.view.dialogs.ChoiceListDialog;
 import com.evnorex.personal.view.menu.MenuState;
 import com.evnorex.personal.view.pages.PageDialog;
@@ -239,21 +214,15 @@ import com.evnorex.core.ProjectServlet;
 import java.awt.Component;
 import java.util.TimerTask;
 import com.evnorex.core.events.Command;
-import com.evnorex.core.events.handlers.EventHandler;
 import com.evnorex.core.graph.AttributeValue;
 import com.evnorex.core.graph.Brain;
 import com.evnorex.core.graph.Neighborhood;
-import com.evnorex.core.ui.UiController;
-import com.evnorex.core.ui.widget.SidebarPanel;
-import com.evnorex.core.util.FileNames;
-import unnamed.Strings;
 import com.evnorex.core.util.Windows;
 import com.evnorex.personal.importer.FileRegistry;
 import com.evnorex.personal.desktop.features.Features;
 import com.evnorex.personal.editor.ThoughtPanel;
 import com.evnorex.personal.files.FileOps;
 import com.evnorex.personal.gui.Browser;
-import com.evnorex.personal.gui.Dialogs;
 import com.evnorex.personal.services.LayoutStateStore;
 import com.evnorex.personal.services.ServiceManager;
 import com.evnorex.personal.services.ViewStateStore;
@@ -271,15 +240,7 @@ import java.util.Random;
 import com.jidesoft.plaf.LookAndFeelFactory;
 import com.evnorex.core.graph.GraphLink;
 import com.evnorex.personal.account.Recipient;
-import com.evnorex.personal.view.dialog2.StylePanel;
 import java.awt.event.ActionListener;
-import com.evnorex.common.brains.BrainConfig;
-import com.evnorex.common.model.BrainInfo;
-import com.evnorex.graph.canvas.CanvasState;
-import com.evnorex.graph.ids.NodeId;
-import com.evnorex.graph.util.WindowUtil;
-import com.evnorex.personal.core.brain.BrainFile;
-import com.evnorex.personal.main.Application;
 import com.evnorex.personal.notes.NotesPanel;
 
 
@@ -288,7 +249,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     public static String appDataDir;
 
-    private Vector<ID> pendingIds;
+    private Vector<Value> pendingIds;
 
     boolean docked;
 
@@ -300,7 +261,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     private int frameIndex;
 
-    private Vector<ID> history;
+    private Vector<Value> history;
 
     private JPanel dockPanel;
 
@@ -308,15 +269,11 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     private String lastPath;
 
-    private SyncBridge syncBridge;
-
     ThoughtTracker tracker;
 
     int defaultZoom;
 
     private Value selectedTopic;
-
-    private PlexCanvas canvas;
 
     private Thread backgroundThread;
 
@@ -332,11 +289,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     public boolean loaded;
 
-    public StatusBar statusBar;
-
     private Value pendingTarget;
-
-    private Graph graph;
 
     private String pendingTitle;
 
@@ -381,8 +334,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     private static final String bottomLayoutKey;
 
     private boolean forceRefresh;
-
-    private RulerBar rulerBar;
 
     private JDialog aboutDialog;
 
@@ -430,7 +381,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     public static String appName2;
 
-    public static AppContext appContext;
+    public static ProjectXml appContext;
 
     private final long startTime;
 
@@ -458,10 +409,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     private static ReminderDialog reminderDialog;
 
-    private LayoutEngine layoutEngine;
-
-    private BrainPreferences preferences;
-
     private String outlineFrameKey;
 
     private static final int DIVIDER_MARGIN = 10;
@@ -478,13 +425,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     private final int defaultWidth;
 
-    private FocusHistory focusHistory;
-
     private static final String initMacro = XorStringDecoder.decode("");
-
-    SelectionBar selectionBar;
-
-    private DisclaimerDialog disclaimer;
 
     private CursorTool cursorTool;
 
@@ -504,27 +445,19 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     private OutlinePanel outlinePanel;
 
-    private GraphNavigator graphNavigator;
-
     private Value lastOpenedTarget;
 
     private String bookmarksFrameKey;
 
     private int savedDividerLocation;
 
-    StatusWidget statusWidget;
-
-    private NotificationCenter notificationCenter;
-
     private static DockingManager dockingManager;
 
-    private ArrayList<PhoenixAPI.InitListener> initListeners = new ArrayList<>();
+    private ArrayList<ModelFacade.InitListener> initListeners = new ArrayList<>();
 
     private ToolStrip toolStrip;
 
     private CommandQueue commandQueue;
-
-    private InteractionManager interactionManager;
 
     public boolean autoSave2;
 
@@ -537,8 +470,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     private Value activeTarget;
 
     private int monitorPeriod = 500;
-
-    public AppToolBar appToolBar;
 
     public MainMenuBar dockHost;
 
@@ -554,8 +485,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     private int activeCount;
 
-    public GraphPane graphPane;
-
     private int cacheLimit = 2000;
 
     boolean dirty;
@@ -565,8 +494,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     public static BrainDocument currentDocument;
 
     private Value pendingPageId;
-
-    private ThemeManager themeManager;
 
     private final long debounceMs;
 
@@ -599,8 +526,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     private static final String settingsKey;
 
     private Point fullScreenLocation;
-
-    private ArrayList<ID> idsToSync;
 
     public static String version;
 
@@ -733,8 +658,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     private HitTester clickHandler;
 
 
-    private DataAccess dataAccess;
-
 
     public boolean fullScreen;
 
@@ -789,7 +712,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     private Value[] nodeBuffer;
 
 
-    private ArrayList<ID> idQueue;
+    private ArrayList<Value> idQueue;
 
 
     private Value previousNode;
@@ -841,11 +764,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     int viewCount;
 
-    private GraphDisplay graphDisplay;
-
     private ReminderPanel reminderPanel;
-
-    private EventDispatcher eventDispatcher;
 
     private List<String> frameKeys;
 
@@ -856,8 +775,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     public static String appTitle;
 
     private boolean started;
-
-    BrainHistory brainHistory;
 
     private int selectedIndex;
 
@@ -906,8 +823,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     private ClipboardWatcher dialogHelper;
 
     private DragLayer dragLayer;
-
-    private DispatchQueue dispatchQueue;
 
     public BrainPageView errorHandler;
 
@@ -960,11 +875,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 	private int													coreCount;
 
-	ViewHelper													viewHelper;
-
 	private Rectangle											normalBounds;
-
-	public static Defaults										defaults;
 
 	private FontListing											fontListing;
 
@@ -1004,8 +915,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     private static final String INITIAL_TEXT = unnamed.XorStringDecoder.decode("");
 
-    SidebarPanel sidebar;
-
     private TooltipController tooltipController;
 
     private boolean reopenPending;
@@ -1020,17 +929,11 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     private ServiceManager services;
 
-    private EventHandler eventHandler;
-
-    private UiController uiController;
-
     private ThoughtListDialog thoughtListDialog;
 
     private FilterManager filterManager;
 
     public WorkspaceMonitor monitor;
-
-    private DesktopIntegration desktopIntegration;
 
     private ThoughtPanel thoughtPanel;
 
@@ -1056,13 +959,9 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     private InstantSearchPopup preferencesDialog;
 
-    private StylePanel stylePanel;
-
     private JPanel mainPanel;
 
     private Rectangle lastBounds2;
-
-    public MainTable mainTable;
 
     private int refreshDelay = 2000;
 
@@ -1072,15 +971,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     private KeyInterceptor keyInterceptor;
 
-    private NodeId pinnedNode;
-
-    private NodeId fallbackNode;
-
     boolean pendingMaximize;
-
-    private CanvasState canvasState;
-
-    private BrainFile brainFile;
 
     public String brainFolder;
 
@@ -1221,7 +1112,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         restoring = false;
         activeCount = 0;
         layoutDirty = false;
-        recentNames = new ArrayList<>();
+        frameKeys = new ArrayList<>();
         activeFrameKey = null;
         forceRefresh = false;
         activeFrameId = null;
@@ -1508,7 +1399,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             defaultZoom = 1;
         }
         if (!dockedLayout) {
-            setPresentationMode(true);
+            setMainFrameState(true);
             if (bounds != null) {
                 getMainFrame().setBounds(bounds);
             }
@@ -1922,7 +1813,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     }
 
 
-    @Override
     public boolean isModified() {
         if (sessionController != null && sessionController.getEditor() != null) {
             return sessionController.getEditor().isModified();
@@ -1994,7 +1884,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     }
 
 
-    @Override
     public void onThoughtChanged(Value thought, boolean markVisited) {
         if (thought == null) {
             if (selectionModel == null) {
@@ -2385,7 +2274,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                     }
                     this.setDisplayMode(this.splitPane.getDividerLocation());
                     this.setDialogsVisible(true);
-                    this.setPresentationMode(false);
+                    this.setMainFrameState(false);
                     this.restoreLayout();
                     return;
                 }
@@ -2411,7 +2300,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             }
             case 3: {
                 this.setDisplayMode(this.splitPane.getDividerLocation());
-                this.setPresentationMode(false);
+                this.setMainFrameState(false);
                 this.restoreLayout();
                 return;
             }
@@ -2522,7 +2411,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         final String defaultDirectory = this.getDefaultDirectory();
         final String prompt;
         if (!TextUtils.isEmpty(prompt = FilePickerDialog.prompt(this, defaultDirectory))) {
-            this.openInBackground(prompt, true, false, true);
+            this.openBackground(prompt, true, false, true);
         }
     }
 
@@ -2955,7 +2844,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     public void openDocument(String filename, boolean startup)
     {
         LocaleStrings resources = LocaleStrings.getInstance();
-        if (!startup && HistoryNavigator.isValidName(filename)) {
+        if (!startup && ModelFacade.isValidName(filename)) {
             String label = resources.getText(unnamed.StringCipher.decode(""));
             label = label.replaceAll(unnamed.StringCipher.decode(""), 
                 PathUtils.toUrl(PathUtils.normalize(filename)));
@@ -2969,10 +2858,10 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                 if (file.getParentFile() != null) {
                     result = file.getParentFile().getAbsolutePath();
                 } else {
-                    result = SessionManager.getHomeDir();
+                    result = Launcher.getHomeDir();
                 }
             } else {
-                result = SessionManager.getHomeDir();
+                result = Launcher.getHomeDir();
             }
             filename = DialogHelper.chooseFileWithFilter(getDialogParent(),
                                             resources.getText(unnamed.StringCipher.decode("")),
@@ -3002,7 +2891,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                 String tmp = filename;
                 filename = path;
                 dockHost.setLoading(false, false);
-                if (!loadFile(filename, false, false, true)) {
+                if (!openDocument(filename, false, false, true)) {
                     dockHost.setLoading(false, true);
                     errorHandler.showMainPanelOnEdt();
                     log.error(unnamed.StringCipher.decode(""));
@@ -3071,7 +2960,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     
     public void openFile(Value nodeId) {
-        Item node = new HistoryNavigator(this).resolve(nodeId, true, false);
+        Item node = new ModelFacade(this).fetchItem(nodeId, true, false);
         if (node == null) {
             return;
         }
@@ -3430,8 +3319,8 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 
     public void setSelectedTopic(Value nodeId) {
-        HistoryNavigator navigator = new HistoryNavigator(this);
-        if ((HistoryNavigator.isOpen(currentPageId)) || 
+        ModelFacade navigator = new ModelFacade(this);
+        if ((navigator.isOpen(currentPageId)) || 
                 (fullScreen && !navigator.matches(nodeId))) {
             currentPart.unlink(currentPageId, (Value) null);
         }
@@ -3440,7 +3329,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     
     public void unlinkSelected(Value nodeId) {
-        new HistoryNavigator(this).updateLink(nodeId);
+        new ModelFacade(this).updateLink(nodeId);
     }
 
     
@@ -3492,7 +3381,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     public void addEventSink(Callback handler) {
         if (handler != null) {
-            contentPane.dispatch(handler);
+            contentPane.dispatchNotice(handler);
         }       
     }
 
@@ -3501,13 +3390,13 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         if (pendingIds != null) {
             Vector items = new Vector<>();            
             for (int i = 0; i < pendingIds.size(); i++) {
-                items.add(new HistoryNavigator(this).resolve((Value) pendingIds.get(i), true, false));
+                items.add(new ModelFacade(this).fetchItem((Value) pendingIds.get(i), true, false));
             }
             Callback reply = new Callback(this);
             reply.setType((short) 170);
             reply.setFlag((short) 167);
             reply.setPayload(new GroupResult(new Vector(), items));
-            Launcher.getPacketHandler().register(reply);
+            addFilter(reply);
             pendingIds = null;
         }
     }
@@ -3720,7 +3609,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     }
 
 
-    @Override
     public String getCurrentPageName() {
 
         if (navigator.getStore() == null) {
@@ -3743,7 +3631,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             applyDockingMode(false);
         } else {
             unhideAllFrames();
-            redockFrames();
+            dockFloatingFrames();
             new Thread(new Runnable() {
                 public void run() {
                     try {
@@ -3849,7 +3737,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     public void toggleFullScreen() {
         if (closing2) {
-            setPresentationMode(false);
+            setMainFrameState(false);
         }
         if (!Launcher.isSafeModeEnabled()) {
             new Thread() {
@@ -3869,9 +3757,9 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         getContentPane().remove(toolBar);
         setJMenuBar(null);
         visible = hasDockedFrames();
-        dockState = getDockMode();
+        dockState = getDockSide();
         if (dockState == -1) {
-            fullScreenLocation = computeLocation();
+            fullScreenLocation = getCenter();
         } else {
             fullScreenLocation = getDock().getLocation();
             bounds = savedBounds;
@@ -4262,17 +4150,17 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 		rebuildTree();
 		log.info(XorStringDecoder.decode("") + (System.currentTimeMillis() - start));
 
-		if (Startup.isStartBlank())
+		if (Launcher.isStartBlank())
 		{
 			navigator.sendMessage(null);
 		}
 		else
 		{
-			String item = Startup.getStartThought();
-			final String title = Startup.getStartThoughtName();
+			String item = Launcher.getStartThought();
+			final String title = Launcher.getStartThoughtName();
 			if (title != null)
 			{
-				Startup.setStartThoughtName(null);
+				Launcher.setStartThoughtName(null);
 				final Value value = getSession().getIndex().findByName(title, false);
 				if (value != null)
 				{
@@ -4280,7 +4168,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 				}
 				else
 				{
-					Startup
+					Launcher
 							.showDefaultMessage(LocaleStrings.getInstance().getText(XorStringDecoder.decode("")));
 				}
 			}
@@ -4432,7 +4320,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 				true);
 		log.info(XorStringDecoder.decode(""));
 
-		if (Startup.isSafeModeEnabled())
+		if (Launcher.isSafeModeEnabled())
 		{
 			SwingUtilities.invokeLater(new Runnable()
 			{
@@ -4474,7 +4362,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 			if (settings.quitOnLoad)
 			{
 				this.active = false;
-				pathLabel.setPath(Startup.getRuntimeDir() + XorStringDecoder.decode(""));
+				pathLabel.setPath(Launcher.getRuntimeDir() + XorStringDecoder.decode(""));
 				String id = dockingManager.getFirstFrameKey();
 				while (id != null)
 				{
@@ -4553,7 +4441,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 	/**
 	 * {@inheritDoc}
 	 */
-	@Override
 	public WorkspaceSession getSession()
 	{
 		if (navigator == null)
@@ -4600,7 +4487,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 		final LocaleStrings messages = LocaleStrings.getInstance();
 		final String text = messages
 				.getText(XorStringDecoder.decode(""));
-		final int action = Startup
+		final int action = Launcher
 				.showOptionDialog(
 						(Object) messages
 								.getText(XorStringDecoder
@@ -4670,7 +4557,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     public void showMessage(String message, boolean inStatusBar) {
         if (!inStatusBar) {
-            Dialogs.showMessage(message);
+            Launcher.showMessage(message);
         } else {
             showStatusMessage(message);
         }
@@ -4706,9 +4593,9 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             message = strings.replace(message, unnamed.XorStringDecoder.decode(""), Integer.toString(count));
         }
         if (title == null) {
-            title = Dialogs.getAppTitle();
+            title = Launcher.getAppTitle();
         }
-        if (Dialogs.confirm((Object) message, title, 2) == 0) {
+        if (Launcher.showConfirmDialog((Object) message, title, 2) == 0) {
             return true;
         }
         return false;
@@ -4766,7 +4653,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             }
             Value thought;
             if ((thought = model.findThought(thoughtId, false)) == null) {
-                Dialogs.showMessage(messages.getString(unnamed.XorStringDecoder.decode("")));
+                Launcher.showMessage(messages.getString(unnamed.XorStringDecoder.decode("")));
                 return false;
             }
             navigateTo(thought);
@@ -4774,7 +4661,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         }
         String path;
         if ((path = FileRegistry.getInstance().findPath(brainId)) == null) {
-            Dialogs.showMessage(messages.getString(unnamed.XorStringDecoder.decode("")));
+            Launcher.showMessage(messages.getString(unnamed.XorStringDecoder.decode("")));
             return false;
         }
         int suffixStart;
@@ -4785,7 +4672,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             new Browser().open(link);
             return true;
         }
-        Dialogs.setPendingLink(link.substring(idEnd + 1));
+        Launcher.setStartThought(link.substring(idEnd + 1));
         openBrainFile(path);
         return true;
     }
@@ -4853,10 +4740,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         return mainFrame;
     }
 
-    public PlexCanvas getCanvas() {
-        return canvas;
-    }
-
     public void setDisplayMode(int mode) {
         displayMode = mode;
     }
@@ -4905,7 +4788,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 
     public void openBrainFile(String path) {
-        openBrain(path, false);
+        openBackground(path, false, true, true);
     }
 
 
@@ -4995,7 +4878,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             ViewStateStore.save(getBrainPath());
             LayoutStateStore.save(getBrainPath());
         }
-        setTitle(Dialogs.getAppTitle());
+        setTitle(Launcher.getAppTitle());
         setModified(false);
         viewManager.setBrain((Brain) null);
         brain = null;
@@ -5017,7 +4900,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 
     public void runBrainCheck() {
-        if (Dialogs.askYesNo((Object) messages.getString(unnamed.XorStringDecoder.decode(""))) == 0) {
+        if (Launcher.confirmYesNo((Object) messages.getString(unnamed.XorStringDecoder.decode(""))) == 0) {
             new Thread() {
                 @Override
                 public void run() {
@@ -5031,7 +4914,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                             String.valueOf(counts[0]));
                     message = MainWindow.messages.replace(message, unnamed.XorStringDecoder.decode(""),
                             String.valueOf(counts[1]));
-                    Dialogs.showMessage(message);
+                    Launcher.showMessage(message);
                 }
             }.start();
         }
@@ -5058,7 +4941,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     @Override
     public void addInitListener(ModelFacade.InitListener listener) {
-        ((ArrayList) initListeners).add((Object) listener);
+        initListeners.add(listener);
     }
 
 
@@ -5093,7 +4976,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             if (value != null) {
                 secondaryText = (String) value.getValue();
             }
-            if (!Strings.isEmpty(secondaryText) && Strings.isEmpty(primaryText)) {
+            if (!TextUtils.isEmpty(secondaryText) && TextUtils.isEmpty(primaryText)) {
                 flagged.add(context);
                 flagged.addAll(model.getDescendantContexts(context.getCenter(), true));
             }
@@ -5151,15 +5034,15 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     public void renameBrain() {
         LocaleStrings strings = LocaleStrings.getInstance();
         if (AccessGuard.isLocked()) {
-            Dialogs.showMessage(LocaleStrings.getInstance().getString(unnamed.XorStringDecoder.decode("")));
+            Launcher.showMessage(LocaleStrings.getInstance().getString(unnamed.XorStringDecoder.decode("")));
             return;
         }
         ModelFacade model = new ModelFacade(this);
         String oldName = model.getBrainName();
         String newName;
-        if (!Strings.isEmpty(newName = (String) Dialogs.showInput(strings.getString(unnamed.XorStringDecoder.decode("")),
+        if (!TextUtils.isEmpty(newName = (String) Launcher.showInputDialog(strings.getString(unnamed.XorStringDecoder.decode("")),
                 strings.getString(unnamed.XorStringDecoder.decode("")), 3, null, oldName))) {
-            newName = FileNames.sanitize(newName.trim());
+            newName = PathUtils.sanitizeName(newName.trim());
             model.setBrainName(newName);
             saveBrain(false, false);
             menuBar.update(false, false);
@@ -5179,7 +5062,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                     settings.setChangeCount(0);
                 } else {
                     FileOps.move(new File(newDataPath), dataFile);
-                    Dialogs.showMessage(strings.getString(unnamed.XorStringDecoder.decode("")));
+                    Launcher.showMessage(strings.getString(unnamed.XorStringDecoder.decode("")));
                 }
             } else {
                 try {
@@ -5189,7 +5072,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                     MainWindow.log.error(unnamed.XorStringDecoder.decode(""), e);
                 }
                 model.setBrainName(oldName);
-                Dialogs.showMessage(strings.getString(unnamed.XorStringDecoder.decode("")));
+                Launcher.showMessage(strings.getString(unnamed.XorStringDecoder.decode("")));
             }
             if (!renamed) {
                 newBrainPath = brainPath;
@@ -5664,7 +5547,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                 WindowsShell.setWindowHotKey(this, (char) 0);
                 WindowsShell.setWindowHotKey(super.getDock(), (char) 1);
 
-                if (getDock().getDockMode() == -1) {
+                if (getDock().getEdge() == -1) {
                     // remember the current bounds for when the window is restored
                     savedBounds = new Rectangle(lastBounds2);
                 }
@@ -5722,19 +5605,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     }
 
 
-    public void restoreBounds(String bounds) {
-        StringTokenizer tokenizer = new StringTokenizer(bounds, XorStringDecoder.decode(""));
-        if (tokenizer.countTokens() != 4) {
-            return;
-        }
-        int x = Integer.parseInt(tokenizer.nextToken());
-        int y = Integer.parseInt(tokenizer.nextToken());
-        int width = Integer.parseInt(tokenizer.nextToken());
-        int height = Integer.parseInt(tokenizer.nextToken());
-        setBounds(x, y, width, height);
-        WindowUtil.keepOnScreen(this, new Rectangle(x, y, width, height));
-    }
-
 
     @Override
     public void windowStateChanged(WindowEvent event) {
@@ -5779,67 +5649,149 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     }
 
 
-    public void recordEvent(String path, int duration, boolean hasVoices) {
-        if (Application.isMuted()) {
-            return;
+
+
+    /** Shows the thought and records it in the back/forward history (unless going back or forward). */
+    public void openLocation(Value thought) {
+        if (thought != null) {
+            addToHistory(thought);
         }
-        int iVoice = -1;
-        if (hasVoices) {
-            iVoice = duration * 2;
-        }
-        actionHandler.play(Application.getResourcePath() + XorStringDecoder.decode(""),
-                path, XorStringDecoder.decode(""), duration, iVoice);
+        goToThought(thought);
     }
 
 
-    private boolean openBrain(String path, boolean interactive, boolean reopen, boolean migrate) {
-        currentNode = null;
-        targetNode = null;
-        fallbackNode = null;
-        pinnedNode = null;
-        boolean wasAnimating = isAnimating();
-        if (wasAnimating) {
-            setAnimating(false);
+    /** Brings every view up to date after a setting or the content changed. */
+    public void runStartup() {
+        refreshAll();
+    }
+
+
+    public Frame getDialogParent() {
+        return getOwnerFrame();
+    }
+
+
+    /** @return the graph view of the workspace */
+    public BoardView getGraphView() {
+        return contentPane;
+    }
+
+
+    public void setBusyState(boolean busy) {
+        this.busy = busy;
+        setWaitCursor(busy);
+    }
+
+
+    public void showIdleCursor() {
+        setWaitCursor(false);
+    }
+
+
+    /** @return the brain file shown, as recorded in the settings */
+    public String getBrainPath() {
+        return settings.getLastLocation();
+    }
+
+
+    /** Shows the name of the open brain in the title bar. */
+    private void updateTitle() {
+        String name = getCurrentPageName();
+        setTitle(name != null ? name : Launcher.buildWindowTitle());
+    }
+
+
+    private void refreshTitle() {
+        updateTitle();
+    }
+
+
+    private void showFrame(String key) {
+        if (key != null) {
+            dockingManager.showFrame(key);
         }
-        if (brainFile != null && !brainFile.isClosed()) {
-            brainHistory.closed(brainFile.getPath());
-            long closeStart = System.currentTimeMillis();
-            if (!closeBrain(false, false)) {
-                return false;
-            }
-            long closeEnd = System.currentTimeMillis();
-            MainWindow.log.info(XorStringDecoder.decode("") + (closeEnd - closeStart));
+    }
+
+
+    /** Makes the docked panels that were hidden available again. */
+    private void unhideAllFrames() {
+        for (Iterator iterator = frameKeys.iterator(); iterator.hasNext();) {
+            dockingManager.setFrameAvailable((String) iterator.next());
         }
-        brainHistory.opening(path);
-        brainFolder = path.substring(0, path.lastIndexOf(XorStringDecoder.decode(""))) + XorStringDecoder.decode("");
-        long openStart = System.currentTimeMillis();
-        if (!brainFile.open(path, migrate, interactive)) {
-            brainHistory.cancelOpening();
-            if (wasAnimating) {
-                setAnimating(true);
-            }
-            return false;
+        frameKeys.clear();
+    }
+
+
+    private boolean hasDockedFrames() {
+        return dockingManager.getAllVisibleFrameKeys().length > 0;
+    }
+
+
+    /** @return where the window was before it went full screen, else its centre */
+    private Point getRestorePoint() {
+        return savedLocation != null ? savedLocation : getCenter();
+    }
+
+
+    /** Shows the node (the selected one when null), after reloading the model when asked. */
+    public void showNodeAndRefresh(Value node, boolean refresh) {
+        if (refresh) {
+            getModel().refresh();
         }
-        initBrain();
-        BrainInfo info = new BrainInfo(getBrainPath());
-        String name = info.getName();
-        appContext.setBrainInfo(info);
-        BrainConfig config = BrainConfig.find(name, info);
-        if (config != null) {
-            config.apply();
-            appContext.merge(config.getSettings(), canvasState.getProperty(0));
-        }
-        getCanvas().refresh();
-        long openEnd = System.currentTimeMillis();
-        MainWindow.log.info(XorStringDecoder.decode("") + (openEnd - openStart));
-        for (int index = 0; index < initListeners.size(); index++) {
-            initListeners.get(index).onInit();
-        }
-        initListeners.clear();
-        if (wasAnimating) {
-            setAnimating(true);
-        }
-        return true;
+        openLocation(node != null ? node : selectedNode);
+    }
+
+
+    /** Lets the update timer refresh the views shortly. */
+    public void scheduleRefresh() {
+        resetRefreshDelay();
+    }
+
+
+    /** Brings the back/forward buttons up to date. */
+    private void updateNavigation() {
+        toolBar.onStateChanged();
+    }
+
+
+    private void refreshToolbar() {
+        toolBar.refreshState();
+    }
+
+
+    private void refreshToolBar() {
+        refreshToolbar();
+    }
+
+
+    private void refreshLayout() {
+        validate();
+        repaint();
+    }
+
+
+    /** Hands a command message to the graph view's controller. */
+    public void addFilter(Callback message) {
+        contentPane.dispatchNotice(message);
+    }
+
+
+    /** Opens the brain file in the workspace session. @return whether it opened */
+    private boolean openDocument(String location, boolean readOnly, boolean addToHistory, boolean record) {
+        return navigator.openFile(location, false, false);
+    }
+
+
+    /** Forgets the back/forward history. */
+    private void resetNavigation() {
+        history.clear();
+        historyIndex = -1;
+    }
+
+
+    /** Shows the selected thought again. */
+    private void refreshCurrentNode() {
+        goToThought(selectedNode);
     }
 
 

@@ -224,7 +224,7 @@ public class TitleBarFrame extends JFrame implements WindowListener, MouseMotion
 	        setVisible(false);
 	        if(showControls)
 	        {
-	            DialogHelper.applyFrameStyle((JFrame) this);
+	            DialogHelper.initFrame((JFrame) this);
 	        }
 	        setBounds(initialBounds);
 	        setVisible(true);
