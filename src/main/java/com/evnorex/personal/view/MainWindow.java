@@ -1645,7 +1645,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             }
             pendingOpen = false;
         }
-        if (IdConverter.isThought(thought)) {
+        if (ValueUtil.isIntegerValue(thought)) {
             showRootThought(thought);
             homeTarget = thought;
         }
