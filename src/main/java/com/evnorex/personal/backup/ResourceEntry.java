@@ -2,7 +2,7 @@ package com.evnorex.personal.backup;
 
 import com.evnorex.id.Value;
 import com.evnorex.search.index.CacheEntryInfo;
-import com.evnorex.search.index.IndexDocument;
+import com.evnorex.search.index.Document2;
 
 import unnamed.XorStringDecoder;
 
@@ -19,7 +19,7 @@ import org.slf4j.LoggerFactory;
 // this class exposes stored properties as named fields
 // to the search index
 //
-final class ResourceEntry implements IndexDocument {
+final class ResourceEntry implements Document2 {
     // logger
     final static Logger log = LoggerFactory.getLogger(ResourceEntry.class); 
 

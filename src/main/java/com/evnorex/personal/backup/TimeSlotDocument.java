@@ -2,7 +2,7 @@ package com.evnorex.personal.backup;
 
 import com.evnorex.personal.history2.TimeSlot;
 import com.evnorex.personal.util.DateValue;
-import com.evnorex.search.index.DocumentField;
+import com.evnorex.search.index.CacheEntryInfo;
 import com.evnorex.search.index.Document2;
 
 import org.slf4j.Logger;
@@ -66,7 +66,7 @@ public final class TimeSlotDocument implements Document2 {
     }
     
     @Override
-    public DocumentField getField(String name) {
+    public CacheEntryInfo getField(String name) {
         try {
             if (name == null) {
                 return null;
@@ -74,17 +74,17 @@ public final class TimeSlotDocument implements Document2 {
             
             if (name.equals(XorStringDecoder.decode(""))) {
                 return (slot.getAssignee() != null ?
-                        new DocumentField(XorStringDecoder.decode(""), slot.getAssignee().toString()) :
-                        new DocumentField(XorStringDecoder.decode(""), XorStringDecoder.decode("")));
+                        new CacheEntryInfo(XorStringDecoder.decode(""), slot.getAssignee().toString()) :
+                        new CacheEntryInfo(XorStringDecoder.decode(""), XorStringDecoder.decode("")));
             }
             
             if (name.equals(XorStringDecoder.decode(""))) {
-                return new DocumentField(XorStringDecoder.decode(""),
+                return new CacheEntryInfo(XorStringDecoder.decode(""),
                         (slot.color == -1 ? XorStringDecoder.decode("") : (slot.color == 1 ?
                                  XorStringDecoder.decode("") : XorStringDecoder.decode(""))));
             }
             else if (name.equals(XorStringDecoder.decode(""))) {
-                return new DocumentField(XorStringDecoder.decode(""), new DateValue(slot.getEnd()).toString());
+                return new CacheEntryInfo(XorStringDecoder.decode(""), new DateValue(slot.getEnd()).toString());
             }
             
             return null;

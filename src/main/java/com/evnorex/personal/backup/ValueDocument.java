@@ -1,7 +1,7 @@
 package com.evnorex.personal.backup;
 
 import com.evnorex.id.Value;
-import com.evnorex.search.index.DocumentField;
+import com.evnorex.search.index.CacheEntryInfo;
 import com.evnorex.search.index.Document2;
 
 import org.slf4j.Logger;
@@ -65,21 +65,21 @@ final class ValueDocument implements Document2 {
     }
     
     @Override
-    public DocumentField getField(String name) {
+    public CacheEntryInfo getField(String name) {
         try {
             if (name == null) {
                 return null;
             }
 
             if (name.equals(XorStringDecoder.decode("")) && value != null) {
-                return new DocumentField(XorStringDecoder.decode(""), value.toString());
+                return new CacheEntryInfo(XorStringDecoder.decode(""), value.toString());
             }
 
             if (!name.equals(XorStringDecoder.decode("")) || text == null) {
                 return null;
             }
 
-            return new DocumentField(XorStringDecoder.decode(""), text);
+            return new CacheEntryInfo(XorStringDecoder.decode(""), text);
         }
         catch (Exception e) {
             LOG.error(XorStringDecoder.decode(""), e);

@@ -1,6 +1,6 @@
 package com.evnorex.personal.history2;
 
-import com.evnorex.calendar.CalendarEvent2;
+import com.evnorex.calendar.CalendarEvent;
 import com.evnorex.calendar.CalendarEventListener;
 import com.evnorex.calendar.CalendarPanel;
 import com.evnorex.calendar.EventProvider;
@@ -36,7 +36,7 @@ public final class OutlinePanel extends JPanel implements EventProvider,
 	ReminderToolBar header;
 
 	@Override
-	public void onEventDrag(CalendarEvent2 event, MouseEvent e) {
+	public void onEventDrag(CalendarEvent event, MouseEvent e) {
 		TimeSlot slot = (TimeSlot) event;
 		if (e != null) {
 			if (slot.getAssignee() != null) {
@@ -68,7 +68,7 @@ public final class OutlinePanel extends JPanel implements EventProvider,
 	}
 
 	@Override
-	public void onEventSelected(CalendarEvent2 event) {
+	public void onEventSelected(CalendarEvent event) {
 		if (event == null) {
 			return;
 		}

@@ -8,7 +8,7 @@ import com.evnorex.personal.view.LocaleStrings;
 import com.evnorex.personal.view.MainWindow;
 import com.evnorex.servlet.cache.DialogPlacer;
 import com.evnorex.id.Value;
-import com.evnorex.calendar.CalendarEvent2;
+import com.evnorex.calendar.CalendarEvent;
 import com.evnorex.calendar.CalendarEventListener;
 import com.evnorex.calendar.PopupWindow;
 
@@ -1754,15 +1754,15 @@ public final class ReminderDialog2 extends JDialog implements ActionListener, Ke
       calendarPopup.setListener(new CalendarEventListener() {
 
          @Override
-         public void onEventSelected(CalendarEvent2 event) {
+         public void onEventSelected(CalendarEvent event) {
          }
 
          @Override
-         public void onEventDrag(CalendarEvent2 event, MouseEvent e) {
+         public void onEventDrag(CalendarEvent event, MouseEvent e) {
          }
 
          @Override
-         public void onMouseOver(MouseEvent e, List<CalendarEvent2> events) {
+         public void onMouseOver(MouseEvent e, List<CalendarEvent> events) {
          }
 
          @Override

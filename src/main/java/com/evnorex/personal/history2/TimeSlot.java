@@ -1,6 +1,6 @@
 package com.evnorex.personal.history2;
 
-import com.evnorex.calendar.CalendarEvent2;
+import com.evnorex.calendar.CalendarEvent;
 import com.evnorex.id.Value;
 import com.evnorex.personal.desktop.DateUtils;
 import com.evnorex.personal.sync.PolicyHolder;
@@ -22,7 +22,7 @@ import unnamed.XorStringDecoder;
 /**
  * Represents an interval for an event and related data in the application.
  */
-public final class TimeSlot implements CalendarEvent2 {
+public final class TimeSlot implements CalendarEvent {
 
 	public static final int PRIORITY_LOW = 0;
 	

@@ -709,7 +709,7 @@ public final class DatabaseSyncer implements ErrorListener
     
     private void recordSyncStatus()
     {
-    	String recordKey = XorStringDecoder.decode("") + IconLoader.getBrainKey(false);
+    	String recordKey = XorStringDecoder.decode("") + ClientInfo.getBrainKey(false);
     	recordStore.write(recordKey,
     			NO_VALUE, NO_VALUE, XorStringDecoder.decode(""),
     			new Date());
@@ -790,7 +790,7 @@ public final class DatabaseSyncer implements ErrorListener
 
         // now request the server time
         String response =
-            requestText(IconLoader.getTimeUrl(),
+            requestText(ClientInfo.getTimeUrl(),
             		XorStringDecoder.decode("") +
                     this.store.getId() +
                     XorStringDecoder.decode("") +
@@ -800,7 +800,7 @@ public final class DatabaseSyncer implements ErrorListener
         if (response == null)
         {
             onError(XorStringDecoder.decode("") +
-            		IconLoader.getTimeUrl() + XorStringDecoder.decode(""));
+            		ClientInfo.getTimeUrl() + XorStringDecoder.decode(""));
             errorMessage = null; // failed to connect
             return false;
         }
@@ -900,7 +900,7 @@ public final class DatabaseSyncer implements ErrorListener
 
     private String resolveRecordName()
     {
-        String key = XorStringDecoder.decode("") + IconLoader.getBrainKey(false);
+        String key = XorStringDecoder.decode("") + ClientInfo.getBrainKey(false);
 
         return store.getString(key);
     }
@@ -910,7 +910,7 @@ public final class DatabaseSyncer implements ErrorListener
         CacheWriter recordStore = new CacheWriter(store);
 
         String key = XorStringDecoder.decode("") +
-            IconLoader.getBrainKey(false);
+            ClientInfo.getBrainKey(false);
 
         recordStore.write(key, NO_VALUE, NO_VALUE, recordName, startTime);
     }
@@ -920,7 +920,7 @@ public final class DatabaseSyncer implements ErrorListener
         CacheWriter recordStore = new CacheWriter(store);
 
         String key = XorStringDecoder.decode("") +
-            IconLoader.getBrainKey(false);
+            ClientInfo.getBrainKey(false);
 
         int changedFlag = changed ? 1 : 0;
 
@@ -943,8 +943,8 @@ public final class DatabaseSyncer implements ErrorListener
         try
         {
             String importUrl =
-                IconLoader.getImportUrl() + XorStringDecoder.decode("") +
-                IconLoader.getSessionParam();
+                ClientInfo.getImportUrl() + XorStringDecoder.decode("") +
+                ClientInfo.getSessionParam();
 
             MultipartUploader multipart = new MultipartUploader(importUrl);
             
@@ -953,7 +953,7 @@ public final class DatabaseSyncer implements ErrorListener
             multipart.setProgressListener(progress);
             multipart.addStringPart(XorStringDecoder.decode(""), userInfo.username);
             multipart.addStringPart(XorStringDecoder.decode(""), Session.encode(syncKey));
-            multipart.addStringPart(XorStringDecoder.decode(""), IconLoader.getSessionParam());
+            multipart.addStringPart(XorStringDecoder.decode(""), ClientInfo.getSessionParam());
             multipart.addStringPart(XorStringDecoder.decode(""),
             		new StringBuilder().append(Launcher.getAppId()).toString());
             multipart.addStringPart(XorStringDecoder.decode(""), this.recordName);
@@ -1046,7 +1046,7 @@ public final class DatabaseSyncer implements ErrorListener
         }
 
         onError(
-        		XorStringDecoder.decode("") + IconLoader.getImportUrl());
+        		XorStringDecoder.decode("") + ClientInfo.getImportUrl());
 
         if (!Launcher.isPlatformMatch())
         {
@@ -1146,7 +1146,7 @@ public final class DatabaseSyncer implements ErrorListener
     private Date loadStartTime()
     {
         String key = XorStringDecoder.decode("") +
-            IconLoader.getBrainKey(false);
+            ClientInfo.getBrainKey(false);
 
         return store.getDate(key);
     }
@@ -1155,13 +1155,13 @@ public final class DatabaseSyncer implements ErrorListener
     {
         CacheWriter recordStore = new CacheWriter(store);
 
-        String key = XorStringDecoder.decode("") + IconLoader.getBrainKey(false);
+        String key = XorStringDecoder.decode("") + ClientInfo.getBrainKey(false);
         recordStore.remove(key);
 
-        key = XorStringDecoder.decode("") + IconLoader.getBrainKey(false);
+        key = XorStringDecoder.decode("") + ClientInfo.getBrainKey(false);
         recordStore.remove(key);
         
-        key = XorStringDecoder.decode("") + IconLoader.getBrainKey(false);
+        key = XorStringDecoder.decode("") + ClientInfo.getBrainKey(false);
         recordStore.remove(key);
     }
 
@@ -1288,7 +1288,7 @@ public final class DatabaseSyncer implements ErrorListener
             while (more)
             {
                 org.apache.commons.e.c.n request =
-                    requestResponse(IconLoader.getDownloadUrl(),
+                    requestResponse(ClientInfo.getDownloadUrl(),
                         XorStringDecoder.decode("") + recordName +
                         XorStringDecoder.decode("") + received +
                         XorStringDecoder.decode("") + BYTES_PER_MB, this);
@@ -1360,7 +1360,7 @@ public final class DatabaseSyncer implements ErrorListener
         }
         catch (Exception e)
         {
-            onError(XorStringDecoder.decode("") + IconLoader.getDownloadUrl() +
+            onError(XorStringDecoder.decode("") + ClientInfo.getDownloadUrl() +
                     XorStringDecoder.decode("") + e.getMessage());
 
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -1401,7 +1401,7 @@ public final class DatabaseSyncer implements ErrorListener
 
     private boolean isLocalCurrent()
     {
-        String key = XorStringDecoder.decode("") + IconLoader.getBrainKey(false);
+        String key = XorStringDecoder.decode("") + ClientInfo.getBrainKey(false);
 
         if (store.getState(key) == 1)
         {
@@ -1449,7 +1449,7 @@ public final class DatabaseSyncer implements ErrorListener
     
     public static Date lastSyncDate(ModelFacade model)
     {
-        String key = XorStringDecoder.decode("") + IconLoader.getBrainKey(false);
+        String key = XorStringDecoder.decode("") + ClientInfo.getBrainKey(false);
 
         return model.getDate(key);
     }
@@ -1555,7 +1555,7 @@ public final class DatabaseSyncer implements ErrorListener
             if (dialog.isSyncSelected())
             {
                 String response =
-                    requestText(IconLoader.getCheckUrl(),
+                    requestText(ClientInfo.getCheckUrl(),
                     		XorStringDecoder.decode("") +
                             database.getCurrentName(), null);
 
@@ -1591,7 +1591,7 @@ public final class DatabaseSyncer implements ErrorListener
         }
 
         String response =
-            requestText(IconLoader.getRegisterUrl(), postMessage, this);
+            requestText(ClientInfo.getRegisterUrl(), postMessage, this);
 
         if (response == null || response.startsWith(XorStringDecoder.decode("")))
         {
@@ -1644,7 +1644,7 @@ public final class DatabaseSyncer implements ErrorListener
 
     private int getRecordCount()
     {
-        String recordKey = XorStringDecoder.decode("") + IconLoader.getBrainKey(false);
+        String recordKey = XorStringDecoder.decode("") + ClientInfo.getBrainKey(false);
         return store.getCount(recordKey);
     }
     
@@ -1658,12 +1658,12 @@ public final class DatabaseSyncer implements ErrorListener
     		HttpRequest request = new HttpRequest(BUFFER_SIZE);
             response = new PageLoader(urlStr);
 
-            if (IconLoader.getSessionParam() != null)
+            if (ClientInfo.getSessionParam() != null)
             {
                 if (message == null)
-                	message = XorStringDecoder.decode("") + IconLoader.getSessionParam();
+                	message = XorStringDecoder.decode("") + ClientInfo.getSessionParam();
                 else
-                    message = message + XorStringDecoder.decode("") + IconLoader.getSessionParam();
+                    message = message + XorStringDecoder.decode("") + ClientInfo.getSessionParam();
             }
 
             response.setBody(message);
@@ -1693,13 +1693,13 @@ public final class DatabaseSyncer implements ErrorListener
     {
         // get the server date
         String response =
-            requestText(IconLoader.getDateUrl(),
+            requestText(ClientInfo.getDateUrl(),
             	null, this);
 
         if (response == null)
         {
             onError(
-                IconLoader.getDateUrl() +
+                ClientInfo.getDateUrl() +
                 XorStringDecoder.decode(""));
             return null;
         }
@@ -1738,7 +1738,7 @@ public final class DatabaseSyncer implements ErrorListener
     private Date loadEndTime()
     {
         String key = XorStringDecoder.decode("") +
-            IconLoader.getBrainKey(false);
+            ClientInfo.getBrainKey(false);
 
         return store.getDate(key);
     }
@@ -1772,7 +1772,7 @@ public final class DatabaseSyncer implements ErrorListener
         CacheWriter recordStore = new CacheWriter(store);
 
         String key = XorStringDecoder.decode("") +
-            IconLoader.getBrainKey(false);
+            ClientInfo.getBrainKey(false);
 
         recordStore.write(key, NO_VALUE, NO_VALUE, null, syncDate);
     }
@@ -1780,7 +1780,7 @@ public final class DatabaseSyncer implements ErrorListener
     private int checkServerStatus()
     {
         String response =
-            requestText(IconLoader.getStatusUrl(),
+            requestText(ClientInfo.getStatusUrl(),
             		XorStringDecoder.decode("") +
             recordName, this);
 
@@ -1936,12 +1936,12 @@ public final class DatabaseSyncer implements ErrorListener
     {
         long size = -1;
 
-        String response = requestText(IconLoader.getFileSizeUrl(),
+        String response = requestText(ClientInfo.getFileSizeUrl(),
                 XorStringDecoder.decode("") + file.getName(), this);
 
         if (response == null)
         {
-            onError(XorStringDecoder.decode("") + IconLoader.getFileSizeUrl());
+            onError(XorStringDecoder.decode("") + ClientInfo.getFileSizeUrl());
             response = XorStringDecoder.decode("");
         }
 

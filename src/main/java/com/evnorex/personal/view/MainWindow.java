@@ -73,7 +73,6 @@ import com.evnorex.ui.widget.HitTester;
 import com.evnorex.ui.widget.KeyInterceptor;
 import com.evnorex.ui.widget.LinkManager;
 import com.evnorex.ui.widget.TooltipController;
-import com.evnorex.personal.config.RunMode;
 import com.evnorex.personal.export.BrainFileSession;
 import com.evnorex.personal.data.model.tasks.Option;
 import com.evnorex.personal.sync.TaskQueue;
@@ -171,7 +170,6 @@ import com.jidesoft.swing.JideTabbedPane;
 import com.evnorex.spellcheck.SpellCheckerRegistry;
 import com.evnorex.personal.export.SyncJob;
 import com.evnorex.personal.store.ProfileIndex;
-import com.evnorex.personal.service.SyncLog;
 import com.evnorex.personal.backup.AutoBackup;
 import com.evnorex.personal.service.backup.BackupStatus;
 import com.evnorex.personal.backup.IndexRunner;
@@ -241,7 +239,6 @@ import com.jidesoft.plaf.LookAndFeelFactory;
 import com.evnorex.core.graph.GraphLink;
 import com.evnorex.personal.account.Recipient;
 import java.awt.event.ActionListener;
-import com.evnorex.personal.notes.NotesPanel;
 
 
 public final class MainWindow extends TitleBarFrame implements Tickable, WindowFocusListener,
@@ -851,7 +848,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     private Value current1;
 
 
-	private DocumentView										documentView;
+	private FileDropListener documentView;
 
 	private ExtensionHost										extensionHost;
 
@@ -1027,7 +1024,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         requireConfirmation = false;
         frameIndex = 30;
         dockHost = new MainMenuBar(this);
-        toolBar = new MainToolBar(this);
+        bodyComponent = toolBar = new MainToolBar(this);
         dirty = false;
         editorPanel = null;
         detailPanel = null;
@@ -1145,11 +1142,11 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         log.info(XorStringDecoder.decode(""));
         dockPanel = new JPanel();
         centerPanel2 = new JPanel(new BorderLayout());
-        pageView = new BrainPageView(this);
+        errorHandler = pageView = new BrainPageView(this);
         initSession(true);
-        editorPanel = new FontListing(this);
+        contentPanel2 = editorPanel = new FontListing(this);
         sessionManager = new FileHandler(this);
-        detailPanel = new ThoughtEditPanel(this, true);
+        sidebarDialog = detailPanel = new ThoughtEditPanel(this, true);
         log.info(XorStringDecoder.decode(""));
         centerPanel = new JPanel(new BorderLayout());
         centerPanel.add(editorPanel, XorStringDecoder.decode(""));
@@ -1157,6 +1154,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         bottomPanel.add(detailPanel, XorStringDecoder.decode(""));
         log.info(XorStringDecoder.decode(""));
         clipboard = new ResultPanel(this);
+        eventBridge = new NodeListPanel(this);
         DayView.prefixLabel = LocaleStrings.getInstance().getText(XorStringDecoder.decode(""));
         dockedFrameData = new OutlinePanel(this);
         log.info(XorStringDecoder.decode(""));
@@ -1206,7 +1204,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         ListenerRegistry.unregister(this);
         PrefetchQueue.getInstance().clear();
         ItemFactory.clear();
-        if (RunMode.isPrimaryMode()) {
+        if (DialogHelper.isPrimaryMode()) {
             DesktopIntegration.shutdown();
         }
         if (contentPane.getController().getMode() == ViewMode.ACTIVE) {
@@ -1489,6 +1487,9 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     private void initDockPane() {
         contentPane = new FileDropListener();
+        commandSet = contentPane.getDisplayOptions();
+        model = contentPane.getHostContext();
+        documentView = contentPane;
         contentPane.setCollapsible(false);
         contentPane.setClosable(false);
         contentPane.getController().setActive(true);
@@ -2890,9 +2891,9 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                 }
                 String tmp = filename;
                 filename = path;
-                dockHost.setLoading(false, false);
+                dockHost.setMenuGroupsEnabled(false, false);
                 if (!openDocument(filename, false, false, true)) {
-                    dockHost.setLoading(false, true);
+                    dockHost.setMenuGroupsEnabled(false, true);
                     errorHandler.showMainPanelOnEdt();
                     log.error(unnamed.StringCipher.decode(""));
                     return;
@@ -2955,7 +2956,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                 Launcher.showDefaultMessage(resources.getText(unnamed.StringCipher.decode("")));
             }
         }
-        openBrain(filename, false, true, false);
+        openBackground(filename, false, true, true);
     }
 
     
@@ -3000,7 +3001,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             }
         });
         
-        fileStore = new AutoCompleteField(commandSet);
+        searchField = fileStore = new AutoCompleteField(commandSet);
         fileStore.setSearchEnabled(false);
         fileStore.setSearchController(searchController);
         fileStore.setShowToggles(false);
@@ -3158,7 +3159,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     public void setKeepOnTopState(boolean onTop) {
         getContentPanel().setReady(true);
-        bodyComponent.refresh();
+        bodyComponent.refreshState();
         if (AccessGuard.hasProAccess() && !reminderFrameAdded) {
             reminderFrameAdded = true;
             LocaleStrings resources = LocaleStrings.getInstance();
@@ -3670,8 +3671,8 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         new Thread(new Runnable() {
             public void run() {
                 BackupStatus status = new BackupStatus(connection);
-                SyncLog syncLog;
-                syncLog = new SyncLog(connection);
+                ArchiveWriter syncLog;
+                syncLog = new ArchiveWriter(connection);
                 syncLog.write(XorStringDecoder.decode("") + status + XorStringDecoder.decode(""));
                 LocaleStrings strings = LocaleStrings.getInstance();
                 if (BackupStatus.promptPending && !SyncJob.isRunning()) {
@@ -3679,9 +3680,9 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                     int choice = Launcher.showConfirmDialog((Object) strings.getText(XorStringDecoder.decode("")),
                             strings.getText(XorStringDecoder.decode("")), 2);
                     if (choice == 0) {
-                        syncLog.clear();
+                        syncLog.open();
                         syncLog.write(XorStringDecoder.decode("") + new Date() + XorStringDecoder.decode(""));
-                        syncLog.flush();
+                        syncLog.close();
                         ToggleItem job = new ToggleItem(syncLog, this, 0);
                         EventBus bus = EventBus.getDefault();
                         syncLog.write(XorStringDecoder.decode("") + job + XorStringDecoder.decode(""));
@@ -3691,9 +3692,9 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                     int choice = Launcher.showConfirmDialog((Object) strings.getText(XorStringDecoder.decode("")), strings.getText(XorStringDecoder.decode("")),
                             2);
                     if (choice == 0) {
-                        syncLog.clear();
+                        syncLog.open();
                         syncLog.write(XorStringDecoder.decode("") + new Date() + XorStringDecoder.decode(""));
-                        syncLog.flush();
+                        syncLog.close();
                         ToggleItem job = new ToggleItem(syncLog, this, 0);
                         EventBus bus = EventBus.getDefault();
                         syncLog.write(XorStringDecoder.decode("") + job + XorStringDecoder.decode(""));
@@ -3706,9 +3707,9 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                         int choice = Launcher.showConfirmDialog((Object) strings.getText(XorStringDecoder.decode("")),
                                 strings.getText(XorStringDecoder.decode("")), 2);
                         if (choice == 0) {
-                            syncLog.clear();
+                            syncLog.open();
                             syncLog.write(XorStringDecoder.decode("") + new Date() + XorStringDecoder.decode(""));
-                            syncLog.flush();
+                            syncLog.close();
                             ToggleItem job = new ToggleItem(syncLog, this,
                                     1);
                             EventBus bus = EventBus.getDefault();
@@ -3996,7 +3997,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 			@Override
 			public void run()
 			{
-				window.bodyComponent.setBusy(true);
+				window.bodyComponent.setSpinning(true);
 				if (MainWindow.this.infoDialog != null && MainWindow.this.infoDialog.isVisible())
 				{
 					MainWindow.this.infoDialog.actionPerformed(null);
@@ -4230,13 +4231,13 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 			}
 			if (readOnly)
 			{
-				writer.begin();
-				writer.setLabel(XorStringDecoder.decode("") + new Date() + XorStringDecoder.decode(""));
-				writer.end();
+				writer.open();
+				writer.writeLine(XorStringDecoder.decode("") + new Date() + XorStringDecoder.decode(""));
+				writer.close();
 				final ToggleItem item = new ToggleItem(
 						writer, this, 0, false, false);
 				final EventBus bus = EventBus.get();
-				writer.setLabel(XorStringDecoder.decode("") + item + XorStringDecoder.decode(""));
+				writer.writeLine(XorStringDecoder.decode("") + item + XorStringDecoder.decode(""));
 				bus.post(item);
 			}
 			else if (addToHistory)
@@ -4254,7 +4255,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 		{
 			exportQueue.clear();
 		}
-		writer.flush();
+		writer.close();
 		log.info(XorStringDecoder.decode("") + (System.currentTimeMillis() - start));
 		final StringBuilder buf = new StringBuilder(XorStringDecoder.decode(""));
 		final RecentFiles recent = RecentFiles.getInstance();
@@ -4606,9 +4607,9 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         setModified(false);
         setBackground(Color.lightGray);
         thoughtPanel.setMinimumSize(new Dimension(295, 100));
-        menuBar.build();
-        menuBar.update(false, true);
-        toolBar.build();
+        dockHost.createMenus();
+        dockHost.setMenuGroupsEnabled(false, true);
+        toolBar.buildComponents();
         toolBar.setFloatable(false);
         getContentPane().add(toolBar, unnamed.XorStringDecoder.decode(""));
         MenuActions.install(this);
@@ -4683,11 +4684,11 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     }
 
     public WorkspaceSession getWorkspace() {
-        return workspace;
+        return getSession();
     }
 
     public WorkspaceSession getSessionManager() {
-        return workspace;
+        return getSession();
     }
 
     public BoardController getModel() {
@@ -5045,7 +5046,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             newName = PathUtils.sanitizeName(newName.trim());
             model.setBrainName(newName);
             saveBrain(false, false);
-            menuBar.update(false, false);
+            dockHost.setMenuGroupsEnabled(false, false);
             String brainPath = settings.getLastBrainPath();
             String dataPath = brainPath.substring(0, brainPath.length() - 6) + unnamed.XorStringDecoder.decode("");
             String folder = new File(brainPath).getParentFile().getAbsolutePath();
@@ -5180,7 +5181,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         }
         long end = System.currentTimeMillis();
         MainWindow.log.info(unnamed.XorStringDecoder.decode("") + (end - start));
-        menuBar.update(false, true);
+        dockHost.setMenuGroupsEnabled(false, true);
     }
 
 
@@ -5622,7 +5623,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     }
 
 
-    public NotesPanel getContentPanel() {
+    public FontListing getContentPanel() {
         return contentPanel2;
     }
 

@@ -321,8 +321,8 @@ public final class FileStore
 
       // Get the essential fields
       String key = document.getKey();
-      String hint = document.getHint();
-      String storeName = document.getStoreName();
+      String hint = document.getLabel();
+      String storeName = document.getCategory();
       
       if (key == null || key.length() == 0)
       {
@@ -934,12 +934,12 @@ public final class FileStore
    }
    
       // Read the store's settings
-      com.evnorex.search.config.ConfigHandler handler = this.settings.getHandler();
+      com.evnorex.xml.FieldPolicy handler = this.settings.getHandler();
       
       // Create appropriate settings, using overrides
-      this.capacity = handler.getInt(XorStringDecoder.decode(""), this.storeName);
-      this.timeout = handler.getInt(XorStringDecoder.decode(""), this.storeName);
-      this.maxEntries = handler.getInt(XorStringDecoder.decode(""), this.storeName);
+      this.capacity = handler.B(XorStringDecoder.decode(""), this.storeName, this.storeName);
+      this.timeout = handler.B(XorStringDecoder.decode(""), this.storeName, this.storeName);
+      this.maxEntries = handler.B(XorStringDecoder.decode(""), this.storeName, this.storeName);
 
       // No writer is open yet
       this.writer = null;

@@ -90,8 +90,8 @@ final class DocumentAdapter implements Document2
 				{
 					// Use the field metadata kind to determine the return data type
 					
-					if ((kind = param.getKind()).equals(XorStringDecoder.decode("")))
-						return new CacheEntryInfo(fieldName, param.getText());
+					if ((kind = param.getEncoding()).equals(XorStringDecoder.decode("")))
+						return new CacheEntryInfo(fieldName, param.getSource());
 					else if (kind.equals(XorStringDecoder.decode("")))
 						return new CacheEntryInfo(fieldName, param.getReader());
 				}

@@ -219,8 +219,8 @@ public final class BackupExporter {
                 // not present locally: the file lives in cloud storage
                 String fileName = srcFile.getName();
                 String relFolder = b.getRelativePath(node);
-                s3Path = S3Sync.getRemotePath(indexManager.getBrainId(), relFolder, fileName);
-                lastMod = S3Sync.getLastModified(s3Path);
+                s3Path = S3Sync.buildPath(indexManager.getBrainId(), relFolder, fileName);
+                lastMod = S3Sync.getRemoteTimestamp(s3Path);
                 isS3 = true;
             }
             if(lastMod > startDate.getTime() && lastMod < endDate.getTime()) {
@@ -232,7 +232,7 @@ public final class BackupExporter {
                     File destFile = new File(targetDir, srcFile.getName());
                     try {
                         if(isS3) {
-                            srcFile = S3Sync.download(s3Path, true);
+                            srcFile = S3Sync.downloadToLocal(s3Path, true);
                             t.M(srcFile, destFile);
                             srcFile.getParentFile().delete();
                             FileCopier2.deleteRecursively(srcFile.getParentFile());
@@ -328,8 +328,8 @@ public final class BackupExporter {
                     if(!fileDest.exists() && ModelFacade.isCloudStorage()) {
                         String s3RelPath;
                         s3FilesToCopy.add(fileDest);
-                        s3RelPath = S3Sync.getRelativePath(fileDest.getAbsolutePath());
-                        if(!S3Sync.exists(s3RelPath)) {
+                        s3RelPath = S3Sync.stripRootPrefix(fileDest.getAbsolutePath());
+                        if(!S3Sync.exists2(s3RelPath)) {
                             try {
                                 File parentFobDir;
                                 parentFobDir = fileDest.getParentFile() != null ? fileDest.getParentFile() : null;
@@ -340,7 +340,7 @@ public final class BackupExporter {
                                     fileDest.getAbsolutePath(), ioex);
                             }
                         } else {
-                            S3Sync.fetch(s3RelPath, false, true);
+                            S3Sync.downloadFile(s3RelPath, false, true);
                         }
                     }
                     try {
