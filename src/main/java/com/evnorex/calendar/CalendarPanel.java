@@ -1,10 +1,5 @@
 package com.evnorex.calendar;
 
-import com.evnorex.calendar.view.CalendarEvent;
-import com.evnorex.calendar.view.CalendarViewListener;
-import com.evnorex.calendar.view.EventRepository;
-import com.evnorex.calendar.view.Visual;
-
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.FontMetrics;
@@ -65,15 +60,15 @@ MouseListener, MouseMotionListener, ComponentListener, KeyListener,
 
   private DayView hoveredCell;
   private DayView singleDayCell;
-  private Vector<CalendarViewListener> listeners = new Vector<CalendarViewListener>();
+  private Vector<CalendarEventListener> listeners = new Vector<CalendarEventListener>();
 
 
-  private Vector<Visual> visuals;
+  private Vector<DayView> visuals;
   private Hashtable<Integer, Integer> overrides;
   private Point lastMousePoint;
-  private Vector<EventRepository> repositories = new Vector<EventRepository>();
+  private Vector<EventProvider> repositories = new Vector<EventProvider>();
   private Hashtable<Integer,Hashtable> yearCache = new Hashtable<Integer,Hashtable>();
-  private List<com.evnorex.calendar.view.CalendarEvent> selectedEvents;
+  private List<CalendarEvent> selectedEvents;
   JTextField yearField;
   private boolean showHeaders;
   private static int lastWidth = -1;
@@ -91,7 +86,7 @@ MouseListener, MouseMotionListener, ComponentListener, KeyListener,
   /** Constructs the panel with a GregorianCalendar set to today */
   public CalendarPanel() {
     overrides = new Hashtable<Integer, Integer>();
-    selectedEvents = new ArrayList<com.evnorex.calendar.view.CalendarEvent>();
+    selectedEvents = new ArrayList<CalendarEvent>();
     viewMode = VIEW_YEAR;
     showHeaders = true;
     fixedWeekStart = true;
@@ -164,9 +159,9 @@ MouseListener, MouseMotionListener, ComponentListener, KeyListener,
     return null;
   }
   protected void fireDateChanged(GregorianCalendar date) {
-    CalendarPanelListener cal;
+    CalendarEventListener cal;
     for (int i = 0; i < listeners.size(); i++) {
-      cal = (CalendarPanelListener) listeners.elementAt(i);
+      cal = (CalendarEventListener) listeners.elementAt(i);
       cal.onDateSelected(date);
     }
   }
@@ -237,11 +232,11 @@ MouseListener, MouseMotionListener, ComponentListener, KeyListener,
     while (cells != null && cells.hasMoreElements()) {
       hoveredCell = cells.nextElement();
 
-      CalendarEntry event2 = hoveredCell.getEventAt(lastMousePoint);
+      CalendarEvent event2 = hoveredCell.getEventAt(lastMousePoint);
       if (hoveredCell.isInside(lastMousePoint) &&
           hoveredCell.displayMode == VIEW_DAY) {
 
-        if (hoveredCell.layout == null)
+        if (hoveredCell.fontMetrics == null)
           updateUI();
 
         if (event2 == null) {
@@ -341,7 +336,7 @@ MouseListener, MouseMotionListener, ComponentListener, KeyListener,
     }
 
     if (lastMousePoint == null) return;
-    CalendarEntry hoveredEvent = null;
+    CalendarEvent hoveredEvent = null;
     if (hoveredCell != null)
       hoveredEvent = hoveredCell.getEventAt(lastMousePoint); 
     if (hoveredEvent == null) return;
@@ -349,7 +344,7 @@ MouseListener, MouseMotionListener, ComponentListener, KeyListener,
     Rectangle r = getBounds();
     r.width--;
 
-    tooltip.paint(g, hoveredCell.layout, hoveredEvent, 
+    tooltip.paint(g, hoveredCell.fontMetrics, hoveredEvent, 
         hoveredCell.getEventSpanAt(lastMousePoint), r, viewMode);
   }
   private DayView findFreeCell() {
@@ -375,10 +370,10 @@ MouseListener, MouseMotionListener, ComponentListener, KeyListener,
 
   }
 
-  public void updateSelection(CalendarEntry e, boolean includeOthers) {
-    CalendarEntry cur;
+  public void updateSelection(CalendarEvent e, boolean includeOthers) {
+    CalendarEvent cur;
     for (int i = 0; i < selectedEvents.size(); i++) {
-      cur = (CalendarEntry) selectedEvents.get(i);
+      cur = (CalendarEvent) selectedEvents.get(i);
       if (cur.getKey().toString().equals(e.getKey().toString())) {
         if (!includeOthers) {
           selectedEvents.remove(i);
@@ -389,10 +384,10 @@ MouseListener, MouseMotionListener, ComponentListener, KeyListener,
     ((List) selectedEvents).add(e);
   }
 
-  public boolean containsEvent(CalendarEntry e) {
-    CalendarEntry cur;
+  public boolean containsEvent(CalendarEvent e) {
+    CalendarEvent cur;
     for (int i = 0; i < selectedEvents.size(); i++) {
-      cur = (CalendarEntry) selectedEvents.get(i);
+      cur = (CalendarEvent) selectedEvents.get(i);
       if (cur.getKey().toString().equals(e.getKey().toString())) {
         return true;
       } 
@@ -406,8 +401,8 @@ MouseListener, MouseMotionListener, ComponentListener, KeyListener,
   }
 
   /** Gets the events that are selected. Never returns null */
-  public List<CalendarEntry> getEvents() {
-    return (List<CalendarEntry>) (List) selectedEvents;
+  public List<CalendarEvent> getEvents() {
+    return (List<CalendarEvent>) (List) selectedEvents;
   }
   public void setFlags(boolean showBorders, boolean showWeekends) {
     this.showBorders = showBorders;
@@ -447,11 +442,11 @@ MouseListener, MouseMotionListener, ComponentListener, KeyListener,
 
   
   /** Passes a mouse event and the selected events on to the listeners */
-  protected void fireMouseEvent(MouseEvent e, List<CalendarEntry> selected)
+  protected void fireMouseEvent(MouseEvent e, List<CalendarEvent> selected)
   {
-    CalendarPanelListener cal;
+    CalendarEventListener cal;
     for (int i = 0; i < listeners.size(); i++) {
-      cal = (CalendarPanelListener) listeners.elementAt(i);
+      cal = (CalendarEventListener) listeners.elementAt(i);
       cal.onMouseOver(e, selected);
     }
   }
@@ -562,11 +557,11 @@ MouseListener, MouseMotionListener, ComponentListener, KeyListener,
     return (Enumeration<DayView>) (Enumeration) visuals.elements();
   }
 
-  public boolean isSelected(CalendarEntry e) {
+  public boolean isSelected(CalendarEvent e) {
     if (e == null) return false;
-    CalendarEntry cur;
+    CalendarEvent cur;
     for (int i = 0; i < selectedEvents.size(); i++) {
-      cur = (CalendarEntry) selectedEvents.get(i);
+      cur = (CalendarEvent) selectedEvents.get(i);
       if (cur.getKey().equals(e.getKey())) {
         return true;
       } 
@@ -574,7 +569,7 @@ MouseListener, MouseMotionListener, ComponentListener, KeyListener,
     return false;
   }
 
-  public void removeListener(CalendarPanelListener cl) {
+  public void removeListener(CalendarEventListener cl) {
     this.listeners.remove(cl);
   }
   /** Gets the current view mode, one of the following values - VIEW_YEAR,
@@ -584,7 +579,7 @@ MouseListener, MouseMotionListener, ComponentListener, KeyListener,
     return viewMode;
   }
 
-  public void handleRelease(CalendarEntry cal, MouseEvent e) {
+  public void handleRelease(CalendarEvent cal, MouseEvent e) {
     boolean ctrlHit = isToggleModifier(e), 
             popupHit = e.isPopupTrigger();
     if (!ctrlHit && (!popupHit || !containsEvent(cal))) {
@@ -594,11 +589,11 @@ MouseListener, MouseMotionListener, ComponentListener, KeyListener,
   }
   public void componentShown(ComponentEvent arg0) {}
   public void componentHidden(ComponentEvent arg0) {}
-  public void notifyListeners(CalendarEntry cal, MouseEvent event) {
-    CalendarPanelListener cli;
+  public void notifyListeners(CalendarEvent cal, MouseEvent event) {
+    CalendarEventListener cli;
     boolean doubleClick = (event != null && event.getClickCount() == 2);
     for (int i = 0; i <  this.listeners.size(); i++ ) {
-      cli = (CalendarPanelListener) listeners.elementAt(i);
+      cli = (CalendarEventListener) listeners.elementAt(i);
       if (doubleClick)
         cli.onEventSelected(cal);
       else
@@ -645,7 +640,7 @@ MouseListener, MouseMotionListener, ComponentListener, KeyListener,
             setViewMode(cell.date, mode);
         }
         if (cell.isInside(e.getPoint()) && cell.displayMode == VIEW_DAY) {
-          CalendarEntry hit = cell.getEventAt(e.getPoint());
+          CalendarEvent hit = cell.getEventAt(e.getPoint());
           if (hit != null) {
             if (!isToggleModifier(e) && (!popupHit || !containsEvent(hit))) {
               clearEvents();
@@ -661,7 +656,7 @@ MouseListener, MouseMotionListener, ComponentListener, KeyListener,
           } else if (cell.displayMode == VIEW_DAY && popupHit) {
             clearEvents();
             fireMouseEvent(e, (List) selectedEvents);
-          } else if (cell.hitTest(e.getPoint()) == -2) {
+          } else if (cell.getEventIndexAt(e.getPoint()) == DayView.NO_EVENT) {
             setViewMode(cell.date, VIEW_DAY);
           }
           if (!popupHit && released)
@@ -696,7 +691,7 @@ MouseListener, MouseMotionListener, ComponentListener, KeyListener,
   public void setShowHeaders(boolean set) {
     this.showHeaders = set;
   }
-  public void addListener(CalendarPanelListener cl) {
+  public void addListener(CalendarEventListener cl) {
     ((Vector) listeners).add(cl);
   }
   private boolean fitsLabel(double availableWidth, double availableHeight,
@@ -727,7 +722,7 @@ MouseListener, MouseMotionListener, ComponentListener, KeyListener,
 
     rowHeight = (int)(getGraphics().getFontMetrics().getHeight()*1.0 + .5);
 
-    visuals = (Vector<Visual>) (Vector) buildCells(getGraphics(), viewDate, viewMode, b, null, b.width, b.height, true);
+    visuals = (Vector<DayView>) (Vector) buildCells(getGraphics(), viewDate, viewMode, b, null, b.width, b.height, true);
   }
 
   public void setOverride(Integer y, Integer amt) {

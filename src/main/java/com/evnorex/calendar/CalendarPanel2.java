@@ -123,7 +123,7 @@ public final class CalendarPanel2 extends JPanel implements MouseListener, Mouse
         layout = new DayView(view, provider, calendar, mode, contentBounds,  bounds, visibleSize.width, contentBounds.getHeight(), false, true);
         if (layout.getEvents().length != 0)
         {
-            view.getScrollPane().getVerticalScrollBar().setUnitIncrement(layout.getContentHeight((Graphics2D)getGraphics()) / layout.getEvents().length);
+            view.getViewport().getVerticalScrollBar().setUnitIncrement(layout.getContentHeight((Graphics2D)getGraphics()) / layout.getEvents().length);
         }
         Dimension size = new Dimension(visibleSize.width, contentBounds.height);
         setSize(size);
@@ -145,7 +145,7 @@ public final class CalendarPanel2 extends JPanel implements MouseListener, Mouse
             return;
         }
 
-        CalendarEvent2 event = null;
+        CalendarEvent event = null;
         event = layout.getEventAt(mousePoint);
         if (event == null)
         {
@@ -201,7 +201,7 @@ public final class CalendarPanel2 extends JPanel implements MouseListener, Mouse
         {
             if (layout.isInside(mousePoint))
             {
-                CalendarEvent2 event = layout.getEventAt(mousePoint);
+                CalendarEvent event = layout.getEventAt(mousePoint);
                 
                 event = layout.getEventAt(mousePoint);
                 if  (event == null)
@@ -255,7 +255,7 @@ public final class CalendarPanel2 extends JPanel implements MouseListener, Mouse
         boolean onMouseRelease = e.getClickCount() == 2 && mouseReleased;
         if (layout.isInside(e.getPoint()))
         {
-            CalendarEvent2 event = layout.getEventAt(e.getPoint());
+            CalendarEvent event = layout.getEventAt(e.getPoint());
             if (event != null)
             {
                 if (!CalendarPanel.isToggleModifier(e))

@@ -346,7 +346,7 @@ final public class DayView {
         dayBegin.set(Calendar.MILLISECOND, 0);
         dayBegin.set(Calendar.AM_PM, Calendar.AM);
 
-        Vector dayEvents = layout.getEventsFor((Calendar) this.date);
+        Vector dayEvents = layout.collectEvents((Calendar) this.date);
         removeEventsOn(dayBegin.getTimeInMillis(), dayEvents);
 
         int slotMax = dayEvents.size();

@@ -87,12 +87,12 @@ public class PopupWindow extends JWindow implements CalendarEventListener, Focus
     }
 
     @Override
-    public void onEventClicked(CalendarEvent2 event, MouseEvent e)
+    public void onEventDrag(CalendarEvent event, MouseEvent e)
     {
     }
 
     @Override
-    public void onEventSelected(CalendarEvent2 event)
+    public void onEventSelected(CalendarEvent event)
     {
     }
 

@@ -30,7 +30,7 @@ public final class TooltipRenderer
      * @param graphics the graphics object to paint over the visible portion
      * of the parent panel
      */
-    public void paint(Graphics2D graphics, FontMetrics fontMetrics, CalendarEvent2 event, Rectangle spanRect, Rectangle panelSize, int viewMode)
+    public void paint(Graphics2D graphics, FontMetrics fontMetrics, CalendarEvent event, Rectangle spanRect, Rectangle panelSize, int viewMode)
     {
         // Shrink the span width by one pixel.
         spanRect.width--;

@@ -510,7 +510,7 @@ public final class CalendarSync {
 			entry.getLocations().add(location);
 		}
 
-		final String content = slot.getDescription();
+		final String content = slot.getNote();
 		if (content != null && content.length() > 0) {
 			entry.setContent(TextConstruct.plainText(content));
 		}
@@ -828,7 +828,7 @@ public final class CalendarSync {
 		}
 
 		if (content instanceof TextContent) {
-			slot.setDescription(((TextContent) content).getContent().getPlainText());
+			slot.setNote(((TextContent) content).getContent().getPlainText());
 		}
 		else if (content instanceof OutOfLineContent) {
 		}

@@ -650,7 +650,7 @@ public final class DesktopSupport {
             public void handlePrefs() {
                 SwingUtilities.invokeLater(new Runnable() {
                     public void run() {
-                        if (Launcher.getMainWindow().pendingFile) {
+                        if (Launcher.getMainWindow().pendingOpen) {
                             return;
                         }
                         Launcher.showPreferences();

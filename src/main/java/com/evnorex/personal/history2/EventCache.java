@@ -239,7 +239,7 @@ public final class EventCache {
 					tempDate.add(Calendar.DATE,1);
 				}
 			}else{
-				if(event.getDeadline().getTime()>event.getReferenceTime().getTime()){
+				if(event.getDeadline().getTime()>event.getOriginalTime().getTime()){
 					((List) results).add(event);
 				}
 			}
@@ -294,7 +294,7 @@ public final class EventCache {
 					tempDate.add(Calendar.DATE,1);
 				}
 			}else{
-				if(event.getDeadline().getTime()>event.getReferenceTime().getTime()){
+				if(event.getDeadline().getTime()>event.getOriginalTime().getTime()){
 					((List) results).add(event);
 				}
 			}
@@ -361,7 +361,7 @@ public final class EventCache {
 						tempDate.add(Calendar.DATE,1);
 					}
 				}else{
-					if(event.getDeadline().getTime()>event.getReferenceTime().getTime()){
+					if(event.getDeadline().getTime()>event.getOriginalTime().getTime()){
 						((List) results).add(event);
 					}
 				}
@@ -429,7 +429,7 @@ public final class EventCache {
 					tempDate.add(Calendar.DATE,1);
 				}
 			}else{
-				if(event.getDeadline().getTime()>event.getReferenceTime().getTime()){
+				if(event.getDeadline().getTime()>event.getOriginalTime().getTime()){
 					((List) results).add(event);
 				}
 			}
@@ -504,7 +504,7 @@ public final class EventCache {
 					tempDate.add(Calendar.DATE,1);
 				}
 			}else{
-				if(event.getDeadline().getTime()>event.getReferenceTime().getTime()){
+				if(event.getDeadline().getTime()>event.getOriginalTime().getTime()){
 					((List) results).add(event);
 				}
 			}

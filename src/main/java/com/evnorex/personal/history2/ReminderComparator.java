@@ -38,8 +38,8 @@ public final class ReminderComparator implements Comparator<TimeSlot> {
 		}
 		
 		if (sortBy.equals(messages.getText(unnamed.c.m("")))) {
-			Value aId = a.getTopicId();
-			Value bId = b.getTopicId();
+			Value aId = a.getAssignee();
+			Value bId = b.getAssignee();
 			
 			if (aId != null && bId != null) {
 				String aTopic = a.getContext().getTopics().getName(aId);
@@ -56,20 +56,20 @@ public final class ReminderComparator implements Comparator<TimeSlot> {
 
 		Calendar aCal = Calendar.getInstance();
 		Calendar bCal = Calendar.getInstance();
-		aCal.setTime(a.getDate());
-		bCal.setTime(b.getDate());
+		aCal.setTime(a.getStart());
+		bCal.setTime(b.getStart());
 
-		int dateComparison = a.getDate().compareTo(b.getDate());
+		int dateComparison = a.getStart().compareTo(b.getStart());
 
 		// on the same day, past-due items come first
 		if (aCal.get(Calendar.YEAR) == bCal.get(Calendar.YEAR)) {
 			if (aCal.get(Calendar.MONTH) == bCal.get(Calendar.MONTH)) {
 				if (aCal.get(Calendar.DAY_OF_MONTH) == bCal.get(Calendar.DAY_OF_MONTH)) {
-					if (a.isPastDue() && !b.isPastDue()) {
+					if (a.isPastDeadline() && !b.isPastDeadline()) {
 						return -1 * result;
-					} else if (!a.isPastDue() && b.isPastDue()) {
+					} else if (!a.isPastDeadline() && b.isPastDeadline()) {
 						return result;
-					} else if (a.isPastDue() && b.isPastDue()) {
+					} else if (a.isPastDeadline() && b.isPastDeadline()) {
 						dateComparison = 0;
 					}
 				}
@@ -79,7 +79,7 @@ public final class ReminderComparator implements Comparator<TimeSlot> {
 		if (dateComparison != 0) {
 			return dateComparison * result;
 		}
-		return NaturalKey.compareIgnoreCase(a.getNotes().toLowerCase(), b.getNotes().toLowerCase()) * result;
+		return NaturalKey.compareIgnoreCase(a.getNote().toLowerCase(), b.getNote().toLowerCase()) * result;
 		
 	}
 }

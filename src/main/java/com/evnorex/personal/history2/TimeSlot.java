@@ -852,6 +852,64 @@ public final class TimeSlot implements CalendarEvent {
 		return assignee;
 	}
 
+	public Date getCurrentTime() {
+		return currentTime;
+	}
+
+	public Date getStartTime() {
+		return startTime;
+	}
+
+	public int getPriority() {
+		return priority;
+	}
+
+	/** The repeat kind kept in the first field: 0 none, then daily, weekly, monthly, yearly. */
+	public int getRecurrenceType() {
+		String[] fieldList = fields.split(XorStringDecoder.decode(""));
+		if (fieldList.length == 8 && k.I(fieldList[0])) {
+			return Integer.parseInt(fieldList[0]);
+		}
+		return 0;
+	}
+
+	public String getMonthlyMode() {
+		String[] fieldList = fields.split(XorStringDecoder.decode(""));
+		return fieldList.length == 8 ? fieldList[1] : XorStringDecoder.decode("");
+	}
+
+	public String getWeekDays() {
+		return getFieldDetail();
+	}
+
+	/** Repeat every this many days, weeks, months or years. */
+	public int getInterval() {
+		return getPriorityField();
+	}
+
+	public int getMaxOccurrences() {
+		return getIntField();
+	}
+
+	public boolean isCountLimited() {
+		return hasPositiveValue();
+	}
+
+	public Date getRepeatUntil() {
+		return getDeadlineOrDefault();
+	}
+
+	/** True when the repeat has neither a count nor an end date. */
+	public boolean isEndless() {
+		String[] fieldList = fields.split(XorStringDecoder.decode(""));
+		return !hasPositiveValue() && !(fieldList.length == 8 && k.I(fieldList[7]));
+	}
+
+	/** True when an alarm time is set. */
+	public boolean isRemindable() {
+		return getAlarmTime() != null;
+	}
+
 	public void setStartTime(Date st) {
 		startTime = st;
 	}

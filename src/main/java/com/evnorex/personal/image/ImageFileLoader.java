@@ -1,6 +1,6 @@
 package com.evnorex.personal.image;
 
-import com.evnorex.personal.export.IconLoader;
+import com.evnorex.personal.core.export.IconLoader;
 import com.evnorex.servlet.cache.PathUtils;
 
 import java.awt.Image;

@@ -1,6 +1,5 @@
 package com.evnorex.personal.image;
 
-import com.evnorex.personal.util.safeimage.SafeImage;
 
 import java.awt.Component;
 import java.awt.Image;
@@ -20,7 +19,7 @@ public final class ImageQueue
 {
 	int        maxConcurrent;  // max number of images loading at the same time
 	ImageLoader loader; // can be replaced by the client if a custom loader is necessary
-	LinkedList<SafeImage>  pending       = new LinkedList<SafeImage>();
+	LinkedList<ImageEntry>  pending       = new LinkedList<ImageEntry>();
 	long       timeoutMillis;  // stop waiting for the current load after this many milliseconds
 	public int getCheckIntervalMillis() {return 2500;}
 	int        activeCount   = 0;

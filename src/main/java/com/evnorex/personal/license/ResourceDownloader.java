@@ -44,7 +44,7 @@ public final class ResourceDownloader {
 			loader.setQuery(buildUrl(file, false));
 
 			if (MainWindow.settings.connectionSettingsEnabled)
-				MainWindow.settings.applyConnectionSettings(request);
+				MainWindow.settings.applyProxy(request);
 
 			if (request.execute(loader) != 200)
 				return -1;

@@ -14,6 +14,9 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Properties;
+import org.apache.commons.httpclient.HttpClient;
+import org.apache.commons.httpclient.UsernamePasswordCredentials;
+import org.apache.commons.httpclient.auth.AuthScope;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -350,6 +353,24 @@ public class Session implements Cloneable
     this.user = user;
     this.password = remember ? encode(password) : null;
     this.dir = dir;
+  }
+
+  /** Sends the client's requests through the proxy of the connection settings (host, port, user, password). */
+  public void applyProxy(HttpClient client)
+  {
+    if (host == null || host.length() == 0) {
+      return;
+    }
+    int proxyPort = 80;
+    try {
+      proxyPort = Integer.parseInt(port.trim());
+    } catch (RuntimeException e) {
+      log.warn("proxy port " + port, e);
+    }
+    client.getHostConfiguration().setProxy(host, proxyPort);
+    if (user != null && user.length() > 0) {
+      client.getState().setProxyCredentials(AuthScope.ANY, new UsernamePasswordCredentials(user, getPassword()));
+    }
   }
 
   public void setCredentials(String host, String port, String secondary, String password, String email)

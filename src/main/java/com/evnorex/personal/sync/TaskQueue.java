@@ -525,4 +525,18 @@ public final class TaskQueue {
 	public synchronized void setGroup(TaskGroup group) {
 		this.group = group;
 	}
+
+	/**
+	 * Takes back the last processed task (the main window's undo)
+	 */
+	public boolean undo() throws Exception {
+		return restoreFromHistory();
+	}
+
+	/**
+	 * Processes again the task that was taken back (the main window's redo)
+	 */
+	public boolean redo() throws Exception {
+		return applyNext();
+	}
 }

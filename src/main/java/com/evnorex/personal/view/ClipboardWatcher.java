@@ -110,7 +110,7 @@ public final class ClipboardWatcher implements ClipboardCallback {
 						Vector<?> nodes = facade.listByName(path, false);
 						if (nodes.size() == 1) {
 							Value item = (Value) nodes.get(0);
-							context.openNode(item);
+							context.openLocation(item);
 							return;
 						}
 					}
@@ -134,7 +134,7 @@ public final class ClipboardWatcher implements ClipboardCallback {
 					Vector<?> exact = facade.listByName(text, false);
 					if (exact.size() == 1) {
 						item = (Value) exact.get(0);
-						context.openNode(item);
+						context.openLocation(item);
 						return;
 					}
 
@@ -154,7 +154,7 @@ public final class ClipboardWatcher implements ClipboardCallback {
 						matches = findMatches(tokens[i]);
 						if ((matches != null) && (matches.length > 0)) {
 							if (matches.length == 1) {
-								context.openNode(matches[0].item);
+								context.openLocation(matches[0].item);
 								long time = System.currentTimeMillis() - start;
 								LOG.debug(XorStringDecoder.decode("") + limit + XorStringDecoder.decode("") + time);
 								break;
@@ -292,7 +292,7 @@ public final class ClipboardWatcher implements ClipboardCallback {
 		ESPMatch[] matches = findMatches(text);
 		if (matches != null && matches.length > 0) {
 			ESPMatch match = matches[0];
-			context.openNode(match.item);
+			context.openLocation(match.item);
 		}
 	}
 

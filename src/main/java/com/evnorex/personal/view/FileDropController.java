@@ -104,7 +104,7 @@ public final class FileDropController implements ViewEventListener, DropHandler 
       ModelFacade.of(host).setAccessed(value, (Date) null);
     }
     dispatcher.setTarget(value, true);
-    host.openNode2(value);
+    host.openLocation(value);
   }
 
   @Override
@@ -309,7 +309,7 @@ public final class FileDropController implements ViewEventListener, DropHandler 
     if (event.getPayload() != null) {
       value = ValueUtil.extractValue(event.getPayload().getData());
     }
-    host.openNode2(value);
+    host.openLocation(value);
   }
 
   @Override
@@ -331,7 +331,7 @@ public final class FileDropController implements ViewEventListener, DropHandler 
     ItemFactory.release();
     Value value = event.getValue();
     // open the node first, then send off the pending items
-    host.openNode2(value);
+    host.openLocation(value);
     host.sendPendingItems();
   }
 

@@ -66,7 +66,7 @@ import com.evnorex.common.event.ListenerRegistry;
 import com.evnorex.common.format.ConnectionSource;
 import com.evnorex.graph.Document2;
 import com.evnorex.servlet.cache.DialogPlacer;
-import com.evnorex.core.util.net.ClientInfo;
+import com.evnorex.personal.sync2.ClientInfo;
 import com.evnorex.core.view.ViewListener;
 import com.evnorex.core.view.ViewMode;
 import com.evnorex.ui.widget.HitTester;
@@ -434,7 +434,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     private final int maxDepth;
 
-    private boolean pendingOpen;
+    public boolean pendingOpen;
 
     public static final int DEFAULT_WIDTH = 800;
 
@@ -1334,7 +1334,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         refreshMenus();
         refreshToolbar();
         refreshLayout();
-        refreshTitle();
+        updateTitle();
         refreshStatus();
         log.info(new StringBuilder(XorStringDecoder.decode(""))
                 .append(System.currentTimeMillis() / 1000L % 100L).toString());
@@ -2432,7 +2432,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     
     public void clearStaleSelection() {
         if (ValueUtil.isIntegerValue(this.defaultTarget) && !this.getModel().getIndex().contains(ValueUtil.parseIntValue(this.defaultTarget))) {
-            this.openNode2(null);
+            this.openLocation(null);
         }
     }
 
@@ -4348,7 +4348,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 				{
 					if (ready)
 					{
-						MainWindow.this.refreshToolBar();
+						MainWindow.this.refreshToolbar();
 						poll.cancel();
 					}
 					if (MainWindow.this.currentPageId != null)
@@ -5702,11 +5702,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     }
 
 
-    private void refreshTitle() {
-        updateTitle();
-    }
-
-
     private void showFrame(String key) {
         if (key != null) {
             dockingManager.showFrame(key);
@@ -5757,11 +5752,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     private void refreshToolbar() {
         toolBar.refreshState();
-    }
-
-
-    private void refreshToolBar() {
-        refreshToolbar();
     }
 
 

@@ -7,7 +7,7 @@ import com.evnorex.personal.system.DialogHelper;
 import com.evnorex.personal.net.Launcher;
 import com.evnorex.personal.view.LocaleStrings;
 import com.evnorex.personal.view.MainWindow;
-import com.evnorex.personal.export.IconLoader;
+import com.evnorex.personal.core.export.IconLoader;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -86,7 +86,7 @@ final public class RecentFilesDialog extends JDialog {
         selectedPath = null;
         window.addDialog(dialog);
         
-        int maxHeight = ScreenUtils.getScreenBounds(window.getDisplayComponent()).height;
+        int maxHeight = ScreenUtils.getScreenBounds(window.getCenter()).height;
         if (dialog.getSize().height > maxHeight) {
             Dimension dim = dialog.scrollPane.getPreferredSize();
             dim.height = maxHeight * 2 / 3;

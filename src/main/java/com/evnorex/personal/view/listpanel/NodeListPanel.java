@@ -110,7 +110,7 @@ public final class NodeListPanel extends JPanel
         ListItem data = null;
         String firstItemString = ((ListItem) items[0]).getValue().getName();
 
-        if (!parent.checkKey(items.length, firstItemString, true)) {
+        if (!parent.confirmAction(items.length, firstItemString, true)) {
             return;
         }
 

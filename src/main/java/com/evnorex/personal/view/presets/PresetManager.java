@@ -320,9 +320,9 @@ public final class PresetManager {
 
 		// Create the new point collection
 		PointCollection collection = new PointCollection();
-		collection.addAttribute(new KeyValue(XorStringDecoder.decode(""),
+		collection.addProperty(new KeyValue(XorStringDecoder.decode(""),
 				Integer.toString(recLength)));
-		collection.addAttribute(new KeyValue(XorStringDecoder.decode(""),
+		collection.addProperty(new KeyValue(XorStringDecoder.decode(""),
 				Double.toString(speed)));
 
 		// Next, add the center map.
@@ -347,10 +347,10 @@ public final class PresetManager {
 
 		// Add the point to the collection
 		child = new NamedPoint(name4, xPos, yPos);
-		child.addAttribute(new KeyValue(XorStringDecoder.decode(""),
+		child.addProperty(new KeyValue(XorStringDecoder.decode(""),
 				(centerMap ? XorStringDecoder.decode("") : XorStringDecoder
 						.decode(""))));
-		child.addAttribute(new KeyValue(XorStringDecoder.decode(""),
+		child.addProperty(new KeyValue(XorStringDecoder.decode(""),
 				(pinned ? XorStringDecoder.decode("") : XorStringDecoder
 						.decode(""))));
 		collection.add(child);
@@ -376,10 +376,10 @@ public final class PresetManager {
 
 			// Add the point to the collection
 			child = new NamedPoint(name4, xPos, yPos);
-			child.addAttribute(new KeyValue(XorStringDecoder.decode(""),
+			child.addProperty(new KeyValue(XorStringDecoder.decode(""),
 					(centerMap ? XorStringDecoder.decode("")
 							: XorStringDecoder.decode(""))));
-			child.addAttribute(new KeyValue(XorStringDecoder.decode(""),
+			child.addProperty(new KeyValue(XorStringDecoder.decode(""),
 					(pinned ? XorStringDecoder.decode("") : XorStringDecoder
 							.decode(""))));
 			collection.add(child);
@@ -398,10 +398,10 @@ public final class PresetManager {
 		boolean center = false;
 		boolean anchored = false;
 		KeyValue keyValue;
-		if ((keyValue = entry.getAttribute(XorStringDecoder.decode(""))) != null)
-			anchored = PointCollection.parseFlag(keyValue.getValue());
-		if ((keyValue = entry.getAttribute(XorStringDecoder.decode(""))) != null)
-			center = PointCollection.parseFlag(keyValue.getValue());
+		if ((keyValue = entry.getProperty(XorStringDecoder.decode(""))) != null)
+			anchored = PointCollection.matchesKeyword(keyValue.getValue());
+		if ((keyValue = entry.getProperty(XorStringDecoder.decode(""))) != null)
+			center = PointCollection.matchesKeyword(keyValue.getValue());
 
 		// Get the initial position of the node in the file
 		double xPos, yPos;
@@ -839,7 +839,7 @@ public final class PresetManager {
 				public void run() {
 					// Make sure we have a flagged entry in the snapshot
 					NamedPoint entry;
-					if ((entry = snapshot.findFlagged()) == null)
+					if ((entry = snapshot.findFirstMatching()) == null)
 						return;
 
 					// Grab the center map in the snapshot
@@ -911,12 +911,12 @@ public final class PresetManager {
 					// Then setup the other parameters!
 					KeyValue keyValue;
 					if ((keyValue = snapshot
-							.getAttribute(XorStringDecoder.decode(""))) != null) {
+							.getProperty(XorStringDecoder.decode(""))) != null) {
 						settings.setSize(3, Integer
 								.parseInt(keyValue.getValue()));
 					}
 					if ((keyValue = snapshot
-							.getAttribute(XorStringDecoder.decode(""))) != null) {
+							.getProperty(XorStringDecoder.decode(""))) != null) {
 						AudioPlayer.setSpeed(Double.parseDouble(keyValue
 								.getValue()));
 					}

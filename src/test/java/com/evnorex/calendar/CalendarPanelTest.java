@@ -1,0 +1,93 @@
+package com.evnorex.calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.event.KeyEvent;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.Vector;
+
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+
+public class CalendarPanelTest {
+
+    static class Event implements CalendarEvent {
+        final Date start;
+        Event(Date start) { this.start = start; }
+        public String getSummary() { return "meeting"; }
+        public Date getStart() { return start; }
+        public Date getEnd() { return new Date(start.getTime() + 3600000L); }
+        public boolean isVisible() { return true; }
+        public Object getKey() { return "k1"; }
+        public int getColorIndex() { return 0; }
+        public boolean isBold() { return false; }
+        public boolean isStrikeThrough() { return false; }
+        public boolean isImportant() { return false; }
+        public boolean isRecurring() { return false; }
+        public boolean isAllDay() { return false; }
+        public String getTimeText() { return "10:00"; }
+        public int getDuration() { return 1; }
+    }
+
+    private static boolean sameDay(Calendar a, Calendar b) {
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
+    }
+
+    @Test
+    public void monthViewLaysOutDaysLoadsEventsAndNavigates() throws Exception {
+        final GregorianCalendar day = new GregorianCalendar(2024, Calendar.MARCH, 13, 10, 0);
+        final CalendarPanel[] holder = new CalendarPanel[1];
+        final JFrame[] frame = new JFrame[1];
+        SwingUtilities.invokeAndWait(() -> {
+            CalendarPanel panel = new CalendarPanel();
+            panel.addRepository((date, follow) -> {
+                Vector v = new Vector();
+                if (sameDay(date, day)) {
+                    v.add(new Event(day.getTime()));
+                }
+                return v;
+            });
+            frame[0] = new JFrame();
+            frame[0].getContentPane().add(panel);
+            frame[0].setSize(700, 500);
+            frame[0].setVisible(true);
+            panel.setDate(day);
+            panel.setYear(CalendarPanel.VIEW_MONTH);
+            holder[0] = panel;
+        });
+        try {
+            SwingUtilities.invokeAndWait(() -> {
+                CalendarPanel panel = holder[0];
+                // every day of March has its own day cell, found by date and by position
+                Calendar d = new GregorianCalendar(2024, Calendar.MARCH, 1);
+                for (int i = 0; i < 31; i++) {
+                    DayView cell = panel.findCellFor(d);
+                    assertNotNull("no cell for day " + (i + 1), cell);
+                    Rectangle body = cell.getBodyBounds();
+                    Calendar at = panel.getCalendarAt(new Point(body.x + body.width / 2, body.y + body.height / 2));
+                    assertEquals(i + 1, at.get(Calendar.DAY_OF_MONTH));
+                    assertEquals(sameDay(d, day) ? 1 : 0, cell.getEvents().length);
+                    d.add(Calendar.DATE, 1);
+                }
+                assertEquals("meeting", panel.findCellFor(day).getEvents()[0].getSummary());
+
+                // arrow keys move the selected day within the month grid
+                panel.keyPressed(new KeyEvent(panel, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_RIGHT, KeyEvent.CHAR_UNDEFINED));
+                assertEquals(14, panel.getSelectedDate().get(Calendar.DAY_OF_MONTH));
+                panel.keyPressed(new KeyEvent(panel, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_DOWN, KeyEvent.CHAR_UNDEFINED));
+                assertEquals(21, panel.getSelectedDate().get(Calendar.DAY_OF_MONTH));
+                assertSame(panel.getSelectedDate(), panel.getViewDate());
+            });
+        } finally {
+            SwingUtilities.invokeAndWait(() -> frame[0].dispose());
+        }
+    }
+}
