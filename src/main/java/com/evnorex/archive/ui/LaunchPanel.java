@@ -226,10 +226,10 @@ public final class LaunchPanel extends BasePanel
 		if ( wizardPanel.isModeValid() ) buffer += 'F';
 		if ( wizardPanel.isTextChecked() ) buffer += 'P';
 		if ( wizardPanel.isReady() ) buffer += 'f';
-		if ( wizardPanel.isSkipChecked() ) buffer += 'n';
+		if ( wizardPanel.isFirstCheckSelected() ) buffer += 'n';
 		if ( wizardPanel.canContinue() ) buffer += 'u';
 
-		if ( !wizardPanel.isFullChecked() )
+		if ( !wizardPanel.isFirstRadioSelected() )
 		{
 			if ( wizardPanel.isOptionChecked() ) buffer += 's';
 			else if ( wizardPanel.isConfirmed() ) buffer += 'S';

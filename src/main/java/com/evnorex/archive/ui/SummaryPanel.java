@@ -144,7 +144,7 @@ public final class SummaryPanel extends BasePanel
 			add( pendingLabel, setArgs.cell );
 		}
 
-		if ( parent.isSkipChecked() )
+		if ( parent.isFirstCheckSelected() )
 		{
 			setArgs.advance();
 			add( skipLabel, setArgs.cell );
@@ -162,7 +162,7 @@ public final class SummaryPanel extends BasePanel
 			add( updateLabel, setArgs.cell );
 		}
 
-		if ( parent.isFullChecked() )
+		if ( parent.isFirstRadioSelected() )
 		{
 			setArgs.advance();
 			add( fullLabel, setArgs.cell );

@@ -236,11 +236,11 @@ public final class ModelFacade {
                 
           engine = facade.getSessionManager();
 
-          bindIndexManager( facade.getSessionManager().getIndexManager() );
+          bindIndexManager( facade.getSessionManager().getBrainDatabase() );
       }});
     }
     else {
-      bindIndexManager( parentFacade.getSessionManager().getIndexManager() );
+      bindIndexManager( parentFacade.getSessionManager().getBrainDatabase() );
     }
   }
   
@@ -494,7 +494,7 @@ public final class ModelFacade {
     return model.listEntries(nodeType, sort);  }
 
   public Value resolveNode( String href ) {
-    return engine.resolveNode(href);  }
+    return engine.resolveThought(href);  }
 
   public void applyToAll( Item[] nodes, Item owner ) {
     
@@ -834,7 +834,7 @@ public final class ModelFacade {
   
   public String currentName() {
 
-    return !hasEngine() ? null : model.getCurrentName();
+    return !hasEngine() ? null : db.getCurrentName();
   }
   
   public int countItems() {
@@ -1013,7 +1013,7 @@ public final class ModelFacade {
     writer.setCreated(nodekey, value);  }
 
   public Date getCreated( Value nodekey ) {
-    return model.getCreated(nodekey);  }
+    return engine.getCreated(nodekey);  }
   
   public boolean isOpenAt( int mask ) {
     return model.isOpenAt(mask);  }
@@ -1114,7 +1114,7 @@ public final class ModelFacade {
     return model.getLastError();  }
 
   public String joinValues( Vector v, String join ) {
-    return engine.joinValues(v, join);  }
+    return engine.joinText(v, join);  }
   
   public String getNameAt( int i ) {
     return engine.getNameAt(i);  }
@@ -1153,7 +1153,7 @@ public final class ModelFacade {
     
   }  
   public Vector fetchWithOptions( Value vkey, ExportOptions options ) {
-    return engine.fetchWithOptions(vkey, options);  }
+    return engine.collectExport(vkey, options);  }
   
   public boolean hasEntry( String key ) {
     return model.hasEntry(key);  }
@@ -1248,7 +1248,7 @@ public final class ModelFacade {
     return model.countOfName(value);  }
 
   public Date getLastModified( Value key ) {
-    return model.getLastModified(key);  }
+    return engine.lastModifiedOf(key);  }
   
   public Vector<ColorEntry> listColorsSorted( Value key ) {
 
@@ -1264,7 +1264,7 @@ public final class ModelFacade {
     return model.getDateById(pkey);  }
 
   public String getSessionKey() {
-    return engine.getSessionKey();  }
+    return engine.getKey();  }
 
   public int countFor( Value key ) {
     
@@ -1364,7 +1364,7 @@ public final class ModelFacade {
   
   public String formatRange( int itemID, Date minRange, 
     Date maxRange, String origStr ) {
-    return engine.formatRange(itemID, minRange, maxRange, origStr);  }
+    return engine.formatDates(itemID, minRange, maxRange, origStr);  }
 
   public Vector listLinks( Value nodekey ) {
     return model.listLinks(nodekey);  }
@@ -1432,7 +1432,7 @@ public final class ModelFacade {
     new com.evnorex.personal.brain.export.sync.SyncTask( 
       info, 
       docInfo, 
-      engine.getIndexManager() ).execute();  }
+      engine.getBrainDatabase() ).execute();  }
 
   public String getNodeText( Value nodekey ) {
     
@@ -1454,7 +1454,7 @@ public final class ModelFacade {
   public void saveAs( String path ) {  writer.saveAs(path);  }
 
   public String getStatusText( int offset ) {
-    return model.getStatusText(offset);  }
+    return engine.getStatusText(offset);  }
 
   public String getRootPath( Value key ) {
     if (ValueUtil.isEmptyValue(key)) 

@@ -1,12 +1,12 @@
 package com.evnorex.personal.export;
 
 import com.evnorex.common.format.IndexManager;
+import com.evnorex.common.format.CacheState;
 import com.evnorex.common.format.CachedStatement;
 import com.evnorex.common.db.DataRegistry;
 import com.evnorex.common.db.DatabaseClient;
 import com.evnorex.common.db.ErrorReporter;
 import com.evnorex.common.format.ResultCollector;
-import com.evnorex.common.db.Schema;
 import com.evnorex.common.format.TextFormat;
 import com.evnorex.common.format.StatementCache;
 import com.evnorex.common.db.UpgradeJob;
@@ -512,7 +512,7 @@ public final class WorkspaceSession
 					unnamed.c.m(""),
 					unnamed.c.m(""));
 
-			brainDatabase.runScript(Schema.createScript(), conn, false);
+			CacheState.executeScript(conn, TextFormat.createTablesSql());
 		} catch (Exception ex) {
 			log.error(unnamed.c.m("") + path, ex);
 		}
@@ -795,7 +795,7 @@ public final class WorkspaceSession
 
 		connection = getConnection();
 
-		brainDatabase.runScript(TextFormat.compactScript(), connection, true);
+		CacheState.executeScript(connection, TextFormat.compactScript());
 		connection.close();
 
 		log.info(unnamed.c.m(""));
@@ -1580,6 +1580,10 @@ public final class WorkspaceSession
 
 	public static WorkspaceSession forKey(String dbKey) {
 		return (WorkspaceSession) sessions.get(dbKey);
+	}
+
+	public String getKey() {
+		return dbKey;
 	}
 
 	public void removeThought(Value id, boolean permanent) {

@@ -6,7 +6,6 @@ import com.evnorex.common.http.PageLoader;
 import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.id.Value;
 import com.evnorex.personal.desktop.TextParser;
-import com.evnorex.personal.fileutil.URLInfo;
 import com.evnorex.personal.net.Launcher;
 import com.evnorex.personal.view.LocaleStrings;
 import com.evnorex.personal.view.MainWindow;
@@ -34,8 +33,7 @@ public final class TitleFetcher implements Runnable {
   static final Logger LOG = LoggerFactory.getLogger(TitleFetcher.class);
 
   private static Thread worker = null;
-  // Holds TitleRequest items despite its declared element type
-  private static LinkedList<URLInfo> queue = new LinkedList<URLInfo>();
+  private static LinkedList<TitleRequest> queue = new LinkedList<TitleRequest>();
   private static final int CONNECT_TIMEOUT_MS = 2000;
   public static final int READ_TIMEOUT_MS = 10000;
 

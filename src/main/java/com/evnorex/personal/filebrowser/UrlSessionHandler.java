@@ -23,7 +23,7 @@ public final class UrlSessionHandler implements RequestSender {
         final HttpServletRequest req = (HttpServletRequest) modifier;
         final HttpSession session = req.getSession();
         final String docval = FileManager.unwrapLocation( key ).toString();
-        Item node = FileManager.newNodeFor(docval);
+        Item node = FileManager.toNode(docval);
         if ( docval == null )
             throw new Exception( unnamed.c.m("") + key);
         final String dlg = unnamed.c.m("");

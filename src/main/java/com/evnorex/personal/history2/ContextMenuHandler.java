@@ -1,6 +1,6 @@
 package com.evnorex.personal.history2;
 
-import com.evnorex.calendar.CalendarEvent2;
+import com.evnorex.calendar.CalendarEvent;
 import com.evnorex.calendar.CalendarEventListener;
 import com.evnorex.calendar.CalendarPanel;
 import com.evnorex.common.model.ValueUtil;
@@ -132,7 +132,7 @@ final public class ContextMenuHandler implements CalendarEventListener, ActionLi
     }
 
     @Override
-    public void onEventSelected(CalendarEvent2 e) {
+    public void onEventSelected(CalendarEvent e) {
         if (e==null)
             ReminderDialog2.openFor(panel, (Calendar) null);
     }
@@ -142,7 +142,7 @@ final public class ContextMenuHandler implements CalendarEventListener, ActionLi
     }
 
     @Override
-    public void onEventDrag(CalendarEvent2 event, MouseEvent e) {
+    public void onEventDrag(CalendarEvent event, MouseEvent e) {
     }
 
     protected void addMenuItem(JPopupMenu m, boolean checkBox, int state,

@@ -2,7 +2,6 @@ package com.evnorex.personal.history2;
 
 import com.evnorex.graph.Item;
 import com.evnorex.id.Value;
-import com.evnorex.personal.calendar.Event;
 import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.personal.net.Launcher;
 import com.evnorex.personal.view.LocaleStrings;
@@ -42,7 +41,7 @@ implements MouseListener, KeyListener, WindowListener
 
 	private JScrollPane scrollPane;
 
-	private List<Event> events;
+	private List<TimeSlot> events;
 
 	// One dialog per thought id.
 	private static Hashtable<Value, EventListDialog> openDialogs = new Hashtable<Value, EventListDialog>();

@@ -32,9 +32,9 @@ public final class ReminderComparator implements Comparator<TimeSlot> {
 		boolean sortAscending = MainWindow.settings.isSortAscending();
 		int result = (sortAscending ? 1 : -1);
 		
-		if (sortBy.equals(messages.getText(unnamed.c.m(""))) && !a.getType().equals(
-				b.getType())) {
-			return a.getType().compareTo(b.getType()) * result;
+		if (sortBy.equals(messages.getText(unnamed.c.m(""))) && !Integer.valueOf(a.getKindValue()).equals(
+				Integer.valueOf(b.getKindValue()))) {
+			return Integer.valueOf(a.getKindValue()).compareTo(Integer.valueOf(b.getKindValue())) * result;
 		}
 		
 		if (sortBy.equals(messages.getText(unnamed.c.m("")))) {

@@ -12,7 +12,7 @@ import com.evnorex.common.model.ModificationHistory;
 import com.evnorex.common.model.WebBrainUserInfo;
 import com.evnorex.common.model.support.BackupExporter;
 import com.evnorex.common.model.support.ErrorListener;
-import com.evnorex.common.model.exchange.ImportException;
+import com.evnorex.common.model.sync.ParseException;
 import com.evnorex.common.model.exchange.ImportTracker;
 import com.evnorex.common.model.exchange.PendingItem;
 import com.evnorex.common.model.exchange.TimestampExporter;
@@ -582,7 +582,7 @@ public final class DatabaseSyncer implements ErrorListener
             {
                 applyDownload(file);
             }
-            catch (ImportException wex)
+            catch (ParseException wex)
             {
             	progress.setFinished(true);
                 cleanup();
@@ -1061,11 +1061,11 @@ public final class DatabaseSyncer implements ErrorListener
         return SUCCESS_CODE;
     }
 
-    void applyDownload(File file) throws ImportException
+    void applyDownload(File file) throws ParseException
     {
         long begin = System.currentTimeMillis();
 
-        XmlSyncParser.importFile(context, file, downloader, null,
+        XmlSyncParser.startParse(context, file, downloader, null,
                 new LocalEntityResolver(), settings, null);
 
         long duration = System.currentTimeMillis() - begin;

@@ -1,6 +1,6 @@
 package com.evnorex.personal.view;
 
-import com.evnorex.ui.IconButton;
+import com.evnorex.personal.view.dialogs.widgets.IconButton;
 import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.personal.net.Launcher;
 import com.evnorex.personal.view.menu.MainToolBar;
@@ -24,9 +24,9 @@ import unnamed.XorStringDecoder;
 
 public final class BrainSwitcher implements ItemListener, ActionListener {
 	
-    private static final Icon addIcon = new ImageIcon(Launcher.getResourceDir() + 
+    private static final ImageIcon addIcon = new ImageIcon(Launcher.getResourceDir() + 
             XorStringDecoder.decode("") + XorStringDecoder.decode(""));
-    private static final Icon removeIcon = new ImageIcon(Launcher.getResourceDir() +
+    private static final ImageIcon removeIcon = new ImageIcon(Launcher.getResourceDir() +
     		XorStringDecoder.decode("") + XorStringDecoder.decode(""));
 
     private ButtonGroup group = null;
@@ -46,11 +46,11 @@ public final class BrainSwitcher implements ItemListener, ActionListener {
                                               XorStringDecoder.decode(""), target.getAbsolutePath());
             if (Launcher.showConfirmDialog(text, strings.getText(XorStringDecoder.decode("")),
                                        JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
-                Launcher.getMainWindow().settings.open(file);
+                ((MainWindow) Launcher.getMainWindow()).settings.open(file);
             }
             return;
         }
-        Launcher.getMainWindow().openFile(path);
+        ((MainWindow) Launcher.getMainWindow()).openFile(path);
     }
 
 	public Enumeration getButtons() {
@@ -69,10 +69,10 @@ public final class BrainSwitcher implements ItemListener, ActionListener {
 	}
 
 	private void populate() {
-		if(Launcher.getMainWindow().settings == null) {
+		if(((MainWindow) Launcher.getMainWindow()).settings == null) {
 		    return;
 		}
-        List files = Launcher.getMainWindow().settings.getRecentFiles();
+        List files = ((MainWindow) Launcher.getMainWindow()).settings.getRecentFiles();
         for(int i = 0; i < files.size(); i++) {
             File file = (File)files.get(i);
             FileItemButton button = new FileItemButton(file);
@@ -83,7 +83,7 @@ public final class BrainSwitcher implements ItemListener, ActionListener {
         this.selectedItem = this.findItem(Launcher.getRecordedHost() == null ?
         		null : new File(Launcher.getRecordedHost()));
         
-        ModelFacade facade = ModelFacade.forWindow(Launcher.getMainWindow());
+        ModelFacade facade = ModelFacade.forWindow((MainWindow) Launcher.getMainWindow());
         String locale = null;
         if(facade.hasEngine()) {
         	locale = facade.getLocale();
@@ -167,13 +167,13 @@ public final class BrainSwitcher implements ItemListener, ActionListener {
 	    
 	    if(e.getSource() == addButton)
 	    {
-	    	Launcher.getMainWindow().settings.setDefaultFile(
+	    	((MainWindow) Launcher.getMainWindow()).settings.setDefaultFile(
 	    			Launcher.getRecordedHost());
 	    	listener.onStateChanged();
 	    }
 	    else if(e.getSource() == removeButton)
 	    { 
-	    	Launcher.getMainWindow().settings.open(
+	    	((MainWindow) Launcher.getMainWindow()).settings.open(
 	    			new File(Launcher.getRecordedHost()));
 	    	listener.onStateChanged();
 	    }

@@ -63,7 +63,7 @@ public class ColorButton extends JButton {
                     Window dummy = null;
 
                     if (window instanceof Frame) {
-                        dummy = Launcher.getMainWindow().getOwnerFrame();
+                        dummy = ((MainWindow) Launcher.getMainWindow()).getOwnerFrame();
                     } else {
                         dummy = window;
                     }

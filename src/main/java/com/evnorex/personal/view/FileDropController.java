@@ -321,8 +321,8 @@ public final class FileDropController implements ViewEventListener, DropHandler 
   @Override
   public void onDragEnded(Callback event) {
     Value targetValue = host.getConfig().getCurrentValue();
-    ItemFactory.populate(host.dockHost.popupMenu, null, 0, targetValue, (short) 0, true);
-    ItemFactory.populateOne(host.dockHost.toolBar, null, (short) 0);
+    ItemFactory.populate(host.dockHost.thirdMenu, null, 0, targetValue, (short) 0, true);
+    ItemFactory.populateOne(host.dockHost.secondMenu, null, (short) 0);
     ItemFactory.reset();
     ItemFactory.clearAll();
     ItemFactory.refreshAll();

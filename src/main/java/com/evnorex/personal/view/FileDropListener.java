@@ -87,7 +87,7 @@ public final class FileDropListener extends BoardView implements DropTargetListe
         }
         else if (DialogHelper.isNativeMode() && TextDropReader.isAvailable()
                 && TextDropReader.read().equals(XorStringDecoder.decode(""))) {
-            final Item it = Launcher.getMainWindow().getDocumentContext();
+            final Item it = ((MainWindow) Launcher.getMainWindow()).getDocumentContext();
             new Thread() { // spawn helper thread
                 @Override
                 public void run() {
@@ -113,7 +113,7 @@ public final class FileDropListener extends BoardView implements DropTargetListe
     @Override
     public void dragOver(DropTargetDragEvent e) {
         dragLocation = e.getLocation();
-        Launcher.getMainWindow().getMainContainer().repaintSoon();
+        ((MainWindow) Launcher.getMainWindow()).getMainContainer().repaintSoon();
         DragHelper.updateFeedback(e);
     }
 

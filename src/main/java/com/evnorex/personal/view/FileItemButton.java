@@ -1,6 +1,6 @@
 package com.evnorex.personal.view;
 
-import com.evnorex.components.IconButton;
+import com.evnorex.personal.view.dialogs.widgets.IconButton;
 
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
@@ -16,7 +16,7 @@ public final class FileItemButton extends IconButton
 	String label;
 	private File file;
 	
-	private static final Icon iconImage=new ImageIcon(iconPath);
+	private static final ImageIcon iconImage=new ImageIcon(iconPath);
 	
 	public FileItemButton(File file)
 	{

@@ -220,7 +220,7 @@ public final class SaveSlotDialog implements ListCellRenderer, ListSelectionList
                     // rename selected save slot
                     int index = this.slotList.getSelectedIndex();
                     if (index == -1) return;
-                    SaveSlotManager manager = Launcher.getMainWindow().detailsPanel;
+                    SaveSlotManager manager = ((MainWindow) Launcher.getMainWindow()).detailsPanel;
                     TextPanel item = (TextPanel)slotList.getSelectedValue();
                     String newName = manager.renameSave(item.getText());
                     if (newName != null) {
@@ -230,7 +230,7 @@ public final class SaveSlotDialog implements ListCellRenderer, ListSelectionList
                     // delete selected save slot
                     int index = this.slotList.getSelectedIndex();
                     if (index == -1) return;
-                    SaveSlotManager manager = Launcher.getMainWindow().detailsPanel;
+                    SaveSlotManager manager = ((MainWindow) Launcher.getMainWindow()).detailsPanel;
                     TextPanel item = (TextPanel)slotList.getSelectedValue();
                     if (manager.deleteSave(item.getText())) {
                         this.slotModel.removeAndSelect(index);

@@ -2,7 +2,7 @@ package com.evnorex.personal.view.actions;
 
 import com.evnorex.personal.view.LocaleStrings;
 import com.evnorex.personal.view.palette.editor.ColorPanel;
-import com.evnorex.personal.view.palette.editor.toolbar.ToolItem;
+import com.evnorex.personal.view.palette.editor.bar.ToolItem;
 
 import java.awt.event.ActionEvent;
 

@@ -4,7 +4,7 @@ import com.evnorex.common.crypto.ImageCache;
 import com.evnorex.common.crypto.ImageUtils;
 import com.evnorex.common.model.ValueUtil;
 import com.evnorex.id.Value;
-import com.evnorex.personal.export.IconLoader;
+import com.evnorex.personal.core.export.IconLoader;
 import com.evnorex.personal.file.ui.IconLabelPanel;
 import com.evnorex.personal.net.Launcher;
 import com.evnorex.personal.system.DialogHelper;

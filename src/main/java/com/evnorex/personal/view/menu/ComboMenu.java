@@ -2,9 +2,10 @@ package com.evnorex.personal.view.menu;
 
 import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.graph.Item;
-import com.evnorex.personal.app.AppContext;
-import com.evnorex.personal.platform.Platform;
+import com.evnorex.personal.net.Launcher;
+import com.evnorex.personal.system.DialogHelper;
 import com.evnorex.personal.view.LocaleStrings;
+import com.evnorex.personal.view.MainWindow;
 import com.evnorex.personal.view.entry.NamedEntry;
 
 import java.awt.Color;
@@ -85,7 +86,7 @@ public final class ComboMenu extends JMenu implements PopupMenuListener
 
 	public Color background=null;
 
-	private ModelFacade model=AppContext.getInstance().getSessionManager().getRootNode();
+	private ModelFacade model=ModelFacade.getInstance((MainWindow) Launcher.getMainWindow());
 
 	public static ActionHelper[] defaultItems;
 
@@ -128,12 +129,12 @@ public final class ComboMenu extends JMenu implements PopupMenuListener
 	private float computeRowHeight() {
 
 	int stringHeight=	getFontMetrics(getFont()).getHeight();
-		if (Platform.isPrimaryMode()) {
+		if (DialogHelper.isPrimaryMode()) {
 			rowHeight=(float) (rowHeight+(stringHeight-rowHeight)/2.0);
-			if (!Platform.isDesktopSession())
+			if (!DialogHelper.isDesktopSession())
 				rowHeight+=2;
 		} else {
-			if (Platform.isStandardMode()) {
+			if (DialogHelper.isStandardMode()) {
 				rowHeight=19;
 			}
 			else
@@ -145,11 +146,11 @@ public final class ComboMenu extends JMenu implements PopupMenuListener
 
 	public static int modeForItemName(String name) {
 		int mode;
-		Item[] tabs = AppContext.getInstance().getMainWindow().getTabBar().getNodes();
+		Item[] tabs = ((MainWindow) Launcher.getMainWindow()).getTabBar().getNodes();
 		if (tabs.length == 0) {
 			throw new RuntimeException(XorStringDecoder.decode(""));
 		}
-		ModelFacade model=AppContext.getInstance().getSessionManager().getRootNode();
+		ModelFacade model=ModelFacade.getInstance((MainWindow) Launcher.getMainWindow());
 		Object[] options = model.getChildNames(tabs[0].getId()).toArray();
 		if (containsName(options, name)) {
 			mode = MODE_CHECK;
@@ -284,7 +285,7 @@ public final class ComboMenu extends JMenu implements PopupMenuListener
 							|| (e.getKeyCode() == KeyEvent.VK_SPACE)) {
 						activateItem((e.getModifiers()
 								& (InputEvent.SHIFT_MASK | InputEvent.CTRL_MASK)) != 0);
-					} else if (Platform.isNativeMode() && e.getKeyCode() == KeyEvent.VK_ESCAPE) {
+					} else if (DialogHelper.isNativeMode() && e.getKeyCode() == KeyEvent.VK_ESCAPE) {
 						popup.setVisible(false);
 					}
 				}
@@ -347,7 +348,7 @@ public final class ComboMenu extends JMenu implements PopupMenuListener
 	public int modeOf(String name) {
 		int mode;
 		boolean single = name.equals(LocaleStrings.getInstance().getText(XorStringDecoder.decode("")));
-		Item[] tabs = AppContext.getInstance().getMainWindow().getTabBar().getNodes();
+		Item[] tabs = ((MainWindow) Launcher.getMainWindow()).getTabBar().getNodes();
 		if (tabs.length == 0) {
 			throw new RuntimeException(XorStringDecoder.decode(""));
 		}
@@ -412,12 +413,12 @@ public final class ComboMenu extends JMenu implements PopupMenuListener
 		if (height > runtimePopupMaxHeight) {
 			height = runtimePopupMaxHeight;
 		}
-		defaultColor=AppContext.getInstance().getCache().getColor(2);
+		defaultColor=((MainWindow) Launcher.getMainWindow()).getCache().getColor(2);
 		if (actionAppliesToAllChecks) {
-			background=AppContext.getInstance().getCache().getColor(0);
+			background=((MainWindow) Launcher.getMainWindow()).getCache().getColor(0);
 		}
 		else {
-			background=AppContext.getInstance().getCache().getColor(35);
+			background=((MainWindow) Launcher.getMainWindow()).getCache().getColor(35);
 		}
 		if (background.getRed()+background.getGreen()+background.getBlue()<384) {
 			getPopupMenu().setBorder(BorderFactory.createEtchedBorder(Color.WHITE, Color.WHITE));

@@ -45,7 +45,7 @@ public final class ContextMenuManager implements PopupMenuListener
     {
         if (instance == null)
         {
-            instance = new ContextMenuManager(Launcher.getMainWindow());
+            instance = new ContextMenuManager((MainWindow) Launcher.getMainWindow());
         }
         return instance;
     }
@@ -68,12 +68,12 @@ public final class ContextMenuManager implements PopupMenuListener
         }
         else
         {
-            if (Launcher.getMainWindow().getConfig() == null)
+            if (((MainWindow) Launcher.getMainWindow()).getConfig() == null)
             {
                 return null;
             }
 
-            return Launcher.getMainWindow().getConfig().getActiveTarget();
+            return ((MainWindow) Launcher.getMainWindow()).getConfig().getActiveTarget();
         }
     }
 
@@ -94,7 +94,7 @@ public final class ContextMenuManager implements PopupMenuListener
     public void showBelow(final Component targetComponent)
     {
         anchor = new Point(0, targetComponent.getHeight());
-        JPopupMenu menu = view.dockHost.defaultMenu;
+        JPopupMenu menu = view.dockHost.firstPopup;
 
         ItemFactory.reset();
         if (! isListening(menu))
@@ -133,7 +133,7 @@ public final class ContextMenuManager implements PopupMenuListener
             case 265:
             case 279:
             case 280:
-                menu = view.dockHost.listMenu;
+                menu = view.dockHost.secondPopup;
                 if (keyCode == 264)
                     mode = 1;
                 if (keyCode == 265)
@@ -147,22 +147,22 @@ public final class ContextMenuManager implements PopupMenuListener
                 break;
 
             case 269:
-                menu = view.dockHost.folderMenu;
+                menu = view.dockHost.thirdPopup;
                 ItemFactory.build(null, menu, target, data.getNode(), true);
                 break;
 
             case 272:
-                menu = view.dockHost.treeMenu;
+                menu = view.dockHost.fourthPopup;
                 ItemFactory.build(menu, currentData);
                 break;
 
             case 273:
-                menu = view.dockHost.helpMenu;
+                menu = view.dockHost.fifthPopup;
                 ItemFactory.clear();
                 break;
 
             case 284:
-                menu = view.dockHost.pageMenu;
+                menu = view.dockHost.sixthPopup;
                 ItemFactory.build(null, menu, data.getNode());
                 break;
 
@@ -197,7 +197,7 @@ public final class ContextMenuManager implements PopupMenuListener
         currentData = null;
 
         JPopupMenu menu = null;
-        menu = view.dockHost.listMenu;
+        menu = view.dockHost.secondPopup;
         ItemFactory.build(null, menu, 5, target, keyCode, false);
 
         if (!isListening(menu))
@@ -213,7 +213,7 @@ public final class ContextMenuManager implements PopupMenuListener
     public void popupMenuWillBecomeVisible(PopupMenuEvent e)
     {
         log.info(DecodeString.decode(""));
-        view.dockHost.refresh();
+        view.dockHost.beginBusy();
     }
 
     @Override
@@ -221,7 +221,7 @@ public final class ContextMenuManager implements PopupMenuListener
     {
         suppressUntil = System.currentTimeMillis() + 100; //ms
         log.info(DecodeString.decode(""));
-        view.dockHost.onHide();
+        view.dockHost.endBusy();
         view.updateTarget(null, (short) 57);
     }
 

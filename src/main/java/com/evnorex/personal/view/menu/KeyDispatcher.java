@@ -63,8 +63,8 @@ public final class KeyDispatcher implements KeyHandler {
 			return true;
 		}
 		
-		ItemFactory.dispatch(owner.dockHost.primary, null, (short) 0, item);
-		ItemFactory.dispatch(owner.dockHost.secondary, null, 0, item, (short) 0, true);
+		ItemFactory.dispatch(owner.dockHost.secondMenu, null, (short) 0, item);
+		ItemFactory.dispatch(owner.dockHost.thirdMenu, null, 0, item, (short) 0, true);
 		
 		if (owner.autoSave2) {
 			if (evt.getKeyCode() == KeyEvent.VK_ESCAPE) {
@@ -81,7 +81,7 @@ public final class KeyDispatcher implements KeyHandler {
 				owner.exitFullScreen();
 				return true;
 			}
-			if (owner.getSessionInfo().handleEvent(evt)) {
+			if (owner.getSessionInfo().processKeyEvent(evt)) {
 				return true;
 			}
 		}
@@ -107,7 +107,7 @@ public final class KeyDispatcher implements KeyHandler {
 				owner.sendStartupEvents();
 			}
 		}
-		return owner.getSessionInfo().handleEvent(evt);
+		return owner.getSessionInfo().processKeyEvent(evt);
 	}
 	
 }

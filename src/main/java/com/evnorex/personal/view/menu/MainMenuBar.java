@@ -1,7 +1,7 @@
 package com.evnorex.personal.view.menu;
 
 import com.evnorex.id.Value;
-import com.evnorex.personal.platform.Platform;
+import com.evnorex.personal.system.DialogHelper;
 import com.evnorex.personal.view.LocaleStrings;
 import com.evnorex.personal.view.MainWindow;
 
@@ -26,6 +26,8 @@ import unnamed.XorStringDecoder;
 public final class MainMenuBar extends JMenuBar implements MenuListener {
 	static final Logger logger =LoggerFactory.getLogger(MainMenuBar.class);
 	private int openDepth;
+	/** Set while a menu of the bar is open */
+	public volatile boolean busy;
 	private MainWindow appWindow;
 	public TabMenu firstMenu,  secondMenu,  thirdMenu,
 	fifthMenu,fourthMenu,eighthMenu,sixthMenu;
@@ -64,7 +66,7 @@ public final class MainMenuBar extends JMenuBar implements MenuListener {
 		seventhMenu  = new TabMenu(strings.getText(XorStringDecoder.decode("")));
 		seventhMenu.addMenuListener(this);
 		seventhMenu.setMnemonic(strings.getMnemonic(XorStringDecoder.decode("")));
-		if (Platform.isPrimaryMode()) {
+		if (DialogHelper.isPrimaryMode()) {
 			add(seventhMenu);
 		}		
 		eighthMenu=new TabMenu(strings.getText(XorStringDecoder.decode("")));
@@ -96,13 +98,13 @@ public final class MainMenuBar extends JMenuBar implements MenuListener {
 		if (openDepth<0) {
 			logger.error(XorStringDecoder.decode(""), new Exception(XorStringDecoder.decode("")));
 			openDepth=0;
-		    appWindow.getMainContainer().getSettings().busy=false;
+		    busy=false;
 		}
 		if (openDepth == 0) {
 			new Timer().schedule(new TimerTask() {
 				public void run() {
 					if (openDepth == 0)
-						appWindow.getMainContainer().getSettings().busy=false;
+						busy=false;
 				}
 			}, 200);
 		} 
@@ -152,10 +154,10 @@ public final class MainMenuBar extends JMenuBar implements MenuListener {
     	if (this.appWindow.getSessionInfo().matches(ks)) {
     		Value model=this.appWindow.getCurrentPage();
     		ItemFactory.prepare(model);
-    		ItemFactory.addItem(this.appWindow.dockHost.docked, 
+    		ItemFactory.addItem(secondMenu, 
     				null,(short) 0,
     					model);
-    		ItemFactory.addItem(appWindow.dockHost.dockedBar,
+    		ItemFactory.addItem(thirdMenu,
     				null,0,
     					model,(short) 0,true);
     	}
@@ -186,7 +188,7 @@ public final class MainMenuBar extends JMenuBar implements MenuListener {
 
 	public void beginBusy() {
 		openDepth++;
-		appWindow.getMainContainer().getSettings().busy=true; 
+		busy=true; 
 	}
 
 	public void menuSelected(MenuEvent e) {

@@ -2,7 +2,6 @@ package com.evnorex.personal.view.menu;
 
 import com.evnorex.board.view.BoardController;
 import com.evnorex.events.Message;
-import com.evnorex.f.IconButton;
 import com.evnorex.personal.desktop.KeyBindingTableModel;
 import com.evnorex.personal.license.AccessGuard;
 import com.evnorex.personal.license.LicenseManager;
@@ -10,7 +9,6 @@ import com.evnorex.personal.license.TrialPeriod;
 import com.evnorex.personal.net.Launcher;
 import com.evnorex.personal.sync2.DatabaseSyncer;
 import com.evnorex.personal.view.BrainSwitcher;
-import com.evnorex.personal.view.BrainToggleButton;
 import com.evnorex.personal.view.FileItemButton;
 import com.evnorex.personal.view.LocaleStrings;
 import com.evnorex.personal.view.MainWindow;
@@ -18,6 +16,7 @@ import com.evnorex.personal.view.dialog.PageAddDialog;
 import com.evnorex.personal.view.dialogs.SupportInfoDialog;
 import com.evnorex.personal.view.dialogs.TaskProgressPanel;
 import com.evnorex.personal.view.dialogs.ThoughtEditPanel;
+import com.evnorex.personal.view.dialogs.widgets.IconButton;
 
 import java.awt.Component;
 import java.awt.Dimension;
@@ -92,8 +91,8 @@ public final class MainToolBar extends JToolBar implements ActionListener {
     private BrainSwitcher buttonFactory;
     private int buttonsWidth;
     // those elements whose display depends on the toolbar width in this same order
-    LinkedList<BrainToggleButton> overflowItems;
-    LinkedList<BrainToggleButton> toggleButtons;
+    LinkedList<FileItemButton> overflowItems;
+    LinkedList<FileItemButton> toggleButtons;
     int spinnerFrame = 0;
 
     public void relayout(boolean forceLayout) {
@@ -109,11 +108,11 @@ public final class MainToolBar extends JToolBar implements ActionListener {
 
     public static boolean canDisconnect(int state) {
         boolean disconnectable;
-        if (state == -1) state = Launcher.getMainWindow().getModel().getState();
+        if (state == -1) state = ((MainWindow) Launcher.getMainWindow()).getModel().getState();
         if (state == BoardController.MODE_MEDIUM) {
             disconnectable = true;
         } else {
-            disconnectable = Launcher.getMainWindow().getModel().isDisconnectable();
+            disconnectable = ((MainWindow) Launcher.getMainWindow()).getModel().isDisconnectable();
         }
         return disconnectable;
     }
@@ -149,8 +148,8 @@ public final class MainToolBar extends JToolBar implements ActionListener {
         searchButton.setVisible(false);
 
         buttonFactory = new BrainSwitcher(this);
-        prevButton = buttonFactory.createPrevButton();
-        nextButton = buttonFactory.createNextButton();
+        prevButton = buttonFactory.getAddButton();
+        nextButton = buttonFactory.getRemoveButton();
 
         setSize(w.getWidth(), getHeight());
 
@@ -167,11 +166,11 @@ public final class MainToolBar extends JToolBar implements ActionListener {
 
     public static boolean canConnect(int state) {
         boolean connectable;
-        if (state == -1) state = Launcher.getMainWindow().getModel().getState();
+        if (state == -1) state = ((MainWindow) Launcher.getMainWindow()).getModel().getState();
         if (state == BoardController.defaultMode) {
             connectable = true;
         } else {
-            connectable = Launcher.getMainWindow().getModel().isConnectable();
+            connectable = ((MainWindow) Launcher.getMainWindow()).getModel().isConnectable();
         }
         return connectable;
     }
@@ -191,7 +190,7 @@ public final class MainToolBar extends JToolBar implements ActionListener {
             boolean showText,
             boolean addToToolBar) {
         JButton button;
-        Icon icn = null;
+        ImageIcon icn = null;
 
         if (icon != null) {
             icn = new ImageIcon(
@@ -301,10 +300,10 @@ public final class MainToolBar extends JToolBar implements ActionListener {
         remove(licenseButton);
 
         buttonFactory = new BrainSwitcher(this);
-        prevButton = buttonFactory.createPrevButton();
+        prevButton = buttonFactory.getAddButton();
         prevButton.addActionListener(this);
         prevButton.setFocusable(false);
-        nextButton = buttonFactory.createNextButton();
+        nextButton = buttonFactory.getRemoveButton();
         nextButton.addActionListener(this);
         nextButton.setFocusable(false);
 
@@ -409,7 +408,7 @@ public final class MainToolBar extends JToolBar implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        if (w.getMainContainer().getEditor().busy) {
+        if (w.dockHost.busy) {
             log.debug(XorStringDecoder.decode(""));
             return;
         }
@@ -434,14 +433,14 @@ public final class MainToolBar extends JToolBar implements ActionListener {
             
         } else if (source == syncButton
                 && syncButton.isEnabled()) {
-            DatabaseSyncer.runInteractive(w, w.getDocument2());
+            DatabaseSyncer.runInteractive(w, w.getSessionManager().getBrainDatabase());
 
         } else if (source == connectButton
                 && connectButton.isEnabled()) {
 
             short state = w.getModel().getState();
             if (state == BoardController.defaultMode) {
-                Launcher.getMainWindow().setOptionState(BoardController.MODE_MEDIUM, true);
+                w.setViewMode(BoardController.MODE_MEDIUM, true);
             } else {
 
                 // check the limits
@@ -462,7 +461,7 @@ public final class MainToolBar extends JToolBar implements ActionListener {
 
             short state = w.getModel().getState();
             if (state == BoardController.MODE_MEDIUM) {
-                Launcher.getMainWindow().setOptionState(BoardController.defaultMode, true);
+                w.setViewMode(BoardController.defaultMode, true);
             } else {
                 Message message = new Message(this);
                 message.setType((short) 175);
@@ -479,7 +478,7 @@ public final class MainToolBar extends JToolBar implements ActionListener {
         } else if (source == licenseButton
                 && licenseButton.isEnabled()) {
             if (LicenseManager.getStatus() < 2) {
-                SupportInfoDialog.show(Launcher.getMainWindow());
+                SupportInfoDialog.show(w);
             } else {
                 Launcher.openProgress(false);
             }
@@ -494,7 +493,7 @@ public final class MainToolBar extends JToolBar implements ActionListener {
 
             JPopupMenu menu = new JPopupMenu();
             for (int i = overflowItems.size() - 1; i >= 0; i--) {
-                BrainToggleButton button = overflowItems.get(i);
+                FileItemButton button = overflowItems.get(i);
                 menu.add(new ToolBarMenuItem((FileItemButton)button));
             }
             menu.show(overflowButton, 0, overflowButton.getHeight());

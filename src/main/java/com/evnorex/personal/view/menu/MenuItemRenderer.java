@@ -4,6 +4,7 @@ import com.evnorex.board.view.DisplayOptions;
 import com.evnorex.graph.Item;
 import com.evnorex.personal.desktop.KeyBindingTableModel;
 import com.evnorex.personal.net.Launcher;
+import com.evnorex.personal.view.MainWindow;
 import com.evnorex.personal.system.DialogHelper;
 import com.evnorex.personal.view.IconFactory;
 import com.evnorex.personal.view.ImageReceiver;
@@ -119,19 +120,19 @@ public final class MenuItemRenderer extends JLabel implements
 		{
             if (entry.getValue(DecodeString.decode("")) == null)
             {
-                setBackgroundColor(Launcher.getMainWindow().getCache().getColor(0));
+                setBackgroundColor(((MainWindow) Launcher.getMainWindow()).getCache().getColor(0));
             }
             else
             {
-                setBackgroundColor(Launcher.getMainWindow().getCache().getColor(35));
+                setBackgroundColor(((MainWindow) Launcher.getMainWindow()).getCache().getColor(35));
             }
-            setForegroundColor(Launcher.getMainWindow().getCache().getColor(2));
+            setForegroundColor(((MainWindow) Launcher.getMainWindow()).getCache().getColor(2));
 		}
 
 		if (((ActionHelper) value).getValue(DecodeString.decode("")) != null)
 		{
             // check for in-line highlight
-		    if (Launcher.getMainWindow().getCache().isFlagSet(43) && options.isCheckMode())
+		    if (((MainWindow) Launcher.getMainWindow()).getCache().isFlagSet(43) && options.isCheckMode())
 		    {
                 setBackgroundColor((Color) (((ActionHelper) value).getValue(DecodeString.decode(""))));
 		    }
@@ -271,7 +272,7 @@ public final class MenuItemRenderer extends JLabel implements
 	{
 	    if (options.isMultiMode())
 	    {
-	        background = Launcher.getMainWindow().getCache().getDerivedColor();
+	        background = ((MainWindow) Launcher.getMainWindow()).getCache().getDerivedColor();
 	    }
 	    else
 	       background = bg;
@@ -377,7 +378,7 @@ public final class MenuItemRenderer extends JLabel implements
 
         if (selected)
         {
-            g2.setColor(Launcher.getMainWindow().getCache().getColor(9));
+            g2.setColor(((MainWindow) Launcher.getMainWindow()).getCache().getColor(9));
             g2.drawRect(0, 0, getWidth() - 1, getHeight() - 1);
             g2.setColor(bkg);
             g2.fillRect(1, 1, getWidth() - 2, getHeight() - 2);
@@ -404,7 +405,7 @@ public final class MenuItemRenderer extends JLabel implements
             // highlight behind the text
             Rectangle2D r1 = fm.getStringBounds(getText(), g2);
 
-            Color hltr = Launcher.getMainWindow().getCache().getColor(35);
+            Color hltr = ((MainWindow) Launcher.getMainWindow()).getCache().getColor(35);
             hltr = DisplayOptions.withAlpha(hltr, 128);
 
             g2.setColor(hltr);
@@ -417,7 +418,7 @@ public final class MenuItemRenderer extends JLabel implements
         Color fgColor = null;
 
         if (options.isMultiMode())
-            fgColor = Launcher.getMainWindow().getCache().getColor(2);
+            fgColor = ((MainWindow) Launcher.getMainWindow()).getCache().getColor(2);
         else
            fgColor = fg;
 

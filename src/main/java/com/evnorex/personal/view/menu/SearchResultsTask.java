@@ -34,7 +34,7 @@ final class SearchResultsTask implements Runnable {
 		if (PreferencesDialog.result.showProgress) {
 			ProgressThread progressThread = new ProgressThread(null, XorStringDecoder.decode(""), results.size());
 			progressThread.start();
-			Launcher.getMainWindow().getTabBar().addProgressThread(progressThread);
+			((MainWindow) Launcher.getMainWindow()).getTabBar().addProgressThread(progressThread);
 
 			new Thread(new ProgressUpdater(this, progressThread, results)).start();
 			

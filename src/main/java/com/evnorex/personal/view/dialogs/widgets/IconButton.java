@@ -8,7 +8,7 @@ import javax.swing.ButtonModel;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 
-public final class IconButton extends JButton {
+public class IconButton extends JButton {
 
   public IconButton(ImageIcon icon) {
     super(icon);
