@@ -25,7 +25,6 @@ import com.google.gdata.data.extensions.When;
 import com.google.gdata.data.extensions.Where;
 import com.google.gdata.util.AuthenticationException;
 import com.google.gdata.util.ServiceException;
-import com.evnorex.bfc.id.ID;
 import com.evnorex.common.format.ConnectionSource;
 import com.evnorex.common.format.TextFormat;
 import com.evnorex.common.model.CacheWriter;
@@ -36,8 +35,6 @@ import com.evnorex.personal.importer.model.AccountManager;
 import com.evnorex.personal.importer.model.FileRecord;
 import com.evnorex.personal.importer.model.Setting;
 import com.evnorex.personal.desktop.ProgressThread;
-import com.evnorex.personal.calendar.Event;
-import com.evnorex.personal.calendar.googledata.CalendarExclusion;
 import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.personal.export.WorkspaceSession;
 import com.evnorex.personal.history2.EntryIndex;
@@ -94,10 +91,10 @@ public final class CalendarSync {
 	private String calendarId;
 	private CalendarEventBatchOperation batchOperation;
 
-	private HashMap<String, CalendarExclusion> exclusions;
+	private HashMap<String, RecurringInstance> exclusions;
 
 	private EntryIndex eventRepository;
-	private List<Event> localEvents = null;
+	private List<TimeSlot> localEvents = null;
 
 	private boolean needsFullSync;
 	private static boolean syncing = false;
@@ -107,7 +104,7 @@ public final class CalendarSync {
 
 	private Hashtable<String, Date> lastUpdated;
 
-	private List<ID> syncedIds = null;
+	private List<Value> syncedIds = null;
 
 	private String feedId = null;
 
@@ -467,7 +464,7 @@ public final class CalendarSync {
 		/*
 		 * exclusions still left after the entries are processed get deleted by flushExclusions
 		 */
-		exclusions = (HashMap<String, CalendarExclusion>) (HashMap) RecurringInstance.loadAll(this.modelDatabase,
+		exclusions = (HashMap<String, RecurringInstance>) (HashMap) RecurringInstance.loadAllByEventId(this.modelDatabase,
 				accountManager);
 		needsFullSync = this.hasUnsyncedEvents();
 	}
@@ -568,7 +565,7 @@ public final class CalendarSync {
 
 			syncStartTime = Calendar.getInstance().getTimeInMillis();
 
-			localEvents = (List<Event>) (List) eventRepository.loadEntries(true);
+			localEvents = (List<TimeSlot>) (List) eventRepository.loadEntries(true);
 
 			if (listener != null) {
 				listener.setMessage(messages.getText(unnamed.c.m("")));
@@ -866,7 +863,7 @@ public final class CalendarSync {
 
 		Date d;
 		if ((d = getLastUpdated(extractId(frs.getId()))) == null || needsFullSync) {
-			syncedIds = new ArrayList<ID>();
+			syncedIds = new ArrayList<Value>();
 			for (int i = 0; i < localEvents.size(); i++) {
 				final TimeSlot slot = (TimeSlot) localEvents.get(i);
 				((List) syncedIds).add(slot.getAccount());

@@ -1,6 +1,5 @@
 package com.evnorex.personal.desktop;
 
-import com.evnorex.bfc.model.Thought;
 import com.evnorex.common.format.ConnectionSource;
 import com.evnorex.graph.Item;
 import com.evnorex.id.Value;
@@ -50,7 +49,7 @@ public final class PasteImporter {
     /** A list which contains the thoughts found during the first pass.  This is
      * a list of vectors, one for each line.
      */
-    private List<Vector<Thought>> thoughtGroups = null;
+    private List<Vector<Item>> thoughtGroups = null;
     /** Save mode set up by the constructor */
     private final short saveMode;
     /** Model storage interface
@@ -123,7 +122,7 @@ public final class PasteImporter {
      */
 
     private boolean parseLines(String text, boolean sillyPass,
-	Recipient recipient) {
+	ProgressThread recipient) {
 
 	Item item = null;
 
@@ -147,7 +146,7 @@ public final class PasteImporter {
 
 	if (sillyPass) {
 	    pendingNames = new ArrayList<String>();
-	    thoughtGroups = new ArrayList<Vector<Thought>>();
+	    thoughtGroups = new ArrayList<Vector<Item>>();
 	}
 
 	String[] lines = text.split(delimiter);
@@ -361,7 +360,7 @@ public final class PasteImporter {
 					pendingNames.add(choice);
 
 					if (choice == null) {
-					    recipient.setDone(true);
+					    recipient.setState(true);
 					    return false;
 					} else if (choice.equals(settings.getText(XorStringDecoder.decode("")))) {
 					    overwriteAll = true;
@@ -406,7 +405,7 @@ public final class PasteImporter {
 				    valueForName.put(nameKey, v);
 				}
 
-				recipient.step();
+				recipient.apply();
 			}
 		    }
 
@@ -416,7 +415,7 @@ public final class PasteImporter {
 
 	    if (! sillyPass) {
 		applyMappings(valueForName, mappings);
-		recipient.setDone(true);
+		recipient.setState(true);
 
 		Launcher.getMainWindow().refreshAll();
 	    }
@@ -426,7 +425,7 @@ public final class PasteImporter {
 	} catch (Exception e) {
 	    log.error(XorStringDecoder.decode(""), e);
 	    if (recipient != null) {
-		recipient.setDone(true);
+		recipient.setState(true);
 	    }
 	    return false;
 	}
@@ -657,10 +656,10 @@ public final class PasteImporter {
 	}
 
 	String[] lines = text.split(delimiter);
-	final Recipient recipient = new Recipient(info, XorStringDecoder.decode(""), (lines.length+1)*2);
+	final ProgressThread recipient = new ProgressThread(info, XorStringDecoder.decode(""), (lines.length+1)*2);
 	recipient.start();
 
-	while (recipient.isStarting()) {
+	while (recipient.isDetached()) {
 	    // Wait a short time for this new window to create controls before
 	    // the next part fails if it is too early.
 	    try {

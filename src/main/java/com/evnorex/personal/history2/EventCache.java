@@ -9,8 +9,6 @@ import com.evnorex.personal.export.PageChecks;
 import com.evnorex.personal.importer.model.AccountManager;
 import com.evnorex.personal.importer.model.RecordLayout;
 import com.evnorex.personal.importer.model.Setting;
-import com.evnorex.personal.calendar.Event;
-import com.evnorex.personal.calendar.EventsCalculator;
 
 import unnamed.Util;
 
@@ -33,8 +31,8 @@ public final class EventCache {
 	/**
 	 * Shared instances, keyed by account name
 	 */
-	private static Hashtable<String, EventsCalculator> calculators = new Hashtable<String, EventsCalculator>();
-	private Hashtable<String, Hashtable<String, List<Event>>> monthIndex;
+	private static Hashtable<String, EventCache> calculators = new Hashtable<String, EventCache>();
+	private Hashtable<String, Hashtable<String, List<TimeSlot>>> monthIndex;
 
 	private final int minYear=Calendar.getInstance().get(Calendar.YEAR)-50;
 	private final int maxYear=Calendar.getInstance().get(Calendar.YEAR)+50;
@@ -45,7 +43,7 @@ public final class EventCache {
 	private ModelFacade resolver;
 	private AccountManager store;
 	private EntryIndex mapper;
-	private List<Event> results;
+	private List<TimeSlot> results;
 	private long lastQueryMillis;
 	private int lastMinute;
 		
@@ -129,8 +127,8 @@ public final class EventCache {
 	
 	private EventCache(IndexManager workDB) {
 		this.prefetchMonths=3;
-		this.monthIndex=new Hashtable<String, Hashtable<String, List<Event>>>();
-		this.results=new ArrayList<Event>();
+		this.monthIndex=new Hashtable<String, Hashtable<String, List<TimeSlot>>>();
+		this.results=new ArrayList<TimeSlot>();
 		this.lastQueryMillis=-1;
 		this.lastMinute=-1;
 		this.lastIndexSize=-1;
@@ -612,7 +610,7 @@ public final class EventCache {
 			String month = cal.get(Calendar.YEAR)+Util.decode("")+cal.get(Calendar.MONTH);
 			int year=cal.get(Calendar.YEAR);
 			if(monthIndex.get(month)==null && year < maxYear && year > minYear){
-				Hashtable<String, List<Event>> monthHash = new Hashtable<String, List<Event>>();
+				Hashtable<String, List<TimeSlot>> monthHash = new Hashtable<String, List<TimeSlot>>();
 				monthIndex.put(month,monthHash);
 				prefetchIndexes+=month+Util.decode("");
 			}

@@ -1762,7 +1762,7 @@ public final class ReminderDialog2 extends JDialog implements ActionListener, Ke
          }
 
          @Override
-         public void onMouseOver(MouseEvent e, List<CalendarEvent> events) {
+         public void onMouseOver(MouseEvent e, List events) {
          }
 
          @Override

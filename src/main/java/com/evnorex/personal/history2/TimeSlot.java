@@ -864,13 +864,14 @@ public final class TimeSlot implements CalendarEvent {
 		return priority;
 	}
 
-	/** The repeat kind kept in the first field: 0 none, then daily, weekly, monthly, yearly. */
+	/** The repeat kind the dialog stores as the status: 0 none, then daily, weekly, monthly, yearly. */
 	public int getRecurrenceType() {
-		String[] fieldList = fields.split(XorStringDecoder.decode(""));
-		if (fieldList.length == 8 && k.I(fieldList[0])) {
-			return Integer.parseInt(fieldList[0]);
-		}
-		return 0;
+		return status;
+	}
+
+	/** True when the reminder is marked 100% done. */
+	public boolean isCompleted() {
+		return level >= 100;
 	}
 
 	public String getMonthlyMode() {

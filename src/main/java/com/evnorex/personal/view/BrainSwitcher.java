@@ -46,11 +46,11 @@ public final class BrainSwitcher implements ItemListener, ActionListener {
                                               XorStringDecoder.decode(""), target.getAbsolutePath());
             if (Launcher.showConfirmDialog(text, strings.getText(XorStringDecoder.decode("")),
                                        JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
-                ((MainWindow) Launcher.getMainWindow()).settings.open(file);
+                ((MainWindow) Launcher.getMainWindow()).settings.getRecentFiles().remove(file.getAbsolutePath());
             }
             return;
         }
-        ((MainWindow) Launcher.getMainWindow()).openFile(path);
+        ((MainWindow) Launcher.getMainWindow()).openPath(path);
     }
 
 	public Enumeration getButtons() {
@@ -167,14 +167,14 @@ public final class BrainSwitcher implements ItemListener, ActionListener {
 	    
 	    if(e.getSource() == addButton)
 	    {
-	    	((MainWindow) Launcher.getMainWindow()).settings.setDefaultFile(
+	    	((MainWindow) Launcher.getMainWindow()).settings.addRecent(
 	    			Launcher.getRecordedHost());
 	    	listener.onStateChanged();
 	    }
 	    else if(e.getSource() == removeButton)
 	    { 
-	    	((MainWindow) Launcher.getMainWindow()).settings.open(
-	    			new File(Launcher.getRecordedHost()));
+	    	((MainWindow) Launcher.getMainWindow()).settings.getRecentFiles().remove(
+	    			new File(Launcher.getRecordedHost()).getAbsolutePath());
 	    	listener.onStateChanged();
 	    }
 	}

@@ -193,6 +193,15 @@ public final class ClipboardWatcher implements ClipboardCallback {
 		}
 	}
 
+	/**
+	 * Stops the clipboard worker; the timer starts it again when the settings
+	 * ask for it.
+	 */
+	public void reset() {
+		stopWorker();
+		history.clear();
+	}
+
 	public static final int STATE_IDLE = 0;
 	public static final int STATE_ACTIVE = 1;
 

@@ -2,7 +2,7 @@ package com.evnorex.personal.view;
 
 import com.evnorex.graph.Item;
 import com.evnorex.board.view.BoardView;
-import com.evnorex.board.view.dnd.flavor.FlavorMap2;
+import com.evnorex.client.view.dnd.flavor.CustomFlavorMap;
 import com.evnorex.transfer.DropData;
 import com.evnorex.transfer.TextDropReader;
 import com.evnorex.personal.net.Launcher;
@@ -28,7 +28,7 @@ import org.slf4j.LoggerFactory;
 import unnamed.XorStringDecoder;
 
 public final class FileDropListener extends BoardView implements DropTargetListener {
-    FlavorMap flavorMap = new FlavorMap2();
+    FlavorMap flavorMap = new CustomFlavorMap();
     DropHandler handler;
 
     public static Point dragLocation = null;

@@ -392,7 +392,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     public static String userDir;
 
-    private String lastTarget;
+    private Value lastTarget;
 
     private int lastIndex;
 
@@ -1794,7 +1794,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                     XorStringDecoder.decode(""), XorStringDecoder.decode(""));
             settings.save();
         }
-        if (getCurrentIndex() != -1) {
+        if (getDockSide() != -1) {
             applyDock(-1);
         }
         refreshAll(true);
@@ -5338,7 +5338,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             return null;
         }
 
-        return currentPart.getRoot();
+        return currentPart.getRootId();
     }
 
 

@@ -3,7 +3,7 @@ package com.evnorex.personal.view.list;
 import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.graph.Item;
 import com.evnorex.id.Value;
-import com.evnorex.core.transfer.dnd.flavor.FlavorMap2;
+import com.evnorex.client.view.dnd.flavor.CustomFlavorMap;
 import com.evnorex.transfer.TextDropReader;
 import com.evnorex.servlet.cache.PathUtils;
 import com.evnorex.personal.export.FileHandler;
@@ -82,7 +82,7 @@ public final class FileList
   static final Logger LOG = LoggerFactory.getLogger(FileList.class);
   private ThumbnailRenderer renderer;
   protected static final Cursor linkCursor;
-  protected FlavorMap2 flavorMap;
+  protected CustomFlavorMap flavorMap;
   private long lastClickTime;
   protected static final Cursor noDropCursor;
   protected DropTarget dropTarget;
@@ -287,7 +287,7 @@ public final class FileList
     super(pRows);
     this.dragSource = DragSource.getDefaultDragSource();
     this.dragRecognizer = this.dragSource.createDefaultDragGestureRecognizer(this, 3, this);
-    this.flavorMap = new FlavorMap2();
+    this.flavorMap = new CustomFlavorMap();
     this.dropTarget = new DropTarget(this, 3 | DnDConstants.ACTION_LINK, this, true, this.flavorMap);
     
     this.moveCursor = DragSource.DefaultMoveDrop;
