@@ -18,17 +18,17 @@ public final class ActionHandler implements PacketHandler,
     MainWindow frame;
 
     @Override
-    public void handle3(PacketHandler packetHandler) {
+    public void onAttached(PacketHandler packetHandler) {
     }
 
     @Override
-    public void handle2(final Message msg) {
+    public void deliver(final Message msg) {
         switch (msg.getCode()) {
         case 52:
             frame.updateSelection(msg.getNode());
             break;
         case 122: {
-            ModelFacade result = new ModelFacade(frame.getDocument2());
+            ModelFacade result = new ModelFacade(frame);
             new CacheWriter(result);
 
             int insertRow;
@@ -36,14 +36,14 @@ public final class ActionHandler implements PacketHandler,
                 try {
                     new PlaceItemTask(new Integer(result.getId()),
                         msg.getNode(),
-                        frame.getDocument2()).execute();
+                        frame.getSessionManager().getBrainDatabase()).execute();
                 } catch (Exception e4) {
                     e4.printStackTrace();
                 }
                 try {
                     new TimestampedTask(new Integer(result.getId()),
                         msg.getNode(), insertRow, true,
-                        frame.getDocument2()).applyUpdate();
+                        frame.getSessionManager().getBrainDatabase()).applyUpdate();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
