@@ -518,7 +518,7 @@ public final class ActionToolBar extends JToolBar
     {
         if(listener != null)
         {
-            listener.fireRefreshed();
+            listener.fireReloadAll();
         }
     }
     

@@ -157,14 +157,14 @@ public final class BrainListPanel extends JPanel {
 		syncButton = new JButton(strings.getText(XorStringDecoder.decode("")));
 		syncButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				Launcher.getMainWindow().chooseFolder();
+				((MainWindow) Launcher.getMainWindow()).chooseFolder();
 			}
 		});
 
 		removeButton = new JButton(strings.getText(XorStringDecoder.decode("")));
 		removeButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent arg0) {
-				Launcher.getMainWindow().openFile(null);
+				((MainWindow) Launcher.getMainWindow()).openFile(null);
 			}
 		});
 
@@ -380,7 +380,7 @@ public final class BrainListPanel extends JPanel {
 			}, new AbstractAction(strings.getText(XorStringDecoder.decode(""))) {
 				public void actionPerformed(ActionEvent e) {
 					String oldDir = cell.getDirectory();
-					String newDir = DialogHelper.chooseDirectory(Launcher.getMainWindow().getOwnerFrame(), LocaleStrings.getInstance().getText(XorStringDecoder.decode("")), oldDir);
+					String newDir = DialogHelper.chooseDirectory(((MainWindow) Launcher.getMainWindow()).getOwnerFrame(), LocaleStrings.getInstance().getText(XorStringDecoder.decode("")), oldDir);
 					if (!TextUtils.isEmpty(newDir) && !newDir.equals(oldDir)) {
 						cell.setDirectory(newDir);
 						refreshList();

@@ -126,7 +126,7 @@ public final class FileDropController implements ViewEventListener, DropHandler 
     NodeView theNode;
     List<File> targetFiles = data.getFiles();
     Point p = dtde.getLocation();
-    if ((theNode = Launcher.getMainWindow().getMainContainer().nodeAt(p.x, p.y)) != null)
+    if ((theNode = ((MainWindow) Launcher.getMainWindow()).getMainContainer().nodeAt(p.x, p.y)) != null)
       parentItem = theNode.getItem();
     if (targetFiles != null) {
       Iterator<File> fi = targetFiles.iterator();
@@ -284,8 +284,8 @@ public final class FileDropController implements ViewEventListener, DropHandler 
             // follow-up of the previous event code 251
             if (event.getModifier() == 263 && lastEventType == 251
                 && event.getSubCode() != 280 && event.getSubCode() != 279) {
-              if (Launcher.getMainWindow().settings.splitPane)
-                Launcher.getMainWindow().toggleLayout();
+              if (((MainWindow) Launcher.getMainWindow()).settings.splitPane)
+                ((MainWindow) Launcher.getMainWindow()).toggleLayout();
             }
             break;
         }
@@ -397,7 +397,7 @@ public final class FileDropController implements ViewEventListener, DropHandler 
             Item target = null;
             NodeView theNode;
             Point p = dtde.getLocation();
-            if ((theNode = Launcher.getMainWindow().getMainContainer().nodeAt(p.x, p.y)) != null) {
+            if ((theNode = ((MainWindow) Launcher.getMainWindow()).getMainContainer().nodeAt(p.x, p.y)) != null) {
               target = theNode.getItem();
             } else {
               if (ModelFacade.isGuarded(value)) {
@@ -461,7 +461,7 @@ public final class FileDropController implements ViewEventListener, DropHandler 
       question = lstr.replaceText(question, XorStringDecoder.decode(""), path);
       int answer = Launcher.showConfirmDialog((Object) question, title, 0);
       if (answer != 0) {
-        Launcher.getMainWindow().openPageNamed(path);
+        ((MainWindow) Launcher.getMainWindow()).openPageNamed(path);
         return;
       }
     }
@@ -555,7 +555,7 @@ public final class FileDropController implements ViewEventListener, DropHandler 
         question = lstr.replaceText(question, XorStringDecoder.decode(""), f.getAbsolutePath());
         int answer = Launcher.showConfirmDialog((Object) question, title, 0);
         if (answer != 0) {
-          Launcher.getMainWindow().openPageNamed(f.getAbsolutePath());
+          ((MainWindow) Launcher.getMainWindow()).openPageNamed(f.getAbsolutePath());
           return true;
         }
       }
@@ -578,7 +578,7 @@ public final class FileDropController implements ViewEventListener, DropHandler 
         theParent = null;
       }
       if (targetItem == null) {
-        if ((Launcher.getMainWindow().settings.useDirectTarget && f.isDirectory() &&
+        if ((((MainWindow) Launcher.getMainWindow()).settings.useDirectTarget && f.isDirectory() &&
           !DialogHelper.hasChildDirectory(f)) || ModelFacade.isGuarded(theParent.getValue())) {
           targetItem = theParent;
         } else {
@@ -656,7 +656,7 @@ public final class FileDropController implements ViewEventListener, DropHandler 
       if (origFile.getAbsolutePath().toLowerCase().endsWith(XorStringDecoder.decode(""))) {
         db.importFile(targetItem.getValue(), f, false, false);
         db.deleteFiles(targetItem.getValue());
-        Launcher.getMainWindow().scheduleRefresh2();
+        ((MainWindow) Launcher.getMainWindow()).scheduleRefresh();
         if (updateOrig) {
           origFile.delete();
         }
