@@ -69,6 +69,9 @@ public class ActionHelper extends AbstractAction {
 			case 215:
 				window.removeNode(window.getCurrentPage());
 				break;
+			case 221:
+				window.showNodeInfo(window.getCurrentPage());
+				break;
 			default:
 				log.debug("no command for code " + code);
 				return false;
