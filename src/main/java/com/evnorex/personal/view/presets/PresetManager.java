@@ -445,7 +445,7 @@ public final class PresetManager {
 					height, distance, depth, renderer, size);
 
 			// And add it to the renderer
-			renderer.removeNode(node);
+			renderer.addNode(node);
 		}
 
 		// Set the anchor state.
