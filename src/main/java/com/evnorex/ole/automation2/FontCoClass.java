@@ -7,7 +7,7 @@ import com.jniwrapper.win32.com.types.ClsCtx;
 import com.jniwrapper.win32.com.types.CoClass;
 import com.jniwrapper.win32.com.types.IID;
 import com.jniwrapper.win32.ole.OleFunctions;
-import com.evnorex.ole.office.api.automation2.impl.IDateDispatchImpl;
+import com.evnorex.automation.interop.impl.IDateDispatchImpl;
 import unnamed.XorStringDecoder;
 
 public final class FontCoClass extends CoClass {

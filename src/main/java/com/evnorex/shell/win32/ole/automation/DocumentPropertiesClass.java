@@ -1,7 +1,7 @@
 package com.evnorex.shell.win32.ole.automation;
 
 import com.evnorex.ole.automation.DocumentProperties3;
-import com.evnorex.ole.automation.impl.DocumentProperties3Impl;
+import com.evnorex.ole.automation.objectsB.DocumentProperties3Impl;
 import com.jniwrapper.win32.com.ComException;
 import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.types.CLSID;
