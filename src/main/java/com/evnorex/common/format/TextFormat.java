@@ -1287,4 +1287,39 @@ public final class TextFormat {
 	public static String deletePendingPaste() {
 		return "UPDATE THOUGHTS SET STATE = 0, GUID = ?3, DELETED = ?4 WHERE ID = ?1 AND OWNER_ID = ?2";
 	}
+
+	// reminder rows (history2.EntryIndex): one SETTINGS row a field, NAME the
+	// reminder's key, TOKEN the key of its item, FLAG the field
+
+	public static String insertReminderField() {
+		return "INSERT INTO SETTINGS (OWNER_ID, NAME, TOKEN, FLAG, VALUE_TEXT, CREATED, MODIFIED) VALUES (?, ?, ?, ?, ?, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)";
+	}
+
+	public static String updateReminderName() {
+		return "UPDATE SETTINGS SET NAME = ? WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String selectReminderField() {
+		return "SELECT VALUE_TEXT FROM SETTINGS WHERE OWNER_ID = ? AND NAME = ? AND FLAG = ?";
+	}
+
+	public static String selectReminderItem() {
+		return "SELECT TOKEN FROM SETTINGS WHERE OWNER_ID = ? AND NAME = ? AND FLAG = ?";
+	}
+
+	public static String selectReminderKeys() {
+		return "SELECT NAME FROM SETTINGS WHERE OWNER_ID = ? AND FLAG = ? ORDER BY ID";
+	}
+
+	public static String selectReminderKeysOfItem() {
+		return "SELECT NAME FROM SETTINGS WHERE OWNER_ID = ? AND FLAG = ? AND TOKEN = ? ORDER BY ID";
+	}
+
+	public static String selectReminderKeysByText() {
+		return "SELECT NAME FROM SETTINGS WHERE OWNER_ID = ? AND FLAG = ? AND VALUE_TEXT = ? ORDER BY ID";
+	}
+
+	public static String deleteReminder() {
+		return "DELETE FROM SETTINGS WHERE OWNER_ID = ? AND NAME = ? AND FLAG >= ?";
+	}
 }
