@@ -63,7 +63,7 @@ final class CacheSource implements Document2 {
 	public CacheEntryInfo getField(String name) {
 		if( record == null )
 			return null;
-		RestrictedConfig	rcp = record.getProperty( name );
+		RestrictedConfig	rcp = record.getEntry( name );
 		if( rcp == null )
 			return null;
 		try {
@@ -87,7 +87,7 @@ final class CacheSource implements Document2 {
 	}
 	public String[] getFieldNames() {
 		if( record != null )
-			return record.getFieldNames();
+			return record.getEntryNames();
 		return null;
 	}
 	public String getCategory() {

@@ -108,7 +108,6 @@ import com.evnorex.core.brain.BrainNode;
 import com.evnorex.core.brain.ui.IconButton;
 import com.evnorex.core.brain.ui.StartPanel;
 import com.evnorex.servlet.cache.GroupResult;
-import com.evnorex.core.command.options.SpellCheckSwitch;
 import com.evnorex.graph.Connection2;
 import com.evnorex.core.graph.SelectionModel;
 import com.evnorex.core.graph.Target;
@@ -168,7 +167,6 @@ import javax.swing.ToolTipManager;
 import com.jidesoft.docking.DefaultDockingManager;
 import com.jidesoft.swing.JideTabbedPane;
 import com.evnorex.spellcheck.SpellCheckerRegistry;
-import com.evnorex.personal.export.SyncJob;
 import com.evnorex.personal.store.ProfileIndex;
 import com.evnorex.personal.backup.AutoBackup;
 import com.evnorex.personal.service.backup.BackupStatus;
@@ -219,8 +217,6 @@ import com.evnorex.core.util.Windows;
 import com.evnorex.personal.importer.FileRegistry;
 import com.evnorex.personal.desktop.features.Features;
 import com.evnorex.personal.editor.ThoughtPanel;
-import com.evnorex.personal.files.FileOps;
-import com.evnorex.personal.gui.Browser;
 import com.evnorex.personal.services.LayoutStateStore;
 import com.evnorex.personal.services.ServiceManager;
 import com.evnorex.personal.services.ViewStateStore;
@@ -1734,8 +1730,8 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 
     public void toggleSpellChecking() {
-        setSpellChecking(!SpellCheckSwitch.isEnabled());
-        settings.spellChecking = SpellCheckSwitch.isEnabled();
+        setSpellChecking(!SpellCheckerRegistry.isInstalled());
+        settings.spellChecking = SpellCheckerRegistry.isInstalled();
     }
 
 
@@ -3675,7 +3671,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                 syncLog = new ArchiveWriter(connection);
                 syncLog.write(XorStringDecoder.decode("") + status + XorStringDecoder.decode(""));
                 LocaleStrings strings = LocaleStrings.getInstance();
-                if (BackupStatus.promptPending && !SyncJob.isRunning()) {
+                if (BackupStatus.promptPending && !DatabaseSyncer.isRunning()) {
                     BackupStatus.promptPending = false;
                     int choice = Launcher.showConfirmDialog((Object) strings.getText(XorStringDecoder.decode("")),
                             strings.getText(XorStringDecoder.decode("")), 2);
@@ -3688,7 +3684,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                         syncLog.write(XorStringDecoder.decode("") + job + XorStringDecoder.decode(""));
                         bus.post(job);
                     }
-                } else if (!status.isUpToDate() && !SyncJob.isRunning()) {
+                } else if (!status.isUpToDate() && !DatabaseSyncer.isRunning()) {
                     int choice = Launcher.showConfirmDialog((Object) strings.getText(XorStringDecoder.decode("")), strings.getText(XorStringDecoder.decode("")),
                             2);
                     if (choice == 0) {
@@ -3703,7 +3699,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                 } else {
                     IndexRunner indexRunner = new IndexRunner(connection);
                     syncLog.write(XorStringDecoder.decode("") + indexRunner + XorStringDecoder.decode(""));
-                    if (!indexRunner.isComplete() && !SyncJob.isRunning()) {
+                    if (!indexRunner.isComplete() && !DatabaseSyncer.isRunning()) {
                         int choice = Launcher.showConfirmDialog((Object) strings.getText(XorStringDecoder.decode("")),
                                 strings.getText(XorStringDecoder.decode("")), 2);
                         if (choice == 0) {
@@ -4670,7 +4666,11 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             link = link.substring(0, suffixStart);
         }
         if (ModelFacade.isWebBrain(path)) {
-            new Browser().open(link);
+            try {
+                DialogHelper.createHandler().openUrl(link);
+            } catch (IOException e) {
+                log.error(link, e);
+            }
             return true;
         }
         Launcher.setStartThought(link.substring(idEnd + 1));
@@ -5056,13 +5056,13 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                     + unnamed.XorStringDecoder.decode("");
             File dataFile = new File(dataPath);
             boolean renamed = false;
-            if (FileOps.move(dataFile, new File(newDataPath))) {
-                if (FileOps.rename(new File(brainPath), new File(newBrainPath))) {
+            if (FileCopier2.move(dataFile, new File(newDataPath))) {
+                if (FileCopier2.move(new File(brainPath), new File(newBrainPath))) {
                     renamed = true;
                     settings.relocate(dataFile, new File(newDataPath));
                     settings.setChangeCount(0);
                 } else {
-                    FileOps.move(new File(newDataPath), dataFile);
+                    FileCopier2.move(new File(newDataPath), dataFile);
                     Launcher.showMessage(strings.getString(unnamed.XorStringDecoder.decode("")));
                 }
             } else {
@@ -5423,7 +5423,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     public void applyStyle(final String newSettings) {
         settings.styleName = newSettings;
-        if (SpellCheckerRegistry.isEnabled()) {
+        if (SpellCheckerRegistry.isInstalled()) {
             restoreLayout(false);
             restoreLayout(true);
         }
