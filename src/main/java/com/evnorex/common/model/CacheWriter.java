@@ -20,21 +20,19 @@ import com.evnorex.personal.sync.EntryBatchTask;
 import com.evnorex.personal.sync.ChatRoomTask;
 import com.evnorex.personal.sync.UpdateLinkTask;
 import com.evnorex.personal.data.model.sync.CountRowTask;
-import com.evnorex.personal.data.model.sync.DatedRowTask;
+import com.evnorex.personal.sync.PlaceholderEntryTask;
 import com.evnorex.personal.sync.DefaultTask;
 import com.evnorex.personal.data.model.sync.EntryCreateTask;
 import com.evnorex.personal.sync.FlagTask;
-import com.evnorex.personal.data.model.sync.FlagRowTask;
+import com.evnorex.personal.sync.ProgressTask;
 import com.evnorex.personal.sync.ModelSyncTask;
 import com.evnorex.personal.sync.PageOpenTask;
 import com.evnorex.personal.sync.ItemSaveTask;
-import com.evnorex.personal.data.model.sync.LayerRecordTask;
 import com.evnorex.personal.sync.PairTask;
 import com.evnorex.personal.sync.PairSyncTask;
 import com.evnorex.personal.data.model.sync.LinkItemTask;
 import com.evnorex.personal.sync.SimpleSyncTask;
 import com.evnorex.personal.sync.LinkTask;
-import com.evnorex.personal.data.model.sync.LinkTextClearTask;
 import com.evnorex.personal.sync.SimpleSyncTask2;
 import com.evnorex.personal.sync.ReplaceLinkTask;
 import com.evnorex.personal.data.model.sync.LinkWriteTask;
@@ -52,12 +50,12 @@ import com.evnorex.personal.data.model.sync.SyncRowTask;
 import com.evnorex.personal.sync.SyncTask;
 import com.evnorex.personal.sync.TaskQueue;
 import com.evnorex.personal.data.model.sync.TaskRowTask;
-import com.evnorex.personal.data.model.sync.TaskUpdateTask;
+import com.evnorex.personal.sync.EntryRefreshTask;
 import com.evnorex.personal.data.model.sync.TaskValueTask;
 import com.evnorex.personal.data.model.sync.ThoughtItemTask;
 import com.evnorex.personal.data.model.sync.ThoughtLabelTask;
-import com.evnorex.personal.data.model.sync.ThoughtTextClearTask;
 import com.evnorex.personal.sync.TitledSyncTask;
+import com.evnorex.personal.sync.VersionSyncTask;
 import com.evnorex.personal.data.model.sync.TimeSlotTask;
 import com.evnorex.personal.data.model.sync.ValueCreateTask;
 import com.evnorex.personal.data.model.sync.ValueRowDeleteTask;
@@ -828,7 +826,7 @@ public final class CacheWriter
       return;
     }
     Value pack = Locators.fromId(locator);
-    new FlagRowTask(pack, this.indexManager).execute();
+    new ProgressTask(pack, this.indexManager).execute();
   }
 
   /***************************************************************************
@@ -845,7 +843,7 @@ public final class CacheWriter
       return;
     }
     Value logicalId = Locators.fromId(engramId);
-    new ThoughtTextClearTask(logicalId, this.indexManager).execute();
+    new TitledSyncTask(logicalId, null, this.indexManager).execute();
   }
 
   /***************************************************************************
@@ -1508,7 +1506,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void createDatedRow(Integer parent, String child)
   {
-    new DatedRowTask(parent, child, this.indexManager)
+    new PlaceholderEntryTask(parent, child, this.indexManager)
       .execute();
   }
 
@@ -1587,7 +1585,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void linkItemsWith(ColorEntry colorEntry, Item[] currentValues)
   {
-    new LayerRecordTask(colorEntry, currentValues,
+    new EntryBatchTask(colorEntry, currentValues,
       this.indexManager).execute();
   }
 
@@ -2094,7 +2092,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void updateTaskRow(int taskId, Value engramId)
   {
-    new TaskUpdateTask(new Integer(taskId), engramId,
+    new EntryRefreshTask(new Integer(taskId), engramId,
       this.indexManager).execute();
   }
 
@@ -2355,7 +2353,7 @@ public final class CacheWriter
     {
       if (content == null || content.trim().length() == 0)
       {
-        new LinkTextClearTask(locator, this.indexManager).execute();
+        new SimpleSyncTask2(locator, null, this.indexManager).execute();
       }
       else
       {
@@ -2367,8 +2365,8 @@ public final class CacheWriter
     {
       if (content == null || content.trim().length() == 0)
       {
-        new ThoughtTextClearTask(
-          locator, this.indexManager).execute();
+        new TitledSyncTask(
+          locator, null, this.indexManager).execute();
       }
       else
       {
@@ -2654,6 +2652,23 @@ public final class CacheWriter
   {
     new LinkWriteTask(new Integer(ownerId), value,
       this.indexManager).execute();
+  }
+
+  /***************************************************************************
+   * Removes a color entry and its settings through the task queue
+   *
+   * @param id The color entry id
+   ***************************************************************************/
+  public void removeById(Integer id)
+  {
+    try
+    {
+      TaskQueue tasks = TaskQueue.forContext(this.indexManager.getTaskContext());
+      tasks.run(new VersionSyncTask(id, this.indexManager));
+    } catch (Exception e)
+    {
+      LOG.error(unnamed.c.m(""), e);
+    }
   }
 
   /***************************************************************************

@@ -131,7 +131,7 @@ public final class ModelFacade {
     return preferences.updateAll(lst, value);  }
   
   public void setLevel( Value vkey, int level ) {
-    writer.setLevel(vkey, level);  }
+    writer.writeLevel(vkey, level);  }
   
   public boolean hasTag( Value vkey, String kv ) {
     
@@ -192,7 +192,7 @@ public final class ModelFacade {
   
   public void setContent( Value nodeKey, Item item ) {
     
-    writer.setContent(
+    writer.updateRelation(
       nodeKey, 
       item != null ? item.getKey() : null 
   );}
@@ -204,10 +204,10 @@ public final class ModelFacade {
     return preferences.getRecord(model);  }
 
   public void setDate( String key, Date date ) {
-    writer.setDate(key, date);  }
+    writer.writeDateKey(key, date);  }
 
   public void setValue( int depth, String value, boolean state ) {
-    writer.setValue(depth, value, state);  }
+    writer.writeNamedValue(depth, value, state);  }
 
   public void saveText( Value nodekey, String content, 
     boolean ignore, boolean saveflags ) {
@@ -216,7 +216,7 @@ public final class ModelFacade {
       nodekey = ValueUtil.newIntegerValue( toNodeId(nodekey) );
     }
     
-    writer.saveText( nodekey, content, ignore, saveflags );
+    writer.writeOrFlush( nodekey, content, ignore, saveflags );
   }
   
   public ModelFacade( ConnectionSource parentFacade ) {
@@ -252,7 +252,7 @@ public final class ModelFacade {
 
     ConnectionTable table = 
     (nodekey != null) ? 
-      engine.getConnections(
+      engine.loadNeighborhood(
         nodekey, 
         1, true, false, false
       ) : null;
@@ -271,7 +271,7 @@ public final class ModelFacade {
     writer.removeItem(nodekey);  }
   
   public void addRecord( ProgressThread pt ) {
-    writer.addRecord(pt);  }
+    writer.writeHeaders(pt);  }
   
   public boolean importFile( Value node, 
     File src, boolean replace, boolean move ) {
@@ -322,7 +322,7 @@ public final class ModelFacade {
     ConnectionTable table = 
     (nodekey != null) ? 
       engine
-      .getConnections(
+      .loadNeighborhood(
         nodekey, 
         1, 
         false, 
@@ -334,10 +334,10 @@ public final class ModelFacade {
   }
   
   public void setModified( Value nodekey, Date value ) {
-    writer.setModified(nodekey, value);  }
+    writer.writeModifiedDate(nodekey, value);  }
 
   public void setFlag( int pos, int mask, boolean yes ) {
-    writer.setFlag(pos, mask, yes);  }
+    writer.updateSettingsFlag(pos, mask, yes);  }
 
   public Value createId( String title, boolean regexp ) {
     return model.createId(title, regexp);  }
@@ -423,10 +423,10 @@ public final class ModelFacade {
   }
   
   public void flush() {
-    writer.flush();  }
+    writer.flushIndex();  }
   
   public void setName( Value nodekey, String name ) {
-    writer.setName(nodekey, name);  }
+    writer.writeTextOrEmpty(nodekey, name);  }
   
   public void applyExport( 
     ExportListener listener, boolean canExport, String str ) {
@@ -448,7 +448,7 @@ public final class ModelFacade {
   }
   
   public String buildText( String str, Vector itruncs, int ptruncp ) {
-    return engine.buildText(str, itruncs, ptruncp);  }
+    return engine.formatMessage(str, itruncs, ptruncp);  }
 
   public File getFileAt( int depth ) {
     return reader.getFileAt(depth);  }
@@ -457,7 +457,7 @@ public final class ModelFacade {
     Integer pkey, String str, Integer number, 
     Boolean visible ) {
 
-    writer.updateRecord(pkey, str, number, visible);  }
+    writer.createHitResult(pkey, str, number, visible);  }
   
   public QueryResults queryBatch( 
     String keywords, int qtype, int mode, int order, Date dtAfter ) {
@@ -487,7 +487,7 @@ public final class ModelFacade {
   }
 
   public void setUpdated( Value nodekey, Date value ) {
-    writer.setUpdated(nodekey, value);  }
+    writer.updateDate(nodekey, value);  }
   
   public Vector<Connection2> listEntries( int nodeType, boolean sort ) {
     
@@ -503,7 +503,7 @@ public final class ModelFacade {
   }
   
   public void register( Listener listener ) {
-    engine.register(listener);  }  
+    engine.addListener(listener);  }  
   
   public boolean isSelected( Value nodekey ) {
 
@@ -515,7 +515,7 @@ public final class ModelFacade {
     return reader.isSelected(nodekey);  }
   
   public void setTitleOf( Integer id, String filename ) {  
-    writer.setTitleOf(id, filename);  }
+    writer.createDatedRow(id, filename);  }
 
   public boolean isEnabled( Value nodekey, boolean resolve ) {
     return model.isEnabled(nodekey, resolve);  }
@@ -605,7 +605,7 @@ public final class ModelFacade {
     return engine.getVersion();  }
 
   public void setEnabled( Integer number, Boolean value ) {
-    writer.setEnabled(number, value);  }
+    writer.createCountRow(number, value);  }
 
   public String getKeyOf( Value key ) {
     return model.getKeyOf(key);  }
@@ -617,7 +617,7 @@ public final class ModelFacade {
   }
 
   public void unregister( Listener listener ) {
-    engine.unregister(listener);  }
+    engine.removeListener(listener);  }
 
   public void placeItem( int index, Value vkey ) {
     
@@ -647,7 +647,7 @@ public final class ModelFacade {
     
     for ( int i = 0; i < items.length; i++ ) {
 
-      writer.setKeyAt(view.getId(), items[i].getKey());
+      writer.updateTaskRow(view.getId(), items[i].getKey());
     }
   }
 
@@ -658,7 +658,7 @@ public final class ModelFacade {
     return engine.listKeys(id);  }
 
   public void removeNode( Value vkey ) {
-    writer.removeNode(vkey);  }
+    writer.linkItemsTo(vkey);  }
 
   public boolean isValidKey( String key ) {
     return reader.isValidKey(key);  }
@@ -728,7 +728,7 @@ public final class ModelFacade {
     linkNodes(node1, node2);  }
 
   public void link( Value nodekey, Item owner ) {
-    writer.setContent(nodekey, owner != null ? owner.getKey() : null);  }
+    writer.updateRelation(nodekey, owner != null ? owner.getKey() : null);  }
 
   public void linkAll( Item[] nodes, Item owner ) {
     applyToAll(nodes, owner);  }
@@ -766,11 +766,11 @@ public final class ModelFacade {
     return model.getStats(key);  }
 
   public void saveKey( String fn ) {
-    writer.saveKey(fn);  }
+    writer.writeKeyOnly(fn);  }
 
   public void setColorOf( ColorEntry viewEntry, Value nodekey ) {
     
-    writer.setKeyAt(viewEntry.getId(), nodekey);  }
+    writer.updateTaskRow(viewEntry.getId(), nodekey);  }
 
   public int getRecordCount() {
     return model.getRecordCount();  }
@@ -938,7 +938,7 @@ public final class ModelFacade {
     fileOps.copyFileTo(srcPath, destPath);  }
 
   public String getText( String model ) {
-    return writer.getText(model);  }
+    return writer.buildProfileText(model);  }
              
   public static boolean isRemote( Value vkey ) {
     return ValueUtil.isEmptyValue(vkey);  }
@@ -955,7 +955,7 @@ public final class ModelFacade {
       
       nodekey = ValueUtil.newIntegerValue( toNodeId(nodekey) );
     }
-    writer.writeContent(nodekey, content);
+    writer.saveItemText(nodekey, content);
     
     try {
       
@@ -983,7 +983,7 @@ public final class ModelFacade {
     return fileOps.removeFiles(nodekey, filename, srcPath);  } 
 
   public void setText( int pfrom, String pto, boolean frompos ) {
-    writer.setText(pfrom, pto, frompos);  }
+    writer.writeNamedRow(pfrom, pto, frompos);  }
 
   public static ModelFacade openFor(Item item) {
     
@@ -1010,7 +1010,7 @@ public final class ModelFacade {
   public void reload() {  writer.reload();  }
     
   public void setCreated( Value nodekey, Date value ) {
-    writer.setCreated(nodekey, value);  }
+    writer.writeItemDate(nodekey, value);  }
 
   public Date getCreated( Value nodekey ) {
     return engine.getCreated(nodekey);  }
@@ -1039,7 +1039,7 @@ public final class ModelFacade {
     return model.isHidden(nodekey);  }     
   
   public boolean isStored( Item item ) {
-    return writer.isStored(item);  }
+    return writer.checkItem(item);  }
 
   public String getUrl( Value node ) {
     
@@ -1048,7 +1048,7 @@ public final class ModelFacade {
  
   public int storeCount( 
     String model, int mask, int protoType, int optionID ) {
-    return writer.storeCount(model, mask, protoType, optionID);  }
+    return writer.createRecordCountFor(model, mask, protoType, optionID);  }
         
   public boolean checkNames( Value nodekey, String str, String newFilename ) {
       
@@ -1082,16 +1082,16 @@ public final class ModelFacade {
     return model.isFavorite(nodekey);  }
 
   public void setAccessed( Value nodekey, Date value ) {
-    writer.setAccessed(nodekey, value);
+    writer.updateRecordTime(nodekey, value);
     Launcher.getMainWindow();
     MainWindow.settings.changeCount++;
     
     if ( value == null ) {
-      writer.clearAccessed(nodekey);  }
+      writer.updateRecordTime(nodekey, null);  }
   }
   
   public void setSaved( Value nodekey, Date value ) {
-    writer.setSaved(nodekey, value);  }
+    writer.updateStamp(nodekey, value);  }
 
   public boolean deleteEntry( 
     Value nodekey, String filename, String resourcePath ) {
@@ -1126,7 +1126,7 @@ public final class ModelFacade {
     return engine.getSelection();  }
 
   public boolean isAttached( ColorEntry view ) {
-    return writer.isAttached(view);  }  
+    return writer.writeColorTask(view);  }  
   
   public Date getModifiedDate( Value nodekey ) {
     return model.getModifiedDate(nodekey);  }
@@ -1190,16 +1190,16 @@ public final class ModelFacade {
   }
   
   public String joinedText( Vector strs, String join ) {
-    return engine.joinedText(strs, join);  }
+    return engine.joinText(strs, join);  }
 
   public void setNodeAt( int number, Value nodekey ) {
-    writer.setNodeAt(number, nodekey);  }
+    writer.writeAttributeRow(number, nodekey);  }
 
   public void writeAllTo( ColorEntry view, Item[] items ) {
 
     for ( int i = 0; i < items.length; i++ ) {
 
-      writer.setNodeAt(view.getId(), items[i].getKey());
+      writer.writeAttributeRow(view.getId(), items[i].getKey());
     }
   }
 
@@ -1258,7 +1258,7 @@ public final class ModelFacade {
   }
   
   public int indexOfItem( ItemRecord item ) {
-    return writer.indexOfItem(item);  }
+    return writer.createRecordCount(item);  }
   
   public Date getDateById( Integer pkey ) {
     return model.getDateById(pkey);  }
@@ -1287,7 +1287,7 @@ public final class ModelFacade {
     return model.isIndexed(vkey);  }     
   
   public void setKeyAt( int number, Value newkey ) {
-    writer.setKeyAt(number, newkey);  }
+    writer.updateTaskRow(number, newkey);  }
     
   public int[] getSizes( int fileId ) {
     return model.getSizes(fileId);  }
@@ -1324,7 +1324,7 @@ public final class ModelFacade {
     ConnectionTable table = 
     (key != null) ? 
       engine
-      .getConnections(
+      .loadNeighborhood(
         key,
         1,
         false, 
@@ -1360,7 +1360,7 @@ public final class ModelFacade {
   }  
   
   public void saveNode( Value nodekey ) {
-    writer.saveNode(nodekey);  }
+    writer.writeNode(nodekey);  }
   
   public String formatRange( int itemID, Date minRange, 
     Date maxRange, String origStr ) {
@@ -1396,7 +1396,7 @@ public final class ModelFacade {
     return fileOps.countRecord(thread);  }
   
   public String getSessionId() {
-    return engine.getSessionId();  }
+    return engine.getKey();  }
   
   public File[] listDirsOf( Value nodekey ) {
 
@@ -1462,19 +1462,19 @@ public final class ModelFacade {
     return reader.getRootPath(key);  }
 
   public void writeText( Value info , String body ) {
-    writer.writeText(info, body);  }
+    writer.updateText(info, body);  }
 
   public int getCountTotal() {
     return model.getCountTotal();  }
   
   public void linkNodes( Item node1, Item node2 ) {
     
-    writer.setContent(node1.getKey(), node2 != null ? node2.getKey() : null);
+    writer.updateRelation(node1.getKey(), node2 != null ? node2.getKey() : null);
 
   }
   
   public String getCurrentText() {
-    return writer.getCurrentText();  }  
+    return writer.currentText();  }  
   
   public boolean isVisible( Value nodekey ) {
     return model.isVisible(nodekey);  }
@@ -1513,7 +1513,7 @@ return engine.queryTen(content, contentLens, mask, sort, filterAfter);  }
     ProgressTracker report, 
     Connection conn, String query, boolean udate ) {
 
-    engine.runQuery( 
+    engine.synchronize( 
       report, 
       conn, 
       query, 
@@ -1535,7 +1535,7 @@ return engine.queryTen(content, contentLens, mask, sort, filterAfter);  }
     return model.countNodes(vkey, filter);  }
 
   public void swapIds( Integer from, Integer cgi ) {
-    writer.swapIds(from, cgi);  }
+    writer.createLevelRow(from.intValue(), cgi.intValue(), true);  }
   
   public Date getModifiedOn( Value nodekey ) {
     return model.getModifiedOn(nodekey);  } 
@@ -1546,7 +1546,7 @@ return engine.queryTen(content, contentLens, mask, sort, filterAfter);  }
 
   public Connection2 linkWithType( 
     Value origin, Value target, byte type ) {
-   return writer.linkWithType(origin, target, type);  }
+   return writer.connect(origin, target, type);  }
   
   public void saveDoc( 
     ProjectXml project ) {   

@@ -17,15 +17,15 @@ import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.common.model.ThoughtIds;
 import com.evnorex.common.model.ThoughtModel;
 import com.evnorex.common.prefs.Preferences;
-import com.evnorex.common.task.TaskTracker;
+import com.evnorex.common.crypto.ProgressTracker;
 import com.evnorex.core.brain.BrainBackend;
 import com.evnorex.graph.Attribute;
-import com.evnorex.core.graph.AttributeGroup;
+import com.evnorex.graph.Attributes2;
 import com.evnorex.core.graph.BrainInfo;
-import com.evnorex.core.graph.Link;
-import com.evnorex.core.graph.Neighborhood;
-import com.evnorex.core.graph.OutputSink;
-import com.evnorex.core.graph.ThoughtInfo;
+import com.evnorex.graph.Connection2;
+import com.evnorex.graph.ConnectionTable;
+import com.evnorex.graph.Document2;
+import com.evnorex.graph.Item;
 import com.evnorex.id.Value;
 import com.evnorex.id.ValueParser;
 import com.evnorex.servlet.cache.TextUtils;
@@ -44,7 +44,7 @@ import com.evnorex.personal.net.Launcher;
 import com.evnorex.personal.ui.AppUtil;
 import com.evnorex.personal.view.MainWindow;
 import com.evnorex.personal.view.LocaleStrings;
-import com.evnorex.personal.view.dialogs.EditDialog;
+import com.evnorex.personal.view.dialogs.ItemDialog;
 import com.evnorex.personal.view.dialogs.ProgressDialog;
 import com.evnorex.personal.view.setup.check.IndexCheck;
 import com.evnorex.personal.view.setup.check.LayoutCheck;
@@ -129,7 +129,7 @@ public final class WorkspaceSession
 	private boolean saveOnClose;
 	private boolean closing;
 	private boolean dbLocked;
-	private OutputSink outputSink;
+	private Document2 outputSink;
 	private String lastError;
 
 	static {
@@ -143,7 +143,7 @@ public final class WorkspaceSession
 		sessions = new HashMap<>();
 	}
 
-	public void addListener(BrainListener listener) {
+	public void addListener(Listener listener) {
 		if (brainDatabase != null) {
 			brainDatabase.getWriter().register(listener);
 		}
@@ -153,13 +153,13 @@ public final class WorkspaceSession
 	 * Returns the item for the creation of a new thought, or null if no
 	 * thought was created.
 	 */
-	private ThoughtInfo resolveItem(Value id, ThoughtInfo thought, byte mode, boolean synchronous) throws Exception {
+	private Item resolveItem(Value id, Item thought, byte mode, boolean synchronous) throws Exception {
 		if (id != null && thoughtModel.isPending(id)) {
 			if (mode == 3) {
 				return null;
 			}
 			if (mode == 2) {
-				ThoughtInfo newThought = newThought(thought.getName());
+				Item newThought = newThought(thought.getName());
 				modelMutator.addToGroup(id, newThought.getId());
 				return newThought;
 			}
@@ -539,7 +539,7 @@ public final class WorkspaceSession
 	}
 
 	public void synchronize(
-			TaskTracker taskTracker, Connection connection,
+			ProgressTracker taskTracker, Connection connection,
 			String syncData,
 			boolean localOnly) {
 		if (connection == null) {
@@ -640,8 +640,8 @@ public final class WorkspaceSession
 	}
 
 	@Override
-	public Neighborhood loadThoughts(Value[] newThoughts) throws Exception {
-		Neighborhood results = new Neighborhood();
+	public ConnectionTable loadThoughts(Value[] newThoughts) throws Exception {
+		ConnectionTable results = new ConnectionTable();
 
 		boolean includeActivations = MainWindow.settings.includeActivations;
 
@@ -659,7 +659,7 @@ public final class WorkspaceSession
 			}
 		}
 
-		protectEditedThoughts(results, outputSink.getActiveThought());
+		protectEditedThoughts(results, outputSink.getActiveId());
 
 		return results;
 	}
@@ -669,7 +669,7 @@ public final class WorkspaceSession
 	}
 
 	@Override
-	public void updateLink(Link relation) throws Exception {
+	public void updateLink(Connection2 relation) throws Exception {
 		modelMutator.saveLink(relation);
 	}
 
@@ -684,7 +684,7 @@ public final class WorkspaceSession
 		modelMutator.delete(id);
 	}
 
-	public String getThoughtName(ThoughtInfo item) {
+	public String getThoughtName(Item item) {
 		return brainDatabase.queryString(TextFormat.selectThoughtName(), Integer.valueOf(databaseId), item);
 	}
 
@@ -722,8 +722,8 @@ public final class WorkspaceSession
 		return thoughtModel.searchNames(encodedName);
 	}
 
-	public ThoughtInfo createThought(Value parent, String text, byte mode, boolean async) {
-		ThoughtInfo newItem = thoughtModel.buildThought(null, text, null, null, 0, null, null, 0, 0, null, 0, 0);
+	public Item createThought(Value parent, String text, byte mode, boolean async) {
+		Item newItem = thoughtModel.buildThought(null, text, null, null, 0, null, null, 0, 0, null, 0, 0);
 
 		try {
 			newItem = resolveItem(parent, newItem, mode, async);
@@ -740,11 +740,11 @@ public final class WorkspaceSession
 	}
 
 	@Override
-	public Neighborhood loadNeighborhood(Value thought,
+	public ConnectionTable loadNeighborhood(Value thought,
 			int depth, boolean includeChildren,
 			boolean includeParents, boolean includeJumps)
 	throws Exception {
-		Neighborhood results = thoughtModel.neighborhood(
+		ConnectionTable results = thoughtModel.neighborhood(
 				thought,
 				depth,
 				includeChildren,
@@ -882,7 +882,7 @@ public final class WorkspaceSession
 		if ((aliases = thoughtModel.getAliases(id, false)).size() == 0) {
 			return null;
 		}
-		return ((ThoughtInfo) aliases.get(0)).getName();
+		return ((Item) aliases.get(0)).getName();
 	}
 
 	public boolean isRecorded(Value id) {
@@ -939,7 +939,7 @@ public final class WorkspaceSession
 
 			databaseId = brainDatabase.createBrain(dbKey, name);
 			initModel();
-			ThoughtInfo item = new ThoughtInfo(outputSink, ThoughtIds.fromInt(1), name);
+			Item item = new Item(outputSink, ThoughtIds.fromInt(1), name);
 			item = addThought(null, item, (byte) 0);
 
 			brainDatabase.update(TextFormat.updateHomeThought(),
@@ -1072,7 +1072,7 @@ public final class WorkspaceSession
 	}
 
 	@Override
-	public Link connectThoughts(Value id1, Value id2, Value content, byte mode) throws Exception {
+	public Connection2 connectThoughts(Value id1, Value id2, Value content, byte mode) throws Exception {
 		return modelMutator.connect(id1, id2, content, mode);
 	}
 
@@ -1183,23 +1183,23 @@ public final class WorkspaceSession
 				if (!completedQueue.contains(current)) {
 					completedQueue.add(current);
 
-					Neighborhood results = null;
+					ConnectionTable results = null;
 
 					try {
 						results = loadNeighborhood(current, 1,
 								exportOptions.includeChildren, exportOptions.includeParents, exportOptions.includeJumps);
 
 						Vector margins = new Vector<>();
-						Enumeration marginsList = results.getThoughts(1);
+						Enumeration marginsList = results.nodesOf(1);
 						margins.addAll(Collections.list(marginsList));
-						marginsList = results.getThoughts(2);
+						marginsList = results.nodesOf(2);
 						margins.addAll(Collections.list(marginsList));
-						marginsList = results.getThoughts(3);
+						marginsList = results.nodesOf(3);
 						margins.addAll(Collections.list(marginsList));
 
 						Vector accepted = new Vector<>();
 						for (int j = 0; j < margins.size(); j++) {
-							ThoughtInfo info = (ThoughtInfo) margins.elementAt(j);
+							Item info = (Item) margins.elementAt(j);
 
 							if (!completedQueue.contains(info.getId())) {
 								// Only take thoughts whose parents are all in the export
@@ -1222,7 +1222,7 @@ public final class WorkspaceSession
 							}
 						}
 						for (int j = 0; j < accepted.size(); j++) {
-							ThoughtInfo info = (ThoughtInfo) accepted.elementAt(j);
+							Item info = (Item) accepted.elementAt(j);
 
 							newQueue.add(info);
 							newQueueIds.add(info.getId());
@@ -1247,7 +1247,7 @@ public final class WorkspaceSession
 	}
 
 	@Override
-	public void updateThought(ThoughtInfo itemInfo) throws Exception {
+	public void updateThought(Item itemInfo) throws Exception {
 		modelMutator.update(itemInfo);
 	}
 
@@ -1264,17 +1264,17 @@ public final class WorkspaceSession
 	}
 
 	// Keeps the versions of thoughts that are open in edit dialogs.
-	private void protectEditedThoughts(Neighborhood graph, Value topLevelId) {
+	private void protectEditedThoughts(ConnectionTable graph, Value topLevelId) {
 		if (isTemporary()) {
 			return;
 		}
 
 		HashSet idsToKeep = new HashSet<>();
 
-		for (Iterator i = EditDialog.getOpenDialogs().iterator(); i.hasNext(); ) {
-			EditDialog editDialog = (EditDialog) i.next();
+		for (Iterator i = ItemDialog.getOpenDialogs().iterator(); i.hasNext(); ) {
+			ItemDialog editDialog = (ItemDialog) i.next();
 
-			Value editingId = editDialog.getThoughtId();
+			Value editingId = editDialog.getItem();
 
 			if (ThoughtIds.isVersioned(editingId)) {
 				VersionInfo ver = thoughtModel.getVersion(ThoughtIds.toInt(editingId));
@@ -1438,10 +1438,10 @@ public final class WorkspaceSession
 		// Drop references to files that no longer exist
 		ArrayList existingItems = thoughtModel.getAllThoughts();
 		for (Iterator iter = existingItems.iterator(); iter.hasNext(); ) {
-			ThoughtInfo item = (ThoughtInfo) iter.next();
-			AttributeGroup group = item.getAttributes(unnamed.c.m(""));
+			Item item = (Item) iter.next();
+			Attributes2 group = item.getAttributes(unnamed.c.m(""));
 			if (group != null) {
-				Attribute attribute = group.getAttribute(unnamed.c.m(""));
+				Attribute attribute = group.find(unnamed.c.m(""));
 				if (attribute != null) {
 					String fileUrl = (String) attribute.getValue();
 					if (fileUrl != null && fileUrl.length() != 0) {
@@ -1662,7 +1662,7 @@ public final class WorkspaceSession
 	}
 
 	@Override
-	public OutputSink getOutputSink() {
+	public Document2 getOutputSink() {
 		return outputSink;
 	}
 
@@ -1671,13 +1671,13 @@ public final class WorkspaceSession
 			// Add the related thoughts of every given thought
 			Vector newItems = new Vector<>();
 			for (int i = 0; i < items.size(); i++) {
-				ThoughtInfo thought;
-				if ((thought = (ThoughtInfo) items.get(i)) != null) {
+				Item thought;
+				if ((thought = (Item) items.get(i)) != null) {
 					newItems.addAll(thoughtModel.getRelated(thought.getId()));
 				}
 			}
 			for (int i = 0; i < newItems.size(); i++) {
-				ThoughtInfo thought = (ThoughtInfo) newItems.get(i);
+				Item thought = (Item) newItems.get(i);
 				if (!items.contains(thought)) {
 					items.add(thought);
 				}
@@ -1696,7 +1696,7 @@ public final class WorkspaceSession
 	}
 
 	@Override
-	public Link linkThoughts(Value parentId, Value childId, byte mode) throws Exception {
+	public Connection2 linkThoughts(Value parentId, Value childId, byte mode) throws Exception {
 		boolean hideResult = false;
 
 		boolean parentIsRoot = ThoughtIds.isRoot(parentId);
@@ -1720,7 +1720,7 @@ public final class WorkspaceSession
 			if (thoughtModel.countLinks(parentId, childId) > 0) {
 				return connectThoughts(parentId, childId, childId, mode);
 			}
-			Link thoughtEdge = modelMutator.link(parentId, childId, mode);
+			Connection2 thoughtEdge = modelMutator.link(parentId, childId, mode);
 			if (hideResult) {
 				return null;
 			}
@@ -1757,7 +1757,7 @@ public final class WorkspaceSession
 		return null;
 	}
 
-	public void setOutputSink(OutputSink newSink) {
+	public void setOutputSink(Document2 newSink) {
 		outputSink = newSink;
 		brainDatabase.setOutputSink(outputSink);
 	}
@@ -1845,7 +1845,7 @@ public final class WorkspaceSession
 		return getConnection();
 	}
 
-	public void removeListener(BrainListener listener) {
+	public void removeListener(Listener listener) {
 		brainDatabase.getWriter().unregister(listener);
 	}
 
@@ -1936,8 +1936,8 @@ public final class WorkspaceSession
 		brainDatabase.update(TextFormat.updateThoughtSetting(), new Object[] {new Integer(value), id});
 	}
 
-	public ThoughtInfo newThought(String name) {
-		ThoughtInfo newItem = thoughtModel.buildThought(null, name, null, null, 0, null, null, 0, 1, null, 0, 0);
+	public Item newThought(String name) {
+		Item newItem = thoughtModel.buildThought(null, name, null, null, 0, null, null, 0, 1, null, 0, 0);
 		try {
 			Value newItemId;
 			if ((newItemId = createChild(null, name, (byte) 0)) != null) {
@@ -2022,15 +2022,15 @@ public final class WorkspaceSession
 				&& brainDatabase.getWriter().isRunning()) {
 			int totalItems = brainDatabase.getWriter().getPendingCount();
 
-			TaskTracker taskTracker = new TaskTracker(new TaskTracker.ProgressTrackerCallback() {
+			ProgressTracker taskTracker = new ProgressTracker(new ProgressTracker.ProgressTrackerCallback() {
 				@Override
-				public void onUpdate(TaskTracker source) {}
+				public void onUpdate(ProgressTracker source) {}
 
 				@Override
-				public void onDone() {}
+				public void onFinished() {}
 			});
 
-			taskTracker.setTotal(totalItems);
+			taskTracker.setMax(totalItems);
 			taskTracker.setProgress(0);
 
 			// Reports the progress of the remaining writes
@@ -2118,7 +2118,7 @@ public final class WorkspaceSession
 	}
 
 	@Override
-	public ThoughtInfo addThought(ThoughtInfo parent, ThoughtInfo child, byte mode) throws Exception {
+	public Item addThought(Item parent, Item child, byte mode) throws Exception {
 		if (MainWindow.settings.cleanNames) {
 			String cleanName = NameCleaner.clean(child.getName());
 			child.setName(cleanName);
@@ -2139,7 +2139,7 @@ public final class WorkspaceSession
 
 		MainWindow.settings.thoughtsCreated++;
 
-		ThoughtInfo newItem;
+		Item newItem;
 		if ((newItem = resolveItem(itemId, child, mode, true)) != null && MainWindow.settings.isAutoActivate()) {
 			new ActivateThought(newItem).start();
 		}
@@ -2197,7 +2197,7 @@ public final class WorkspaceSession
 		return brainDatabase.queryDate(TextFormat.selectCreationDate(), Integer.valueOf(databaseId), id);
 	}
 
-	public Date getVisited(ThoughtInfo source) {
+	public Date getVisited(Item source) {
 		return brainDatabase.queryDate(TextFormat.selectVisitDate(), Integer.valueOf(databaseId), source);
 	}
 
@@ -2306,7 +2306,7 @@ public final class WorkspaceSession
 	 * Activates a newly created thought after a short delay.
 	 */
 	private final class ActivateThought extends Thread {
-		private ThoughtInfo item;
+		private Item item;
 
 		@Override
 		public void run() {
@@ -2321,7 +2321,7 @@ public final class WorkspaceSession
 			WorkspaceSession.this.owner.activate(item);
 		}
 
-		private ActivateThought(ThoughtInfo thought) {
+		private ActivateThought(Item thought) {
 			item = thought;
 		}
 	}

@@ -3,7 +3,7 @@ package com.evnorex.personal.sync;
 import com.evnorex.common.format.IndexManager;
 import com.evnorex.id.Value;
 
-final class PlaceholderEntryTask extends ItemCreateTask {
+public final class PlaceholderEntryTask extends ItemCreateTask {
     private static final String bodyTag = unnamed.c.m("");
 
     public PlaceholderEntryTask(Integer theUid, String theTag,

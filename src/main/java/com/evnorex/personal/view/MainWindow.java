@@ -6,7 +6,6 @@ import com.jidesoft.docking.DockingManager;
 import com.evnorex.common.event.EventListener2;
 import com.evnorex.common.model.ValueUtil;
 import com.evnorex.events.Callback;
-import com.evnorex.core.events.queue.CommandQueue;
 import com.evnorex.graph.Item;
 import com.evnorex.id.Value;
 import com.evnorex.servlet.cache.TextUtils;
@@ -34,7 +33,6 @@ import com.evnorex.personal.view.browser.BrowserPanel;
 import com.evnorex.personal.view.dialogs.FilePickerDialog;
 import com.evnorex.personal.view.dialogs.InfoDialog;
 import com.evnorex.personal.view.dialogs.InstantSearchPopup;
-import com.evnorex.personal.view.display.GraphCanvas;
 import com.evnorex.personal.view.dock.TitleBarFrame;
 import com.evnorex.personal.view.menu.MainMenuBar;
 import com.evnorex.personal.view.menu.MainToolBar;
@@ -70,14 +68,13 @@ import com.evnorex.personal.sync2.ClientInfo;
 import com.evnorex.core.view.ViewListener;
 import com.evnorex.core.view.ViewMode;
 import com.evnorex.ui.widget.HitTester;
-import com.evnorex.ui.widget.KeyInterceptor;
 import com.evnorex.ui.widget.LinkManager;
 import com.evnorex.ui.widget.TooltipController;
 import com.evnorex.personal.export.BrainFileSession;
 import com.evnorex.personal.data.model.tasks.Option;
 import com.evnorex.personal.sync.TaskQueue;
 import com.evnorex.personal.sync2.DatabaseSyncer;
-import com.evnorex.personal.desktop.DesktopIntegration;
+import com.evnorex.personal.exec.DesktopSupport;
 import com.evnorex.personal.desktop.KeyBindingTableModel;
 import com.evnorex.personal.editor.FontListing;
 import com.evnorex.personal.history2.TimeSlot;
@@ -119,7 +116,7 @@ import com.evnorex.personal.fetch.FileCopier2;
 import com.evnorex.personal.panels.PanelState;
 import com.evnorex.personal.reminders.ReminderPanel;
 import com.evnorex.personal.tasks.visit.VisitRecorder;
-import com.evnorex.personal.view.dialogs.ItemForm;
+import com.evnorex.personal.view.dialogs.LinkEditPanel;
 import com.evnorex.personal.view.dialogs.ItemSelectionPanel;
 import com.evnorex.personal.view.dialogs.TaskProgressPanel;
 import com.evnorex.personal.view.rendering.RenderCache;
@@ -153,7 +150,6 @@ import com.evnorex.personal.app.control.PortableCheck;
 import com.evnorex.personal.export.search.InstantSearchController;
 import com.evnorex.personal.service.listener.EventBus;
 import com.evnorex.personal.license.AccessGuard;
-import com.evnorex.personal.reminders.Reminder;
 import com.evnorex.personal.reminders.ReminderWindow;
 import com.evnorex.personal.view.dialogs.AddRuleDialog;
 import com.evnorex.personal.view.dialogs.ItemListPanel;
@@ -172,7 +168,6 @@ import com.evnorex.personal.backup.AutoBackup;
 import com.evnorex.personal.service.backup.BackupStatus;
 import com.evnorex.personal.backup.IndexRunner;
 import com.evnorex.personal.item.ToggleItem;
-import com.evnorex.personal.view.details.DetailsPanel;
 import com.evnorex.personal.view.dialogs.ItemDialog;
 import com.evnorex.personal.view.listpanel.NodeListPanel;
 import java.awt.Cursor;
@@ -187,7 +182,6 @@ import com.evnorex.common.model.ModelState;
 import com.evnorex.board.view.BoardController;
 import com.evnorex.board.view.BoardView;
 import com.evnorex.core.graph.view.PathLabel;
-import com.evnorex.core.model.Thought;
 import com.evnorex.personal.importer.ArchiveWriter;
 import com.evnorex.personal.archive.export.ExportQueue;
 import com.evnorex.personal.history.FileRecord;
@@ -209,7 +203,7 @@ import com.evnorex.personal.view.dialog.PageEditDialog;
 import com.evnorex.core.ProjectServlet;
 import java.awt.Component;
 import java.util.TimerTask;
-import com.evnorex.core.events.Command;
+import com.evnorex.events.Message;
 import com.evnorex.core.graph.AttributeValue;
 import com.evnorex.core.graph.Brain;
 import com.evnorex.core.graph.Neighborhood;
@@ -450,7 +444,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     private ToolStrip toolStrip;
 
-    private CommandQueue commandQueue;
 
     public boolean autoSave2;
 
@@ -458,7 +451,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     private static final String lastSavedKey;
 
-    private GraphCanvas canvasView;
 
     private Value activeTarget;
 
@@ -672,7 +664,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     private int historyIndex;
 
 
-    public DetailsPanel detailsPanel;
+    public SaveSlotManager detailsPanel;
 
 
     private int statusTimeout = 2000;
@@ -745,7 +737,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     public StartPanel welcomePanel;
 
-    private IconButton toolbarButton;
 
     private static ReminderDialog sessionManager2;
 
@@ -962,7 +953,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     FileHandler fileHandler;
 
-    private KeyInterceptor keyInterceptor;
 
     boolean pendingMaximize;
 
@@ -1201,7 +1191,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         PrefetchQueue.getInstance().clear();
         ItemFactory.clear();
         if (DialogHelper.isPrimaryMode()) {
-            DesktopIntegration.shutdown();
+            DesktopSupport.stopHelper();
         }
         if (contentPane.getController().getMode() == ViewMode.ACTIVE) {
             PresetManager.getInstance().saveAs(XorStringDecoder.decode(""), true);
@@ -1571,8 +1561,8 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         }
         for (int i = 0; i < dialogs1.size(); i++) {
             JPanel jp = (JPanel) dialogs1.get(i).getContentPane();
-            if (jp instanceof ItemForm) {
-                if (((ItemForm) jp).getNode().matchesEdge(link)) {
+            if (jp instanceof LinkEditPanel) {
+                if (((LinkEditPanel) jp).getNode().matchesEdge(link)) {
                     return dialogs1.get(i);
                 }
             }
@@ -1730,7 +1720,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 
     public void toggleSpellChecking() {
-        setSpellChecking(!SpellCheckerRegistry.isInstalled());
+        restoreLayout(!SpellCheckerRegistry.isInstalled());
         settings.spellChecking = SpellCheckerRegistry.isInstalled();
     }
 
@@ -2244,7 +2234,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     
     public void repaintAll() {
-        this.canvasView.repaint();
+        this.contentPane.repaint();
         this.actionBuilder.entryList.refreshEntries();
         if (this.aboutDialog != null) {
             this.aboutDialog.repaint();
@@ -3305,7 +3295,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 
     
-    public void openEntry(Reminder entry) {
+    public void openEntry(TimeSlot entry) {
         if (entry == null) {
             return;
         }
@@ -4088,7 +4078,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 	public Value getCurrentPage()
 	{
-		Thought current = null;
+		Item current = null;
 		final NodeView view = getMainContainer().getGraphView().selectedView;
 		if (view != null)
 		{
@@ -4448,7 +4438,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 	}
 
 
-	public Thought getDocumentContext()
+	public Item getDocumentContext()
 	{
 		if (currentPart == null)
 		{
@@ -4998,12 +4988,12 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 
     public void resetView() {
-        Command command = new Command(null);
+        Message command = new Message(null);
         command.setCode((short) 153);
         command.setPayload((Object) unnamed.XorStringDecoder.decode(""));
-        dispatch(command);
+        addFilter(command);
         command.setCode((short) 151);
-        dispatch(command);
+        addFilter(command);
     }
 
 
@@ -5145,18 +5135,18 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             if (enabled) {
                 handled = PluginLauncher.getInstance().launch(unnamed.XorStringDecoder.decode(""));
             } else if (current == ViewMode.EXTERNAL) {
-                Command command = new Command(null);
+                Message command = new Message(null);
                 command.setCode((short) 175);
                 command.setValue(mode);
-                dispatch(command);
+                addFilter(command);
                 handled = true;
             }
         }
         if (!handled) {
-            Command command = new Command(null);
+            Message command = new Message(null);
             command.setCode((short) 172);
             command.setValue(mode);
-            dispatch(command);
+            addFilter(command);
         }
         toolBar.setViewMode(mode);
         settings.setViewMode(mode);
@@ -5274,8 +5264,8 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     }
 
 
-    public KeyInterceptor getViewState() {
-        return keyInterceptor;
+    public Document2 getViewState() {
+        return currentPart;
     }
 
 
