@@ -864,5 +864,9 @@ public final class InputController
 		}
 	}
 
+	/** Turns the handling of mouse and key input on or off. */
+	public void setActive(boolean active) {
+		enabled = active;
+	}
 
 }

@@ -401,4 +401,15 @@ public class Document2 implements PacketHandler {
 		disconnect();
 		active = false;
 	}
+
+	/** Empties the document: its items, their order, links and selection. */
+	public void clear() {
+		items.clear();
+		order.clear();
+		links.clear();
+		rootId = null;
+		activeId = null;
+		selection = new Value[0];
+		selectedLink = null;
+	}
 }

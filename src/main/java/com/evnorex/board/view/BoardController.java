@@ -23,6 +23,7 @@ import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.Vector;
+import javax.swing.ActionMap;
 
 /**
  * Controller for a single editing pane: handles mouse, scroll, etc for one pane,
@@ -1320,6 +1321,12 @@ public final class BoardController implements PacketHandler, ItemPainter
     public void refresh()
     {
         refresh(true, false);
+    }
+
+    /** Hands the key actions to the view that holds this board. */
+    public void setActionMap(ActionMap map)
+    {
+        host.setActionMap(map);
     }
 
 }

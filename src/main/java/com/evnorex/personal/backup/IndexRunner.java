@@ -381,7 +381,7 @@ public final class IndexRunner implements  ExportListener {
             journal.write(XorStringDecoder.decode("") + startTime + XorStringDecoder.decode(""));
         }
         journal.begin();
-        store.exportTo(this, false);
+        store.applyExport(this, false);
         journal.end();
         if (totalCount > 0) {
             runner = this;

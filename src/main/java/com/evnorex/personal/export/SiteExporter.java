@@ -1580,7 +1580,7 @@ public final class SiteExporter implements ExportListener {
 		skippedCount = 0;
 
 		try {
-			repository.applyFlag(this, false);
+			repository.applyExport(this, false);
 		}
 		catch (Exception exception) {
 			logger.error(XorStringDecoder.decode(""), exception);

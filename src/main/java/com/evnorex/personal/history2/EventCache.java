@@ -676,7 +676,7 @@ public final class EventCache {
 			for (int x = 0; x < eventIds.length; x++) {
 				TimeSlot event = this.mapper.lookup(eventIds[x].getCategory());
 				if (event == null) continue;
-				Item item = resolver.resolve(event.getAssignee(), true,false);
+				Item item = resolver.fetchWith(event.getAssignee(), true,false);
 				if(event.getDeadline()!=null && (item==null || PageChecks.hasContent(item))){
 					continue;
 				}

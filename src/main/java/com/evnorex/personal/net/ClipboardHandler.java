@@ -348,7 +348,7 @@ public final class ClipboardHandler implements ClipboardOwner {
       MainWindow.displaySettings.imagePath = name;
       MainWindow.displaySettings.apply();
       mw.getMainContainer().getPathList().insert(0, name);
-      new ModelFacade(mw).saveSettings(MainWindow.getSharedFactory());
+      new ModelFacade(mw).saveDocument(MainWindow.getSharedFactory());
       mw.getMainContainer().refresh();
     }
   }

@@ -194,11 +194,11 @@ public final class DatabaseSyncer implements ErrorListener
         if (attemptNumber != 0)
         {
             onError(XorStringDecoder.decode("") + attemptNumber +
-                    XorStringDecoder.decode("") + this.store.getId());
+                    XorStringDecoder.decode("") + this.store.getBrainId());
         }
         else
         {
-            onError(XorStringDecoder.decode("") + this.store.getId());
+            onError(XorStringDecoder.decode("") + this.store.getBrainId());
             onError(XorStringDecoder.decode("") + Launcher.getAppId());
         }
 
@@ -792,7 +792,7 @@ public final class DatabaseSyncer implements ErrorListener
         String response =
             requestText(ClientInfo.getTimeUrl(),
             		XorStringDecoder.decode("") +
-                    this.store.getId() +
+                    this.store.getBrainId() +
                     XorStringDecoder.decode("") +
                     Launcher.getAppId() +
                     XorStringDecoder.decode("") + i, this);
@@ -958,7 +958,7 @@ public final class DatabaseSyncer implements ErrorListener
             		new StringBuilder().append(Launcher.getAppId()).toString());
             multipart.addStringPart(XorStringDecoder.decode(""), this.recordName);
             multipart.addStringPart(XorStringDecoder.decode(""),
-            		this.store.getId());
+            		this.store.getBrainId());
             multipart.addStringPart(XorStringDecoder.decode(""),
             		this.store.getTitle());
             multipart.addStringPart(XorStringDecoder.decode(""),
@@ -1070,7 +1070,7 @@ public final class DatabaseSyncer implements ErrorListener
 
         long duration = System.currentTimeMillis() - begin;
 
-        LOG.info(XorStringDecoder.decode("") + store.getId() + XorStringDecoder.decode("") +
+        LOG.info(XorStringDecoder.decode("") + store.getBrainId() + XorStringDecoder.decode("") +
                 store.getTitle() + XorStringDecoder.decode("") + duration / 1000 +
                 XorStringDecoder.decode("") + downloader.addedCount +
                 XorStringDecoder.decode("") + downloader.modifiedCount +
@@ -1582,7 +1582,7 @@ public final class DatabaseSyncer implements ErrorListener
 
     private boolean registerClient()
     {
-        String postMessage = XorStringDecoder.decode("") + this.store.getId() +
+        String postMessage = XorStringDecoder.decode("") + this.store.getBrainId() +
             XorStringDecoder.decode("") + this.recordName;
 
         if (lastRecordName != null)

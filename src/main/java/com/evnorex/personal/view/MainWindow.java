@@ -1359,7 +1359,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         enumeration = vector2.elements();
         while (enumeration.hasMoreElements()) {
             Value value = (Value) enumeration.nextElement();
-            currentPart.push(value);
+            currentPart.createItem(value);
         }
         cursorTool.repaintItems();
     }
@@ -1457,7 +1457,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 
     public void selectNode(Value value) {
-        IconFactory.select(currentPart.find(value));
+        IconFactory.select(currentPart.findItem(value));
     }
 
 
@@ -2255,8 +2255,8 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                     break;
                 }
                 case 1: {
-                    if (this.contentPane.hasPanel(this.menuBar)) {
-                        this.actionHandler2.shift(this.menuBar.getExtent().width * -1);
+                    if (this.contentPane.containsChild(this.menuBar)) {
+                        this.actionHandler2.shift(this.menuBar.getBounds().width * -1);
                         this.contentPane.attach((ItemPainter) this.menuBar);
                     }
                     this.setDisplayMode(this.splitPane.getDividerLocation());
@@ -2306,7 +2306,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         }
         else {
             super.componentResized(componentEvent);
-            this.contentPane.refresh();
+            this.contentPane.updateView();
             this.fileStore.clampWidths(this.getBounds().width);
         }
     }
@@ -2990,7 +2990,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         searchField = fileStore = new AutoCompleteField(commandSet);
         fileStore.setSearchEnabled(false);
         fileStore.setSearchController(searchController);
-        fileStore.setShowToggles(false);
+        fileStore.setOptionsVisible(false);
         fileStore.setHeaderVisible(false);
         fileStore.setPrimaryButton(Launcher.getResourceDir() + unnamed.StringCipher.decode(""));
         
@@ -3047,8 +3047,8 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                 mainFrame.setVisible(true);
                 splitPane.setDividerLocation(1.0d);
                 bottomSplit.setDividerLocation(0.5d);
-                contentPane.refresh();
-                contentPane.setDisplayMode(defaultZoom);
+                contentPane.updateView();
+                contentPane.setViewMode(defaultZoom);
                 SwingUtilities.invokeLater(new Runnable() {
                     @Override
                     public void run() {
@@ -3083,7 +3083,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                 }
                 mainFrame.setVisible(false);
                 contentPane.setOpaque(true);
-                contentPane.setDisplayMode(3);
+                contentPane.setViewMode(3);
                 SwingUtilities.invokeLater(new Runnable() {
                     @Override
                     public void run() {
@@ -3118,7 +3118,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                 layoutIndex = 3;
             }
             setDisplayMode(splitPane.getDividerLocation());
-            contentPane.setDisplayMode(0);
+            contentPane.setViewMode(0);
             setSplitLayout(true);
         } else {
             advanceLayout();
@@ -4165,9 +4165,9 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 		if (!busy)
 		{
 			log.info(XorStringDecoder.decode("") + (System.currentTimeMillis() - start));
-			documentView.setDocument(currentPart);
+			documentView.setModel(currentPart);
 			log.info(XorStringDecoder.decode("") + (System.currentTimeMillis() - start));
-			documentView.refresh();
+			documentView.updateView();
 		}
 
 		log.info(XorStringDecoder.decode("") + (System.currentTimeMillis() - start));
@@ -4404,7 +4404,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 	public void syncSelection()
 	{
-		final short mode = BoardController.DEFAULT_VALUE;
+		final short mode = BoardController.MODE_DEFAULT;
 		final Callback callback = new Callback(
 				null);
 		callback.setType((short) 172);
@@ -5276,7 +5276,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     public void showWorkspace() {
         initDockPane();
-        contentPane.layoutComponents();
+        contentPane.updateLayout();
         initComponents2();
         ItemFactory.initialize();
         ItemFactory.addItems(dockHost.secondMenu, null, (short) 0);
@@ -5309,8 +5309,8 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                 size = contentPane.getSize();
             }
 
-            contentPane.setDocument(currentPart);
-            contentPane.refreshView();
+            contentPane.setModel(currentPart);
+            contentPane.updateView();
         }
 
         commandSet.setSize(2, settings.getViewSize());

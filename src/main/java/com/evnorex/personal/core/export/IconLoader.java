@@ -8,6 +8,7 @@ import com.evnorex.common.crypto.ImageCache;
 import com.evnorex.common.model.AttachmentEntry;
 import com.evnorex.common.model.AttachmentInfo;
 import com.evnorex.personal.export.ModelFacade;
+import com.evnorex.personal.export.ExportListener;
 import com.evnorex.personal.filebrowser.FileNameFilter;
 import com.evnorex.personal.image.ImageFileLoader;
 import com.evnorex.personal.fetch.FileChecks;
@@ -159,7 +160,7 @@ public final class IconLoader {
 		new Thread(new Runnable() {
 			@Override
 			public void run () {
-				new ModelFacade(window).applyFlag(new IconLoader.IconCacheCallback(window), true);
+				new ModelFacade(window).applyExport(new IconLoader.IconCacheCallback(window), true);
 			}
 		}).start();
 

@@ -424,7 +424,7 @@ public final class PageAddDialog implements DocumentListener, KeyListener, Actio
 											name);
 									Launcher.showMessageWithType(errMsg, Launcher.getAppTitle(), 0);
 								} else {
-									mfw.assign(pgName, node);
+									mfw.setColorOf(pgName, node);
 								}
 							} else { // if pgName
 								String text = mfw.getText(name);
@@ -434,7 +434,7 @@ public final class PageAddDialog implements DocumentListener, KeyListener, Actio
 								} else {
 									pgName = mfw.findView(text);
 
-									mfw.assign(pgName, node);
+									mfw.setColorOf(pgName, node);
 								}
 
 								pageView.entryList.refresh();

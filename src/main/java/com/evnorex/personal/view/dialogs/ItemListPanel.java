@@ -83,7 +83,7 @@ public final class ItemListPanel extends JPanel implements ActionListener,ListSe
     super();
     this.owner = owner;
     this.repository = ModelFacade.create(this.owner);
-    repository.addListener(this);
+    repository.register(this);
     Container content = this;
     content.setLayout(new BorderLayout());
     JPanel top = new JPanel(new FlowLayout());
@@ -207,7 +207,7 @@ public final class ItemListPanel extends JPanel implements ActionListener,ListSe
 
   private void deleteSelected() {
     Object[] selected = this.itemList.getSelectedValues();
-    if (selected==null || !owner.checkKey(selected.length, ((ListItem2)selected[0]).getName(), repository.getKey(((ListItem2)selected[0]).getId())))
+    if (selected==null || !owner.checkKey(selected.length, ((ListItem2)selected[0]).getName(), repository.getKeyOf(((ListItem2)selected[0]).getId())))
       return;
     for(int index=0;index<selected.length;index++) {
       ListItem2 item = (ListItem2)selected[index];
@@ -233,7 +233,7 @@ public final class ItemListPanel extends JPanel implements ActionListener,ListSe
   private void close() {
     dialog.dispose();
     owner.setLayoutMode(false);
-    this.repository.removeListener(this);
+    this.repository.unregister(this);
   }
 
   private void closeIfEmpty() {

@@ -51,7 +51,7 @@ public final class SimpleViewSyncer {
         TaskQueue taskQueue = TaskQueue.create(database.getCurrentName());
         taskQueue.bind(database);
 
-        Vector rows = model.getAllEntries();
+        Vector rows = model.getSortedItems();
         for (int i = 0; i < rows.size(); i++) {
             ColorEntry row = (ColorEntry) rows.get(i);
             log.debug(new StringBuilder(XorStringDecoder.decode("")).append(row.getId()).append(XorStringDecoder.decode("")).append(row.getRawLine()).append(XorStringDecoder.decode("")).append(row.getName()).append(XorStringDecoder.decode("")).toString());
