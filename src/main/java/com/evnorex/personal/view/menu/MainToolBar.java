@@ -108,7 +108,7 @@ public final class MainToolBar extends JToolBar implements ActionListener {
 
     public static boolean canDisconnect(int state) {
         boolean disconnectable;
-        if (state == -1) state = ((MainWindow) Launcher.getMainWindow()).getModel().getState();
+        if (state == -1) state = ((MainWindow) Launcher.getMainWindow()).getModel().getMode();
         if (state == BoardController.MODE_MEDIUM) {
             disconnectable = true;
         } else {
@@ -166,8 +166,8 @@ public final class MainToolBar extends JToolBar implements ActionListener {
 
     public static boolean canConnect(int state) {
         boolean connectable;
-        if (state == -1) state = ((MainWindow) Launcher.getMainWindow()).getModel().getState();
-        if (state == BoardController.defaultMode) {
+        if (state == -1) state = ((MainWindow) Launcher.getMainWindow()).getModel().getMode();
+        if (state == BoardController.MODE_DEFAULT) {
             connectable = true;
         } else {
             connectable = ((MainWindow) Launcher.getMainWindow()).getModel().isConnectable();
@@ -438,8 +438,8 @@ public final class MainToolBar extends JToolBar implements ActionListener {
         } else if (source == connectButton
                 && connectButton.isEnabled()) {
 
-            short state = w.getModel().getState();
-            if (state == BoardController.defaultMode) {
+            short state = w.getModel().getMode();
+            if (state == BoardController.MODE_DEFAULT) {
                 w.setViewMode(BoardController.MODE_MEDIUM, true);
             } else {
 
@@ -459,15 +459,15 @@ public final class MainToolBar extends JToolBar implements ActionListener {
         } else if (source == disconnectButton
                 && disconnectButton.isEnabled()) {
 
-            short state = w.getModel().getState();
+            short state = w.getModel().getMode();
             if (state == BoardController.MODE_MEDIUM) {
-                w.setViewMode(BoardController.defaultMode, true);
+                w.setViewMode(BoardController.MODE_DEFAULT, true);
             } else {
                 Message message = new Message(this);
                 message.setType((short) 175);
                 w.sendMessage(message);
 
-                if (w.getModel().getState() == BoardController.MODE_LARGE) {
+                if (w.getModel().getMode() == BoardController.MODE_LARGE) {
                     disconnectButton.setEnabled(false);
                 }
             }
@@ -648,7 +648,7 @@ public final class MainToolBar extends JToolBar implements ActionListener {
     public MainToolBar(MainWindow window) {
         overflowButton = new JButton(overflowIcon);
         lastWidth = -1;
-        state = BoardController.defaultMode;
+        state = BoardController.MODE_DEFAULT;
         w = window;
     }
 
