@@ -281,8 +281,8 @@ final class FileCache {
 
 			
             if (AppState.isEmbedded() == false) {
-                if (MainWindow.DisplayOptions.httpOptionsEnabled) {
-                    MainWindow.DisplayOptions.applyHttpOptions(client);
+                if (MainWindow.settings.connectionSettingsEnabled) {
+                    MainWindow.settings.applyProxy(client);
                 }
             }
 

@@ -117,7 +117,7 @@ final class FileStore {
 
 						PreferenceLoader.ensureLoaded();
 
-						if (fileSize <= (MainWindow.DisplayOptions.maxFileSizeMb * 1024 * 1024)) {
+						if (fileSize <= (MainWindow.settings.maxFileSizeMb * 1024 * 1024)) {
 							
 							final ToolConfig config = ToolConfig.getInstance(true);
 							

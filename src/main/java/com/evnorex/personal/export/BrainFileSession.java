@@ -11,7 +11,7 @@ import com.evnorex.net.peer.CommandDispatcher;
 import com.evnorex.net.peer.SyncHandler;
 import com.evnorex.net.peer.SyncListener;
 import com.evnorex.net.peer.SyncWorker;
-import com.evnorex.core.view.DisplayOptions;
+import com.evnorex.board.view.DisplayOptions;
 import com.evnorex.personal.fetch.FileCopier2;
 import com.evnorex.personal.importer.FileRegistry;
 import com.evnorex.personal.store.ProfileSettings;
@@ -80,15 +80,15 @@ public final class BrainFileSession
     String str1 = getDefaultSavePath();
     LocaleStrings localLocaleStrings = LocaleStrings.getInstance();
     String str2 = localLocaleStrings.getText(XorStringDecoder.decode(""));
-    str2 = localLocaleStrings.replaceText(str2, XorStringDecoder.decode(""), new ModelFacade(this.store).getLocale());
+    str2 = localLocaleStrings.replaceText(str2, XorStringDecoder.decode(""), new ModelFacade(this.store.getBrainDatabase()).getLocale());
     
     String str3 = localLocaleStrings.getText(XorStringDecoder.decode(""));
     if (SaveOptionsDialog.openDialog(Launcher.getMainWindow(), str3, str1, str2, false, true, false, true, false) != null)
     {
       SiteExporter localSiteExporter = new SiteExporter(this.store);
-      Launcher.getMainWindow().settings.dirty = SaveOptionsDialog.initKeyBindings();
-      String str4 = SaveOptionsDialog.getName();
-      str4 = SaveOptionsDialog.initKeyBindings() + XorStringDecoder.decode("") + PathUtils.sanitizeName(str4);
+      Launcher.getMainWindow().settings.dirty = SaveOptionsDialog.getDirPath();
+      String str4 = SaveOptionsDialog.getEnteredName();
+      str4 = SaveOptionsDialog.getDirPath() + XorStringDecoder.decode("") + PathUtils.sanitizeName(str4);
       
       localSiteExporter.startExport(str4, Launcher.getResourceDir() + XorStringDecoder.decode(""), SaveOptionsDialog.overwrite, SaveOptionsDialog.saveNotes, SaveOptionsDialog.keepBackup, SaveOptionsDialog.keepCopy, SaveOptionsDialog.formatIndex, SaveOptionsDialog.isPagesActive(), SaveOptionsDialog.isNewPage());
     }
@@ -101,12 +101,12 @@ public final class BrainFileSession
     String str1 = getDefaultOpenPath();
     LocaleStrings localLocaleStrings = LocaleStrings.getInstance();
     String str2 = localLocaleStrings.getText(XorStringDecoder.decode(""));
-    if (SaveOptionsDialog.openDialog(Launcher.getMainWindow(), str2, str1, new ModelFacade(this.store).getLocale(), false, true, true, false, false) != null)
+    if (SaveOptionsDialog.openDialog(Launcher.getMainWindow(), str2, str1, new ModelFacade(this.store.getBrainDatabase()).getLocale(), false, true, true, false, false) != null)
     {
-      Launcher.getMainWindow().settings.lastToken = SaveOptionsDialog.initKeyBindings();
+      Launcher.getMainWindow().settings.lastToken = SaveOptionsDialog.getDirPath();
       
-      String str3 = PathUtils.sanitizeName(SaveOptionsDialog.getName());
-      str1 = SaveOptionsDialog.initKeyBindings();
+      String str3 = PathUtils.sanitizeName(SaveOptionsDialog.getEnteredName());
+      str1 = SaveOptionsDialog.getDirPath();
       File localFile = new File(str1, str3 + XorStringDecoder.decode(""));
       if (localFile.exists())
       {
@@ -162,7 +162,7 @@ public final class BrainFileSession
         localProfileSettings.load(localFile2);
         if (localProfileSettings.revision > Launcher.getAppId())
         {
-          WorkspaceSession.dispatch(localProfileSettings.revision);
+          WorkspaceSession.showFutureVersionMessage(localProfileSettings.revision);
           return false;
         }
       }
@@ -265,7 +265,7 @@ public final class BrainFileSession
       logger.info(XorStringDecoder.decode("") + (System.currentTimeMillis() - l1));
       this.document = new Document2(this.store);
       this.document.setChecker(new PermissionChecker(this.store.getSession()));
-      this.store.bindDocument(this.document);
+      this.store.setOutputSink(this.document);
       if (this.document != null)
       {
         logger.info(XorStringDecoder.decode("") + (System.currentTimeMillis() - l1));
@@ -292,7 +292,7 @@ public final class BrainFileSession
     logger.info(XorStringDecoder.decode("") + (System.currentTimeMillis() - l1));
     if (Launcher.getMainWindow() != null)
     {
-      ModelFacade localModelFacade = new ModelFacade(this.store);
+      ModelFacade localModelFacade = new ModelFacade(this.store.getBrainDatabase());
       localModelFacade.addAll(Launcher.getMainWindow().appContext);
       DisplayOptions localDisplayOptions = Launcher.getMainWindow().getCache();
       String str10 = localDisplayOptions.getLabelValue(0);
@@ -302,7 +302,7 @@ public final class BrainFileSession
         if (!str10.equals(str11))
         {
           str10 = str11;
-          localDisplayOptions.setLabelAt(0, str10);
+          localDisplayOptions.setValueAt(0, str10);
         }
       }
       Launcher.getMainWindow().getMainContainer().hideDock();
@@ -312,11 +312,11 @@ public final class BrainFileSession
       localEventBus.setNavigator(Launcher.getMainWindow().getNavigator2());
       this.store.addListener(new MainWindowListener(Launcher.getMainWindow()));
       this.store.addListener(new ConnectionEventHandler(this.store.getSession()));
-      this.store.addListener(new ModificationHistory(this.store.getSession(), false));
+      this.store.addListener(new ModificationHistory(this.store.getSession().getBrainDatabase(), false));
     }
     logger.info(XorStringDecoder.decode("") + (System.currentTimeMillis() - l1));
     setLoading(false);
-    FileRegistry.getInstance().put(this.store.getSession().getSessionId(), paramString);
+    FileRegistry.getInstance().put(this.store.getSession().getKey(), paramString);
     this.currentFile = paramString;
     Launcher.getMainWindow().getMainContainer().getDock().refresh();
     if ((LicenseManager.getStatus() == 0) && (TrialPeriod.isTrialValid(null)) && (!TrialPeriod.isWithinTrial(this.store)))
@@ -346,14 +346,14 @@ public final class BrainFileSession
     String str1 = getDefaultSavePath();
     String str2 = LocaleStrings.getInstance().getText(XorStringDecoder.decode(""));
     
-    String str3 = new ModelFacade(this.store).getLocale().replace(XorStringDecoder.decode(""), XorStringDecoder.decode(""));
+    String str3 = new ModelFacade(this.store.getBrainDatabase()).getLocale().replace(XorStringDecoder.decode(""), XorStringDecoder.decode(""));
     if (SaveOptionsDialog.openDialog(Launcher.getMainWindow(), str2, str1, str3, true, true, false, true, false) != null)
     {
       SiteExporter localSiteExporter = new SiteExporter(this.store);
-      Launcher.getMainWindow().settings.dirty = SaveOptionsDialog.initKeyBindings();
-      String str4 = SaveOptionsDialog.getName();
+      Launcher.getMainWindow().settings.dirty = SaveOptionsDialog.getDirPath();
+      String str4 = SaveOptionsDialog.getEnteredName();
       str4 = str4.replace(XorStringDecoder.decode(""), XorStringDecoder.decode("")).trim();
-      str4 = SaveOptionsDialog.initKeyBindings() + XorStringDecoder.decode("") + PathUtils.sanitizeName(str4);
+      str4 = SaveOptionsDialog.getDirPath() + XorStringDecoder.decode("") + PathUtils.sanitizeName(str4);
       
       localSiteExporter.startExport(str4, Launcher.getResourceDir() + XorStringDecoder.decode(""), SaveOptionsDialog.overwrite, SaveOptionsDialog.saveNotes, SaveOptionsDialog.keepBackup, SaveOptionsDialog.keepCopy, SaveOptionsDialog.formatIndex, SaveOptionsDialog.isPagesActive(), SaveOptionsDialog.isNewPage());
     }
@@ -383,12 +383,12 @@ public final class BrainFileSession
   {
     String str1 = getDefaultSavePath();
     String str2 = LocaleStrings.getInstance().getText(XorStringDecoder.decode(""));
-    if (SaveOptionsDialog.openDialog(Launcher.getMainWindow(), str2, str1, new ModelFacade(this.store).getLocale(), false, true, false, true, false) != null)
+    if (SaveOptionsDialog.openDialog(Launcher.getMainWindow(), str2, str1, new ModelFacade(this.store.getBrainDatabase()).getLocale(), false, true, false, true, false) != null)
     {
       SiteExporter localSiteExporter = new SiteExporter(this.store);
-      Launcher.getMainWindow().settings.dirty = SaveOptionsDialog.initKeyBindings();
-      String str3 = SaveOptionsDialog.getName();
-      str3 = SaveOptionsDialog.initKeyBindings() + XorStringDecoder.decode("") + PathUtils.sanitizeName(str3.toLowerCase());
+      Launcher.getMainWindow().settings.dirty = SaveOptionsDialog.getDirPath();
+      String str3 = SaveOptionsDialog.getEnteredName();
+      str3 = SaveOptionsDialog.getDirPath() + XorStringDecoder.decode("") + PathUtils.sanitizeName(str3.toLowerCase());
       
 
       Launcher.getMainWindow().setCursor(Cursor.getPredefinedCursor(3));
@@ -418,13 +418,13 @@ public final class BrainFileSession
       }
       if (Launcher.getMainWindow() != null)
       {
-        ModelFacade localModelFacade = new ModelFacade(this.store);
+        ModelFacade localModelFacade = new ModelFacade(this.store.getBrainDatabase());
         localModelFacade.reload();
       }
       if (!paramBoolean) {
         this.document.disconnect();
       } else {
-        this.store.release();
+        this.store.close();
       }
     }
     catch (Exception localException1)

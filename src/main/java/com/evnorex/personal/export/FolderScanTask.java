@@ -97,7 +97,7 @@ public final class FolderScanTask extends Thread {
         }
 
         FileHandler.setScanning(true);
-        TaskQueue.getQueue(this.progressView)
+        TaskQueue.forWindow(this.progressView)
                 .setSnapshot(this.progressView.getSession().getRevision());
 
         try {
@@ -178,7 +178,7 @@ public final class FolderScanTask extends Thread {
         FileHandler.setScanning(false);
         FileHandler.setCancelled(false);
 
-        TaskQueue.getQueue(this.progressView).drain();
+        TaskQueue.forWindow(this.progressView).drain();
     }
 
     private void scanDirectory(Value parentId, File dir, boolean firstPass)

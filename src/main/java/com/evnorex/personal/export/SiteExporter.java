@@ -8,7 +8,7 @@ import com.evnorex.graph.Attribute;
 import com.evnorex.graph.Attributes2;
 import com.evnorex.graph.Connection2;
 import com.evnorex.graph.ConnectionTable;
-import com.evnorex.core.graph.Item;
+import com.evnorex.graph.Item;
 import com.evnorex.id.Value;
 import com.evnorex.core.markup.html.HtmlDocument;
 import com.evnorex.servlet.cache.PathUtils;
@@ -175,7 +175,7 @@ public final class SiteExporter implements ExportListener {
 		
 		workspace = active;
 		
-		repository = new ModelFacade(active);
+		repository = new ModelFacade(active.getBrainDatabase());
 
 		speed = DEFAULT_SPEED;
 	}
@@ -484,14 +484,14 @@ public final class SiteExporter implements ExportListener {
 						// Excluded nodes are not listed.
 					}
 					else {
-						ConnectionTable cachedTable = workspace.getConnections(related.getId(), 1, true, false, false);
+						ConnectionTable cachedTable = workspace.loadNeighborhood(related.getId(), 1, true, false, false);
 						
 						Iterator i2 = cachedTable.connectionIterator(1);
 						
 						while (i2.hasNext()) {
 							Connection2 conn = (Connection2) i2.next();
 							
-							if (!conn.getTargetId().equals(node.getId())) {
+							if (!conn.getToId().equals(node.getId())) {
 								connectionTable.addConnection(conn, 1);
 							}
 						}
@@ -753,8 +753,8 @@ public final class SiteExporter implements ExportListener {
 						continue;
 					}
 					
-					int startId = ValueUtil.parseIntValue(current.getSourceId());
-					int endId = ValueUtil.parseIntValue(current.getTargetId());
+					int startId = ValueUtil.parseIntValue(current.getFromId());
+					int endId = ValueUtil.parseIntValue(current.getToId());
 					
 					String outputLine0 = outputLine;
 					outputLine0 = TextUtils.replace(outputLine0, XorStringDecoder.decode(""), XorStringDecoder.decode(""));
@@ -773,8 +773,8 @@ public final class SiteExporter implements ExportListener {
 						continue;
 					}
 					
-					int startId = ValueUtil.parseIntValue(current.getSourceId());
-					int endId = ValueUtil.parseIntValue(current.getTargetId());
+					int startId = ValueUtil.parseIntValue(current.getFromId());
+					int endId = ValueUtil.parseIntValue(current.getToId());
 					
 					String outputLine0 = outputLine;
 					outputLine0 = TextUtils.replace(outputLine0, XorStringDecoder.decode(""), XorStringDecoder.decode(""));
@@ -793,8 +793,8 @@ public final class SiteExporter implements ExportListener {
 						continue;
 					}
 					
-					int startId = ValueUtil.parseIntValue(current.getSourceId());
-					int endId = ValueUtil.parseIntValue(current.getTargetId());
+					int startId = ValueUtil.parseIntValue(current.getFromId());
+					int endId = ValueUtil.parseIntValue(current.getToId());
 					
 					String outputLine0 = outputLine;
 					outputLine0 = TextUtils.replace(outputLine0, XorStringDecoder.decode(""), XorStringDecoder.decode(""));
@@ -929,7 +929,7 @@ public final class SiteExporter implements ExportListener {
 			}
 		}
 
-		ConnectionTable connectionTable = workspace.getConnections(node.getId(), 1, true, true, true);
+		ConnectionTable connectionTable = workspace.loadNeighborhood(node.getId(), 1, true, true, true);
 		
 		String nodePath = getNodeOutputPath(node.getId(), false);
 		
@@ -992,7 +992,7 @@ public final class SiteExporter implements ExportListener {
 									break;
 								}
 
-								ConnectionTable cachedTable = workspace.getConnections(neighbour.getId(), 1, true, false, false);
+								ConnectionTable cachedTable = workspace.loadNeighborhood(neighbour.getId(), 1, true, false, false);
 								
 								Enumeration sibling = cachedTable.nodesOf(1);
 								
@@ -1091,13 +1091,13 @@ public final class SiteExporter implements ExportListener {
 	}
 	
 	private boolean isLinkExcluded(Connection2 current) {
-		Item node = repository.fetchItem(current.getSourceId(), true, false);
+		Item node = repository.fetchItem(current.getFromId(), true, false);
 		
 		if (isExcluded(node)) {
 			return true;
 		}
 
-		node = repository.fetchItem(current.getTargetId(), true, false);
+		node = repository.fetchItem(current.getToId(), true, false);
 		
 		if (isExcluded(node)) {
 			return true;
@@ -1131,7 +1131,7 @@ public final class SiteExporter implements ExportListener {
 
 		String label = getNodeLabel(nodeCopy);
 		
-		Vector colorEntries = repository.getColorEntries(nodeCopy.getId());
+		Vector colorEntries = repository.listColorsSorted(nodeCopy.getId());
 		
 		for (int k = 0; k < colorEntries.size(); k++) {
 			ColorEntry entry = (ColorEntry) colorEntries.get(k);
@@ -1883,7 +1883,7 @@ public final class SiteExporter implements ExportListener {
 
 			File tempFile = new File(folder + XorStringDecoder.decode("") + folder.getName() + XorStringDecoder.decode(""));
 
-			Value rootId = workspace.getRootId();
+			Value rootId = workspace.getHomeThought();
 			
 			XmlExporter exporter = new XmlExporter(workspace, folder, includePrivate, includeAttachments, includeLinks, includeEmbeds, linkMode, restrictToSelection, allowedIds);
 

@@ -279,7 +279,7 @@ public final class ReminderDialog extends JDialog implements ActionListener {
 	}
 
 	private ReminderDialog(MainWindow mainWindow) {
-		super(mainWindow.getFrame());
+		super(mainWindow.getOwnerFrame());
 	}
 	
 	private void init(MainWindow mainWindow, OutlinePanel cal) {

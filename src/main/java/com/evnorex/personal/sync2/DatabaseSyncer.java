@@ -1668,7 +1668,7 @@ public final class DatabaseSyncer implements ErrorListener
 
             response.setBody(message);
 
-            if (MainWindow.DisplayOptions.useProxy)
+            if (MainWindow.settings.useProxy)
             {
             	MainWindow.DisplayOptions.applyProxy(request);
             }

@@ -410,7 +410,7 @@ public final class ClipboardWatcher implements ClipboardCallback {
 		if (total == 0) {
 			LocaleStrings strings = LocaleStrings.getInstance();
 			String message = strings.getText(XorStringDecoder.decode(""));
-			context.broadcastToDialogs(message);
+			context.updateEditors(message);
 		}
 	}
 }

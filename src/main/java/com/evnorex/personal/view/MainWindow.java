@@ -2321,6 +2321,24 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         }
     }
 
+
+    /** Activates the dock frame that captureActiveFrame() remembered. */
+    public void showActiveFrame() {
+        if (activeFrameId2 != null) {
+            dockingManager.activateFrame(activeFrameId2);
+        }
+    }
+
+
+    public boolean isDockingEnabled() {
+        return settings != null && settings.dockingEnabled;
+    }
+
+
+    public boolean isDocked() {
+        return docked;
+    }
+
     
     public void restoreLayout() {
         this.applyDock(this.dockCount);

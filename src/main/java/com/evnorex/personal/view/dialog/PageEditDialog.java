@@ -132,7 +132,7 @@ public final class PageEditDialog extends JDialog implements
 	}
 
 	public void showNearPage() {
-		if (mainFrame.autoSaveMode && DialogHelper.isNativeMode()) {
+		if (mainFrame.autoSave2 && DialogHelper.isNativeMode()) {
 			mainFrame
 					.openPath(LocaleStrings.getInstance().getText(XorStringDecoder.decode("")));
 			return;

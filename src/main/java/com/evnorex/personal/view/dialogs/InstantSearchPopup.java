@@ -956,10 +956,10 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
                                 brain = selectedItem.getId();
                             }
 
-                            if (mainWindow.getEditorWindow(brain) != null) {
-                                ((ThoughtEditPanel) mainWindow.getEditorWindow(brain).getContentPane()).setNameText(value);
-                            } else if (pin != null && mainWindow.getEditorWindow(pin) != null) {
-                                ((ThoughtEditPanel) mainWindow.getEditorWindow(pin).getContentPane()).setNameText(value);
+                            if (mainWindow.findPageDialog(brain) != null) {
+                                ((ThoughtEditPanel) mainWindow.findPageDialog(brain).getContentPane()).setNameText(value);
+                            } else if (pin != null && mainWindow.findPageDialog(pin) != null) {
+                                ((ThoughtEditPanel) mainWindow.findPageDialog(pin).getContentPane()).setNameText(value);
                             }
                             if (mainWindow.getActiveThought().equals(target)) {
                                 mainWindow.getTitlePanel().setTitleText(value);

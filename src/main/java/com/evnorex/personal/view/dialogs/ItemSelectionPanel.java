@@ -213,7 +213,7 @@ public final class ItemSelectionPanel extends JPanel implements ActionListener, 
         }
         ListItem markedItem;
         String code=((ListItem)whichVal[0]).getItem().getName();
-        if(owner.checkKey(whichVal.length, code, true)){
+        if(owner.confirmAction(whichVal.length, code, true)){
             for(int vl=0;vl<whichVal.length;vl++){
                 markedItem=(ListItem)whichVal[vl];
                 itemManager.applyOption(markedItem.getItem().getId(), false);                

@@ -405,7 +405,7 @@ public final class OptionsDialog extends JDialog {
                 }
                 MainWindow mainWin = mainWindow;
                 MainWindow.settings.delayMs = value;
-                mainWin.setZoomLevel(value);
+                mainWin.setViewZoom(value);
                 if (mainWindow.getBackgroundThread() != null) {
                     mainWindow.getBackgroundThread().interrupt();
                 }
@@ -991,7 +991,7 @@ public final class OptionsDialog extends JDialog {
         optionStore.setFlag(38, option38Enabled);
         optionStore.setFlag(44, option44Enabled);
         projectXml.restoreFrom(styleSettings);
-        mainWindow.setZoomLevel(MainWindow.settings.delayMs);
+        mainWindow.setViewZoom(MainWindow.settings.delayMs);
         MainWindow.settings.fontScale = optionStore.fontScale;
         MainWindow.settings.zoomFactor = optionStore.zoomFactor;
         MainWindow.settings.lineSpacing = optionStore.lineSpacing;
@@ -2144,7 +2144,7 @@ public final class OptionsDialog extends JDialog {
                 if (Launcher.getMainWindow().getSessionInfo()
                         .getKeyStroke(XorStringDecoder.decodeWithCallerKey("")) != null) {
                     if (Launcher.getMainWindow().getFrame().getHandle() != -1) {
-                        WindowsShell.setWindowHotKey(mainWindow.getFrame(), '\u0001');
+                        WindowsShell.setWindowHotKey(mainWindow.getOwnerFrame(), '\u0001');
                         WindowsShell.setWindowHotKey(mainWindow, '\0');
                     } else {
                         WindowsShell.setWindowHotKey(Launcher.getMainWindow().getFrame(), '\0');
@@ -2155,7 +2155,7 @@ public final class OptionsDialog extends JDialog {
                         }
                     }
                 } else {
-                    WindowsShell.setWindowHotKey(mainWindow.getFrame(), '\0');
+                    WindowsShell.setWindowHotKey(mainWindow.getOwnerFrame(), '\0');
                     WindowsShell.setWindowHotKey(mainWindow, '\0');
                     if (mainWindow.isClosing()) {
                         WindowsShell.setWindowHotKey(mainWindow.getMainFrame(),

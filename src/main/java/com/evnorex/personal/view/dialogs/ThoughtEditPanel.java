@@ -13,7 +13,7 @@ import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.common.model.CacheWriter;
 import com.evnorex.common.model.ValueUtil;
 import com.evnorex.personal.importer.model.AccountManager;
-import com.evnorex.personal.data.attributes.AttributeEntry;
+import com.evnorex.personal.importer.model.Setting;
 import com.evnorex.personal.data.filebrowser.FolderBrowser;
 import com.evnorex.personal.export.FileHandler;
 import com.evnorex.personal.export.ItemRecord;
@@ -412,7 +412,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
     {
         final LocaleStrings strings = LocaleStrings.getInstance();
         final ClipboardHandler clipboard = Launcher.getClipboard();
-        String f = clipboard.getText();
+        String f = clipboard.getClipboardText();
         File file = Launcher.getClipboard().getFile();
         if (file != null)
         {
@@ -478,7 +478,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
         }
         else
         {
-            clipboard.process();
+            clipboard.paste();
             mainWindow.refreshImage(c, false);
         }
     }
@@ -547,11 +547,11 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
             cmd = XorStringDecoder.decodeWithCallerKey("");
         LocaleStrings strings = LocaleStrings.getInstance();
         FileHandler fileHandler = new FileHandler(window);
-        Launcher.getClipboard().setTarget(currentThought);
+        Launcher.getClipboard().setDestination(currentThought);
         if (e.getSource().equals(syncButton))
         {
             final ClipboardHandler clipboardHandler = Launcher.getClipboard();
-            int s = clipboardHandler.getState();
+            int s = clipboardHandler.getClipboardType();
             if (s == 4)
             {
                 clipboardHandler.attach(true);
@@ -567,7 +567,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
                 {
                     public void run()
                     {
-                        clipboardHandler.process();
+                        clipboardHandler.paste();
                         refreshContent();
                     }
                 }.start();
@@ -625,7 +625,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
         }
         else if (e.getSource().equals(removeButton))
         {
-            window.removeThought(currentThought);
+            window.removeNode(currentThought);
         }
         else if (e.getSource().equals(menuButton))
         {
@@ -634,7 +634,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
                 Connection2 connection = brain.getConnection(ValueUtil.parseIntValue(currentThought));
                 window.linkController.selection.select(connection);
                 ActionHelper[] popupActions;
-                ComboMenu.currentActions = popupActions = ItemFactory.createLinkActions(connection);
+                ComboMenu.defaultItems = popupActions = ItemFactory.createLinkActions(connection);
                 JMenu menu = new ComboMenu(LocaleStrings.getInstance().getString(XorStringDecoder.decodeWithCallerKey("")), popupActions,
                         false, false, 3);
                 popup = menu.getPopupMenu();
@@ -645,7 +645,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
             {
                 ItemFactory.prepare(currentThought);
                 ActionHelper[] popupActions;
-                ComboMenu.currentActions = popupActions = ItemFactory.createThoughtActions(currentThought, false, true);
+                ComboMenu.defaultItems = popupActions = ItemFactory.createThoughtActions(currentThought, false, true);
                 JMenu menu = new ComboMenu(LocaleStrings.getInstance().getString(XorStringDecoder.decodeWithCallerKey("")), popupActions, false,
                         false, 2);
                 popup = menu.getPopupMenu();
@@ -657,7 +657,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
         {
             if (ValueUtil.isNotIntegerValue(linkedThought))
             {
-                window.unlinkThought(linkedThought);
+                window.unlinkSelected(linkedThought);
             }
             else
                 showDialog(window, linkedThought, false);
@@ -813,12 +813,12 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
             boolean b = true;
             int recordId = ModelFacade.getRecordId(currentThought);
             accountManager = new AccountManager(window.getModel());
-            AttributeEntry[] sets = accountManager.getEntries(ValueUtil.forRecord(recordId));
+            Setting[] sets = accountManager.findSettings(ValueUtil.newBooleanValue(recordId));
             for (int j = 0; j < sets.length; j++)
             {
-                if (accountManager.getAttribute(sets[j].getAttributeId()) == null)
+                if (accountManager.findRecord(sets[j].getFlags()) == null)
                     continue;
-                if ((accountManager.getAttribute(sets[j].getAttributeId()).getName()).equals(XorStringDecoder.decodeWithCallerKey("")))
+                if ((accountManager.findRecord(sets[j].getFlags()).getName()).equals(XorStringDecoder.decodeWithCallerKey("")))
                 {
                     b = sets[j].getValue().toString().equalsIgnoreCase(XorStringDecoder.decodeWithCallerKey(""));
                     break;
@@ -914,7 +914,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
                 active = true;
                 boolean refresh = itemType == 1 && (thought != null && thought.equals(ThoughtEditPanel.this.currentThought));
                 refresh |= itemType == 9 && (thought != null && thought.equals(ThoughtEditPanel.this.currentThought));
-                refresh |= (type == 7 && ValueUtil.fromLinkId(updatedThought).equals(ThoughtEditPanel.this.currentThought));
+                refresh |= (type == 7 && ValueUtil.newIntegerValue(updatedThought).equals(ThoughtEditPanel.this.currentThought));
 
                 if (refresh)
                 {
@@ -939,7 +939,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
                     LinkPainter painter;
                     if (ValueUtil.isIntegerValue(ThoughtEditPanel.this.currentThought)
                             && (painter = Launcher.getMainWindow().getBoard().linkView.getSelectedLink()) != null
-                            && ValueUtil.fromConnection(painter.getConnection()).equals(ThoughtEditPanel.this.currentThought))
+                            && ValueUtil.extractValue(painter.getConnection()).equals(ThoughtEditPanel.this.currentThought))
                     {
                         Launcher.getMainWindow().getBoard().linkView.setSelectedLink((LinkPainter)null);
                     }
@@ -1595,7 +1595,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
                 mainWindow.removeDialog(thoughtDialog);
             }
         });
-        DialogHelper.configure(thoughtDialog, false);
+        DialogHelper.setDialogOption(thoughtDialog, false);
         mainWindow.addDialog(thoughtDialog);
     }
 
@@ -1782,7 +1782,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
             {
                 Connection2 connection = (Connection2)probe.get(0);
                 orderIndex = connection.getType();
-                linkedThought = ValueUtil.fromConnection(connection);
+                linkedThought = ValueUtil.extractValue(connection);
                 menuButton.setText(brain.getLinkName(ValueUtil.parseIntValue(linkedThought)));
                 unlinkButton.setVisible(true);
             }
@@ -1945,7 +1945,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
 
     public void updateSyncButton()
     {
-        switch (Launcher.getClipboard().getState())
+        switch (Launcher.getClipboard().getClipboardType())
         {
             case 1:
             case 2:

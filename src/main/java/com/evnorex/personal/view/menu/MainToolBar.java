@@ -452,7 +452,7 @@ public final class MainToolBar extends JToolBar implements ActionListener {
 
                     Message message = new Message(this);
                     message.setType((short) 176);
-                    w.sendMessage(message);
+                    w.addFilter(message);
                 }
             }
 
@@ -465,7 +465,7 @@ public final class MainToolBar extends JToolBar implements ActionListener {
             } else {
                 Message message = new Message(this);
                 message.setType((short) 175);
-                w.sendMessage(message);
+                w.addFilter(message);
 
                 if (w.getModel().getMode() == BoardController.MODE_LARGE) {
                     disconnectButton.setEnabled(false);
