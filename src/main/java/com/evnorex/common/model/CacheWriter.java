@@ -265,7 +265,7 @@ public final class CacheWriter
   public int updateOrCreate(Value locator, String content,
     boolean contentEntry, boolean hasFlag)
   {
-    if (Locators.isExternal(locator) && !Locators.isManagedExternal(locator))
+    if (ValueUtil.isNotIntegerValue(locator) && !ValueUtil.isManagedExternal(locator))
     {
       updateNode(locator, content, contentEntry);
       return -1;
@@ -283,7 +283,7 @@ public final class CacheWriter
   {
     int connectionEid = node.findLinkId(engramLocator, entry);
     new ReplaceLinkTask(
-      Locators.fromId(connectionEid), true,
+      ValueUtil.newIntegerValue(connectionEid), true,
       this.indexManager).execute();
   }
 
@@ -298,7 +298,7 @@ public final class CacheWriter
   public void updateNode(Value locator, String content, boolean cleanEntry)
   {
     // Is text file
-    if (Locators.isFile(locator))
+    if (Values.isNullValue(locator))
     {
       // Gets the entry file
       String pathname = Values.toText(locator);
@@ -319,7 +319,7 @@ public final class CacheWriter
       }
       return;
     }
-    else if (Locators.isExternal(locator) && !Locators.isManagedExternal(locator))
+    else if (ValueUtil.isNotIntegerValue(locator) && !ValueUtil.isManagedExternal(locator))
     {
       return;
     }
@@ -378,7 +378,7 @@ public final class CacheWriter
   public void deleteEntry(Value locator)
   {
     // Is it a file? If so, deletes it
-    if (Locators.isFile(locator))
+    if (Values.isNullValue(locator))
     {
       // Gets the entry file
       String pathname = Values.toText(locator);
@@ -387,7 +387,7 @@ public final class CacheWriter
       entry.delete();
       return;
     }
-    else if (Locators.isExternal(locator))
+    else if (ValueUtil.isNotIntegerValue(locator))
     {
       return;
     }
@@ -555,11 +555,11 @@ public final class CacheWriter
   {
     if (locator != null)
     {
-      if (Locators.isLink(locator))
+      if (ValueUtil.isNotIntegerValue(locator))
       {
-        if (Locators.isVirtual(locator))
+        if (ValueUtil.isEmptyValue(locator))
         {
-          writeVirtualItem(new Integer(Locators.virtualIndex(locator)));
+          writeVirtualItem(new Integer(ValueUtil.parseEmptyInt(locator)));
         }
         else
         {
@@ -607,7 +607,7 @@ public final class CacheWriter
       LOG.error(unnamed.c.m(""));
       return;
     }
-    Value locator = Locators.fromId(parentId);
+    Value locator = ValueUtil.newIntegerValue(parentId);
     new FlagTask(
       locator, new Integer(childId), false,
       this.indexManager).execute();
@@ -766,11 +766,11 @@ public final class CacheWriter
   {
     if (locator != null)
     {
-      if (Locators.isLink(locator))
+      if (ValueUtil.isNotIntegerValue(locator))
       {
-        if (Locators.isVirtual(locator))
+        if (ValueUtil.isEmptyValue(locator))
         {
-          writeVirtualLabel(new Integer(Locators.virtualIndex(locator)),
+          writeVirtualLabel(new Integer(ValueUtil.parseEmptyInt(locator)),
             new Integer(mode));
         }
         else
@@ -825,7 +825,7 @@ public final class CacheWriter
       LOG.error(unnamed.c.m(""));
       return;
     }
-    Value pack = Locators.fromId(locator);
+    Value pack = ValueUtil.newIntegerValue(locator);
     new ProgressTask(pack, this.indexManager).execute();
   }
 
@@ -842,7 +842,7 @@ public final class CacheWriter
       LOG.error(unnamed.c.m(""));
       return;
     }
-    Value logicalId = Locators.fromId(engramId);
+    Value logicalId = ValueUtil.newIntegerValue(engramId);
     new TitledSyncTask(logicalId, null, this.indexManager).execute();
   }
 
@@ -927,7 +927,7 @@ public final class CacheWriter
       LOG.error(unnamed.c.m(""));
       return;
     }
-    Value locator = Locators.fromId(childId);
+    Value locator = ValueUtil.newIntegerValue(childId);
     new SyncRowTask(locator, new Integer(level),
       this.indexManager).execute();
   }
@@ -1184,7 +1184,7 @@ public final class CacheWriter
   {
     int firstValue = this.node.findLinkId(from, url);
     Value first =
-      Locators.fromId(firstValue);
+      ValueUtil.newIntegerValue(firstValue);
 
     LOG.debug(new StringBuilder(unnamed.c.m(""))
       .append(firstValue).toString());
@@ -1243,20 +1243,20 @@ public final class CacheWriter
    */
   public Connection2 connect(Value from, Value to, byte flag)
   {
-    if (Locators.isFile(to) || Locators.isFile(from))
+    if (Values.isNullValue(to) || Values.isNullValue(from))
     {
       return linkEntries(from, to, flag, 0);
     }
 
-    int fromType = this.node.getType(Locators.toInt(from));
-    if (fromType == 3 && !Locators.isVirtual(from))
+    int fromType = this.node.getType(ValueUtil.parseIntValue(from));
+    if (fromType == 3 && !ValueUtil.isEmptyValue(from))
     {
-      from = Locators.resolve(Locators.toInt(from));
+      from = ValueUtil.newIntegerValue(ValueUtil.parseIntValue(from));
     }
-    int toType = this.node.getType(Locators.toInt(to));
-    if (toType == 3 && !Locators.isVirtual(to))
+    int toType = this.node.getType(ValueUtil.parseIntValue(to));
+    if (toType == 3 && !ValueUtil.isEmptyValue(to))
     {
-      to = Locators.resolve(Locators.toInt(to));
+      to = ValueUtil.newIntegerValue(ValueUtil.parseIntValue(to));
     }
     int type = 0;
     if (fromType == 0
@@ -1533,9 +1533,9 @@ public final class CacheWriter
   {
     if (item != null)
     {
-      if (Locators.isVirtual(item.getLocator()))
+      if (ValueUtil.isEmptyValue(item.getLocator()))
       {
-        createDatedRow(new Integer(Locators.virtualIndex(item.getLocator())), item.getText());
+        createDatedRow(new Integer(ValueUtil.parseEmptyInt(item.getLocator())), item.getText());
       }
       else
       {
@@ -1888,11 +1888,11 @@ public final class CacheWriter
       return new Connection2(engramLocator, theseId, softType);
     }
 
-    if (Locators.isExternal(theseId) && Locators.isExternal(engramLocator))
+    if (ValueUtil.isNotIntegerValue(theseId) && ValueUtil.isNotIntegerValue(engramLocator))
     {
       return null;
     }
-    if (!Locators.isExternal(theseId) && Locators.isFile(engramLocator)
+    if (!ValueUtil.isNotIntegerValue(theseId) && Values.isNullValue(engramLocator)
       && softType == 2)
     {
 
@@ -1903,8 +1903,8 @@ public final class CacheWriter
       theseId = temp;
     }
 
-    if (Locators.isVirtual(theseId)
-      && !Locators.isExternal(engramLocator))
+    if (ValueUtil.isEmptyValue(theseId)
+      && !ValueUtil.isNotIntegerValue(engramLocator))
     {
 
       // Flips order
@@ -1914,8 +1914,8 @@ public final class CacheWriter
     }
 
     // If file path, adds files
-    if (!Locators.isExternal(engramLocator)
-      && Locators.isFile(theseId) && softType == 1)
+    if (!ValueUtil.isNotIntegerValue(engramLocator)
+      && Values.isNullValue(theseId) && softType == 1)
     {
       File entry = new File(FileManager.toPath(theseId));
       this.searchIndex.addFile(engramLocator, entry, null,
@@ -1925,11 +1925,11 @@ public final class CacheWriter
       this.indexManager.getChangeTracker().mark(theseId, 0,
         6, 1);
     }
-    else if (Locators.isVirtual(engramLocator)
-      && !Locators.isExternal(theseId))
+    else if (ValueUtil.isEmptyValue(engramLocator)
+      && !ValueUtil.isNotIntegerValue(theseId))
     {
-      writeAttributeRow(Locators
-        .virtualIndex(engramLocator), theseId);
+      writeAttributeRow(ValueUtil
+        .parseEmptyInt(engramLocator), theseId);
 
       softType = 1;
     }
@@ -1968,7 +1968,7 @@ public final class CacheWriter
       return;
     }
     new ThoughtLabelTask(
-      Locators.fromId(value), new Integer(optionSet),
+      ValueUtil.newIntegerValue(value), new Integer(optionSet),
       this.indexManager)
       .execute();
   }
@@ -2003,7 +2003,7 @@ public final class CacheWriter
       return;
     }
     new FlagTask(
-      Locators.fromId(mode), new Integer(value), valueSet,
+      ValueUtil.newIntegerValue(mode), new Integer(value), valueSet,
       this.indexManager).execute();
   }
 
@@ -2190,7 +2190,7 @@ public final class CacheWriter
       return;
     }
     new TitledSyncTask(
-      Locators.fromId(key), onlyIfSetting,
+      ValueUtil.newIntegerValue(key), onlyIfSetting,
       this.indexManager).execute();
   }
 
@@ -2349,7 +2349,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void writeTextOrEmpty(Value locator, String content)
   {
-    if (Locators.isLink(locator))
+    if (ValueUtil.isNotIntegerValue(locator))
     {
       if (content == null || content.trim().length() == 0)
       {
@@ -2491,8 +2491,8 @@ public final class CacheWriter
           qualifier++;
           int id = result.getInt(unnamed.c.m(""));
           String pageName = result.getString(unnamed.c.m(""));
-          this.node.getPaths().add(Locators.thoughtLocator(id));
-          this.searchIndex.index(Locators.thoughtLocator(id), true);
+          this.node.getPaths().add(ValueUtil.newIntegerValue(id));
+          this.searchIndex.index(ValueUtil.newIntegerValue(id), true);
           pt.step();
           pt.setMessage(pageName);
         }
@@ -2606,24 +2606,24 @@ public final class CacheWriter
    ***************************************************************************/
   public void updateRelation(Value theseId, Value itId)
   {
-    boolean currentButton = Locators.isVirtual(theseId);
-    boolean engramButton = Locators.isVirtual(itId);
-    if (!Locators.isExternal(itId) && Locators.isFile(theseId))
+    boolean currentButton = ValueUtil.isEmptyValue(theseId);
+    boolean engramButton = ValueUtil.isEmptyValue(itId);
+    if (!ValueUtil.isNotIntegerValue(itId) && Values.isNullValue(theseId))
     {
       Value temp = theseId;
       theseId = itId;
       itId = temp;
     }
 
-    if (!Locators.isExternal(itId) && currentButton)
+    if (!ValueUtil.isNotIntegerValue(itId) && currentButton)
     {
-      updateTaskRow(Locators.virtualIndex(theseId), itId);
+      updateTaskRow(ValueUtil.parseEmptyInt(theseId), itId);
     }
-    else if (!Locators.isExternal(theseId) && engramButton)
+    else if (!ValueUtil.isNotIntegerValue(theseId) && engramButton)
     {
-      updateTaskRow(Locators.virtualIndex(itId), theseId);
+      updateTaskRow(ValueUtil.parseEmptyInt(itId), theseId);
     }
-    else if (!Locators.isExternal(theseId) && Locators.isFile(itId))
+    else if (!ValueUtil.isNotIntegerValue(theseId) && Values.isNullValue(itId))
     {
       String path = FileManager.toPath(itId);
       if (this.node.getPaths().contains(path))
@@ -2685,7 +2685,7 @@ public final class CacheWriter
       return;
     }
     new ThoughtItemTask(
-      Locators.fromId(childId), this.indexManager).execute();
+      ValueUtil.newIntegerValue(childId), this.indexManager).execute();
   }
 
 }

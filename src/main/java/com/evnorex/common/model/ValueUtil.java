@@ -188,4 +188,8 @@ public final class ValueUtil {
         if (attr == null) return null;
         return newIntegerValue(((Integer) attr.getValue()).intValue());
     }
+
+    public static boolean isManagedExternal(Value v) {
+        return isBooleanValue(v) || isEmptyValue(v);
+    }
 }

@@ -648,7 +648,7 @@ public final class WorkspaceSession
 		for (int i = 0; i < newThoughts.length; i++) {
 			Value thought = newThoughts[i];
 
-			if (!owner.isFiltered(thought) && !ThoughtIds.isSystem(thought)) {
+			if (!owner.isHiddenByFilter(thought) && !ThoughtIds.isSystem(thought)) {
 				String keyData = null;
 				keyData = TextFormat.contextKey(includeActivations, false, Preferences.getContextOptions(), true);
 

@@ -505,7 +505,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
             return;
         setThought(currentThought);
         IconFactory.refresh(currentThought);
-        window.refreshViews();
+        window.runStartup();
     }
 
     public void mouseExited(MouseEvent e)
@@ -575,7 +575,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
         }
         else if (e.getSource().equals(imageButton))
         {
-            if (window.restrictedMode && DialogHelper.isNativeMode())
+            if (window.autoSave2 && DialogHelper.isNativeMode())
             {
                 String msg = strings.getString(XorStringDecoder.decodeWithCallerKey(""));
                 window.showMessage(msg);
@@ -1072,7 +1072,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
         detailsButton.setHorizontalTextPosition(2);
         detailsButton.addActionListener(this);
         detailsButton.setFocusPainted(false);
-        colorButton = new ColorButton(window.getFrame(), null)
+        colorButton = new ColorButton(window.getOwnerFrame(), null)
         {
             private Color lastColor = null;
 
@@ -1113,7 +1113,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
                 else
                     getPicker().selectColor(Launcher.getMainWindow().getPreferences().getColor(13));
                 getPicker().cleared = info.color == 0;
-                if (info.color != 0 && info.color != ThoughtEditPanel.this.window.getPreferences().getColor(2).getRGB())
+                if (info.color != 0 && info.color != ThoughtEditPanel.this.window.getCache().getColor(2).getRGB())
                     lastColor = new Color(info.color);
                 else
                     lastColor = null;
@@ -1322,7 +1322,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
                         ActionHelper.perform(window, 206);
                         currentThought = null;
                     }
-                    window.refreshViews();
+                    window.runStartup();
                 }
             }
         });
@@ -1570,7 +1570,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
         final ThoughtEditPanel panel = new ThoughtEditPanel(mainWindow, readOnly);
         panel.setThought(thought);
         panel.setVisible(true);
-        final JDialog thoughtDialog = new JDialog(mainWindow.getFrame());
+        final JDialog thoughtDialog = new JDialog(mainWindow.getOwnerFrame());
         panel.dialog = thoughtDialog;
         panel.installModelListener();
         thoughtDialog.setContentPane(panel);
@@ -1617,7 +1617,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
             ModelFacade mf;
             mf = ModelFacade.of(window);
             mf.setFlag(currentThought, settings.flag);
-            window.refreshViews();
+            window.runStartup();
         }
         final String newTitle = nameField.getText().trim();
         if (nameDirty && newTitle.length() > 0)
@@ -1638,7 +1638,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
                     callback.setType((short)154);
                     callback.setItem(node);
                     callback.setUndoable(true);
-                    window.execute(callback);
+                    window.addFilter(callback);
                     settings.name = newTitle;
                 }
             }
@@ -1656,7 +1656,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
             modelFacade.setTitle(currentThought, title);
             settings.title = title;
             titleDirty = false;
-            window.refreshViews();
+            window.runStartup();
         }
         EventListDialog.refresh(currentThought);
     }
