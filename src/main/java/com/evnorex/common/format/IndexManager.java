@@ -155,9 +155,31 @@ public class IndexManager extends JdbcHelper {
 	 * Answers the folder beside the brain file that holds its attachments
 	 */
 	public File getDataDir() {
-		String fileName = brainFile.getName();
+		return new File(dataDirOf(brainFile.getPath()));
+	}
+
+	/**
+	 * Answers the folder that holds the brain file at the path
+	 */
+	public static String basePathOf(String brainPath) {
+		return new File(brainPath).getAbsoluteFile().getParent();
+	}
+
+	/**
+	 * Answers the attachment folder of the brain file at the path
+	 */
+	public static String dataDirOf(String brainPath) {
+		String fileName = new File(brainPath).getName();
 		int dot = fileName.lastIndexOf('.');
-		return new File(getBaseDir(), dot > 0 ? fileName.substring(0, dot) : fileName);
+		return new File(basePathOf(brainPath), dot > 0 ? fileName.substring(0, dot) : fileName).getAbsolutePath();
+	}
+
+	public File getBackupDir() {
+		return new File(getDataDir(), "backup");
+	}
+
+	public File getLogDir() {
+		return new File(getDataDir(), "logs");
 	}
 
 	public String getExportPath() {

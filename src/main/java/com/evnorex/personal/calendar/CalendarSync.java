@@ -112,8 +112,8 @@ public final class CalendarSync {
 		messages = LocaleStrings.getInstance();
 		credentialStore = ModelFacade.forSource(source);
 		appContext = (WorkspaceSession) credentialStore.getParentFacade();
-		eventRepository = EntryIndex.forDatabase(appContext.getDatabase());
-		syncStateStore = EventCache.getInstance(appContext.getDatabase());
+		eventRepository = EntryIndex.forDatabase(appContext.getBrainDatabase());
+		syncStateStore = EventCache.getInstance(appContext.getBrainDatabase());
 		calendarId = source_brainId;
 	}
 
@@ -551,7 +551,7 @@ public final class CalendarSync {
 	}
 
 	public void sync(final ProgressThread listener) throws IOException, ServiceException {
-		this.modelDatabase = new ModelFacade(appContext.getDatabase());
+		this.modelDatabase = new ModelFacade(appContext.getBrainDatabase());
 		accountManager = new AccountManager(credentialStore.getParentFacade().getSession().getDatabase());
 		TaskQueue.getInstance(credentialStore.getParentFacade())
 				.start(credentialStore.getParentFacade().getSession().getDatabase());
@@ -649,7 +649,7 @@ public final class CalendarSync {
 			index++;
 		}
 
-		TimeSlot.updateAll(slots, false);
+		eventRepository.updateAll(slots, false);
 	}
 
 	private TimeSlot convertEntry(final CalendarEventEntry entry) {
@@ -685,7 +685,7 @@ public final class CalendarSync {
 		}
 
 		TimeSlot.stampSynced(slot.getAccount(), new Timestamp(syncStartTime));
-		AccountManager.recordSync(appContext.getDatabase(), slot.getAccount(), new Timestamp(syncStartTime));
+		AccountManager.recordSync(appContext.getBrainDatabase(), slot.getAccount(), new Timestamp(syncStartTime));
 		return slot;
 	}
 
@@ -805,7 +805,7 @@ public final class CalendarSync {
 		}
 		catch (final Exception ex) {
 			LOG.error(unnamed.c.m("") + slot.getLocation() + unnamed.c.m(""));
-			final TimeSlot slot2 = TimeSlot.loadByKey(slot.getNote());
+			final TimeSlot slot2 = eventRepository.findEntry(slot.getNote());
 			slot.setAccount(slot2.getAccount());
 			slot.refreshAccount();
 		}
@@ -813,9 +813,9 @@ public final class CalendarSync {
 		final Timestamp stamp = new Timestamp(entry.getEdited().getValue());
 
 		TimeSlot.setStamp(slot.getAccount(), stamp);
-		this.appContext.getDatabase().recordEvent(TextFormat.getDefaultColorLabel(),
+		this.appContext.getBrainDatabase().recordEvent(TextFormat.getDefaultColorLabel(),
 				new Object[] { stamp, new Integer(TimeSlot.getCounter()), new Integer(ValueUtil.parseIntValue(slot.getAccount())) });
-		AccountManager.markUpdated(this.appContext.getDatabase(), slot.getAccount(), stamp);
+		AccountManager.markUpdated(this.appContext.getBrainDatabase(), slot.getAccount(), stamp);
 		return true;
 	}
 
@@ -937,7 +937,7 @@ public final class CalendarSync {
 		}
 
 		final long google_mod = event.getEdited().getValue();
-		final long app_mod = this.appContext.getLastModified(e.getAccount()).getTime();
+		final long app_mod = this.appContext.lastModifiedOf(e.getAccount()).getTime();
 
 		if (google_mod < app_mod && event.getCanEdit()) {
 			this.updateEventFields(id, e, event);

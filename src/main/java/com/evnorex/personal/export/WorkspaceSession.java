@@ -962,7 +962,7 @@ public final class WorkspaceSession
 
 		String selectQuery = TextFormat.selectPendingPastes(databaseId);
 
-		List result = brainDatabase.queryList(selectQuery);
+		List result = brainDatabase.queryIntList(selectQuery);
 		for (Iterator iter = result.iterator(); iter.hasNext(); ) {
 			Integer id = (Integer) iter.next();
 
@@ -988,7 +988,7 @@ public final class WorkspaceSession
 	}
 
 	public boolean hasName(String name) {
-		if (brainDatabase.selectIntFor(TextFormat.countByName(), Integer.valueOf(databaseId), name) != 0) {
+		if (brainDatabase.queryIntFor(TextFormat.countByName(), Integer.valueOf(databaseId), name) != 0) {
 			return true;
 		}
 		return false;
@@ -1883,19 +1883,19 @@ public final class WorkspaceSession
 
 	private void ensureBrainRecord(String nameString) {
 		int rows;
-		if ((rows = brainDatabase.selectInt(TextFormat.countDefaults())) == 0) {
+		if ((rows = brainDatabase.queryInt(TextFormat.countDefaults())) == 0) {
 			brainDatabase.update(TextFormat.insertDefaults(), new Object[] {TextFormat.newGuid(), unnamed.c.m("")});
 			log.info(unnamed.c.m(""));
 		}
 
-		if ((rows = brainDatabase.selectInt(TextFormat.countBrains(databaseId))) == 0) {
+		if ((rows = brainDatabase.queryInt(TextFormat.countBrains(databaseId))) == 0) {
 			String replicationKey = TextFormat.newGuid();
 			brainDatabase.setKey(replicationKey);
 			brainDatabase.update(TextFormat.insertBrain(), new Object[] {replicationKey, nameString});
-			databaseId = brainDatabase.queryIdByKey(TextFormat.selectBrainId(), replicationKey);
+			databaseId = brainDatabase.queryInt(TextFormat.selectBrainId(), replicationKey);
 			log.info(unnamed.c.m(""));
 
-			int firstThoughtId = brainDatabase.selectInt(TextFormat.selectFirstThought(databaseId));
+			int firstThoughtId = brainDatabase.queryInt(TextFormat.selectFirstThought(databaseId));
 			brainDatabase.update(TextFormat.updateHomeThought(),
 					new Object[] {Integer.valueOf(firstThoughtId), Integer.valueOf(databaseId)});
 		} else if (rows > 1) {
@@ -2084,7 +2084,7 @@ public final class WorkspaceSession
 
 		if (saveOnClose) {
 			TextUtils.replace(getDatabasePath(), unnamed.c.m(""), unnamed.c.m(""));
-			brainDatabase.runMaintenance(TextFormat.compactScript(), true);
+			brainDatabase.executeAutoCommit(TextFormat.compactScript(), true);
 			log.info(unnamed.c.m(""));
 		}
 		brainDatabase = null;
@@ -2212,7 +2212,7 @@ public final class WorkspaceSession
 
 		try {
 			String selectQuery = TextFormat.selectIdsByUri(1);
-			CachedStatement statement = brainDatabase.statementCache().prepare(selectQuery, false);
+			CachedStatement statement = brainDatabase.getStatementCache().prepare(selectQuery, false);
 
 			statement.getStatement().setInt(1, databaseId);
 			statement.getStatement().setString(2, uri);

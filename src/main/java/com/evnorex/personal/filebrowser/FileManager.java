@@ -223,7 +223,7 @@ public final class FileManager implements Session {
 
     public static String toFilePath(Value value) {
 
-        if (!ValueUtil.isFileValue(value)) {
+        if (!Values.isNullValue(value)) {
 
             return null;
         }

@@ -125,8 +125,8 @@ final public class ContextMenuHandler implements CalendarEventListener, ActionLi
         int offset = 0;
         if (host.getHoveredCell()!=null
                 && host.getViewMode()==0)
-            offset = host.getHoveredCell().getCellSize().height;
-        actions.header.refresh();
+            offset = host.getHoveredCell().getBounds().height;
+        actions.header.refreshState();
         menu.pack();
         menu.show(host, e.getX(), e.getY()+offset);
     }

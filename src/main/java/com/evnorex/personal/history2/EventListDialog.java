@@ -229,8 +229,8 @@ implements MouseListener, KeyListener, WindowListener
 		GregorianCalendar when = new GregorianCalendar();
 		when.setTime(slot.getEnd());
 		listener.tree.setDate(when);
-		listener.tree.select(slot, mouseevent);
-		listener.header.refresh();
+		listener.tree.handleRelease(slot, mouseevent);
+		listener.header.refreshState();
 		if (mouseevent.getClickCount() == 2)
 			ReminderDialog2.openOrFocus(owner, slot);
 	}

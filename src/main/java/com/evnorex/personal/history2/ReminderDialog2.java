@@ -1785,7 +1785,7 @@ public final class ReminderDialog2 extends JDialog implements ActionListener, Ke
 
       final GregorianCalendar cal = new GregorianCalendar();
       cal.setTime(tempModel.getEnd());
-      calendarPopup.getContent().setSelectedDate(cal);
+      calendarPopup.getContent().setDate(cal);
       DialogPlacer.place(calendarPopup);
       calendarPopup.setVisible(true);
    }

@@ -76,13 +76,13 @@ public final class ReminderToolBar extends JToolBar implements ActionListener {
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		if (e.getSource() == todayButton) {
-			owner.tree.showDate(new GregorianCalendar());
+			owner.tree.setDate(new GregorianCalendar());
 		} else if (e.getSource() == dayOneButton) {
-			owner.tree.setViewMode(0);
+			owner.tree.setYear(0);
 		} else if (e.getSource() == dayTwoButton) {
-			owner.tree.setViewMode(1);
+			owner.tree.setYear(1);
 		} else if (e.getSource() == dayThreeButton) {
-			owner.tree.setViewMode(2);
+			owner.tree.setYear(2);
 		} else if (e.getSource() == editButton) {
 			owner.clearCalendar();
 		} else if (e.getSource() == removeButton) {
@@ -189,7 +189,7 @@ public final class ReminderToolBar extends JToolBar implements ActionListener {
 			assignButton.setEnabled(items.size() > 0);
 		}
 		
-		if (owner.getTree().getSelection().size() == 0) {
+		if (owner.getTree().getEvents().size() == 0) {
 			removeButton.setEnabled(false);
 		} else {
 			removeButton.setEnabled(true);

@@ -45,10 +45,10 @@ public final class ChatRoomTask extends SyncTask {
 			new Object[] {typeId, room.getId()}) > 0) {
 			
 			db.execute(TextFormat.updateRoomId(),
-				new Object[] {null, typeId, ValueUtil.forType(room.getId())});
+				new Object[] {null, typeId, ValueUtil.newIntegerValue(room.getId())});
 			
 			memberStore.putSetting(XorStringDecoder.decode(""),
-				ValueUtil.forType(room.getId()), isPublic.toString());
+				ValueUtil.newIntegerValue(room.getId()), isPublic.toString());
 			
 			log(new StringBuilder(XorStringDecoder.decode("")).append(getName()).append(XorStringDecoder.decode("")).append(room.getId()).append(XorStringDecoder.decode("")).append(room.getName()).append(XorStringDecoder.decode("")).toString());
 			
@@ -64,7 +64,7 @@ public final class ChatRoomTask extends SyncTask {
 
 			// Record the room
 			db.getChangeLog().record(
-				ValueUtil.forType(room.getId()), 0, 3, 1);
+				ValueUtil.newIntegerValue(room.getId()), 0, 3, 1);
 			
 			// Record the members
 			int nMembers = members.size();
@@ -75,11 +75,11 @@ public final class ChatRoomTask extends SyncTask {
 			
 			// Record the link
 			db.getChangeLog().record(
-				ValueUtil.forTypeLink(room.getId()), 0, 1, 1);
+				ValueUtil.newBooleanValue(room.getId()), 0, 1, 1);
 			
 			// Focus the link and refresh
 			TaskQueue.getInstance().focus(
-				ValueUtil.forTypeLink(room.getId()));
+				ValueUtil.newBooleanValue(room.getId()));
 			TaskQueue.getInstance().refresh();
 			
 			result = true;
@@ -124,7 +124,7 @@ public final class ChatRoomTask extends SyncTask {
 
 			members = model.getTypeMembers(room.getId());
 			
-			Setting[] memberInfo = memberStore.getSettings(ValueUtil.forType(room.getId()));
+			Setting[] memberInfo = memberStore.getSettings(ValueUtil.newIntegerValue(room.getId()));
 	
 			// Remove the settings, noting whether the room is public
 			int nDetails = memberInfo.length;
@@ -153,13 +153,13 @@ public final class ChatRoomTask extends SyncTask {
 				new Object[] {typeId, room.getId()}) > 0) {
 				db.execute(
 					TextFormat.updateRoomId(),
-					new Object[] {roomId, typeId, ValueUtil.forType(room.getId())});
+					new Object[] {roomId, typeId, ValueUtil.newIntegerValue(room.getId())});
 
 				log(new StringBuilder(XorStringDecoder.decode("")).append(getName()).append(XorStringDecoder.decode("")).append(room.getId()).append(XorStringDecoder.decode("")).append(room.getName()).append(XorStringDecoder.decode("")).toString());
 				
 				// Record the link
 				db.getChangeLog().record(
-					ValueUtil.forTypeLink(room.getId()), 0, 3, 1);
+					ValueUtil.newBooleanValue(room.getId()), 0, 3, 1);
 	
 				// Record the members
 				int nMembers = members.size();
@@ -170,7 +170,7 @@ public final class ChatRoomTask extends SyncTask {
 				
 				// Record the room
 				db.getChangeLog().record(
-					ValueUtil.forType(room.getId()), 0, 1, 1);
+					ValueUtil.newIntegerValue(room.getId()), 0, 1, 1);
 				
 				// Remove the room from the palette
 				ColorPalette cp = ColorPalette.getInstance();
@@ -181,7 +181,7 @@ public final class ChatRoomTask extends SyncTask {
 				
 				// Focus the room and refresh
 				TaskQueue.getInstance().focus(
-					ValueUtil.forType(room.getId()));
+					ValueUtil.newIntegerValue(room.getId()));
 				TaskQueue.getInstance().refresh();					
 
 				result = true;
@@ -196,7 +196,7 @@ public final class ChatRoomTask extends SyncTask {
 		boolean result = false;
 
 		// ... remove the settings again
-		Setting[] memberInfo = memberStore.getSettings(ValueUtil.forType(room.getId()));
+		Setting[] memberInfo = memberStore.getSettings(ValueUtil.newIntegerValue(room.getId()));
 		for(int memberIndex = 0, nDetails = memberInfo.length; memberIndex < nDetails; memberIndex++) {
 			memberStore.removeSetting(memberInfo[memberIndex]);
 		}
@@ -207,13 +207,13 @@ public final class ChatRoomTask extends SyncTask {
 			new Object[] {typeId, room.getId()}) > 0) {
 			db.execute(
 				TextFormat.updateRoomId(),
-				new Object[] {roomId, typeId, ValueUtil.forType(room.getId())});
+				new Object[] {roomId, typeId, ValueUtil.newIntegerValue(room.getId())});
 
 			log(new StringBuilder(XorStringDecoder.decode("")).append(getName()).append(XorStringDecoder.decode("")).append(room.getId()).append(XorStringDecoder.decode("")).append(room.getName()).append(XorStringDecoder.decode("")).toString());
 			
 			// Record the link
 			db.getChangeLog().record(
-				ValueUtil.forTypeLink(room.getId()), 0, 3, 1);
+				ValueUtil.newBooleanValue(room.getId()), 0, 3, 1);
 	
 			// Record the members
 			int nMembers = members.size();
@@ -224,7 +224,7 @@ public final class ChatRoomTask extends SyncTask {
 			
 			// Record the room
 			db.getChangeLog().record(
-				ValueUtil.forType(room.getId()), 0, 1, 1);
+				ValueUtil.newIntegerValue(room.getId()), 0, 1, 1);
 			
 			// Remove the room from the palette
 			ColorPalette cp = ColorPalette.getInstance();
@@ -235,7 +235,7 @@ public final class ChatRoomTask extends SyncTask {
 			
 			// Focus the room and refresh
 			TaskQueue.getInstance().focus(
-				ValueUtil.forType(room.getId()));
+				ValueUtil.newIntegerValue(room.getId()));
 			TaskQueue.getInstance().refresh();					
 
 			result = true;

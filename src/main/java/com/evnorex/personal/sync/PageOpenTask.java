@@ -67,7 +67,7 @@ public final class PageOpenTask extends SyncTask {
                 this.children = this.graph.childrenOf(this.nodeId);
                 this.pageStore.save(
                         XorStringDecoder.decode(""),
-                        ValueUtil.newValue(this.nodeId),
+                        ValueUtil.newIntegerValue(this.nodeId),
                         this.visible.toString());
                 this.appendLog(new StringBuilder(XorStringDecoder.decode("")).append(this.getName())
                         .append(XorStringDecoder.decode("")).append(this.nodeId)
@@ -119,7 +119,7 @@ public final class PageOpenTask extends SyncTask {
             this.jdbc.executeVarargs(TextFormat.setPageIndexSql(), new Object[] {
                     this.index, Integer.valueOf(this.sessionId), this.target.getId()});
             Setting settings[] = this.pageStore.getSettings(
-                    ValueUtil.newValue(this.nodeId));
+                    ValueUtil.newIntegerValue(this.nodeId));
             for (int i = 0; i < settings.length; i++) {
                 this.pageStore.remove(settings[i]);
             }
@@ -141,7 +141,7 @@ public final class PageOpenTask extends SyncTask {
             ColorEntry entry = new ColorEntry(this.nodeId, this.title,
                     this.subtitle, this.visible.booleanValue(), this.count);
             palette.updateEntry(entry);
-            TaskQueue.getInstance().add(ValueUtil.newValue(this.nodeId));
+            TaskQueue.getInstance().add(ValueUtil.newIntegerValue(this.nodeId));
             TaskQueue.getInstance().flush();
             flag = true;
         }
@@ -158,7 +158,7 @@ public final class PageOpenTask extends SyncTask {
             this.jdbc.executeVarargs(TextFormat.setPageIndexSql(), new Object[] {
                     null, Integer.valueOf(this.sessionId), this.target.getId()});
             this.pageStore.save(XorStringDecoder.decode(""),
-                    ValueUtil.newValue(this.nodeId),
+                    ValueUtil.newIntegerValue(this.nodeId),
                     this.visible.toString());
             this.appendLog(new StringBuilder(XorStringDecoder.decode("")).append(this.getName())
                     .append(XorStringDecoder.decode("")).append(this.nodeId)

@@ -218,7 +218,7 @@ public final class PairSyncTask extends SyncTask {
                     int existingLink;
                     if ((existingLink = compareOrder(parentColl1, parentColl2)) > 0) {
                         // the entries are already linked: that link is updated instead
-                        endpoint2 = new ReplaceLinkTask(ValueUtil.toValue(existingLink), true,
+                        endpoint2 = new ReplaceLinkTask(ValueUtil.newBooleanValue(existingLink), true,
                                 parentColl1, parentColl2, null, mySize1, mySize2, null, null, null,
                                 false, manager);
                         if (!endpoint2.execute()) {
@@ -234,21 +234,21 @@ public final class PairSyncTask extends SyncTask {
                         occurrence2 = TextFormat.createKey();
 
                         if (!ValueUtil.isNotBoolean(parentColl1) && !ValueUtil.isNotBoolean(parentColl2)) {
-                            aPurpose1 = new Integer(ValueUtil.toIndex(parentColl1));
-                            aPurpose2 = new Integer(ValueUtil.toIndex(parentColl2));
-                            aQuery1 = new Integer(ValueUtil.toIndex(parentColl2));
-                            aQuery2 = new Integer(ValueUtil.toIndex(parentColl1));
+                            aPurpose1 = new Integer(ValueUtil.readBooleanInt(parentColl1));
+                            aPurpose2 = new Integer(ValueUtil.readBooleanInt(parentColl2));
+                            aQuery1 = new Integer(ValueUtil.readBooleanInt(parentColl2));
+                            aQuery2 = new Integer(ValueUtil.readBooleanInt(parentColl1));
                         } else {
                             System.err.println(unnamed.c.m(""));
                             if (!ValueUtil.isNotBoolean(parentColl1) && ValueUtil.isNotBoolean(parentColl2)) {
-                                aPurpose1 = new Integer(ValueUtil.toIndex(parentColl1));
+                                aPurpose1 = new Integer(ValueUtil.readBooleanInt(parentColl1));
                                 fromText2 = parentColl2.toString();
                                 toText1 = parentColl2.toString();
-                                aQuery2 = new Integer(ValueUtil.toIndex(parentColl1));
+                                aQuery2 = new Integer(ValueUtil.readBooleanInt(parentColl1));
                             } else if (ValueUtil.isNotBoolean(parentColl1) && !ValueUtil.isNotBoolean(parentColl2)) {
                                 fromText1 = parentColl1.toString();
-                                aPurpose2 = new Integer(ValueUtil.toIndex(parentColl2));
-                                aQuery1 = new Integer(ValueUtil.toIndex(parentColl2));
+                                aPurpose2 = new Integer(ValueUtil.readBooleanInt(parentColl2));
+                                aQuery1 = new Integer(ValueUtil.readBooleanInt(parentColl2));
                                 toText2 = parentColl1.toString();
                             } else {
                                 fromText1 = parentColl1.toString();

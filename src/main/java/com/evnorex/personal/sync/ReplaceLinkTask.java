@@ -59,7 +59,7 @@ public final class ReplaceLinkTask extends BaseRecordTask {
         if (this.target == null) {
             return false;
         }
-        this.leftLink = ValueUtil.findValue(this.graph.pairedIdOf(
+        this.leftLink = ValueUtil.newBooleanValue(this.graph.pairedIdOf(
                 ValueUtil.parseIntValue(this.target)));
         if (this.leftLink == null) {
             LOG.error(new StringBuilder(XorStringDecoder.decode("")).append(this.target)
@@ -76,8 +76,8 @@ public final class ReplaceLinkTask extends BaseRecordTask {
         }
         ItemRecord record = this.graph.getRecord(
                 ValueUtil.parseIntValue(this.target));
-        this.rightLink = ValueUtil.newValue(record.version);
-        this.newLink = ValueUtil.newValue(record.level);
+        this.rightLink = ValueUtil.newIntegerValue(record.version);
+        this.newLink = ValueUtil.newIntegerValue(record.level);
         this.mode = new Integer(this.jdbc.queryIntWithTwoParams(
                 TextFormat.selectModeSql(), Integer.valueOf(this.sessionId),
                 this.newLink));
