@@ -1726,7 +1726,7 @@ public final class SiteExporter implements ExportListener {
 		message = stringBundle.replaceText(message, XorStringDecoder.decode(""), Integer.toString(recordCount));
 		message = stringBundle.replaceText(message, XorStringDecoder.decode(""), Integer.toString(recordCount - skippedCount));
 		
-		Launcher.getMainWindow().recordEvent(message, 10000, true);
+		Launcher.getMainWindow().showStatusMessage(message, 10000, true);
 		
 		logger.info(message);
 		

@@ -4560,6 +4560,39 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     }
 
 
+    public void showStatusMessage(String text) {
+        showStatusMessage(text, statusTimeout, true);
+    }
+
+
+    public void showStatus(String text) {
+        showStatusMessage(text, 0, true);
+    }
+
+
+    public void showStatusMessage(final String text, int timeoutMs, boolean refresh) {
+        statusText = text;
+        if (timeoutMs > 0) {
+            Timer clear = new Timer(timeoutMs, e -> {
+                if (statusText == text) {
+                    statusText = "";
+                    refreshStatus();
+                }
+            });
+            clear.setRepeats(false);
+            clear.start();
+        }
+        if (refresh) {
+            refreshStatus();
+        }
+    }
+
+
+    public void refreshStatus() {
+        repaint();
+    }
+
+
     public void showMessage(String message, boolean inStatusBar) {
         if (!inStatusBar) {
             Launcher.showMessage(message);
