@@ -8,6 +8,7 @@ import javax.swing.JScrollPane;
 
 public class ELJBean extends JPanel {
     private final HTMLPane pane = new HTMLPane();
+    private boolean dirty;
 
     public ELJBean(boolean applet) {
         super(new BorderLayout());
@@ -23,5 +24,13 @@ public class ELJBean extends JPanel {
 
     public void setDocument(String html) {
         pane.setText(html);
+    }
+
+    public HTMLPane getHTMLPane() {
+        return pane;
+    }
+
+    public void setDirty(boolean dirty) {
+        this.dirty = dirty;
     }
 }
