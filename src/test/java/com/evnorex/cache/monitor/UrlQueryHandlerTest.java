@@ -15,11 +15,8 @@ import javax.servlet.http.HttpSession;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.mortbay.jetty.Server;
-import org.mortbay.jetty.bio.SocketConnector;
-import org.mortbay.jetty.servlet.Context;
-import org.mortbay.jetty.servlet.ServletHolder;
 
+import com.evnorex.testing.LoopbackServer;
 import com.evnorex.data.store.Schema;
 import com.evnorex.id.StringValue;
 
@@ -43,20 +40,12 @@ public class UrlQueryHandlerTest
 		}
 	}
 
-	private Server server;
-	private int port;
+	private LoopbackServer server;
 
 	@Before
 	public void start() throws Exception
 	{
-		server = new Server();
-		SocketConnector connector = new SocketConnector();
-		connector.setHost("127.0.0.1");
-		connector.setPort(0);
-		server.addConnector(connector);
-		new Context(server, "/", Context.SESSIONS).addServlet(new ServletHolder(new OtherServer()), "/query");
-		server.start();
-		port = connector.getLocalPort();
+		server = new LoopbackServer(new OtherServer(), "/query");
 	}
 
 	@After
@@ -74,8 +63,8 @@ public class UrlQueryHandlerTest
 			new Class[] { HttpServletRequest.class },
 			(proxy, method, args) -> method.getName().equals("getSession") ? session : null);
 		StringValue query = new StringValue("weather");
-		String answer = new UrlQueryHandler("http://127.0.0.1:" + port + "/", new Schema())
-			.sendTo(query, "http://127.0.0.1:" + port + "/query", request).getUrl();
+		String answer = new UrlQueryHandler(server.url("/"), new Schema())
+			.sendTo(query, server.url("/query"), request).getUrl();
 		assertEquals("answer to " + query, answer);
 	}
 }

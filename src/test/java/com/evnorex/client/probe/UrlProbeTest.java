@@ -14,11 +14,8 @@ import javax.servlet.http.HttpServletResponse;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.mortbay.jetty.Server;
-import org.mortbay.jetty.bio.SocketConnector;
-import org.mortbay.jetty.servlet.Context;
-import org.mortbay.jetty.servlet.ServletHolder;
 
+import com.evnorex.testing.LoopbackServer;
 import com.evnorex.rpc.transport.ServletMessageIO;
 
 /** The probe's Hashtable request (op 8195) reaches a servlet on loopback and the answer comes back. */
@@ -45,20 +42,12 @@ public class UrlProbeTest
 		}
 	}
 
-	private Server server;
-	private int port;
+	private LoopbackServer server;
 
 	@Before
 	public void start() throws Exception
 	{
-		server = new Server();
-		SocketConnector connector = new SocketConnector();
-		connector.setHost("127.0.0.1");
-		connector.setPort(0);
-		server.addConnector(connector);
-		new Context(server, "/", Context.SESSIONS).addServlet(new ServletHolder(new AnswerServlet()), "/session");
-		server.start();
-		port = connector.getLocalPort();
+		server = new LoopbackServer(new AnswerServlet(), "/session");
 	}
 
 	@After
@@ -70,7 +59,7 @@ public class UrlProbeTest
 	@Test
 	public void testConnectionSendsOp8195() throws Exception
 	{
-		assertTrue(new UrlProbe(new URL("http://127.0.0.1:" + port + "/session")).testConnection());
+		assertTrue(new UrlProbe(new URL(server.url("/session"))).testConnection());
 		assertTrue(received.contains(Integer.valueOf(8195)));
 	}
 }

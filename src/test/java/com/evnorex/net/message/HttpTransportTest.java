@@ -14,11 +14,8 @@ import javax.servlet.http.HttpServletResponse;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.mortbay.jetty.Server;
-import org.mortbay.jetty.bio.SocketConnector;
-import org.mortbay.jetty.servlet.Context;
-import org.mortbay.jetty.servlet.ServletHolder;
 
+import com.evnorex.testing.LoopbackServer;
 import com.evnorex.rpc.transport.ServletMessageIO;
 
 /** A typed message goes from the client transport to a servlet on loopback and its answer comes back. */
@@ -45,21 +42,12 @@ public class HttpTransportTest
 		}
 	}
 
-	private Server server;
-	private int port;
+	private LoopbackServer server;
 
 	@Before
 	public void start() throws Exception
 	{
-		server = new Server();
-		SocketConnector connector = new SocketConnector();
-		connector.setHost("127.0.0.1");
-		connector.setPort(0);
-		server.addConnector(connector);
-		Context context = new Context(server, "/", Context.SESSIONS);
-		context.addServlet(new ServletHolder(new EchoServlet()), "/rpc");
-		server.start();
-		port = connector.getLocalPort();
+		server = new LoopbackServer(new EchoServlet(), "/rpc");
 	}
 
 	@After
@@ -73,7 +61,7 @@ public class HttpTransportTest
 	{
 		TextMessage message = new TextMessage();
 		message.setText("root");
-		Object reply = new HttpTransport(new URL("http://127.0.0.1:" + port + "/rpc")).send(message);
+		Object reply = new HttpTransport(new URL(server.url("/rpc"))).send(message);
 		assertTrue(reply instanceof StatusMessage);
 		assertEquals("root", ((StatusMessage) reply).getText());
 		assertEquals(200, ((StatusMessage) reply).getCode());
