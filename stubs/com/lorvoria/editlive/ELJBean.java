@@ -33,4 +33,8 @@ public class ELJBean extends JPanel {
     public void setDirty(boolean dirty) {
         this.dirty = dirty;
     }
+
+    public boolean isDirty() {
+        return dirty;
+    }
 }

@@ -451,6 +451,19 @@ MouseListener, MouseMotionListener, ComponentListener, KeyListener,
     }
   }
 
+  /** Selects the event at the index among the events of the selected date; none when there are fewer */
+  public void setSelectedIndex(int index) {
+    selectedEvents.clear();
+    if (selectedDate != null) {
+      Vector events = collectEvents(selectedDate);
+      if (index >= 0 && index < events.size()) {
+        selectedEvents.add((CalendarEvent) events.get(index));
+      }
+    }
+    notifyListeners(null, null);
+    repaint();
+  }
+
   /** Collects the events of the given date from all repositories */
   Vector collectEvents(Calendar date) {
     Vector events = new Vector();

@@ -869,4 +869,8 @@ public final class InputController
 		enabled = active;
 	}
 
+	public boolean isActive() {
+		return enabled;
+	}
+
 }

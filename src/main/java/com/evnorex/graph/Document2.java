@@ -106,6 +106,14 @@ public class Document2 implements PacketHandler {
 		}
 	}
 
+	/** Adds an item for each id the document lacks. */
+	public void addItems(Value[] ids) {
+		for (Value id : ids) {
+			if (getItem(id) == null)
+				createItem(id);
+		}
+	}
+
 	/** True when the item may be accepted into this document. */
 	public boolean accepts(Item item) {
 		return item != null && item.getId() != null;

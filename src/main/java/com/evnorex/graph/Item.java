@@ -23,6 +23,7 @@ public class Item implements AttributeStore, FlagHolder, Serializable {
 	private String name;
 	private String description;
 	private Value data;
+	private String creator;
 	private boolean enabled = true;
 	private final Flags flags = new Flags(Flags.NONE);
 	private final Hashtable<String, Attributes2> groups = new Hashtable<String, Attributes2>();
@@ -78,6 +79,7 @@ public class Item implements AttributeStore, FlagHolder, Serializable {
 	public String getDescription() { return description; }
 	public void setDescription(String description) { this.description = description; }
 	public void setInfo(String info) { this.description = info; }
+	public void setCreator(String creator) { this.creator = creator; }
 
 	public Value getData() { return data; }
 	public Value getAttributes() { return data; }

@@ -1,5 +1,6 @@
 package com.evnorex.transfer;
 
+import java.awt.Toolkit;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
 import java.awt.datatransfer.UnsupportedFlavorException;
@@ -68,6 +69,25 @@ public final class TextDropReader implements Transferable {
 
 	public String getName() {
 		return name;
+	}
+
+	/** @return whether the system clipboard holds text */
+	public static boolean isAvailable() {
+		try {
+			return Toolkit.getDefaultToolkit().getSystemClipboard().isDataFlavorAvailable(altFlavor);
+		} catch (IllegalStateException e) {
+			return false;
+		}
+	}
+
+	/** @return the text the system clipboard holds, or an empty text */
+	public static String read() {
+		try {
+			Object text = Toolkit.getDefaultToolkit().getSystemClipboard().getData(altFlavor);
+			return text == null ? "" : text.toString();
+		} catch (Exception e) {
+			return "";
+		}
 	}
 
 	/** Reads the drop's text, or its list of addresses, into the drop data. */

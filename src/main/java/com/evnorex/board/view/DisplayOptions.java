@@ -1984,6 +1984,11 @@ public final class DisplayOptions implements Cloneable, Serializable {
 	public int routeIndex;
 	public transient Object parentView;
 
+	/* The instant search's state on the board: the active thought's node, whether a search runs, the pointer mode. */
+	public transient NodeView activeNode;
+	public boolean searching;
+	public int painterMode;
+
 	private boolean debugMode;
 	private int imageWidth;
 	private int minSize;

@@ -167,6 +167,10 @@ public final class S3Sync {
 		return true;
 	}
 
+	public static boolean isConnected() {
+		return s3Client != null;
+	}
+
 	public static boolean isSyncing() {
 		return syncing;
 	}

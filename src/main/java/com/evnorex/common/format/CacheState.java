@@ -283,6 +283,10 @@ public final class CacheState {
         this.verbose = verbose;
     }
 
+    public boolean isEnabled() {
+        return this.opened;
+    }
+
     public CacheState(boolean showProgress, ProgressTracker tracker) {
         this.showProgress = showProgress;
         this.progressTracker = tracker;

@@ -21,6 +21,13 @@ public class ChangeNotifier {
 
 	private final List<ChangeListener> listeners = new ArrayList<ChangeListener>();
 
+	// off while a large import runs
+	private volatile boolean enabled = true;
+
+	public void setEnabled(boolean enabled) {
+		this.enabled = enabled;
+	}
+
 	public synchronized void addListener(ChangeListener listener) {
 		listeners.add(listener);
 	}
@@ -30,6 +37,9 @@ public class ChangeNotifier {
 	}
 
 	public void notifyChange(Value item, int id, int kind, int part) {
+		if (!enabled) {
+			return;
+		}
 		ChangeListener[] copy;
 		synchronized (this) {
 			copy = listeners.toArray(new ChangeListener[listeners.size()]);
@@ -78,5 +88,32 @@ public class ChangeNotifier {
 	 * Ends the current run of changes
 	 */
 	public void flushStatus() {
+	}
+
+	// the views must read the item, or the item of the id, again (kind and
+	// part 0: the whole item)
+
+	public void markChanged(Value item) {
+		notifyChange(item, 0, 0, 0);
+	}
+
+	public void markDirty(Value item) {
+		markChanged(item);
+	}
+
+	public void evict(Value item) {
+		markChanged(item);
+	}
+
+	public void reload(Value item) {
+		markChanged(item);
+	}
+
+	public void invalidate(int id) {
+		notifyChange(null, id, 0, 0);
+	}
+
+	public void reloadById(int id) {
+		invalidate(id);
 	}
 }

@@ -1,5 +1,11 @@
 package com.evnorex.common.format;
 
+import com.evnorex.common.model.SyncQueue;
+import com.evnorex.graph.Document2;
+
+import com.evnorex.common.model.ValueUtil;
+import com.evnorex.graph.Item;
+
 import java.io.File;
 import java.sql.Connection;
 import java.util.Date;
@@ -20,9 +26,18 @@ public class IndexManager extends JdbcHelper {
 
 	private final int userId;
 
-	private final String brainId;
+	private String brainId;
+
+	private SyncQueue writer;
+
+	private Document2 outputSink;
+
+	private String indexFilter;
 
 	private final ChangeNotifier notifier = new ChangeNotifier();
+
+	// the brain opened last, the one whose items the model facade opens
+	private static IndexManager current;
 
 	public IndexManager(File brainFile, String name, String brainId, int ownerId, int userId, boolean transactionManaged,
 			CacheState cache, Connection connection, StatementCache statementCache, IndexErrorListener errorHandler) {
@@ -32,6 +47,14 @@ public class IndexManager extends JdbcHelper {
 		this.brainId = brainId;
 		this.ownerId = ownerId;
 		this.userId = userId;
+		current = this;
+	}
+
+	/**
+	 * Answers the open brain that holds the item, or null
+	 */
+	public static IndexManager forItem(Item item) {
+		return current != null && item != null && current.hasRecord(ValueUtil.parseIntValue(item.getId())) ? current : null;
 	}
 
 	/**
@@ -67,6 +90,57 @@ public class IndexManager extends JdbcHelper {
 
 	public String getBrainId() {
 		return brainId;
+	}
+
+	public void setKey(String brainId) {
+		this.brainId = brainId;
+	}
+
+	public void setOutputSink(Document2 outputSink) {
+		this.outputSink = outputSink;
+	}
+
+	/**
+	 * Answers the document the brain's views show, as set by setOutputSink
+	 */
+	public Document2 getSession() {
+		return outputSink;
+	}
+
+	/**
+	 * Sets the filter that marks the entries a rebuilt search index checks
+	 */
+	public void setFilter(String filter) {
+		this.indexFilter = filter;
+	}
+
+	/**
+	 * Answers the queue that hands the changes heard by the notifier on to
+	 * the session's listeners
+	 */
+	public synchronized SyncQueue getWriter() {
+		if (writer == null) {
+			writer = new SyncQueue(name);
+			final SyncQueue queue = writer;
+			notifier.addListener(new ChangeNotifier.ChangeListener() {
+				public void changed(com.evnorex.id.Value item, int id, int kind, int part) {
+					queue.enqueue(item, id, kind, part);
+				}
+			});
+		}
+		return writer;
+	}
+
+	/**
+	 * Inserts the row of a new brain and answers its id
+	 */
+	public int createBrain(String key, String name) {
+		update(TextFormat.insertBrain(), key, name);
+		return queryInt(TextFormat.selectBrainId(), key);
+	}
+
+	public void logEvent(String message) {
+		LOG.info(message);
 	}
 
 	/**
@@ -172,6 +246,20 @@ public class IndexManager extends JdbcHelper {
 		String fileName = new File(brainPath).getName();
 		int dot = fileName.lastIndexOf('.');
 		return new File(basePathOf(brainPath), dot > 0 ? fileName.substring(0, dot) : fileName).getAbsolutePath();
+	}
+
+	/**
+	 * Answers the folder of the table files that CacheState keeps
+	 */
+	public String getItemsPath() {
+		return new File(getDataDir(), "items").getAbsolutePath();
+	}
+
+	/**
+	 * Answers where older versions kept the table files: beside the brain
+	 */
+	public String getLegacyItemsPath() {
+		return new File(getBaseDir(), "items").getAbsolutePath();
 	}
 
 	public File getBackupDir() {

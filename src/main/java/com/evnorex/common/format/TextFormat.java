@@ -2,11 +2,17 @@ package com.evnorex.common.format;
 
 import java.io.InputStream;
 import java.io.PrintStream;
+import java.text.DateFormat;
 import java.sql.Timestamp;
 import java.util.Collection;
 import java.util.Date;
 import java.util.Scanner;
 import java.util.UUID;
+import java.util.Vector;
+
+import com.evnorex.common.model.ValueUtil;
+import com.evnorex.id.Value;
+import com.evnorex.personal.export.ExportOptions;
 
 import unnamed.XorStringDecoder;
 
@@ -38,7 +44,7 @@ public final class TextFormat {
 	 * the order they are copied
 	 */
 	public static final String[] labels = { "THOUGHTS", "ID", "LINKS", "ID", "ATTACHMENTS", "ID", "ROOMS", "ID",
-			"SETTINGS", "ID", "SNAPSHOTS", "ID", "HISTORY", "ID", "EVENTS", "ID" };
+			"SETTINGS", "ID", "SNAPSHOTS", "ID", "HISTORY", "ID", "EVENTS", "ID", "VIEWS", "ID", "VIEW_ITEMS", "ID" };
 
 	private TextFormat() {
 	}
@@ -56,6 +62,10 @@ public final class TextFormat {
 		} finally {
 			scanner.close();
 		}
+	}
+
+	public static String join(Collection<String> parts, String delimiter) {
+		return String.join(delimiter, parts);
 	}
 
 	public static String escapeValue(String value) {
@@ -403,6 +413,14 @@ public final class TextFormat {
 		return "UPDATE THOUGHTS SET ORDER_TEXT = ? WHERE ID = ?";
 	}
 
+	public static String selectOrderText() {
+		return "SELECT ORDER_TEXT FROM THOUGHTS WHERE ID = ?";
+	}
+
+	public static String selectOrderDate() {
+		return "SELECT MODIFIED FROM THOUGHTS WHERE ID = ?";
+	}
+
 	public static String updateOrderAndDate() {
 		return "UPDATE THOUGHTS SET ORDER_TEXT = ?, MODIFIED = ? WHERE ID = ?";
 	}
@@ -557,6 +575,40 @@ public final class TextFormat {
 
 	public static String linkIdQuery() {
 		return "SELECT ID FROM LINKS WHERE OWNER_ID = ? AND CHILD_ID = ? AND KIND = ?";
+	}
+
+	// the link row from one thought to another (the callers run these as
+	// plain text; the ids are numbers)
+
+	public static String describePair(Value parent, Value child, int ownerId) {
+		return "SELECT ID FROM LINKS WHERE OWNER_ID = " + ownerId + " AND PARENT_ID = " + ValueUtil.parseIntValue(parent)
+				+ " AND CHILD_ID = " + ValueUtil.parseIntValue(child);
+	}
+
+	public static String describePairWithCount(Value parent, Value child, int color, int ownerId) {
+		return describePair(parent, child, ownerId) + " AND COLOR = " + color;
+	}
+
+	/**
+	 * Answers the insert of one row of a new link: owner, key, the two ends
+	 * as ids or as text, relation, end flag, share id, name, depth, priority,
+	 * parent link
+	 */
+	public static String nowEventId() {
+		return "INSERT INTO LINKS (OWNER_ID, GUID, PARENT_ID, CHILD_ID, SURROUND_A, SURROUND_B, COLOR, KIND, SHARE_ID, NAME,"
+				+ " DEPTH, PRIORITY, PARENT_LINK_ID, CREATED, MODIFIED)"
+				+ " VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)";
+	}
+
+	// the graph lookups of the edit tasks (BrainNode)
+
+	public static String linkEndsSql() {
+		return "SELECT ID, PARENT_ID, CHILD_ID, COALESCE(DIRECTION, 1), STATE, KIND FROM LINKS WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String pairedLinkSql() {
+		return "SELECT B.ID FROM LINKS A JOIN LINKS B ON B.OWNER_ID = A.OWNER_ID AND B.PARENT_ID = A.CHILD_ID AND B.CHILD_ID = A.PARENT_ID"
+				+ " WHERE A.OWNER_ID = ? AND A.ID = ? AND B.ID <> A.ID ORDER BY B.ID";
 	}
 
 	public static String attachLinkSql() {
@@ -1039,11 +1091,11 @@ public final class TextFormat {
 	}
 
 	public static String insertSetting() {
-		return "INSERT INTO SETTINGS (NAME, OWNER_ID, TOKEN, VALUE_TEXT, MODIFIED) VALUES (?, ?, ?, ?, ?)";
+		return "INSERT INTO SETTINGS (NAME, OWNER_ID, FLAG, TOKEN, VALUE_TEXT, MODIFIED) VALUES (?, ?, ?, ?, ?, ?)";
 	}
 
 	public static String updateSetting() {
-		return "UPDATE SETTINGS SET OWNER_ID = ?, FLAG = ?, VALUE_TEXT = ?, MODIFIED = ? WHERE NAME = ?";
+		return "UPDATE SETTINGS SET FLAG = ?, TOKEN = ?, VALUE_TEXT = ?, MODIFIED = ? WHERE OWNER_ID = ? AND NAME = ?";
 	}
 
 	public static String insertKeyOnly() {
@@ -1150,6 +1202,30 @@ public final class TextFormat {
 
 	public static String updateBrainKey() {
 		return "UPDATE BRAINS SET REPLICATION_KEY = ? WHERE ID = ?";
+	}
+
+	public static String thoughtsModifiedSinceSql() {
+		return "SELECT ID FROM THOUGHTS WHERE OWNER_ID = ? AND MODIFIED > ? ORDER BY ID";
+	}
+
+	public static String selectSettingByName() {
+		return "SELECT VALUE_TEXT FROM SETTINGS WHERE NAME = ? ORDER BY ID DESC";
+	}
+
+	public static String selectBrainKey() {
+		return "SELECT REPLICATION_KEY FROM BRAINS WHERE ID = ?";
+	}
+
+	public static String countLinksBetweenSql() {
+		return "SELECT COUNT(*) FROM LINKS WHERE OWNER_ID = ? AND PARENT_ID = ? AND CHILD_ID = ? AND DELETED IS NULL";
+	}
+
+	public static String recentThoughtsSql() {
+		return "SELECT ID, NAME FROM THOUGHTS WHERE OWNER_ID = ? AND DELETED IS NULL AND VISITED IS NOT NULL ORDER BY VISITED DESC";
+	}
+
+	public static String thoughtsWithNotesLikeSql() {
+		return "SELECT ID, NAME FROM THOUGHTS WHERE OWNER_ID = ? AND DETAIL LIKE ? AND DELETED IS NULL ORDER BY ID";
 	}
 
 	public static String selectHomeThoughtId() {
@@ -1321,5 +1397,728 @@ public final class TextFormat {
 
 	public static String deleteReminder() {
 		return "DELETE FROM SETTINGS WHERE OWNER_ID = ? AND NAME = ? AND FLAG >= ?";
+	}
+
+	// attribute rows (importer.model.AccountManager): a record row (FLAG the
+	// record mark) names an attribute and keeps its kind in VALUE_TEXT; a value
+	// row (FLAG the value mark) keeps the record name in NAME, the key of its
+	// item in TOKEN and the value in VALUE_TEXT
+
+	public static String insertAttributeRow() {
+		return insertReminderField();
+	}
+
+	public static String selectAttributeRows() {
+		return "SELECT ID, NAME, TOKEN, VALUE_TEXT, CREATED, MODIFIED FROM SETTINGS WHERE OWNER_ID = ? AND FLAG = ? ORDER BY ID";
+	}
+
+	public static String updateAttributeValue() {
+		return "UPDATE SETTINGS SET VALUE_TEXT = ?, TOKEN = ?, MODIFIED = CURRENT_TIMESTAMP WHERE OWNER_ID = ? AND FLAG = ? AND ID = ?";
+	}
+
+	public static String deleteAttributeRow() {
+		return "DELETE FROM SETTINGS WHERE OWNER_ID = ? AND FLAG = ? AND ID = ?";
+	}
+
+	public static String deleteOrphanAttributes() {
+		return "DELETE FROM SETTINGS WHERE OWNER_ID = ? AND FLAG = ? AND NAME NOT IN (SELECT NAME FROM SETTINGS WHERE OWNER_ID = ? AND FLAG = ?)";
+	}
+
+	public static String selectAttributeModified() {
+		return "SELECT MAX(MODIFIED) FROM SETTINGS WHERE OWNER_ID = ? AND TOKEN = ? AND FLAG IN (?, ?)";
+	}
+
+	public static String updateAttributeStamp() {
+		return "UPDATE SETTINGS SET MODIFIED = ? WHERE OWNER_ID = ? AND TOKEN = ? AND FLAG = ?";
+	}
+
+	public static String insertAttributeStamp() {
+		return "INSERT INTO SETTINGS (MODIFIED, OWNER_ID, TOKEN, FLAG) VALUES (?, ?, ?, ?)";
+	}
+
+	// the brain model read by BrainNode, ItemStore and SearchIndex; thoughts
+	// and links by (owner, id)
+
+	public static String thoughtFlagsSql() {
+		return selectThought("FLAGS");
+	}
+
+	public static String liveThoughtCountSql() {
+		return "SELECT COUNT(*) FROM THOUGHTS WHERE OWNER_ID = ? AND ID = ? AND DELETED IS NULL";
+	}
+
+	public static String thoughtParentSql() {
+		return selectThought("PARENT_ID");
+	}
+
+	public static String pageOpenSql() {
+		return selectThought("PAGE_OPEN");
+	}
+
+	public static String thoughtGuidSql() {
+		return selectThought("GUID");
+	}
+
+	public static String thoughtPositionSql() {
+		return selectThought("X, Y");
+	}
+
+	public static String thoughtsByNameSql() {
+		return "SELECT ID, NAME FROM THOUGHTS WHERE OWNER_ID = ? AND NAME = ? AND DELETED IS NULL ORDER BY ID";
+	}
+
+	public static String liveThoughtsSql() {
+		return "SELECT ID, NAME FROM THOUGHTS WHERE OWNER_ID = ? AND DELETED IS NULL ORDER BY ID";
+	}
+
+	public static String thoughtsNamedLikeSql(boolean byName) {
+		return "SELECT ID, NAME FROM THOUGHTS WHERE OWNER_ID = ? AND NAME LIKE ? AND DELETED IS NULL ORDER BY "
+				+ (byName ? "NAME" : "ID");
+	}
+
+	public static String thoughtsOfTypeSql() {
+		return "SELECT ID FROM THOUGHTS WHERE OWNER_ID = ? AND TYPE_ID = ? AND DELETED IS NULL ORDER BY ID";
+	}
+
+	public static String thoughtIdByNameSql() {
+		return "SELECT ID FROM THOUGHTS WHERE OWNER_ID = ? AND NAME = ? AND DELETED IS NULL ORDER BY ID";
+	}
+
+	public static String thoughtIdByPatternSql() {
+		return "SELECT ID FROM THOUGHTS WHERE OWNER_ID = ? AND REGEXP_LIKE(NAME, ?) AND DELETED IS NULL ORDER BY ID";
+	}
+
+	public static String thoughtIdByLabelSql() {
+		return "SELECT ID FROM THOUGHTS WHERE OWNER_ID = ? AND LABEL = ? AND DELETED IS NULL ORDER BY ID";
+	}
+
+	public static String thoughtsFlaggedSql() {
+		return "SELECT ID, NAME FROM THOUGHTS WHERE OWNER_ID = ? AND BITAND(FLAGS, CAST(? AS INT)) <> 0 AND DELETED IS NULL ORDER BY ID";
+	}
+
+	public static String countFlaggedSql() {
+		return "SELECT COUNT(*) FROM THOUGHTS WHERE OWNER_ID = ? AND BITAND(FLAGS, CAST(? AS INT)) <> 0 AND DELETED IS NULL";
+	}
+
+	public static String openPagesSql() {
+		return "SELECT ID, NAME FROM THOUGHTS WHERE OWNER_ID = ? AND PAGE_OPEN = 1 ORDER BY PAGE_INDEX, ID";
+	}
+
+	public static String lastModifiedSql() {
+		return "SELECT MAX(MODIFIED) FROM THOUGHTS WHERE OWNER_ID = ?";
+	}
+
+	public static String historySinceSql() {
+		return "SELECT COUNT(*) FROM HISTORY WHERE USER_ID = ? AND XML_ID = ? AND STAMP >= ?";
+	}
+
+	public static String exportThoughtsSql(boolean liveOnly) {
+		return "SELECT * FROM THOUGHTS WHERE OWNER_ID = ?" + (liveOnly ? " AND DELETED IS NULL" : "") + " ORDER BY ID";
+	}
+
+	public static String childThoughtsSql(boolean liveOnly) {
+		return "SELECT T.ID, T.NAME FROM LINKS L JOIN THOUGHTS T ON T.ID = L.CHILD_ID WHERE L.OWNER_ID = ? AND L.PARENT_ID = ?"
+				+ (liveOnly ? " AND T.DELETED IS NULL AND L.DELETED IS NULL" : "") + " ORDER BY L.ID";
+	}
+
+	public static String parentThoughtsSql() {
+		return "SELECT T.ID, T.NAME FROM LINKS L JOIN THOUGHTS T ON T.ID = L.PARENT_ID WHERE L.OWNER_ID = ? AND L.CHILD_ID = ?"
+				+ " AND T.DELETED IS NULL AND L.DELETED IS NULL ORDER BY L.ID";
+	}
+
+	public static String countLinksSql() {
+		return "SELECT COUNT(*) FROM LINKS WHERE OWNER_ID = ? AND DELETED IS NULL";
+	}
+
+	public static String linksOfThoughtSql() {
+		return "SELECT ID, PARENT_ID, CHILD_ID, COALESCE(DIRECTION, 1) FROM LINKS WHERE OWNER_ID = ? AND (PARENT_ID = ? OR CHILD_ID = ?) AND DELETED IS NULL ORDER BY ID";
+	}
+
+	public static String linksOfKindSql(boolean byName) {
+		return "SELECT ID, PARENT_ID, CHILD_ID, COALESCE(DIRECTION, 1) FROM LINKS WHERE OWNER_ID = ? AND KIND = ? AND DELETED IS NULL ORDER BY "
+				+ (byName ? "NAME" : "ID");
+	}
+
+	public static String linksOfOwnerSql() {
+		return "SELECT ID, PARENT_ID, CHILD_ID, COALESCE(DIRECTION, 1) FROM LINKS WHERE OWNER_ID = ? AND DELETED IS NULL ORDER BY ID";
+	}
+
+	public static String linkRowSql() {
+		return "SELECT NAME, KIND, COLOR, DEPTH, CREATED, MODIFIED FROM LINKS WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	// attachments of a thought: (owner, thought)
+
+	public static String attachmentCountSql() {
+		return "SELECT COUNT(*) FROM ATTACHMENTS WHERE OWNER_ID = ? AND THOUGHT_ID = ?";
+	}
+
+	public static String countAttachmentsSql() {
+		return "SELECT COUNT(*) FROM ATTACHMENTS WHERE OWNER_ID = ?";
+	}
+
+	public static String attachmentModeSql() {
+		return selectAttachment("MODE");
+	}
+
+	// views: a VIEWS row each (LINE the entry's text), VIEW_ITEMS for the
+	// thoughts in a view
+
+	public static String viewsSql() {
+		return "SELECT ID, NAME, LINE FROM VIEWS WHERE OWNER_ID = ? ORDER BY ID";
+	}
+
+	public static String viewByNameSql() {
+		return "SELECT ID, NAME, LINE FROM VIEWS WHERE OWNER_ID = ? AND NAME = ? ORDER BY ID";
+	}
+
+	public static String viewsOfThoughtSql() {
+		return "SELECT V.ID, V.NAME, V.LINE FROM VIEWS V JOIN VIEW_ITEMS I ON I.VIEW_ID = V.ID WHERE V.OWNER_ID = ? AND I.THOUGHT_ID = ? ORDER BY V.ID";
+	}
+
+	public static String countViewsSql() {
+		return "SELECT COUNT(*) FROM VIEWS WHERE OWNER_ID = ?";
+	}
+
+	public static String countTaggedSql() {
+		return "SELECT COUNT(*) FROM VIEWS V JOIN VIEW_ITEMS I ON I.VIEW_ID = V.ID WHERE V.OWNER_ID = ? AND I.THOUGHT_ID = ? AND V.NAME = ?";
+	}
+
+	// settings and the profile
+
+	public static String countSettingSql() {
+		return "SELECT COUNT(*) FROM SETTINGS WHERE OWNER_ID = ? AND NAME = ?";
+	}
+
+	public static String profileUserSql() {
+		return "SELECT USER_NAME FROM PROFILES WHERE ID = ?";
+	}
+
+	public static String profileLocaleSql() {
+		return "SELECT LOCALE FROM PROFILES WHERE ID = ?";
+	}
+
+	public static String attachmentIdsSql() {
+		return "SELECT ID FROM ATTACHMENTS WHERE OWNER_ID = ? AND THOUGHT_ID = ? ORDER BY ID";
+	}
+
+	public static String attachmentPathIdsSql() {
+		return "SELECT ID FROM ATTACHMENTS WHERE OWNER_ID = ? AND THOUGHT_ID = ? AND PATH IS NOT NULL ORDER BY ID";
+	}
+
+	public static String attachmentIdsOfModeSql() {
+		return "SELECT ID FROM ATTACHMENTS WHERE OWNER_ID = ? AND THOUGHT_ID = ? AND MODE = ? ORDER BY ID";
+	}
+
+	public static String attachmentIdByNameSql() {
+		return "SELECT ID FROM ATTACHMENTS WHERE OWNER_ID = ? AND THOUGHT_ID = ? AND NAME = ? ORDER BY ID";
+	}
+
+	public static String attachmentNameSql() {
+		return selectAttachment("NAME");
+	}
+
+	public static String countSamePathSql() {
+		return "SELECT COUNT(*) FROM ATTACHMENTS WHERE OWNER_ID = ? AND PATH = ?";
+	}
+
+	public static String insertAttachmentSql() {
+		return "INSERT INTO ATTACHMENTS (OWNER_ID, THOUGHT_ID, NAME, PATH, MODE, CREATED, MODIFIED) VALUES (?, ?, ?, ?, ?, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)";
+	}
+
+	public static String fileInfoUpdateByIdSql() {
+		return "UPDATE ATTACHMENTS SET NAME = ?, PATH = ?, MODIFIED = CURRENT_TIMESTAMP WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String deleteAttachmentSql() {
+		return "DELETE FROM ATTACHMENTS WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String deleteAttachmentsOfSql() {
+		return "DELETE FROM ATTACHMENTS WHERE OWNER_ID = ? AND THOUGHT_ID = ?";
+	}
+
+	public static String thoughtsWithAttachmentsSql() {
+		return "SELECT DISTINCT THOUGHT_ID FROM ATTACHMENTS WHERE OWNER_ID = ? ORDER BY THOUGHT_ID";
+	}
+
+	public static String liveChildIdsSql() {
+		return "SELECT L.CHILD_ID FROM LINKS L JOIN THOUGHTS T ON T.ID = L.CHILD_ID WHERE L.OWNER_ID = ? AND L.PARENT_ID = ? AND T.DELETED IS NULL AND L.DELETED IS NULL ORDER BY L.ID";
+	}
+
+	public static String setFlagsSql() {
+		return updateThought("FLAGS = BITOR(COALESCE(FLAGS, 0), CAST(? AS INT))");
+	}
+
+	public static String keepFlagsSql() {
+		return updateThought("FLAGS = BITAND(COALESCE(FLAGS, 0), CAST(? AS INT))");
+	}
+
+	public static String renameThoughtSql() {
+		return updateThought("NAME = ?, MODIFIED = CURRENT_TIMESTAMP");
+	}
+
+	public static String markIndexedSql() {
+		return updateThought("INDEXED = CURRENT_TIMESTAMP");
+	}
+
+	public static String clearIndexedSql() {
+		return updateThought("INDEXED = NULL");
+	}
+
+	public static String linkDepthOfParentSql() {
+		return "UPDATE LINKS SET DEPTH = ? WHERE OWNER_ID = ? AND PARENT_ID = ?";
+	}
+
+	public static String clearLinkDepthSql() {
+		return "UPDATE LINKS SET DEPTH = NULL WHERE OWNER_ID = ? AND DEPTH = ?";
+	}
+
+	public static String linkKindsSql() {
+		return "SELECT DISTINCT KIND FROM LINKS WHERE OWNER_ID = ? AND DELETED IS NULL ORDER BY KIND";
+	}
+
+	public static String linkKindNameSql() {
+		return "SELECT NAME, COLOR, PRIORITY FROM LINKS WHERE OWNER_ID = ? AND KIND = ? ORDER BY ID";
+	}
+
+	public static String matchCountOfKindSql() {
+		return "SELECT COUNT(*) FROM LINKS WHERE OWNER_ID = ? AND KIND = ? AND DELETED IS NULL";
+	}
+
+	public static String searchNamesSql() {
+		return "SELECT ID, NAME FROM THOUGHTS WHERE OWNER_ID = ? AND LOWER(NAME) LIKE ? AND DELETED IS NULL"
+				+ " AND (CAST(? AS TIMESTAMP) IS NULL OR MODIFIED > ?) ORDER BY NAME LIMIT ? OFFSET ?";
+	}
+
+	public static String thoughtItemsOfTypeSql() {
+		return "SELECT ID, NAME FROM THOUGHTS WHERE OWNER_ID = ? AND TYPE_ID = ? AND DELETED IS NULL ORDER BY NAME";
+	}
+
+	// the thoughts other thoughts name as their type (TYPE_ID)
+	public static String typeThoughtsSql() {
+		return "SELECT ID, NAME FROM THOUGHTS T WHERE OWNER_ID = ? AND DELETED IS NULL"
+				+ " AND EXISTS (SELECT 1 FROM THOUGHTS U WHERE U.OWNER_ID = T.OWNER_ID AND U.TYPE_ID = T.ID AND U.DELETED IS NULL) ORDER BY NAME";
+	}
+
+	public static String clearTypeSql() {
+		return "UPDATE THOUGHTS SET TYPE_ID = NULL WHERE OWNER_ID = ? AND TYPE_ID = ?";
+	}
+
+	// web addresses kept with a thought (attachments of mode 2: PATH is the address)
+	public static String thoughtAddressesSql() {
+		return "SELECT PATH, NAME FROM ATTACHMENTS WHERE OWNER_ID = ? AND THOUGHT_ID = ? AND MODE = 2 ORDER BY ID";
+	}
+
+	// links hanging on a link, or (parents) the link it hangs on
+	public static String linksOnLinkSql(boolean parents) {
+		return "SELECT ID, PARENT_ID, CHILD_ID, COALESCE(DIRECTION, 1) FROM LINKS WHERE OWNER_ID = ? AND DELETED IS NULL AND "
+				+ (parents ? "ID = (SELECT PARENT_LINK_ID FROM LINKS WHERE OWNER_ID = ? AND ID = ?)" : "PARENT_LINK_ID = ?")
+				+ " ORDER BY ID";
+	}
+
+	public static String colouredLinkIdsSql() {
+		return "SELECT ID FROM LINKS WHERE OWNER_ID = ? AND COLOR IS NOT NULL AND COLOR <> 0 AND DELETED IS NULL ORDER BY MODIFIED DESC";
+	}
+
+	public static String thoughtColorSql() {
+		return updateThought("COLOR = ?");
+	}
+
+	public static String linkColorSql() {
+		return "UPDATE LINKS SET COLOR = ? WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String thoughtsByLowerNameSql() {
+		return "SELECT ID, NAME FROM THOUGHTS WHERE OWNER_ID = ? AND LOWER(NAME) = ? AND DELETED IS NULL ORDER BY ID";
+	}
+
+	public static String thoughtsByPrefixSql() {
+		return "SELECT ID, NAME, MODIFIED FROM THOUGHTS WHERE OWNER_ID = ? AND LOWER(NAME) LIKE ? AND DELETED IS NULL ORDER BY NAME";
+	}
+
+	public static String cachedTextSql() {
+		return "SELECT CONTENT FROM CACHE_TEXT WHERE ID = ?";
+	}
+
+	public static String countSettingValueSql() {
+		return "SELECT COUNT(*) FROM SETTINGS WHERE OWNER_ID = ? AND NAME = ? AND VALUE_TEXT = ?";
+	}
+
+	public static String settingValueSql() {
+		return "SELECT VALUE_TEXT FROM SETTINGS WHERE OWNER_ID = ? AND NAME = ? AND TOKEN = ?";
+	}
+
+	public static String selectProjectSql() {
+		return "SELECT PROJECT FROM BRAINS ORDER BY ID LIMIT 1";
+	}
+
+	public static String updateProjectSql() {
+		return "UPDATE BRAINS SET PROJECT = ?";
+	}
+
+	public static String historyStampsSql() {
+		return "SELECT STAMP FROM HISTORY WHERE USER_ID = ? AND EVENT = ? ORDER BY STAMP DESC";
+	}
+
+	public static String thoughtTypeSql() {
+		return selectThought("COALESCE(TYPE_ID, 0)");
+	}
+
+	public static String thoughtParentOrZeroSql() {
+		return selectThought("COALESCE(PARENT_ID, 0)");
+	}
+
+	public static String thoughtWithNotesSql() {
+		return "SELECT ID FROM THOUGHTS WHERE OWNER_ID = ? AND ID = ? AND DETAIL IS NOT NULL";
+	}
+
+	public static String linkBetweenSql() {
+		return "SELECT ID FROM LINKS WHERE OWNER_ID = ? AND PARENT_ID = ? AND CHILD_ID = ? AND DELETED IS NULL ORDER BY ID";
+	}
+
+	public static String oppositeSettingSql() {
+		return "SELECT MIN(S.ID) FROM SETTINGS S WHERE S.OWNER_ID = ? AND S.ID <> ? AND S.NAME = (SELECT NAME FROM SETTINGS WHERE ID = ?)";
+	}
+
+	public static String settingDateSql() {
+		return "SELECT MODIFIED FROM SETTINGS WHERE OWNER_ID = ? AND NAME = ? ORDER BY ID";
+	}
+
+	public static String settingMarkerSql() {
+		return "SELECT TOKEN FROM SETTINGS WHERE OWNER_ID = ? AND TOKEN IS NOT NULL ORDER BY ID";
+	}
+
+	public static String nextFlagSql() {
+		return "SELECT COALESCE(MAX(FLAG), 0) + 1 FROM SETTINGS WHERE OWNER_ID = ?";
+	}
+
+	public static String thoughtsOfModeSql() {
+		return "SELECT ID, NAME FROM THOUGHTS WHERE OWNER_ID = ? AND MODE = ? AND DELETED IS NULL ORDER BY ID";
+	}
+
+	public static String pathChildrenSql(boolean liveOnly) {
+		return "SELECT T.ID, T.NAME FROM LINKS L JOIN THOUGHTS T ON T.ID = L.CHILD_ID WHERE L.OWNER_ID = ? AND L.PARENT_ID = ?"
+				+ " AND T.MODE = 1 AND T.PATH LIKE ?" + (liveOnly ? " AND T.DELETED IS NULL AND L.DELETED IS NULL" : "") + " ORDER BY L.ID";
+	}
+
+	public static String countPathSql() {
+		return "SELECT COUNT(*) FROM THOUGHTS WHERE OWNER_ID = ? AND MODE = 1 AND PATH = ?";
+	}
+
+	// the settings rows the sync keeps its state in (FLAG the state, TOKEN the count)
+
+	public static String settingTextSql() {
+		return "SELECT VALUE_TEXT FROM SETTINGS WHERE OWNER_ID = ? AND NAME = ? ORDER BY ID";
+	}
+
+	public static String settingFlagSql() {
+		return "SELECT FLAG FROM SETTINGS WHERE OWNER_ID = ? AND NAME = ? ORDER BY ID";
+	}
+
+	public static String settingCountSql() {
+		return "SELECT CAST(TOKEN AS INT) FROM SETTINGS WHERE OWNER_ID = ? AND NAME = ? ORDER BY ID";
+	}
+
+	public static String deleteSettingSql() {
+		return "DELETE FROM SETTINGS WHERE OWNER_ID = ? AND NAME = ?";
+	}
+
+	public static String pendingItemsSql() {
+		return "SELECT NAME, MODIFIED FROM THOUGHTS WHERE OWNER_ID = ? AND MODIFIED IS NOT NULL AND (SYNCED IS NULL OR MODIFIED > SYNCED) ORDER BY MODIFIED LIMIT ?";
+	}
+
+	public static String thoughtTimestampsSql() {
+		return "SELECT ID, MODIFIED FROM THOUGHTS WHERE OWNER_ID = ? ORDER BY ID";
+	}
+
+	// the old writer's tasks (personal.data.model.sync)
+
+	public static String selectSlotStart() {
+		return selectThought("STARTS");
+	}
+
+	public static String selectSlotEnd() {
+		return selectThought("ENDS");
+	}
+
+	public static String updateSlot() {
+		return updateThought("STARTS = ?, ENDS = ?");
+	}
+
+	public static String selectProfileText() {
+		return "SELECT VALUE_TEXT FROM SETTINGS WHERE OWNER_ID = ? AND NAME = ?";
+	}
+
+	public static String insertRecordCount() {
+		return "INSERT INTO LINKS (OWNER_ID, NAME, COLOR, DEPTH, STATE, CREATED, MODIFIED) VALUES (?, ?, ?, ?, ?, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)";
+	}
+
+	public static String deleteRecordCount() {
+		return "DELETE FROM LINKS WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String selectViewLine() {
+		return "SELECT LINE FROM VIEWS WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String selectViewName() {
+		return "SELECT NAME FROM VIEWS WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String updateViewLine() {
+		return "UPDATE VIEWS SET LINE = ? WHERE OWNER_ID = ? AND ID = ?";
+	}
+
+	public static String thoughtIdByGuidSql(boolean liveOnly) {
+		return "SELECT ID FROM THOUGHTS WHERE OWNER_ID = ? AND GUID = ?" + (liveOnly ? " AND DELETED IS NULL" : "") + " ORDER BY ID";
+	}
+
+	public static String reverseLinkSql() {
+		return "SELECT R.ID FROM LINKS L JOIN LINKS R ON R.PARENT_ID = L.CHILD_ID AND R.CHILD_ID = L.PARENT_ID AND R.OWNER_ID = L.OWNER_ID"
+				+ " WHERE L.OWNER_ID = ? AND L.ID = ? AND R.DELETED IS NULL ORDER BY R.ID";
+	}
+
+	public static String insertView() {
+		return "INSERT INTO VIEWS (OWNER_ID, NAME, LINE) VALUES (?, ?, ?)";
+	}
+
+	public static String viewItemsSql() {
+		return "SELECT THOUGHT_ID FROM VIEW_ITEMS WHERE OWNER_ID = ? AND VIEW_ID = ? ORDER BY ID";
+	}
+
+	public static String insertViewItem() {
+		return "INSERT INTO VIEW_ITEMS (OWNER_ID, VIEW_ID, THOUGHT_ID) SELECT ?, ?, ? WHERE NOT EXISTS"
+				+ " (SELECT 1 FROM VIEW_ITEMS WHERE OWNER_ID = ? AND VIEW_ID = ? AND THOUGHT_ID = ?)";
+	}
+
+	// rows changed between two dates (owner, since, until) for the backup export
+
+	public static String changedThoughtsSql() {
+		return "SELECT ID FROM THOUGHTS WHERE OWNER_ID = ? AND MODIFIED > ? AND MODIFIED < ? AND DELETED IS NULL ORDER BY ID";
+	}
+
+	public static String changedLinksSql() {
+		return "SELECT ID FROM LINKS WHERE OWNER_ID = ? AND MODIFIED > ? AND MODIFIED < ? AND DELETED IS NULL ORDER BY ID";
+	}
+
+	public static String changedAttachmentsSql() {
+		return "SELECT ID FROM ATTACHMENTS WHERE OWNER_ID = ? AND MODIFIED > ? AND MODIFIED < ? ORDER BY ID";
+	}
+
+	public static String changedNotesSql() {
+		return "SELECT ID FROM THOUGHTS WHERE OWNER_ID = ? AND MODIFIED > ? AND MODIFIED < ? AND DETAIL IS NOT NULL AND DELETED IS NULL ORDER BY ID";
+	}
+
+	public static String changedTypesSql() {
+		return "SELECT ID FROM THOUGHTS T WHERE OWNER_ID = ? AND MODIFIED > ? AND MODIFIED < ?"
+				+ " AND EXISTS (SELECT 1 FROM THOUGHTS U WHERE U.TYPE_ID = T.ID) ORDER BY ID";
+	}
+
+	public static String changedTagsSql() {
+		return "SELECT I.ID FROM VIEW_ITEMS I JOIN THOUGHTS T ON T.ID = I.THOUGHT_ID WHERE I.OWNER_ID = ? AND T.MODIFIED > ? AND T.MODIFIED < ? ORDER BY I.ID";
+	}
+
+	public static String changedEventsSql() {
+		return "SELECT ID FROM EVENTS WHERE ACCOUNT_ID = ? AND STAMP > ? AND STAMP < ? ORDER BY ID";
+	}
+
+	public static String deletedThoughtsSql() {
+		return "SELECT ID FROM THOUGHTS WHERE OWNER_ID = ? AND DELETED > ? AND DELETED < ? ORDER BY ID";
+	}
+
+	public static String attachmentThoughtSql() {
+		return selectAttachment("THOUGHT_ID");
+	}
+
+	public static String tokensNeverIndexedSql() {
+		return "SELECT ID FROM THOUGHTS WHERE OWNER_ID = ? AND TOKEN IS NOT NULL AND INDEXED IS NULL AND DELETED IS NULL ORDER BY ID";
+	}
+
+	public static String tokensChangedSql() {
+		return "SELECT ID FROM THOUGHTS WHERE OWNER_ID = ? AND TOKEN IS NOT NULL AND INDEXED < MODIFIED AND DELETED IS NULL ORDER BY ID";
+	}
+
+	// text and address helpers of a brain session (WorkspaceSession); their
+	// markers and fixed texts are hidden strings
+
+	/**
+	 * Ties an address to the database it belongs to
+	 */
+	public static String qualify(String uri, int databaseId) {
+		return uri + XorStringDecoder.decode("") + databaseId;
+	}
+
+	public static String sourceName(int platform) {
+		return XorStringDecoder.decode("") + platform;
+	}
+
+	public static String typeName(int type) {
+		return XorStringDecoder.decode("") + type;
+	}
+
+	public static String titleUri(String path) {
+		return XorStringDecoder.decode("") + path;
+	}
+
+	public static String noteUri(String path) {
+		return XorStringDecoder.decode("") + path;
+	}
+
+	public static String attachmentUri(String path) {
+		return XorStringDecoder.decode("") + path;
+	}
+
+	public static String iconUri(String path) {
+		return XorStringDecoder.decode("") + path;
+	}
+
+	public static String labelUri(String path) {
+		return XorStringDecoder.decode("") + path;
+	}
+
+	public static String linkUri(String path, int databaseId) {
+		return XorStringDecoder.decode("") + path + XorStringDecoder.decode("") + databaseId;
+	}
+
+	public static String typeUri(String path, int databaseId) {
+		return XorStringDecoder.decode("") + path + XorStringDecoder.decode("") + databaseId;
+	}
+
+	public static String tagUri(String path, int databaseId) {
+		return XorStringDecoder.decode("") + path + XorStringDecoder.decode("") + databaseId;
+	}
+
+	public static String propertyUri(String path, int databaseId) {
+		return XorStringDecoder.decode("") + path + XorStringDecoder.decode("") + databaseId;
+	}
+
+	public static String defaultUri(String name, int databaseId) {
+		return qualify(XorStringDecoder.decode("") + name, databaseId);
+	}
+
+	public static String templateUri(String name, int databaseId) {
+		return qualify(XorStringDecoder.decode("") + name, databaseId);
+	}
+
+	public static String viewCommand(String action, int databaseId) {
+		return qualify(XorStringDecoder.decode("") + action, databaseId);
+	}
+
+	public static String editCommand(String action, int databaseId) {
+		return qualify(XorStringDecoder.decode("") + action, databaseId);
+	}
+
+	public static String openCommand(String action, int databaseId) {
+		return qualify(XorStringDecoder.decode("") + action, databaseId);
+	}
+
+	public static String copyCommand(String action, int databaseId) {
+		return qualify(XorStringDecoder.decode("") + action, databaseId);
+	}
+
+	public static String deleteCommand(String action, int databaseId) {
+		return qualify(XorStringDecoder.decode("") + action, databaseId);
+	}
+
+	/**
+	 * Answers the text with its numbered markers replaced by the arguments,
+	 * in order
+	 */
+	public static String format(String text, Vector args) {
+		for (int i = 0; i < args.size(); i++) {
+			text = text.replace(XorStringDecoder.decode("") + i, String.valueOf(args.get(i)));
+		}
+		return text;
+	}
+
+	/**
+	 * Answers the text followed by the arguments
+	 */
+	public static String formatConcatenated(String text, Vector args) {
+		StringBuilder result = new StringBuilder(text);
+		for (int i = 0; i < args.size(); i++) {
+			result.append(XorStringDecoder.decode("")).append(args.get(i));
+		}
+		return result.toString();
+	}
+
+	/**
+	 * Answers the item name, numbered when it is the name in use
+	 */
+	public static String uniqueName(String itemName, String currentName, int databaseId) {
+		if (!itemName.equalsIgnoreCase(currentName)) {
+			return itemName;
+		}
+		return itemName + XorStringDecoder.decode("") + 2;
+	}
+
+	/**
+	 * Answers the names of the values in the container, one after the other
+	 */
+	public static String joinNames(Vector values, String container, int databaseId) {
+		StringBuilder result = new StringBuilder(container);
+		for (int i = 0; i < values.size(); i++) {
+			result.append(XorStringDecoder.decode("")).append(values.get(i));
+		}
+		return result.toString();
+	}
+
+	/**
+	 * Answers the address followed by the names of the tags (views)
+	 */
+	public static String withTags(String uri, Vector tags, int databaseId) {
+		return joinNames(tags, uri, databaseId);
+	}
+
+	public static String joinWithContext(Vector items, String container, int databaseId) {
+		return joinNames(items, container, databaseId);
+	}
+
+	public static String formatDates(int languageNumber, Date createdDate, Date modifiedDate, String source) {
+		DateFormat format = DateFormat.getDateTimeInstance();
+		return source + XorStringDecoder.decode("") + format.format(createdDate) + XorStringDecoder.decode("")
+				+ format.format(modifiedDate);
+	}
+
+	/**
+	 * Answers the links of a thought (owner, thought, thought) that its context
+	 * takes in: to its children and from its parents as the options choose
+	 */
+	public static String contextKey(boolean includeActivations, boolean includeJumps, ExportOptions options,
+			boolean liveOnly) {
+		return "SELECT ID, PARENT_ID, CHILD_ID, COALESCE(DIRECTION, 1) FROM LINKS WHERE OWNER_ID = ? AND ("
+				+ (options.includeChildren ? "PARENT_ID = ?" : "? IS NULL") + " OR "
+				+ (options.includeParents ? "CHILD_ID = ?" : "? IS NULL") + ")" + (liveOnly ? " AND DELETED IS NULL" : "")
+				+ " ORDER BY ID";
+	}
+
+	/**
+	 * Answers the links of the thought's children and parents (owner,
+	 * thought, thought), the next ring of its context
+	 */
+	public static String thoughtContextKey(Value thought, boolean includeActivations, ExportOptions options) {
+		return "SELECT ID, PARENT_ID, CHILD_ID, COALESCE(DIRECTION, 1) FROM LINKS WHERE OWNER_ID = ? AND ("
+				+ "PARENT_ID IN (SELECT CHILD_ID FROM LINKS WHERE PARENT_ID = ? AND DELETED IS NULL)"
+				+ " OR CHILD_ID IN (SELECT PARENT_ID FROM LINKS WHERE CHILD_ID = ? AND DELETED IS NULL))"
+				+ " AND DELETED IS NULL ORDER BY ID";
+	}
+
+	// copying a database (DatabaseSync)
+
+	/**
+	 * Answers the statement that sets a database setting to a value (run on
+	 * the new database before its tables are made)
+	 */
+	public static String buildPairMessage(String name, String value) {
+		return "SET " + name + " " + value;
+	}
+
+	/**
+	 * Answers the insert of a row that refers to a copied row: (row id, owner,
+	 * name, path)
+	 */
+	public static String rowRefInsertSql() {
+		return "INSERT INTO ATTACHMENTS (THOUGHT_ID, OWNER_ID, NAME, PATH) VALUES (?, ?, ?, ?)";
 	}
 }

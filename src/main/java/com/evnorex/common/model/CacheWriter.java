@@ -11,18 +11,17 @@ import com.evnorex.graph.Connection2;
 import com.evnorex.graph.Item;
 import com.evnorex.id.Value;
 import com.evnorex.id.Values;
-import com.evnorex.core.text.StringUtil;
+import com.evnorex.servlet.cache.TextUtils;
 import com.evnorex.personal.filebrowser.FileManager;
 import com.evnorex.personal.export.ItemRecord;
-import com.evnorex.personal.export.UniqueId;
-import com.evnorex.personal.data.model.sync.AttributeRowTask;
+import com.evnorex.personal.sync.PlaceItemTask;
 import com.evnorex.personal.sync.EntryBatchTask;
 import com.evnorex.personal.sync.ChatRoomTask;
 import com.evnorex.personal.sync.UpdateLinkTask;
 import com.evnorex.personal.data.model.sync.CountRowTask;
 import com.evnorex.personal.sync.PlaceholderEntryTask;
 import com.evnorex.personal.sync.DefaultTask;
-import com.evnorex.personal.data.model.sync.EntryCreateTask;
+import com.evnorex.personal.sync.ItemCreateTask;
 import com.evnorex.personal.sync.FlagTask;
 import com.evnorex.personal.sync.ProgressTask;
 import com.evnorex.personal.sync.ModelSyncTask;
@@ -30,46 +29,44 @@ import com.evnorex.personal.sync.PageOpenTask;
 import com.evnorex.personal.sync.ItemSaveTask;
 import com.evnorex.personal.sync.PairTask;
 import com.evnorex.personal.sync.PairSyncTask;
-import com.evnorex.personal.data.model.sync.LinkItemTask;
+import com.evnorex.personal.sync.EntryStageTask;
 import com.evnorex.personal.sync.SimpleSyncTask;
 import com.evnorex.personal.sync.LinkTask;
 import com.evnorex.personal.sync.SimpleSyncTask2;
 import com.evnorex.personal.sync.ReplaceLinkTask;
-import com.evnorex.personal.data.model.sync.LinkWriteTask;
 import com.evnorex.personal.sync.TimestampedTask;
 import com.evnorex.personal.sync.MoveTask;
 import com.evnorex.personal.sync.LinkSyncTask;
 import com.evnorex.personal.sync.PageSyncTask;
 import com.evnorex.personal.data.model.sync.ProfileTextTask;
 import com.evnorex.personal.data.model.sync.RecordCountTask;
-import com.evnorex.personal.data.model.sync.RelatedEntryTask;
+import com.evnorex.personal.sync.ZeroIndexTask;
 import com.evnorex.personal.sync.CommandBatchTask;
-import com.evnorex.personal.data.model.sync.SyncItemTask;
 import com.evnorex.personal.sync.ForwardingTask;
-import com.evnorex.personal.data.model.sync.SyncRowTask;
+import com.evnorex.personal.sync.DefaultItemTask;
 import com.evnorex.personal.sync.SyncTask;
 import com.evnorex.personal.sync.TaskQueue;
-import com.evnorex.personal.data.model.sync.TaskRowTask;
+import com.evnorex.personal.sync.GroupSyncTask;
 import com.evnorex.personal.sync.EntryRefreshTask;
-import com.evnorex.personal.data.model.sync.TaskValueTask;
-import com.evnorex.personal.data.model.sync.ThoughtItemTask;
-import com.evnorex.personal.data.model.sync.ThoughtLabelTask;
+import com.evnorex.personal.sync.DefaultCommandTask;
+import com.evnorex.personal.sync.RefreshTask;
 import com.evnorex.personal.sync.TitledSyncTask;
 import com.evnorex.personal.sync.VersionSyncTask;
 import com.evnorex.personal.data.model.sync.TimeSlotTask;
-import com.evnorex.personal.data.model.sync.ValueCreateTask;
-import com.evnorex.personal.data.model.sync.ValueRowDeleteTask;
-import com.evnorex.personal.data.model.sync.ValueTask;
-import com.evnorex.personal.data.model.sync.VirtualItemTask;
-import com.evnorex.personal.data.model.sync.VirtualLabelTask;
-import com.evnorex.personal.data.model.sync.WrapperTask;
+import com.evnorex.personal.sync.CountSyncTask;
+import com.evnorex.personal.sync.WatchTask;
+import com.evnorex.personal.sync.UnlinkedTask;
+import com.evnorex.personal.sync.ItemSyncTask;
+import com.evnorex.personal.sync.BatchTask;
 import com.evnorex.personal.store.ProfileSettings;
 import com.evnorex.personal.desktop.ProgressThread;
 import com.evnorex.personal.history2.TimeSlot;
 import com.evnorex.personal.net.Launcher;
 import com.evnorex.personal.system.DialogHelper;
 import com.evnorex.personal.view.LocaleStrings;
+import com.evnorex.personal.view.MainWindow;
 import com.evnorex.personal.view.palette.ColorEntry;
+import com.evnorex.personal.view.palette.ColorPalette;
 
 import java.awt.BorderLayout;
 import java.io.BufferedOutputStream;
@@ -210,8 +207,8 @@ public final class CacheWriter
       return;
     }
 
-    new RelatedEntryTask(new Integer(childId),
-      this.indexManager).executeLater();
+    runLater(new ZeroIndexTask(new Integer(childId),
+      this.indexManager));
   }
 
   /***************************************************************************
@@ -236,6 +233,22 @@ public final class CacheWriter
   {
     this.indexManager.update(TextFormat.updateLabelId(),
       new Object[] {new Integer(labelId), ownerId, key});
+
+    this.indexManager.getChangeTracker().mark(key, 0, 2, 1);
+  }
+
+  /** the type stops being one: the thoughts of the type lose it */
+  public void removeTypeLink(int typeId)
+  {
+    this.indexManager.update(TextFormat.clearTypeSql(),
+      new Object[] {ownerId, new Integer(typeId)});
+  }
+
+  /** takes the thought off the item list of its label id (TYPE_ID back to none) */
+  public void clearLabelValue(Value key)
+  {
+    this.indexManager.update(TextFormat.updateLabelId(),
+      new Object[] {null, ownerId, key});
 
     this.indexManager.getChangeTracker().mark(key, 0, 2, 1);
   }
@@ -282,9 +295,9 @@ public final class CacheWriter
   public void linkValues(Value engramLocator, Value entry)
   {
     int connectionEid = node.findLinkId(engramLocator, entry);
-    new ReplaceLinkTask(
+    run(new ReplaceLinkTask(
       ValueUtil.newIntegerValue(connectionEid), true,
-      this.indexManager).execute();
+      this.indexManager));
   }
 
   /***************************************************************************
@@ -328,8 +341,8 @@ public final class CacheWriter
     int engramId = this.node.getNoteId(locator);
     if (engramId > 0)
     {
-      new LinkSyncTask(
-        locator, content, true, false, this.indexManager).execute();
+      run(new LinkSyncTask(
+        locator, content, true, false, this.indexManager));
     }
     else
     {
@@ -354,14 +367,13 @@ public final class CacheWriter
     {
       // Puts task in queue
       TaskQueue tasks = TaskQueue.forContext(indexManager.getTaskContext());
-      Integer from = new Integer(ownerId);
+      Integer from = new Integer(ValueUtil.parseIntValue(locator));
       Integer types = new Integer(flag);
-      EntryCreateTask local =
-        new EntryCreateTask(from, null, locator, text, types, new Integer(0),
-          progress, indexManager);
+      ItemCreateTask local =
+        new ItemCreateTask(from, null, text, types, indexManager);
       if (tasks.run(local))
       {
-        entry = local.getCreated();
+        entry = local.getResult();
       }
     } catch (Exception e)
     {
@@ -398,15 +410,15 @@ public final class CacheWriter
       if (paths == 0)
       {
         // Deletes the note
-        new MoveTask(new Integer(ownerId),
+        run(new MoveTask(new Integer(ownerId),
           locator, new Integer(engramId),
-          this.indexManager).execute();
+          this.indexManager));
       }
       else
       {
         // Has paths, so only empties the note
-        new LinkSyncTask(
-          locator, unnamed.c.m(""), true, false, this.indexManager).execute();
+        run(new LinkSyncTask(
+          locator, unnamed.c.m(""), true, false, this.indexManager));
       }
     }
   }
@@ -430,7 +442,7 @@ public final class CacheWriter
         unnamed.c.m("") + keyName);
     }
     this.indexManager.update(TextFormat.updateSetting(),
-      new Object[] {0, 0, keyValue, stamp, keyName});
+      new Object[] {0, 0, keyValue, stamp, ownerId, keyName});
   }
 
   /***************************************************************************
@@ -465,7 +477,7 @@ public final class CacheWriter
    ***************************************************************************/
   private String updateName(String name)
   {
-    StringUtil.replace(name, unnamed.c.m(""),
+    TextUtils.replace(name, unnamed.c.m(""),
       unnamed.c.m(""));
     return unnamed.c.m("") + name + unnamed.c.m("");
   }
@@ -479,8 +491,8 @@ public final class CacheWriter
   public void createHitResult(Integer engramId, String hitType, Integer speed,
     Boolean random)
   {
-    new ModelSyncTask(engramId, hitType, speed,
-      random, this.indexManager).execute();
+    run(new ModelSyncTask(engramId, hitType, speed,
+      random, this.indexManager));
   }
 
   /***************************************************************************
@@ -490,7 +502,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void writeVirtualItem(Integer id)
   {
-    new VirtualItemTask(id, this.indexManager).execute();
+    run(new UnlinkedTask(id, this.indexManager));
   }
 
   /***************************************************************************
@@ -501,7 +513,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void writeVirtualLabel(Integer id, Integer mode)
   {
-    new VirtualLabelTask(id, mode, this.indexManager).execute();
+    run(new ItemSyncTask(id, mode, this.indexManager));
   }
 
   /***************************************************************************
@@ -563,14 +575,14 @@ public final class CacheWriter
         }
         else
         {
-          new LinkItemTask(locator,
-            this.indexManager).execute();
+          run(new EntryStageTask(locator,
+            this.indexManager));
         }
       }
       else
       {
-        new ThoughtItemTask(locator,
-          this.indexManager).execute();
+        run(new DefaultCommandTask(locator,
+          this.indexManager));
       }
     }
   }
@@ -589,8 +601,8 @@ public final class CacheWriter
       LOG.error(unnamed.c.m(""));
       return;
     }
-    new PairTask(new Integer(childId),
-      new Integer(pathIndex), this.indexManager).executeLater();
+    runLater(new PairTask(new Integer(childId),
+      new Integer(pathIndex), this.indexManager));
   }
 
   /***************************************************************************
@@ -608,9 +620,9 @@ public final class CacheWriter
       return;
     }
     Value locator = ValueUtil.newIntegerValue(parentId);
-    new FlagTask(
+    run(new FlagTask(
       locator, new Integer(childId), false,
-      this.indexManager).execute();
+      this.indexManager));
   }
 
   /***************************************************************************
@@ -628,8 +640,8 @@ public final class CacheWriter
       return;
     }
 
-    new PairTask(new Integer(leftId),
-      new Integer(rightId), this.indexManager).execute();
+    run(new PairTask(new Integer(leftId),
+      new Integer(rightId), this.indexManager));
   }
 
   /***************************************************************************
@@ -721,7 +733,7 @@ public final class CacheWriter
     LOG.debug(unnamed.c.m("") + this.node.getProfilePath());
     try
     {
-      String marker = profile.toText();
+      String marker = profile.toXml();
       if (marker == null)
       {
         marker = unnamed.c.m("");
@@ -775,14 +787,14 @@ public final class CacheWriter
         }
         else
         {
-          new SimpleSyncTask(
-            locator, new Integer(mode), this.indexManager).execute();
+          run(new SimpleSyncTask(
+            locator, new Integer(mode), this.indexManager));
         }
       }
       else
       {
-        new ThoughtLabelTask(
-          locator, new Integer(mode), this.indexManager).execute();
+        run(new RefreshTask(
+          locator, new Integer(mode), this.indexManager));
       }
     }
   }
@@ -808,8 +820,8 @@ public final class CacheWriter
    ******************************/
   public void writeNode(Value locator)
   {
-    new TimestampedTask(
-      new Integer(ownerId), locator, this.indexManager).execute();
+    run(new TimestampedTask(
+      new Integer(ownerId), locator, this.indexManager));
   }
 
   /***************************************************************************
@@ -826,7 +838,7 @@ public final class CacheWriter
       return;
     }
     Value pack = ValueUtil.newIntegerValue(locator);
-    new ProgressTask(pack, this.indexManager).execute();
+    run(new ProgressTask(pack, this.indexManager));
   }
 
   /***************************************************************************
@@ -843,7 +855,7 @@ public final class CacheWriter
       return;
     }
     Value logicalId = ValueUtil.newIntegerValue(engramId);
-    new TitledSyncTask(logicalId, null, this.indexManager).execute();
+    run(new TitledSyncTask(logicalId, null, this.indexManager));
   }
 
   /***************************************************************************
@@ -909,8 +921,8 @@ public final class CacheWriter
       LOG.error(unnamed.c.m(""));
       return;
     }
-    new RelatedEntryTask(new Integer(childId),
-      this.indexManager).execute();
+    run(new ZeroIndexTask(new Integer(childId),
+      this.indexManager));
   }
 
   /***************************************************************************
@@ -928,8 +940,8 @@ public final class CacheWriter
       return;
     }
     Value locator = ValueUtil.newIntegerValue(childId);
-    new SyncRowTask(locator, new Integer(level),
-      this.indexManager).execute();
+    run(new DefaultItemTask(locator, new Integer(level),
+      this.indexManager));
   }
 
   /***************************************************************************
@@ -998,7 +1010,7 @@ public final class CacheWriter
       }
     }
     int total = out.size();
-    pt.setTotal(total);
+    pt.setProgress(total);
 
     // Replaces all duplicates
     for (int i = 0; i < total; i++)
@@ -1013,7 +1025,7 @@ public final class CacheWriter
           duplicateId, 1});
       this.indexManager.update(TextFormat.deleteDuplicate(),
         new Object[] {1, duplicateId});
-      pt.step();
+      pt.apply();
     }
 
     if (duplicateGroupCount > 0)
@@ -1023,8 +1035,8 @@ public final class CacheWriter
       organize =
         organize.replaceAll(unnamed.c.m(""), Integer
           .toString(duplicateGroupCount));
-      Launcher.getFrame().showStatus(organize);
-      Launcher.getFrame().refresh();
+      ((MainWindow) Launcher.getMainWindow()).showStatus(organize);
+      ((MainWindow) Launcher.getMainWindow()).refreshAll();
     }
   }
 
@@ -1130,7 +1142,7 @@ public final class CacheWriter
         new Integer(ownerId), record.name, new Integer(record.flag),
         new Integer(record.id), Integer.valueOf(record.key),
         this.indexManager);
-    if (local.executeLater())
+    if (runLater(local))
     {
       count = local.getCount();
     }
@@ -1192,8 +1204,8 @@ public final class CacheWriter
     Value connectionId = first;
 
     Integer layerDate = new Integer(flag);
-    new UpdateLinkTask(connectionId, true, from, to, null,
-      layerDate, null, null, null, null, false, this.indexManager).execute();
+    run(new UpdateLinkTask(connectionId, true, from, to, null,
+      layerDate, null, null, null, null, false, this.indexManager));
 
     return new Connection2(from, to, flag);
   }
@@ -1228,8 +1240,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void writeColorEntries(ColorEntry entry, Item[] currentValues)
   {
-    new EntryBatchTask(entry, currentValues, this.indexManager)
-      .execute();
+    run(new EntryBatchTask(entry, currentValues, this.indexManager));
   }
 
   /***************************************************************************
@@ -1323,8 +1334,8 @@ public final class CacheWriter
    ***************************************************************************/
   public void writeLevel(Value itsId, int itsNumber)
   {
-    new TimestampedTask(
-      new Integer(ownerId), itsId, itsNumber, this.indexManager).execute();
+    run(new TimestampedTask(
+      new Integer(ownerId), itsId, itsNumber, this.indexManager));
   }
 
   /***************************************************************************
@@ -1335,8 +1346,8 @@ public final class CacheWriter
    ***************************************************************************/
   public void writeAttributeRow(int childId, Value clearText)
   {
-    new AttributeRowTask(new Integer(
-      childId), clearText, this.indexManager).execute();
+    run(new PlaceItemTask(new Integer(
+      childId), clearText, this.indexManager));
   }
 
   /***************************************************************************
@@ -1351,7 +1362,7 @@ public final class CacheWriter
       TextFormat.selectPurpose(), new Object[] {
         ownerId,
         locator});
-    if (StringUtil.isBlank(purpose))
+    if (TextUtils.isBlank(purpose))
     {
       // Takes the purpose from the attribute of the first item
       Vector realItems = this.node.getItems(locator, false);
@@ -1405,7 +1416,7 @@ public final class CacheWriter
           for (int i = 0; i < paths.size(); i++)
           {
             Item path = (Item) paths.get(i);
-            numericValues.add(path.getLocator());
+            numericValues.add(path.getLocation());
           }
           this.indexManager.execute(TextFormat.updatePathPurpose(
             numericValues, purpose, ownerId));
@@ -1426,15 +1437,15 @@ public final class CacheWriter
     List<Value> locators = new ArrayList<Value>();
     locators.add(parent);
 
-    new CommandBatchTask(locators,
-      new Integer(0), this.indexManager).execute();
+    run(new CommandBatchTask(locators,
+      new Integer(0), this.indexManager));
 
     Iterator<ColorEntry> iter = files.iterator();
     while (iter.hasNext())
     {
       ColorEntry system = iter.next();
       this.indexManager.getChangeTracker().mark(parent,
-        system.getIndex(), 2, 4);
+        system.getId(), 2, 4);
     }
   }
 
@@ -1506,8 +1517,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void createDatedRow(Integer parent, String child)
   {
-    new PlaceholderEntryTask(parent, child, this.indexManager)
-      .execute();
+    run(new PlaceholderEntryTask(parent, child, this.indexManager));
   }
 
   /***************************************************************************
@@ -1533,13 +1543,13 @@ public final class CacheWriter
   {
     if (item != null)
     {
-      if (ValueUtil.isEmptyValue(item.getLocator()))
+      if (ValueUtil.isEmptyValue(item.getLocation()))
       {
-        createDatedRow(new Integer(ValueUtil.parseEmptyInt(item.getLocator())), item.getText());
+        createDatedRow(new Integer(ValueUtil.parseEmptyInt(item.getLocation())), item.getText());
       }
       else
       {
-        new ItemSaveTask(item, this.indexManager).execute();
+        run(new ItemSaveTask(new Integer(ValueUtil.parseIntValue(item.getLocation())), item.getText(), this.indexManager));
       }
     }
   }
@@ -1552,7 +1562,7 @@ public final class CacheWriter
    ***************************************************************************/
   public boolean checkItem(Item item)
   {
-    return new PageOpenTask(new Integer(ownerId), item, this.indexManager).execute();
+    return run(new PageOpenTask(new Integer(ownerId), item, this.indexManager));
   }
 
   /***************************************************************************
@@ -1563,7 +1573,27 @@ public final class CacheWriter
    ***************************************************************************/
   public void saveItemText(Value locator, String text)
   {
-    new ItemSaveTask(locator, text, this.indexManager).execute();
+    run(new ItemSaveTask(new Integer(ValueUtil.parseIntValue(locator)), text, this.indexManager));
+  }
+
+  /***************************************************************************
+   * Drops the entry from the cache of the views, to be read again
+   *
+   * @param entry The entry
+   ***************************************************************************/
+  public void evict(Value entry)
+  {
+    this.indexManager.getNodeCache().evict(entry);
+  }
+
+  /***************************************************************************
+   * Tells the views that the row of the id changed
+   *
+   * @param id The row id
+   ***************************************************************************/
+  public void markChanged(int id)
+  {
+    this.indexManager.getChangeNotifier().invalidate(id);
   }
 
   /***************************************************************************
@@ -1585,8 +1615,8 @@ public final class CacheWriter
    ***************************************************************************/
   public void linkItemsWith(ColorEntry colorEntry, Item[] currentValues)
   {
-    new EntryBatchTask(colorEntry, currentValues,
-      this.indexManager).execute();
+    run(new EntryBatchTask(colorEntry, currentValues,
+      this.indexManager));
   }
 
   /***************************************************************************
@@ -1656,13 +1686,24 @@ public final class CacheWriter
     if (rowId != -1)
     {
       this.indexManager.update(TextFormat.updateSetting(),
-        new Object[] {id, meta, keyValue, stamp, keyName});
+        new Object[] {id, meta, keyValue, stamp, ownerId, keyName});
     }
     else
     {
       this.indexManager.update(TextFormat.insertSetting(), keyName,
-        id, meta, keyValue, stamp);
+        ownerId, id, meta, keyValue, stamp);
     }
+  }
+
+  /***************************************************************************
+   * Removes the setting
+   *
+   * @param keyName The data key
+   ***************************************************************************/
+  public void remove(String keyName)
+  {
+    this.indexManager.update(TextFormat.deleteSettingSql(),
+      new Object[] {ownerId, keyName});
 
   }
 
@@ -1708,9 +1749,9 @@ public final class CacheWriter
   {
     List<Value> value = new ArrayList<Value>();
     value.add(locator);
-    new CommandBatchTask(value,
+    run(new CommandBatchTask(value,
       1,
-      this.indexManager).execute();
+      this.indexManager));
   }
 
   /***************************************************************************
@@ -1720,8 +1761,8 @@ public final class CacheWriter
    ***************************************************************************/
   public void writeTaskRow(int parentId)
   {
-    new TaskRowTask(new Integer(
-      parentId), this.indexManager).execute();
+    run(new GroupSyncTask(new Integer(
+      parentId), this.indexManager));
   }
 
   /***************************************************************************
@@ -1735,7 +1776,7 @@ public final class CacheWriter
   {
     ResultSet result = null;
     CachedStatement statement = null;
-    JDialog dialog = new JDialog(Launcher.getFrame(), true);
+    JDialog dialog = new JDialog(Launcher.getMainWindow(), true);
     JProgressBar progressBar = null;
     try
     {
@@ -1753,7 +1794,7 @@ public final class CacheWriter
         names.add(result.getString(2));
       }
 
-      dialog.setLocationRelativeTo(Launcher.getFrame());
+      dialog.setLocationRelativeTo(Launcher.getMainWindow());
       dialog.setAlwaysOnTop(true);
 
       progressBar = new JProgressBar(JProgressBar.HORIZONTAL);
@@ -1935,9 +1976,9 @@ public final class CacheWriter
     }
     else
     {
-      new PairSyncTask(new Integer(ownerId),
+      run(new PairSyncTask(new Integer(ownerId),
         engramLocator, theseId, new Integer(softType),
-        new Integer(flagName), this.indexManager, true).execute();
+        new Integer(flagName), this.indexManager, true));
     }
     return new Connection2(engramLocator, theseId, softType);
   }
@@ -1949,8 +1990,8 @@ public final class CacheWriter
    ***************************************************************************/
   public void deleteValueRow(int key)
   {
-    new ValueRowDeleteTask(new Integer(
-      key), this.indexManager).execute();
+    run(new CountSyncTask(new Integer(
+      key), this.indexManager));
   }
 
   /***************************************************************************
@@ -1967,10 +2008,9 @@ public final class CacheWriter
       LOG.error(unnamed.c.m(""));
       return;
     }
-    new ThoughtLabelTask(
+    run(new RefreshTask(
       ValueUtil.newIntegerValue(value), new Integer(optionSet),
-      this.indexManager)
-      .execute();
+      this.indexManager));
   }
 
   /***************************************************************************
@@ -2002,9 +2042,9 @@ public final class CacheWriter
       LOG.error(unnamed.c.m(""));
       return;
     }
-    new FlagTask(
+    run(new FlagTask(
       ValueUtil.newIntegerValue(mode), new Integer(value), valueSet,
-      this.indexManager).execute();
+      this.indexManager));
   }
 
   /***************************************************************************
@@ -2015,7 +2055,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void writeSyncPair(Value id, Value syncId)
   {
-    new ForwardingTask(syncId, id, this.indexManager).execute();
+    run(new ForwardingTask(syncId, id, this.indexManager));
   }
 
   /***************************************************************************
@@ -2075,7 +2115,7 @@ public final class CacheWriter
           {
             Item path =
               (Item) paths.get(i);
-            numericValues.add(path.getLocator());
+            numericValues.add(path.getLocation());
           }
           this.indexManager.execute(TextFormat.updatePathSyncType(numericValues,
             intakeType.intValue(), ownerId));
@@ -2092,8 +2132,104 @@ public final class CacheWriter
    ***************************************************************************/
   public void updateTaskRow(int taskId, Value engramId)
   {
-    new EntryRefreshTask(new Integer(taskId), engramId,
-      this.indexManager).execute();
+    run(new EntryRefreshTask(new Integer(taskId), engramId,
+      this.indexManager));
+  }
+
+  /***************************************************************************
+   * Deletes the link
+   *
+   * @param linkId The link id
+   ***************************************************************************/
+  public void deleteConnection(int linkId)
+  {
+    run(new ReplaceLinkTask(
+      ValueUtil.newIntegerValue(linkId), true,
+      this.indexManager));
+  }
+
+  /***************************************************************************
+   * Detaches a thought: deletes every link it has, the thought stays
+   *
+   * @param locator The thought
+   ***************************************************************************/
+  public void detach(Value locator)
+  {
+    for (Object link : this.node.listLinks(locator))
+    {
+      deleteConnection(((Connection2) link).getIndex());
+    }
+  }
+
+  /***************************************************************************
+   * Creates the view of the name (a colour entry of the palette) and adds it
+   * to the palette
+   *
+   * @param name The name of the view
+   ***************************************************************************/
+  public void createEntry(String name)
+  {
+    String line = ColorEntry.format(name, true, null);
+    int id = this.indexManager.executeInsert(TextFormat.insertView(),
+      new Object[] {ownerId, name, line});
+    if (id > 0)
+    {
+      ColorPalette.getInstance().addEntry(new ColorEntry(id, line, name));
+    }
+  }
+
+  /***************************************************************************
+   * Makes sure the palette holds a view of the name, creating it when missing
+   *
+   * @param name The name of the view
+   ***************************************************************************/
+  public void touch(String name)
+  {
+    if (!ColorPalette.getInstance().containsName(name))
+    {
+      createEntry(name);
+    }
+  }
+
+  /***************************************************************************
+   * Writes the stored line of the view
+   *
+   * @param viewId The view id
+   * @param line The entry's text (ColorEntry.format)
+   ***************************************************************************/
+  public void put(Integer viewId, String line)
+  {
+    this.indexManager.update(TextFormat.updateViewLine(),
+      new Object[] {line, new Integer(ownerId), viewId});
+  }
+
+  /***************************************************************************
+   * Puts the entry into the view, unless it is there already
+   *
+   * @param viewId The view id
+   * @param locator The model locator
+   ***************************************************************************/
+  public void addLink(int viewId, Value locator)
+  {
+    Integer id = new Integer(ValueUtil.parseIntValue(locator));
+    this.indexManager.update(TextFormat.insertViewItem(),
+      new Object[] {ownerId, viewId, id, ownerId, viewId, id});
+  }
+
+  /***************************************************************************
+   * Removes the link between two entries
+   *
+   * @param from The first entry
+   * @param to The second entry
+   ***************************************************************************/
+  public void removeLink(Value from, Value to)
+  {
+    int linkId = node.findLinkId(from, to);
+    if (linkId > 0)
+    {
+      this.indexManager.update(TextFormat.deleteLinkText(),
+        new Object[] {ownerId, linkId});
+    }
   }
 
   /***************************************************************************
@@ -2135,8 +2271,8 @@ public final class CacheWriter
    ***************************************************************************/
   public void writeSyncItem(Value locator)
   {
-    new SyncItemTask(
-      new Integer(ownerId), locator, this.indexManager).execute();
+    run(new TimestampedTask(
+      new Integer(ownerId), locator, this.indexManager));
   }
 
   /***************************************************************************
@@ -2158,8 +2294,8 @@ public final class CacheWriter
    ***************************************************************************/
   public void writeWrapper(Value key)
   {
-    new WrapperTask(
-      key, this.indexManager).execute();
+    run(new BatchTask(
+      key, this.indexManager));
   }
 
   /***************************************************************************
@@ -2170,9 +2306,8 @@ public final class CacheWriter
    ***************************************************************************/
   public boolean writeColorTask(ColorEntry option)
   {
-    return new ChatRoomTask(
-      new Integer(ownerId), option, this.indexManager)
-      .execute();
+    return run(new ChatRoomTask(
+      new Integer(ownerId), option, this.indexManager));
   }
 
   /***************************************************************************
@@ -2189,9 +2324,9 @@ public final class CacheWriter
       LOG.error(unnamed.c.m(""));
       return;
     }
-    new TitledSyncTask(
+    run(new TitledSyncTask(
       ValueUtil.newIntegerValue(key), onlyIfSetting,
-      this.indexManager).execute();
+      this.indexManager));
   }
 
   /***************************************************************************
@@ -2201,8 +2336,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void writeValueTask(Value locator)
   {
-    new ValueTask(locator, this.indexManager)
-      .execute();
+    run(new WatchTask(locator, this.indexManager));
   }
 
   /***************************************************************************
@@ -2221,15 +2355,15 @@ public final class CacheWriter
     {
       // Puts task in queue
       TaskQueue tasks = TaskQueue.forContext(this.indexManager.getTaskContext());
-      Integer from = new Integer(ownerId);
+      Integer from = new Integer(ValueUtil.parseIntValue(engramLocator));
       Integer to = new Integer(softType);
-      ValueCreateTask task =
-        new ValueCreateTask(
-          from, engramLocator, theseId, to, this.indexManager);
+      ItemCreateTask task =
+        new ItemCreateTask(
+          from, null, theseId, to, this.indexManager);
 
       if (tasks.run(task))
       {
-        id = task.getCreated();
+        id = task.getResult();
       }
     } catch (Exception e)
     {
@@ -2280,8 +2414,8 @@ public final class CacheWriter
    ***************************************************************************/
   public void writeTaskValue(Value value)
   {
-    new TaskValueTask(
-      new Integer(ownerId), value, this.indexManager).execute();
+    run(new EntryRefreshTask(
+      new Integer(ownerId), value, this.indexManager));
   }
 
   /***************************************************************************
@@ -2300,9 +2434,9 @@ public final class CacheWriter
 
     LinkSyncTask not =
       new LinkSyncTask(locator, content, bootstrap, hasFlag, this.indexManager);
-    if (not.execute())
+    if (run(not))
     {
-      id = not.getEntryId();
+      id = not.buildKey();
     }
     return id != null ? id.intValue() : -1;
   }
@@ -2314,6 +2448,30 @@ public final class CacheWriter
   public void flushIndex()
   {
     this.indexManager.flush();
+  }
+
+  /***************************************************************************
+   * Hides a thought: marks its row deleted
+   *
+   * @param locator The model locator
+   ***************************************************************************/
+  public void hide(Value locator)
+  {
+    this.indexManager.update(TextFormat.itemClearQuery(),
+      new Object[] {ownerId, new Integer(ValueUtil.parseIntValue(locator))});
+  }
+
+  /***************************************************************************
+   * Hides every thought of the given name
+   *
+   * @param name The name
+   ***************************************************************************/
+  public void removeNamed(String name)
+  {
+    for (Item item : this.node.findByTitle(name))
+    {
+      hide(item.getKey());
+    }
   }
 
   /***************************************************************************
@@ -2353,25 +2511,25 @@ public final class CacheWriter
     {
       if (content == null || content.trim().length() == 0)
       {
-        new SimpleSyncTask2(locator, null, this.indexManager).execute();
+        run(new SimpleSyncTask2(locator, null, this.indexManager));
       }
       else
       {
-        new SimpleSyncTask2(
-          locator, content, this.indexManager).execute();
+        run(new SimpleSyncTask2(
+          locator, content, this.indexManager));
       }
     }
     else
     {
       if (content == null || content.trim().length() == 0)
       {
-        new TitledSyncTask(
-          locator, null, this.indexManager).execute();
+        run(new TitledSyncTask(
+          locator, null, this.indexManager));
       }
       else
       {
-        new TitledSyncTask(locator, content,
-          this.indexManager).execute();
+        run(new TitledSyncTask(locator, content,
+          this.indexManager));
       }
     }
   }
@@ -2448,7 +2606,7 @@ public final class CacheWriter
     }
     PrintStream writer = null;
     String tableFilename =
-      this.indexManager.getExportPath() + DialogHelper.SEPARATOR
+      this.indexManager.getExportPath() + DialogHelper.separator
         + unnamed.c.m("");
     errorMsg =
       strings.getString(unnamed.c.m("")).replace(
@@ -2485,7 +2643,7 @@ public final class CacheWriter
         pt =
           new ProgressThread(unnamed.c.m(""),
             unnamed.c.m(""), total);
-        pt.begin();
+        pt.startTracker();
         while (result.next())
         {
           qualifier++;
@@ -2493,7 +2651,7 @@ public final class CacheWriter
           String pageName = result.getString(unnamed.c.m(""));
           this.node.getPaths().add(ValueUtil.newIntegerValue(id));
           this.searchIndex.index(ValueUtil.newIntegerValue(id), true);
-          pt.step();
+          pt.apply();
           pt.setMessage(pageName);
         }
       }
@@ -2505,7 +2663,7 @@ public final class CacheWriter
       {
         if (pt != null)
         {
-          pt.finish(true);
+          pt.setState(true);
         }
         try
         {
@@ -2520,7 +2678,7 @@ public final class CacheWriter
       pt =
         new ProgressThread(strings.getString(unnamed.c.m("")),
           strings.getString(unnamed.c.m("")), -1);
-      pt.begin();
+      pt.startTracker();
       this.searchIndex.rebuild(pt);
 
       try
@@ -2542,7 +2700,7 @@ public final class CacheWriter
           new ProgressThread(
             unnamed.c.m(""),
             unnamed.c.m(""), files.size());
-        pt.begin();
+        pt.startTracker();
 
         for (String file : files)
         {
@@ -2558,7 +2716,7 @@ public final class CacheWriter
             copied--;
           }
           copied++;
-          pt.step();
+          pt.apply();
         }
 
       }
@@ -2568,7 +2726,7 @@ public final class CacheWriter
       }
       finally
       {
-        pt.finish(true);
+        pt.setState(true);
         try
         {
           result.close();
@@ -2583,7 +2741,7 @@ public final class CacheWriter
         .getString(unnamed.c.m("")));
       try
       {
-        DialogHelper.getInstance().openDirectory(
+        DialogHelper.createHandler().openPath(
           destinationProfile.getAbsolutePath());
       }
       catch (IOException e)
@@ -2628,7 +2786,7 @@ public final class CacheWriter
       String path = FileManager.toPath(itId);
       if (this.node.getPaths().contains(path))
       {
-        if (!TaskQueue.getDefault().isActive())
+        if (!TaskQueue.getInstance().isOpen())
         {
           return;
         }
@@ -2650,8 +2808,8 @@ public final class CacheWriter
    ***************************************************************************/
   public void writeLink(Value value)
   {
-    new LinkWriteTask(new Integer(ownerId), value,
-      this.indexManager).execute();
+    run(new LinkTask(new Integer(ownerId), value, null,
+      this.indexManager));
   }
 
   /***************************************************************************
@@ -2684,8 +2842,40 @@ public final class CacheWriter
       LOG.error(unnamed.c.m(""));
       return;
     }
-    new ThoughtItemTask(
-      ValueUtil.newIntegerValue(childId), this.indexManager).execute();
+    run(new DefaultCommandTask(
+      ValueUtil.newIntegerValue(childId), this.indexManager));
+  }
+
+
+  /***************************************************************************
+   * Does the task at once; a failure is logged
+   ***************************************************************************/
+  private static boolean run(SyncTask task)
+  {
+    try
+    {
+      return task.execute();
+    } catch (Exception e)
+    {
+      LOG.error(e.getMessage(), e);
+      return false;
+    }
+  }
+
+  /***************************************************************************
+   * Does the task through the task queue, which keeps it for undo; a failure
+   * is logged
+   ***************************************************************************/
+  private static boolean runLater(SyncTask task)
+  {
+    try
+    {
+      return task.executeLater();
+    } catch (Exception e)
+    {
+      LOG.error(e.getMessage(), e);
+      return false;
+    }
   }
 
 }

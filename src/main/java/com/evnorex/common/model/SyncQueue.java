@@ -1,9 +1,7 @@
 package com.evnorex.common.model;
 
 import com.evnorex.id.Value;
-import com.evnorex.personal.data.access.PersonalSink;
 import com.evnorex.personal.export.Listener;
-import com.evnorex.personal.export.ModelFacade;
 
 import java.util.Collections;
 import java.util.Enumeration;
@@ -59,7 +57,8 @@ public final class SyncQueue {
 
     public void enqueue(Value target, int param, int kind, int category, int priority) {
         if (category == 3) {
-            ModelFacade.dispatch(this.queueName, target);
+            // records the change in the brain's change cache, which a server sync clears
+            CacheWriter.sharedValue(this.queueName, target);
         }
         if (!this.enabled) {
             return;
@@ -104,11 +103,11 @@ public final class SyncQueue {
         enqueue(target, param, kind, category, 0);
     }
 
-    public PersonalSink findPersonalSink() {
+    public ModificationHistory findPersonalSink() {
         for (int i = 0; i < this.listeners.size(); i++) {
             Object listener = this.listeners.get(i);
-            if (listener instanceof PersonalSink) {
-                return (PersonalSink) listener;
+            if (listener instanceof ModificationHistory) {
+                return (ModificationHistory) listener;
             }
         }
         return null;

@@ -3,6 +3,7 @@ package com.evnorex.personal.backup;
 import com.evnorex.common.format.ConnectionSource;
 import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.personal.net.Launcher;
+import com.evnorex.personal.view.MainWindow;
 
 import unnamed.XorStringDecoder;
 
@@ -83,12 +84,12 @@ public final class AutoBackup implements Callback {
         this.cancelTimer();
         
         // pick the interval from the settings
-        if (Launcher.getMainWindow().settings.navigator.equals(XorStringDecoder.decode(""))) {
+        if (MainWindow.settings.navigator.equals(XorStringDecoder.decode(""))) {
             this.intervalHours = 24;
-        } else if (Launcher.getMainWindow().settings.navigator.equals(XorStringDecoder.decode(""))) {
+        } else if (MainWindow.settings.navigator.equals(XorStringDecoder.decode(""))) {
             // one week 
             this.intervalHours = 168;
-        } else if (Launcher.getMainWindow().settings.navigator.equals(XorStringDecoder.decode(""))) {
+        } else if (MainWindow.settings.navigator.equals(XorStringDecoder.decode(""))) {
             // 28 days      
             this.intervalHours = 672;
         } else {

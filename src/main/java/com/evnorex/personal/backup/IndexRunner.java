@@ -286,7 +286,7 @@ public final class IndexRunner implements  ExportListener {
         int index;
         journal.write(XorStringDecoder.decode("") + key.toString() + XorStringDecoder.decode("") + typeCode +
                 XorStringDecoder.decode("") + itemCode + XorStringDecoder.decode(""));
-        journal.begin();
+        journal.open();
         int[] list =
                 store.getFileIds(key);
         if (list != null && list.length > 0) {
@@ -308,7 +308,7 @@ public final class IndexRunner implements  ExportListener {
                 ++totalCount;
             }
         }
-        journal.end();
+        journal.close();
         return true;
     }
 
@@ -334,7 +334,7 @@ public final class IndexRunner implements  ExportListener {
         journal.write(XorStringDecoder.decode("") + new Date() + XorStringDecoder.decode(""));
         if (!parallel) {
             journal.write(XorStringDecoder.decode("") + new Date() + XorStringDecoder.decode(""));
-            journal.begin();
+            journal.open();
             runIndexing();
         }
         else {
@@ -342,7 +342,7 @@ public final class IndexRunner implements  ExportListener {
                 @Override
                 public void run() {
                     journal.write(XorStringDecoder.decode("") + new Date() + XorStringDecoder.decode(""));
-                    journal.begin();
+                    journal.open();
                     LOG.info(XorStringDecoder.decode(""));
                     runIndexing();
                     LOG.info(XorStringDecoder.decode(""));
@@ -355,7 +355,7 @@ public final class IndexRunner implements  ExportListener {
         IndexRunner runner;
         if (running) {
             journal.write(XorStringDecoder.decode(""));
-            journal.end();
+            journal.close();
             journal.write(XorStringDecoder.decode("") + new Date() + XorStringDecoder.decode(""));
             return;
         }
@@ -380,9 +380,9 @@ public final class IndexRunner implements  ExportListener {
             dataFile.newLine();
             journal.write(XorStringDecoder.decode("") + startTime + XorStringDecoder.decode(""));
         }
-        journal.begin();
+        journal.open();
         store.applyExport(this, false);
-        journal.end();
+        journal.close();
         if (totalCount > 0) {
             runner = this;
             final int width = 2 + Integer.toString(totalCount).length() + XorStringDecoder.decode("").length();
@@ -467,7 +467,7 @@ public final class IndexRunner implements  ExportListener {
 
     protected void logMessage(String message) {
         if (logEnabled) {
-            Launcher.getMainWindow().logLine(message, TIMEOUT_MS, false);
+            Launcher.getMainWindow().showStatusMessage(message, TIMEOUT_MS, false);
             if (message != null && message.length() > 0) {
                 journal.write(XorStringDecoder.decode("") + message);
             }

@@ -27,6 +27,7 @@ import com.google.gdata.util.AuthenticationException;
 import com.google.gdata.util.ServiceException;
 import com.evnorex.common.format.ConnectionSource;
 import com.evnorex.common.format.TextFormat;
+import com.evnorex.common.model.BrainNode;
 import com.evnorex.common.model.CacheWriter;
 import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.common.model.ValueUtil;
@@ -167,7 +168,7 @@ public final class CalendarSync {
 
 		if (listener != null) {
 			listener.setMessage(messages.getText(unnamed.c.m("")));
-			listener.increment();
+			listener.apply();
 		}
 
 		final String[] ids = new String[entry.size()];
@@ -181,7 +182,7 @@ public final class CalendarSync {
 
 			if (listener != null) {
 				listener.setMessage(messages.getText(unnamed.c.m("")));
-				listener.increment();
+				listener.apply();
 			}
 
 			for (int j = 0; j < cal.size(); j++) {
@@ -192,7 +193,7 @@ public final class CalendarSync {
 
 			if (listener != null) {
 				listener.setMessage(messages.getText(unnamed.c.m("")));
-				listener.increment();
+				listener.apply();
 			}
 		}
 
@@ -360,11 +361,11 @@ public final class CalendarSync {
 	}
 
 	private boolean hasUnsyncedEvents() {
-		final Value force = modelDatabase.getNode(unnamed.c.m(""));
+		final String force = new BrainNode(appContext.getBrainDatabase()).getString(unnamed.c.m(""));
 		final boolean changed = (force == null);
 		if (changed) {
-			final CacheWriter writer = new CacheWriter(this.modelDatabase);
-			writer.writeEntry(unnamed.c.m(""), 0, 0, unnamed.c.m(""), Calendar.getInstance().getTime());
+			final CacheWriter writer = new CacheWriter(new BrainNode(appContext.getBrainDatabase()));
+			writer.writeSetting(unnamed.c.m(""), 0, 0, unnamed.c.m(""), Calendar.getInstance().getTime());
 			for (int i = 0; i < localEvents.size(); i++) {
 				final TimeSlot slot = (TimeSlot) localEvents.get(i);
 				if (slot.getNote().indexOf(unnamed.c.m("")) != -1) {
@@ -550,11 +551,11 @@ public final class CalendarSync {
 		}
 	}
 
-	public void sync(final ProgressThread listener) throws IOException, ServiceException {
+	public void sync(final ProgressThread listener) throws Exception {
 		this.modelDatabase = new ModelFacade(appContext.getBrainDatabase());
-		accountManager = new AccountManager(credentialStore.getParentFacade().getSession().getDatabase());
+		accountManager = new AccountManager(appContext.getBrainDatabase());
 		TaskQueue.getInstance(credentialStore.getParentFacade())
-				.start(credentialStore.getParentFacade().getSession().getDatabase());
+				.start(appContext.getBrainDatabase());
 
 		CalendarSync.syncing = true;
 		try {
@@ -569,7 +570,7 @@ public final class CalendarSync {
 
 			if (listener != null) {
 				listener.setMessage(messages.getText(unnamed.c.m("")));
-				listener.increment();
+				listener.apply();
 			}
 
 			final List<CalendarEntry> entry = this.findCalendarEntries();
@@ -666,7 +667,7 @@ public final class CalendarSync {
 			final Value n = modelDatabase.findNodeByKey(slot.getNote());
 			LOG.debug(unnamed.c.m("") + (n == null));
 			if (n != null) {
-				final CacheWriter cacheWriter = new CacheWriter(modelDatabase);
+				final CacheWriter cacheWriter = new CacheWriter(new BrainNode(appContext.getBrainDatabase()));
 				cacheWriter.evict(n);
 			}
 		}
@@ -813,7 +814,7 @@ public final class CalendarSync {
 		final Timestamp stamp = new Timestamp(entry.getEdited().getValue());
 
 		TimeSlot.setStamp(slot.getAccount(), stamp);
-		this.appContext.getBrainDatabase().recordEvent(TextFormat.getDefaultColorLabel(),
+		this.appContext.getBrainDatabase().execute(TextFormat.getDefaultColorLabel(),
 				new Object[] { stamp, new Integer(TimeSlot.getCounter()), new Integer(ValueUtil.parseIntValue(slot.getAccount())) });
 		AccountManager.markUpdated(this.appContext.getBrainDatabase(), slot.getAccount(), stamp);
 		return true;

@@ -60,7 +60,7 @@ public final class RecurringInstance
 		final HashMap<String, RecurringInstance> instances = new HashMap<String, RecurringInstance>();
 		final Calendar cal = Calendar.getInstance();
 		cal.set(Calendar.YEAR, 1920);
-		final Setting[] settings = manager.findSettings(XorStringDecoder.decode(""), XorStringDecoder.decode(""), cal.getTime(), null);
+		final Setting[] settings = manager.query(manager.getRecord(XorStringDecoder.decode("")), XorStringDecoder.decode(""), cal.getTime(), null);
 		for(int loop = 0; loop < settings.length; loop++)
 		{
 			final Setting[] hrefPersisted = manager.getSettings(XorStringDecoder.decode(""), settings[loop].getCategory());

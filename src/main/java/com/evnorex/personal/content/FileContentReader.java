@@ -255,7 +255,7 @@ public final class FileContentReader implements Document2  {
 				lastModifiedText = stamp.getStamp();
 				lengthText = Long.toString(length);
 			}else{
-				absolutePath = store.getNameOf( index );
+				absolutePath = store.getStatusLabel( index );
 				path = absolutePath;
 				Launcher.getMainWindow().scheduleRefresh2();
 				fromRemote = true;

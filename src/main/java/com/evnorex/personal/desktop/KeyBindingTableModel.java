@@ -1,6 +1,6 @@
 package com.evnorex.personal.desktop;
 
-import com.evnorex.core.swing.text.EditorShortcuts;
+import com.evnorex.ui.widget.SearchPopup;
 import com.evnorex.personal.net.Launcher;
 import com.evnorex.personal.system.DialogHelper;
 import com.evnorex.personal.system.io.WindowsShell;
@@ -462,11 +462,11 @@ public final class KeyBindingTableModel extends AbstractTableModel {
 
     public void applyToInputMap(InputMap inputmap) {
         inputmap.clear();
-        owner.bodyComponent.clearShortcuts();
+        owner.bodyComponent.clearKeyBindings();
         for(int i = 0; i < rowEntries.length; i++)
             if(((java.util.Map.Entry)rowEntries[i]).getValue() != null)
                 if(i >= letterSectionStart && i < letterSectionEnd || i == helpSlot || i == macroSlot)
-                    owner.bodyComponent.addShortcut((String)((java.util.Map.Entry)rowEntries[i]).getKey(), (KeyStroke)((java.util.Map.Entry)rowEntries[i]).getValue());
+                    owner.bodyComponent.bindKeyStroke((String)((java.util.Map.Entry)rowEntries[i]).getKey(), (KeyStroke)((java.util.Map.Entry)rowEntries[i]).getValue());
                 else
                     if(i == cursorSlot)
                         inputmap.put((KeyStroke)((java.util.Map.Entry)rowEntries[i]).getValue(), XorStringDecoder.decode(""));
@@ -496,9 +496,9 @@ public final class KeyBindingTableModel extends AbstractTableModel {
                                                 inputmap.put((KeyStroke)((java.util.Map.Entry)rowEntries[i]).getValue(), s1);
                                         }
 
-        EditorShortcuts.mode1Key = (KeyStroke)((java.util.Map.Entry)rowEntries[undoSlot]).getValue();
-        EditorShortcuts.mode2Key = (KeyStroke)((java.util.Map.Entry)rowEntries[searchSlot]).getValue();
-        EditorShortcuts.mode3Key = (KeyStroke)((java.util.Map.Entry)rowEntries[nextSlot]).getValue();
+        SearchPopup.mode1Key = (KeyStroke)((java.util.Map.Entry)rowEntries[undoSlot]).getValue();
+        SearchPopup.mode2Key = (KeyStroke)((java.util.Map.Entry)rowEntries[searchSlot]).getValue();
+        SearchPopup.mode3Key = (KeyStroke)((java.util.Map.Entry)rowEntries[nextSlot]).getValue();
     }
 
     public ActionMap getActionMap() {
@@ -663,7 +663,7 @@ public final class KeyBindingTableModel extends AbstractTableModel {
                 return (new StringBuilder(String.valueOf(defaultSettings.getText(XorStringDecoder.decode(""))))).append(s).append(defaultSettings.getText((String)entry.getKey())).toString();
             if(i == paletteSlot) {
                 String s1 = null;
-                int status = com.evnorex.personal.desktop.state.AppState.getStatus();
+                int status = com.evnorex.personal.license.LicenseManager.getStatus();
                 if(status == 0)
                     s1 = defaultSettings.getText(XorStringDecoder.decode(""));
                 else

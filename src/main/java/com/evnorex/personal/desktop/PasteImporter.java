@@ -142,7 +142,7 @@ public final class PasteImporter {
 	// the home root thought goes in so we can be safe knowing that an item
 	// exists at level zero when we look for the list of sub thoughts
 
-	parents.add(Launcher.getMainWindow().getHomeItem());
+	parents.add(Launcher.getMainWindow().getConfig().getHome());
 
 	if (sillyPass) {
 	    pendingNames = new ArrayList<String>();
@@ -216,7 +216,7 @@ public final class PasteImporter {
 				// link this thought with the one right above it
 				// which was stored in the last iteration
 				store.importFile(item.getValue(), new File(lineTagStripped), false, false);
-				Launcher.getMainWindow().updateThought(item.getValue(), false);
+				Launcher.getMainWindow().refreshImage(item.getValue(), false);
 			    }
 
 			// user entered a url?
@@ -236,8 +236,8 @@ public final class PasteImporter {
 
 				// link this thought with the one right above it
 				// which was stored in the last iteration
-				store.saveText(item.getValue(), line, FileChecks.toUrl(line, false), false);
-				Launcher.getMainWindow().updateThought(item.getValue(), false);
+				store.addLink(item.getValue(), line, FileChecks.toUrl(line, false), false);
+				Launcher.getMainWindow().refreshImage(item.getValue(), false);
 			    }
 
 			// url
@@ -266,7 +266,7 @@ public final class PasteImporter {
 				}
 
 				store.saveAndIndex(root.getValue(), url);
-				Launcher.getMainWindow().updateThought(root.getValue(), false);
+				Launcher.getMainWindow().refreshImage(root.getValue(), false);
 			    }
 
 			// thought mapping, only on the real pass
@@ -275,7 +275,7 @@ public final class PasteImporter {
 			    // where is this thought going?
 			    Value root;
 			    if (level == 0) {
-				root = Launcher.getMainWindow().getGraphView()
+				root = Launcher.getMainWindow().getConfig()
 				    .getActiveItem().getValue();
 			    } else {
 				Item rootItem = parents.get(level - 1);
@@ -609,7 +609,7 @@ public final class PasteImporter {
 	    // indexes of zero mean make the thought
 	    // a child of the active thought
 
-	    parent = Launcher.getMainWindow().getGraphView().getActiveItem();
+	    parent = Launcher.getMainWindow().getConfig().getActiveItem();
 
 	}
 
@@ -758,7 +758,7 @@ public final class PasteImporter {
 
 	} else {
 
-	    parent = Launcher.getMainWindow().getGraphView().getActiveItem();
+	    parent = Launcher.getMainWindow().getConfig().getActiveItem();
 
 	}
 

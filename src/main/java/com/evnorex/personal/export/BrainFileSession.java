@@ -1,6 +1,7 @@
 package com.evnorex.personal.export;
 
 import com.evnorex.common.crypto.ProgressTracker;
+import com.evnorex.common.index.search.IndexChangeHandler;
 import com.evnorex.common.model.ModificationHistory;
 import com.evnorex.common.task.FileTask;
 import com.evnorex.servlet.cache.PathUtils;
@@ -60,7 +61,7 @@ public final class BrainFileSession
   
   private String getDefaultOpenPath()
   {
-    String str = Launcher.getMainWindow().settings.lastToken;
+    String str = Launcher.getMainWindow().settings.lastOpenPath;
     if (str.length() == 0) {
       str = Launcher.getEffectiveUserHome() + XorStringDecoder.decode("") + defaultFolderName;
     }
@@ -86,7 +87,7 @@ public final class BrainFileSession
     if (SaveOptionsDialog.openDialog(Launcher.getMainWindow(), str3, str1, str2, false, true, false, true, false) != null)
     {
       SiteExporter localSiteExporter = new SiteExporter(this.store);
-      Launcher.getMainWindow().settings.dirty = SaveOptionsDialog.getDirPath();
+      Launcher.getMainWindow().settings.lastFolderPath = SaveOptionsDialog.getDirPath();
       String str4 = SaveOptionsDialog.getEnteredName();
       str4 = SaveOptionsDialog.getDirPath() + XorStringDecoder.decode("") + PathUtils.sanitizeName(str4);
       
@@ -96,14 +97,14 @@ public final class BrainFileSession
   
   public void openFromDialog()
   {
-    this.store.flush();
+    this.store.flushChanges();
     
     String str1 = getDefaultOpenPath();
     LocaleStrings localLocaleStrings = LocaleStrings.getInstance();
     String str2 = localLocaleStrings.getText(XorStringDecoder.decode(""));
     if (SaveOptionsDialog.openDialog(Launcher.getMainWindow(), str2, str1, new ModelFacade(this.store.getBrainDatabase()).getLocale(), false, true, true, false, false) != null)
     {
-      Launcher.getMainWindow().settings.lastToken = SaveOptionsDialog.getDirPath();
+      Launcher.getMainWindow().settings.lastOpenPath = SaveOptionsDialog.getDirPath();
       
       String str3 = PathUtils.sanitizeName(SaveOptionsDialog.getEnteredName());
       str1 = SaveOptionsDialog.getDirPath();
@@ -258,10 +259,10 @@ public final class BrainFileSession
         if (localFile4.exists()) {
           this.store.loadFile(localFile4);
         }
-        this.store.getHistory().record(XorStringDecoder.decode(""), 0, 0, XorStringDecoder.decode(""), new Date());
+        this.store.getHistory().writeSetting(XorStringDecoder.decode(""), 0, 0, XorStringDecoder.decode(""), new Date());
       }
       logger.info(XorStringDecoder.decode("") + (System.currentTimeMillis() - l1));
-      this.store.setDirty(false);
+      this.store.setBusy(false);
       logger.info(XorStringDecoder.decode("") + (System.currentTimeMillis() - l1));
       this.document = new Document2(this.store);
       this.document.setChecker(new PermissionChecker(this.store.getSession()));
@@ -274,7 +275,7 @@ public final class BrainFileSession
         this.inputHandler = localSyncHandler;
         localSyncHandler.setMode((short)1);
         localSyncHandler.setEnabled(false);
-        this.eventHandler.handle3(this.inputHandler);
+        this.eventHandler.setListener(this.inputHandler);
         this.document.attach(this.eventHandler);
         String str9 = Launcher.getLaunchArg();
         this.document.setSessionKey(str9);
@@ -293,32 +294,31 @@ public final class BrainFileSession
     if (Launcher.getMainWindow() != null)
     {
       ModelFacade localModelFacade = new ModelFacade(this.store.getBrainDatabase());
-      localModelFacade.addAll(Launcher.getMainWindow().appContext);
+      localModelFacade.saveDoc(Launcher.getMainWindow().appContext);
       DisplayOptions localDisplayOptions = Launcher.getMainWindow().getCache();
       String str10 = localDisplayOptions.getLabelValue(0);
       if ((str10 != null) && (str10.length() > 0))
       {
-        String str11 = new File(localModelFacade.getRootPath(), XorStringDecoder.decode("")).getAbsolutePath();
+        String str11 = new File(localModelFacade.getRootDir(), XorStringDecoder.decode("")).getAbsolutePath();
         if (!str10.equals(str11))
         {
           str10 = str11;
           localDisplayOptions.setValueAt(0, str10);
         }
       }
-      Launcher.getMainWindow().getMainContainer().hideDock();
-      Launcher.getMainWindow().getMainContainer().showDock();
+      Launcher.getMainWindow().updateDockBounds();
       EventBus localEventBus = EventBus.getInstance();
       localEventBus.setMainWindow(Launcher.getMainWindow());
       localEventBus.setNavigator(Launcher.getMainWindow().getNavigator2());
       this.store.addListener(new MainWindowListener(Launcher.getMainWindow()));
-      this.store.addListener(new ConnectionEventHandler(this.store.getSession()));
+      this.store.addListener(new IndexChangeHandler(this.store.getSession().getBrainDatabase()));
       this.store.addListener(new ModificationHistory(this.store.getSession().getBrainDatabase(), false));
     }
     logger.info(XorStringDecoder.decode("") + (System.currentTimeMillis() - l1));
     setLoading(false);
     FileRegistry.getInstance().put(this.store.getSession().getKey(), paramString);
     this.currentFile = paramString;
-    Launcher.getMainWindow().getMainContainer().getDock().refresh();
+    Launcher.getMainWindow().getDock().repaint();
     if ((LicenseManager.getStatus() == 0) && (TrialPeriod.isTrialValid(null)) && (!TrialPeriod.isWithinTrial(this.store)))
     {
       String str12 = localLocaleStrings.getText(XorStringDecoder.decode(""));
@@ -329,7 +329,7 @@ public final class BrainFileSession
   
   public static String getDefaultSavePath()
   {
-    String str = Launcher.getMainWindow().settings.dirty;
+    String str = Launcher.getMainWindow().settings.lastFolderPath;
     if (str.length() == 0) {
       str = Launcher.getEffectiveUserHome() + XorStringDecoder.decode("") + defaultSaveName;
     }
@@ -350,7 +350,7 @@ public final class BrainFileSession
     if (SaveOptionsDialog.openDialog(Launcher.getMainWindow(), str2, str1, str3, true, true, false, true, false) != null)
     {
       SiteExporter localSiteExporter = new SiteExporter(this.store);
-      Launcher.getMainWindow().settings.dirty = SaveOptionsDialog.getDirPath();
+      Launcher.getMainWindow().settings.lastFolderPath = SaveOptionsDialog.getDirPath();
       String str4 = SaveOptionsDialog.getEnteredName();
       str4 = str4.replace(XorStringDecoder.decode(""), XorStringDecoder.decode("")).trim();
       str4 = SaveOptionsDialog.getDirPath() + XorStringDecoder.decode("") + PathUtils.sanitizeName(str4);
@@ -386,7 +386,7 @@ public final class BrainFileSession
     if (SaveOptionsDialog.openDialog(Launcher.getMainWindow(), str2, str1, new ModelFacade(this.store.getBrainDatabase()).getLocale(), false, true, false, true, false) != null)
     {
       SiteExporter localSiteExporter = new SiteExporter(this.store);
-      Launcher.getMainWindow().settings.dirty = SaveOptionsDialog.getDirPath();
+      Launcher.getMainWindow().settings.lastFolderPath = SaveOptionsDialog.getDirPath();
       String str3 = SaveOptionsDialog.getEnteredName();
       str3 = SaveOptionsDialog.getDirPath() + XorStringDecoder.decode("") + PathUtils.sanitizeName(str3.toLowerCase());
       

@@ -1,8 +1,11 @@
 package com.evnorex.personal.export;
 
 import com.evnorex.common.crypto.ProgressTracker;
+import com.evnorex.common.crypto.S3Sync;
 import com.evnorex.common.format.ConnectionSource;
 import com.evnorex.common.format.IndexManager;
+import com.evnorex.common.format.TextFormat;
+import com.evnorex.common.index.search.IndexBuilder;
 import com.evnorex.common.index.search.IndexEntry;
 import com.evnorex.common.model.BrainNode;
 import com.evnorex.common.model.CacheWriter;
@@ -10,6 +13,7 @@ import com.evnorex.common.model.FileMetadata;
 import com.evnorex.common.model.ItemStore;
 import com.evnorex.common.model.ModificationHistory;
 import com.evnorex.common.model.SearchIndex;
+import com.evnorex.common.model.SyncQueue;
 import com.evnorex.common.model.ValueUtil;
 import com.evnorex.graph.Connection2;
 import com.evnorex.graph.ConnectionTable;
@@ -17,7 +21,6 @@ import com.evnorex.graph.Item;
 import com.evnorex.id.Value;
 import com.evnorex.personal.importer.model.AccountManager;
 import com.evnorex.personal.store.ProjectXml;
-import com.evnorex.personal.database.access.Engine;
 import com.evnorex.personal.desktop.ProgressThread;
 import com.evnorex.personal.editor.FontListing;
 import com.evnorex.personal.history2.EntryIndex;
@@ -31,12 +34,14 @@ import com.evnorex.personal.view.nodes.ViewNameComparator;
 import java.io.File;
 import java.sql.Connection;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 import java.util.Vector;
 
 import javax.swing.JDialog;
@@ -197,6 +202,11 @@ public final class ModelFacade {
       item != null ? item.getKey() : null 
   );}
   
+  /** the file at the path, or null when there is none */
+  public static File lookupFile( String path ) {
+    File file = new File(path);
+    return file.exists() ? file : null;  }
+
   public static boolean isValidName( String uname ) {
     return IndexManager.isValidName(uname);  }
   
@@ -208,6 +218,22 @@ public final class ModelFacade {
 
   public void setValue( int depth, String value, boolean state ) {
     writer.writeNamedValue(depth, value, state);  }
+
+  // writes each text as the detail of the thought of that id; answers how many
+  public int replaceTexts( Vector ids, Vector texts ) {
+    for ( int i = 0; i < ids.size(); i++ ) {
+      setValue(((Integer) ids.get(i)).intValue(), (String) texts.get(i), false);
+    }
+    return ids.size();  }
+
+  // answers whether the search index finds the thought under the text
+  public boolean indexText( Integer id, String text ) {
+    for ( IndexEntry entry : IndexBuilder.search(db, text, Integer.MAX_VALUE) ) {
+      if ( ValueUtil.parseIntValue(entry.target) == id.intValue() ) {
+        return true;
+      }
+    }
+    return false;  }
 
   public void saveText( Value nodekey, String content, 
     boolean ignore, boolean saveflags ) {
@@ -262,13 +288,13 @@ public final class ModelFacade {
   }
 
   public List<TimeSlot> getEntries( Calendar date ) {
-    return calendar.getEntries(date);  }
+    return calendar.getEvents(date);  }
   
   public ArrayList<Item> findByTitle( String title ) {
     return model.findByTitle(title);  }
     
   public void removeItem( Value nodekey ) {
-    writer.removeItem(nodekey);  }
+    writer.deleteEntry(nodekey);  }
   
   public void addRecord( ProgressThread pt ) {
     writer.writeHeaders(pt);  }
@@ -289,14 +315,20 @@ public final class ModelFacade {
       move 
   );}  
   
+  public void addLink( Value node, String name, String url, boolean replace ) {
+    fileOps.addLink(node, name, url, replace);  }
+
+  public int getFileId( String path, Value node ) {
+    return fileOps.getFileId(node, path);  }
+
   public boolean hasItem( Value nodekey ) {
     return model.hasItem(nodekey);  }
   
   public void deleteItem( Value nodekey ) {
-    writer.deleteItem(nodekey);  }
+    writer.deleteValue(nodekey);  }
 
   public static Value getIdAt( int a ) {
-    return ValueUtil.valueAt(a);  }
+    return ValueUtil.newIntegerValue(a);  }
 
   public String formatText( int id, Vector vctBuf, int ibufpos, String buf ) {
     return engine.formatText(id, vctBuf, ibufpos, buf);  }
@@ -343,19 +375,19 @@ public final class ModelFacade {
     return model.createId(title, regexp);  }
 
   public void clearAt( int i ) {
-    writer.clearAt(i);  }
+    writer.deleteValueRow(i);  }
   
   public Item fetchWith( Value key, boolean fetch, boolean enc ) {
     return model.fetchWith(key, fetch, enc);  }
 
   public void clearItem( Value nodekey ) {
-    writer.clearItem(nodekey);  }
+    writer.resetDetail(nodekey);  }
   
   public static Value toKey( String execmd ) {
     return BrainNode.parseKey(execmd);  }
   
   public void setOption( int pos, boolean state ) {
-    writer.setOption(pos, state);  }
+    writer.updateFlagRow(pos, state);  }
   
   public void updateLink( Value nodekey ) {
     
@@ -374,7 +406,7 @@ public final class ModelFacade {
   }
   
   public void removeAt( int i ) {
-    writer.removeAt(i);  }
+    writer.clearRow(i);  }
   
   public ColorEntry getByName( String viewName ) {
     return model.getByName(viewName);  }
@@ -406,7 +438,7 @@ public final class ModelFacade {
   public QueryResults queryRecords( 
     String content, int contentLens, int mask, int sort, Date filterAfter ) {
 
-    return engine.queryRecords(content, contentLens, mask, sort, filterAfter);
+    return model.queryRecords(content, contentLens, mask, sort, filterAfter);
   }
 
   public String getTitle() {
@@ -437,12 +469,12 @@ public final class ModelFacade {
     return model.findKey(label);  }
   
   public void setParent( Value key, int pkey ) {
-    writer.setParent(key, pkey);  }
+    writer.setLabelValue(key, pkey);  }
   
   public QueryResults selectRows( Value nodekey, String search, 
     int searchLens, int mask, int mode, Date dtAfter ) {
     
-    return engine.selectRows(
+    return model.selectRows(
       nodekey, search, searchLens, mask, mode, dtAfter 
     );
   }
@@ -462,8 +494,11 @@ public final class ModelFacade {
   public QueryResults queryBatch( 
     String keywords, int qtype, int mode, int order, Date dtAfter ) {
   
-    return engine.queryBatch(keywords, qtype, mode, order, dtAfter);
+    return model.queryRecords(keywords, qtype, mode, order, dtAfter);
   }
+
+  public List getAttachments( Value nodekey ) {
+    return reader.getFileMetadata(nodekey);  }
 
   public int[] getIdList( Value nodekey ) {
     
@@ -543,7 +578,7 @@ public final class ModelFacade {
     return model.compareNodes(nodekey1, nodekey2);  }
  
   public List<TimeSlot> listForDay( Calendar day, boolean isDue ) {
-    return calendar.listForDay(day, true);  }
+    return calendar.getEventsOnDay(day, true);  }
 
   public boolean isDirty( Value nodekey ) {
     return model.isDirty(nodekey);  }
@@ -551,20 +586,35 @@ public final class ModelFacade {
   public Value getCurrentNode() {
     return Launcher.getMainWindow().getInitialNode();  }
   
+  // the MODE a thought was made with (ItemCreateTask): 2 private, 1 shared
+
+  public boolean isPrivate( Value nodekey ) {
+    return model.getMode(nodekey) == 2;  }
+
+  public boolean isShared( Value nodekey ) {
+    return model.getMode(nodekey) == 1;  }
+
+  /** the link row running the other way between the same two thoughts (PairTask) */
+  public int getPairedId( int linkId ) {
+    return model.pairedIdOf(linkId);  }
+
   public boolean isPinned( Value nodekey ) {
     return model.isPinned(nodekey);  }
   
   public List<IndexEntry> findTags( String model ) {
-    return engine.findTags(model);  }
+    return this.model.findTags(model);  }
 
   public void setStatus( Value nodekey, int flag ) {
-    writer.setStatus(nodekey, flag);  }
+    writer.updateLabel(nodekey, flag);  }
 
   public void setFlagFor( int flagsPos, boolean isOn ) {
-    writer.setFlagFor(flagsPos, isOn);  }
+    writer.updateIdRow(flagsPos, isOn);  }
 
   public QueryResults getRecordAt( int i ) {
-    return engine.getRecordAt(i);  }
+    return model.getRecordAt(i);  }
+
+  public void removeFromList( Value nodekey ) {
+    writer.clearLabelValue(nodekey);  }
   
   public int getParentId( int id )  {
     return model.getParentId(id);  }
@@ -580,8 +630,12 @@ public final class ModelFacade {
   
   public Vector getHistory( String viewName ) {
     
-    return engine.getHistory(viewName);  }
+    return model.getHistory(viewName);  }
   
+  // the thoughts in the view
+  public Vector getValues( int viewId ) {
+    return model.getViewItems(viewId);  }
+
   public ColorEntry findView( String name ) {
     return model.findView(name);  }
 
@@ -599,10 +653,10 @@ public final class ModelFacade {
   
   public void toggleItem( int i, boolean flag ) {
     
-    writer.toggleItem(i, flag);  }
+    writer.writeFlagLink(i, flag);  }
 
   public String getVersion() {
-    return engine.getVersion();  }
+    return model.getVersion();  }
 
   public void setEnabled( Integer number, Boolean value ) {
     writer.createCountRow(number, value);  }
@@ -613,7 +667,7 @@ public final class ModelFacade {
   public QueryResults queryOne( 
     String content, int contentLens, int mask, int sort, Date filterAfter ) {
     
-    return engine.queryOne(content, contentLens, mask, sort, filterAfter);
+    return model.queryRecords(content, contentLens, mask, sort, filterAfter);
   }
 
   public void unregister( Listener listener ) {
@@ -635,12 +689,12 @@ public final class ModelFacade {
   }
 
   public Value getDefault() {
-    return engine.getDefault();  }
+    return engine.getHomeThought();  }
 
   public QueryResults queryTwo( 
     String content, int contentLens, int mask, int sort, Date filterAfter ) {
     
-    return engine.queryTwo(content, contentLens, mask, sort, filterAfter);
+    return model.queryRecords(content, contentLens, mask, sort, filterAfter);
   }
 
   public void writeAll( ColorEntry view, Item[] items ) {
@@ -655,7 +709,7 @@ public final class ModelFacade {
     return model.getCount();  }
 
   public Value[] listKeys( String id ) {
-    return engine.listKeys(id);  }
+    return model.listKeys(id);  }
 
   public void removeNode( Value vkey ) {
     writer.linkItemsTo(vkey);  }
@@ -664,15 +718,15 @@ public final class ModelFacade {
     return reader.isValidKey(key);  }
 
   public String getTextAt( String id, int xlevels ) {
-    return engine.getTextAt(id, xlevels);  }
+    return model.getTextOf(id, xlevels);  }
 
   public Date getDate( Value key ) {
-    return engine.getDate(key);  }
+    return engine.lastModifiedOf(key);  }
 
   public QueryResults queryThree( 
     String content, int contentLens, int mask, int sort, Date filterAfter ) {
     
-    return engine.queryThree(content, contentLens, mask, sort, filterAfter);
+    return model.queryRecords(content, contentLens, mask, sort, filterAfter);
   }
 
   public void saveDocument( ProjectXml project ) {
@@ -684,14 +738,14 @@ public final class ModelFacade {
     
     if ( writer != null ) {
       
-      writer.saveDocument(xml);  
+      model.saveDocument(xml);  
     }
   }
 
   public QueryResults queryFour( 
     String content, int contentLens, int mask, int sort, Date filterAfter ) {
     
-    return engine.queryFour(content, contentLens, mask, sort, filterAfter);
+    return model.queryRecords(content, contentLens, mask, sort, filterAfter);
   }
 
   public static ModelFacade create( ConnectionSource parentFacade ) {
@@ -717,6 +771,155 @@ public final class ModelFacade {
 
   public Item fetchItem( Value key, boolean fetch, boolean enc ) {
     return fetchWith(key, fetch, enc);  }
+
+  public Item createItem( String title ) {
+    return engine.createThought(null, title, (byte) 0, false);  }
+
+  public Connection2 getConnection( int linkId ) {
+    String sql = 
+      "SELECT PARENT_ID, CHILD_ID, COALESCE(DIRECTION, 1) FROM LINKS WHERE OWNER_ID = ? AND ID = ?";
+    try {
+      java.sql.PreparedStatement ps = db.getConnection().prepareStatement(sql);
+      try {
+        ps.setInt(1, db.getOwnerId());
+        ps.setInt(2, linkId);
+        java.sql.ResultSet rs = ps.executeQuery();
+        if ( !rs.next() ) {
+          return null;
+        }
+        Connection2 link = new Connection2(
+          ValueUtil.newIntegerValue(rs.getInt(1)), 
+          ValueUtil.newIntegerValue(rs.getInt(2)), (byte) rs.getInt(3));
+        link.setIndex(linkId);
+        return link;
+      }
+      finally {
+        ps.close();
+      }
+    }
+    catch ( java.sql.SQLException e ) {
+      db.reportError(sql, e);
+      return null;
+    }
+  }
+
+  public PageInfo getPageInfo( Value key ) {
+    // an integer value is a link, anything else a thought
+    boolean link = ValueUtil.isIntegerValue(key);
+    String sql = link 
+      ? "SELECT NAME, COLOR, PARENT_ID, CHILD_ID FROM LINKS WHERE OWNER_ID = ? AND ID = ?"
+      : "SELECT NAME, LABEL, ITEM_NUMBER, MODE, COLOR, FLAGS,"
+        + " (SELECT C.COLOR FROM THOUGHTS C WHERE C.ID = T.TYPE_ID) FROM THOUGHTS T WHERE OWNER_ID = ? AND ID = ?";
+    try {
+      java.sql.PreparedStatement ps = db.getConnection().prepareStatement(sql);
+      try {
+        ps.setInt(1, db.getOwnerId());
+        ps.setInt(2, ValueUtil.parseIntValue(key));
+        java.sql.ResultSet rs = ps.executeQuery();
+        if ( !rs.next() ) {
+          return new PageInfo(key, 0);
+        }
+        PageInfo info;
+        if ( link ) {
+          info = new PageInfo(key, 0);
+          info.name = rs.getString(1);
+          info.color = rs.getInt(2);
+          info.first = ValueUtil.newIntegerValue(rs.getInt(3));
+          info.last = ValueUtil.newIntegerValue(rs.getInt(4));
+        }
+        else {
+          info = new PageInfo(key, rs.getInt(4));
+          info.name = rs.getString(1);
+          info.title = rs.getString(2);
+          info.order = rs.getInt(3);
+          info.color = rs.getInt(5);
+          info.flag = ( rs.getInt(6) & BrainNode.FLAG_FLAGGED ) != 0 ? 1 : 0;
+          info.typeColor = rs.getInt(7);
+        }
+        return info;
+      }
+      finally {
+        ps.close();
+      }
+    }
+    catch ( java.sql.SQLException e ) {
+      db.reportError(sql, e);
+      return new PageInfo(key, 0);
+    }
+  }
+
+  public void swapNameAndTitle( Value key ) {
+    db.executeUpdate(
+      "UPDATE THOUGHTS SET NAME = LABEL, LABEL = NAME, MODIFIED = CURRENT_TIMESTAMP WHERE OWNER_ID = ? AND ID = ?",
+      Integer.valueOf(db.getOwnerId()), Integer.valueOf(ValueUtil.parseIntValue(key)) );  }
+
+  public void setOrder( Value key, int order, boolean touch ) {
+    writeOrder(key, Integer.valueOf(order), touch);  }
+
+  public void clearOrder( Value key, boolean touch ) {
+    writeOrder(key, null, touch);  }
+
+  // touch marks the thought as modified now; else it keeps its modified date
+  private void writeOrder( Value key, Integer order, boolean touch ) {
+    db.executeUpdate(TextFormat.updateOrderSql(), order, 
+      touch ? new Date() : model.getModified(key), 
+      Integer.valueOf(db.getOwnerId()), Integer.valueOf(ValueUtil.parseIntValue(key)) );  }
+
+  // renames the link; touch marks it as modified now
+  public void setLabel( int linkId, String name, boolean touch ) {
+    db.executeUpdate(
+      "UPDATE LINKS SET NAME = ?, MODIFIED = COALESCE(?, MODIFIED) WHERE OWNER_ID = ? AND ID = ?",
+      name, touch ? new Date() : null, Integer.valueOf(db.getOwnerId()), Integer.valueOf(linkId) );  }
+
+  // the colour of a thought, or of a link for an integer value
+  public void setColor( Value key, int color ) {
+    writeColor(key, Integer.valueOf(color));  }
+
+  public void clearColor( Value key ) {
+    writeColor(key, null);  }
+
+  private void writeColor( Value key, Integer color ) {
+    db.executeUpdate(ValueUtil.isIntegerValue(key) ? TextFormat.linkColorSql() : TextFormat.thoughtColorSql(),
+      color, Integer.valueOf(db.getOwnerId()), Integer.valueOf(ValueUtil.parseIntValue(key)) );  }
+
+  // the editor's flag of the thought (1 on, 0 off), a bit of THOUGHTS.FLAGS
+  public void setFlag( Value key, int flag ) {
+    if ( flag == 1 ) {
+      db.executeUpdate(TextFormat.setFlagsSql(), Integer.valueOf(BrainNode.FLAG_FLAGGED),
+        Integer.valueOf(db.getOwnerId()), Integer.valueOf(ValueUtil.parseIntValue(key)) );
+    }
+    else {
+      db.executeUpdate(TextFormat.keepFlagsSql(), Integer.valueOf(~BrainNode.FLAG_FLAGGED),
+        Integer.valueOf(db.getOwnerId()), Integer.valueOf(ValueUtil.parseIntValue(key)) );
+    }
+  }
+
+  public ArrayList<Item> getTypeItems() {
+    return model.getTypeItems();  }
+
+  // the thought's web addresses; their names go to names
+  public String[] getSubNames( Value key, Vector<String> names ) {
+    return model.getAddresses(key, names);  }
+
+  // the first web address the thought stands for, or null
+  public String getShortcut( Value key ) {
+    String[] addresses = model.getAddresses(key, null);
+    return ( addresses.length > 0 ) ? addresses[0] : null;  }
+
+  public Vector<Connection2> getLinks( int linkId, boolean parents ) {
+    return model.linksOnLink(linkId, parents);  }
+
+  // the links that have a colour, latest changed first (the colours in use)
+  public int[] getModifiedIds() {
+    return model.colouredLinkIds();  }
+
+  public ItemRecord getRecord( int linkId ) {
+    return getSummary(getConnection(linkId));  }
+
+  public String getLinkName( int linkId ) {
+    Connection2 link = getConnection(linkId);
+    ItemRecord record = ( link != null ) ? getSummary(link) : null;
+    return ( record != null ) ? record.name : null;  }
 
   public Item getItem( Value key, boolean fetch, boolean enc ) {
     return fetchWith(key, fetch, enc);  }
@@ -771,6 +974,12 @@ public final class ModelFacade {
   public void setColorOf( ColorEntry viewEntry, Value nodekey ) {
     
     writer.updateTaskRow(viewEntry.getId(), nodekey);  }
+
+  public void removeTag( int viewId, Value nodekey ) {
+    db.executeUpdate(
+      "DELETE FROM VIEW_ITEMS WHERE OWNER_ID = ? AND VIEW_ID = ? AND THOUGHT_ID = ?",
+      Integer.valueOf(db.getOwnerId()), Integer.valueOf(viewId), 
+      Integer.valueOf(ValueUtil.parseIntValue(nodekey)) );  }
 
   public int getRecordCount() {
     return model.getRecordCount();  }
@@ -854,10 +1063,10 @@ public final class ModelFacade {
   
   public void setRange( 
     int id, int levelBaseId, boolean palettesOnly ) {
-    writer.setRange(id, levelBaseId, palettesOnly);  }
+    writer.createSyncRow(id, levelBaseId, palettesOnly);  }
 
   public String getLine( int rev, String idKey ) {
-    return engine.getLine(rev, idKey);  }
+    return model.getLine(rev, idKey);  }
   
   public ColorEntry findView2( String view ) {
     return model.findView2(view);  }
@@ -865,7 +1074,7 @@ public final class ModelFacade {
   public void clearRange( 
     int id, int maxId, boolean toggleOnly ) {
 
-    writer.clearRange(id, maxId, toggleOnly);  }
+    writer.createRow(id, maxId, toggleOnly);  }
 
   public ItemRecord getSummary( Connection2 connection ) {
     return model.getSummary(connection);  }
@@ -902,7 +1111,14 @@ public final class ModelFacade {
 
   public Item fetchByType( 
     Value vkey, String resPath, byte resType, boolean toCache ) {
-    return engine.fetchByType(vkey, resPath, resType, toCache);  }
+    try {
+      return engine.addThought(vkey == null ? null : new Item(vkey, engine.getTitle(vkey)), new Item(null, resPath), resType);
+    }
+    catch ( Exception e ) {
+      log.error( resPath, e );
+      return null;
+    }
+  }
   
   public int getRevisionDate( Value key, Date value ) {
     return model.getRevisionDate(key, value);  }
@@ -911,7 +1127,7 @@ public final class ModelFacade {
     return model.getOwner();  }
   
   public String getPair( String label, String type ) {
-    return engine.getPair(label, type);  }
+    return model.getPair(label, type);  }
   
   public File[] listDirs( Value nodekey ) {
 
@@ -926,7 +1142,7 @@ public final class ModelFacade {
     return preferences;  }
   
   public void markRead( Value key ) {
-    writer.markRead(key);  }
+    writer.updateKind(key);  }
   
   public boolean isReadable( File file, boolean absolute ) {
 
@@ -940,11 +1156,14 @@ public final class ModelFacade {
   public String getText( String model ) {
     return writer.buildProfileText(model);  }
              
+  public static boolean isRemoteEnabled() {
+    return S3Sync.isConnected();  }
+
   public static boolean isRemote( Value vkey ) {
     return ValueUtil.isEmptyValue(vkey);  }
   
   public Item fetchOne( String model ) {
-    return engine.fetchOne(model);  }
+    return this.model.fetchOne(model);  }
   
   public ItemRecord getPinned( int mask ) {
     return model.getPinned(mask);  }
@@ -967,7 +1186,7 @@ public final class ModelFacade {
   }
   
   public static boolean isGuarded( Value key ) {
-    return ValueUtil.isGuarded(key);  }
+    return ValueUtil.isManagedExternal(key);  }
 
   public int getSequence() {
     return model.getSequence();  }
@@ -992,22 +1211,29 @@ public final class ModelFacade {
     if ( (iman = IndexManager.forItem(item)) == null ) {
       return null;
     }
-    return new ModelFacade(WorkspaceSession.driverClass(iman.getCurrentName()));  }
+    return new ModelFacade((ConnectionSource) Launcher.getMainWindow());  }
   
   public Date getModifiedAt( int changeid ) {
     return model.getModifiedAt(changeid);  }
   
   public String getSource( Value vkey ) {
-    return engine.getSource(vkey);  }
+    return model.getSource(vkey);  }
   
   public Vector<Item> listItems( Value itemKey, boolean parents ) {
     return model.listItems(itemKey, parents);  }
+
+  public Vector<Item> getLinked( Value itemKey, boolean parents ) {
+    Vector<Item> linked = model.listItems(itemKey, false);
+    if ( parents ) {
+      linked.addAll( model.listItems(itemKey, true) );
+    }
+    return linked;  }
 
   public boolean checkFiles( Value vkey, File srcPath, File destPath ) {
     
     return fileOps.checkFiles(vkey, srcPath, destPath);  }
 
-  public void reload() {  writer.reload();  }
+  public void reload() {  writer.flushIndex();  }
     
   public void setCreated( Value nodekey, Date value ) {
     writer.writeItemDate(nodekey, value);  }
@@ -1020,11 +1246,13 @@ public final class ModelFacade {
 
   public void applyOption( Value nodekey, boolean visible ) {
 
-    engine.applyOption(nodekey, visible);
+    if ( !visible ) {
+      engine.hideThought(nodekey);
+    }
   }
 
   public void archive( Value nodekey ) {  
-    writer.archive(nodekey);  }
+    writer.writeSyncItem(nodekey);  }
 
   public String joinText( Vector<String> strs, String str ) {
     return engine.joinText(strs, str);  }
@@ -1038,6 +1266,9 @@ public final class ModelFacade {
   public boolean isHidden( Value nodekey ) {
     return model.isHidden(nodekey);  }     
   
+  public boolean isStored( String path ) {
+    return reader.isStored(path);  }
+
   public boolean isStored( Item item ) {
     return writer.checkItem(item);  }
 
@@ -1060,7 +1291,7 @@ public final class ModelFacade {
     return fileOps
       .checkNames(nodekey, str, newFilename);  }
     
-  public void addAll( DetailedExportListener domHandler ) {
+  public void addAll( ExportListener domHandler ) {
     model.addAll(domHandler);  }
   
   public void removeById( Integer pkey ) {
@@ -1105,7 +1336,7 @@ public final class ModelFacade {
   
   public QueryResults queryFive( 
     String content, int contentLens, int mask, int sort, Date filterAfter ) {
-    return engine.queryFive(content, contentLens, mask, sort, filterAfter);  }
+    return model.queryRecords(content, contentLens, mask, sort, filterAfter);  }
 
   public boolean isOwned( Value nodekey ) {
     return model.isOwned(nodekey);  }
@@ -1117,13 +1348,13 @@ public final class ModelFacade {
     return engine.joinText(v, join);  }
   
   public String getNameAt( int i ) {
-    return engine.getNameAt(i);  }
+    return model.getTitleAt(i);  }
   
   public void setFlagRange( int range, int mask, boolean negatively ) {
-    writer.setFlagRange(range, mask, negatively);  }
+    writer.updateLevel(range, mask, negatively);  }
 
   public Vector getSelection() {
-    return engine.getSelection();  }
+    return new Vector<Value>( Arrays.asList( ((MainWindow) Launcher.getMainWindow()).getSelectedTopics() ) );  }
 
   public boolean isAttached( ColorEntry view ) {
     return writer.writeColorTask(view);  }  
@@ -1142,9 +1373,9 @@ public final class ModelFacade {
 
   public QueryResults querySix( 
     String content, int contentLens, int mask, int sort, Date filterAfter ) {
-    return engine.querySix(content, contentLens, mask, sort, filterAfter);  }
+    return model.queryRecords(content, contentLens, mask, sort, filterAfter);  }
 
-  public void refresh() {  writer.refresh();  }
+  public void refresh() {  writer.flushIndex();  }
  
   public String getKeyAt( int i ) {
     return reader.getKeyAt(i);  }
@@ -1165,10 +1396,10 @@ public final class ModelFacade {
     return preferences.getGroups(vkey);  } 
   
   public Value getNode( TimeSlot record ) {
-    return record.getNode();  }
+    return record.getAssignee();  }
         
   public void commit() {
-    writer.commit();  }
+    writer.flushTree();  }
   
   public Date getTimestamp() {
     return model.getTimestamp();  }
@@ -1240,7 +1471,7 @@ public final class ModelFacade {
     history = new AccountManager(impl);
     preferences = EntryIndex
       .create(impl);
-    calendar = EventCache.create(impl);
+    calendar = EventCache.getInstance(impl);
     store = new ModificationHistory(impl, false);
   }
 
@@ -1278,10 +1509,10 @@ public final class ModelFacade {
     return model.getDescription(nodekey);  }
 
   public static Value valueForId( int a ) {      
-    return ValueUtil.valueForId(a);  }
+    return ValueUtil.newIntegerValue(a);  }
   
   public void clearNode( Value nodekey ) {
-    writer.clearNode(nodekey);  }
+    writer.writeWrapper(nodekey);  }
 
   public boolean isIndexed( Value vkey ) {   
     return model.isIndexed(vkey);  }     
@@ -1293,10 +1524,10 @@ public final class ModelFacade {
     return model.getSizes(fileId);  }
   
   public int getCountOf2( String key, String type ) {
-    return engine.getCountOf2(key, type);  }
+    return model.getCountOf2(key, type);  }
   
   public int getEngineState() {  
-    return engine.getEngineState();  }
+    return engine.getQueueSize();  }
   
   public Vector getTree( Value nodekey ) {
     return preferences.getTree(nodekey);  }
@@ -1305,13 +1536,13 @@ public final class ModelFacade {
     return model.getLocale();  }
 
   public String getSearchKey( Value key ) {
-    return engine.getSearchKey(key);  }
+    return model.getSearchKey(key);  }
 
   public boolean isActive( int contentId, String typeos ) {
-    return engine.isActive(contentId, typeos);  }
+    return model.hasTag(ValueUtil.newIntegerValue(contentId), typeos);  }
 
   public String getHint( Value key ) {
-    return engine.getHint(key);  }
+    return model.getDescription(key);  }
 
   public String getStatusLabel( int index ) {
     return reader.getStatusLabel(index);  }
@@ -1337,11 +1568,11 @@ public final class ModelFacade {
 
   public void setEnabledAll( boolean flag ) {
     
-    engine.setEnabledAll(flag);
+    engine.getBrainDatabase().getChangeNotifier().setEnabled(flag);
   }
 
   public void setFlagOn( int i, boolean on ) {  
-    writer.setFlagOn(i, on);  }
+    writer.writeFlagRow(i, on);  }
 
   public void renameNode( Value vkey, String value ) {
     
@@ -1353,7 +1584,7 @@ public final class ModelFacade {
     fileOps.renameNode(vkey, value);  }
 
   public String getTextOf( String dbCacheId, int xlevels ) {
-    return engine.getTextOf(dbCacheId, xlevels);  }
+    return model.getTextOf(dbCacheId, xlevels);  }
 
   public void applyExport( ExportListener listener, boolean canExport ) {
     applyExport(listener, canExport, null);
@@ -1415,43 +1646,56 @@ public final class ModelFacade {
     fileOps.setFlagFor2(vkey, yesNo);  }
 
   public void commitNode( Value nodekey ) {
-    writer.commitNode(nodekey);  }
+    writer.writeNode(nodekey);  }
   
   public ConnectionSource getParentFacade() {
     return host;
   }
   
   public void refreshAll() {
-    engine.refreshAll();  }
+    engine.getBrainDatabase().refresh();  }
 
   public void removeDepth( int prefsPlace ) {
     fileOps.removeDepth(prefsPlace);  }
  
   public void openDocument( Value info, String docInfo ) {
     
-    new com.evnorex.personal.brain.export.sync.SyncTask( 
-      info, 
-      docInfo, 
-      engine.getBrainDatabase() ).execute();  }
+    try {
+      new com.evnorex.personal.sync.SimpleSyncTask2( 
+        info, 
+        docInfo, 
+        engine.getBrainDatabase() ).execute();
+    }
+    catch ( Exception e ) {
+      log.error( docInfo, e );
+    }
+  }
 
   public String getNodeText( Value nodekey ) {
     
-    return engine.getNodeText(nodekey);  }
+    return engine.getNotes(nodekey);  }
 
   public QueryResults querySeven( 
     String content, int contentLens, int mask, int sort, Date filterAfter ) {
-    return engine.querySeven(content, contentLens, mask, sort, filterAfter);  }
+    return model.queryRecords(content, contentLens, mask, sort, filterAfter);  }
  
   public int[] getVersions() {  
-    return engine.getVersions();  }
+    return model.getVersions();  }
   
   public String getDisplay( int unit ) {
     
     return model.getDisplay(unit);  }
 
-  public void unload() {  engine.unload();  }
+  public void unload() {
+    try {
+      engine.close();
+    }
+    catch ( Exception e ) {
+      log.error( e.getMessage(), e );
+    }
+  }
   
-  public void saveAs( String path ) {  writer.saveAs(path);  }
+  public void saveAs( String path ) {  writer.saveProfile(path);  }
 
   public String getStatusText( int offset ) {
     return engine.getStatusText(offset);  }
@@ -1482,23 +1726,23 @@ public final class ModelFacade {
   public QueryResults queryEight( 
     String terms, String editable, int pos, int mask, int entrySet, Date pid ) {
   
-    return engine.queryEight(terms, editable, pos, mask, entrySet, pid);
+    return model.queryRecords(terms, pos, mask, entrySet, pid);
   }
   
   public void markRange( 
     int begin, int end, boolean yesNo ) {
-    writer.markRange(begin, end, yesNo);  }
+    writer.updateFlagCount(begin, end, yesNo);  }
 
   public String getStatus( int index )  {
     return model.getStatus(index);  }
 
   public QueryResults getDefaultEntry() {
-    return engine.getDefaultEntry();  }
+    return model.getRecordAt(0);  }
 
   public QueryResults queryTen( 
     String content, int contentLens, int mask, int sort, Date filterAfter ) {
     
-return engine.queryTen(content, contentLens, mask, sort, filterAfter);  }
+return model.queryRecords(content, contentLens, mask, sort, filterAfter);  }
   
   public Date getDateOf( Integer number ) {
     return model.getDateOf(number);  }
@@ -1506,8 +1750,9 @@ return engine.queryTen(content, contentLens, mask, sort, filterAfter);  }
   public boolean hasEngine() {
     return !(engine == null || !engine.isOpen());  }
 
-  public Engine getEngine() {
-    return engine.getEngine();  }
+  // the brain database's write queue runs the edits
+  public SyncQueue getEngine() {
+    return engine.getBrainDatabase().getWriter();  }
 
   public void runQuery( 
     ProgressTracker report, 
@@ -1529,7 +1774,7 @@ return engine.queryTen(content, contentLens, mask, sort, filterAfter);  }
   public void setFlagState( 
     int lastFlag, boolean save ) {
 
-    writer.setFlagState(lastFlag, save);  }
+    writer.deleteRelatedEntry(lastFlag, save);  }
 
   public int countNodes( Value vkey, boolean filter ) {
     return model.countNodes(vkey, filter);  }
@@ -1551,7 +1796,83 @@ return engine.queryTen(content, contentLens, mask, sort, filterAfter);  }
   public void saveDoc( 
     ProjectXml project ) {   
     
-    final String xml = engine.getDocument();
+    final String xml = model.getDocument();
     project.load(xml);
   }
+
+  // calendar events are kept on thoughts under the event id (the GUID)
+  public Value findNodeByKey( String key ) {
+    return model.findByGuid(key, true);  }
+
+  public Value findNode( String key ) {
+    return model.findByGuid(key, true);  }
+
+  public boolean isMissing( String key ) {
+    return model.findByGuid(key, false) != null && model.findByGuid(key, true) == null;  }
+
+  public String getLinkedId( Value key ) {
+    return model.getKeyOf(key);  }
+
+  public Integer findReverseLinkId( int linkId ) {
+    return model.findReverseLinkId(linkId);  }
+
+  public Vector getRecent( int max, int scope ) {
+    return model.getRecent(max);  }
+
+  public static boolean isWebBrain( String path ) {
+    return path != null && path.indexOf("://") > 0;  }
+
+  public void setLabel( Value nodekey, String label ) {
+    writer.updateText(nodekey, label);  }
+
+  public Item getNode( Item item ) {
+    return model.fetchWith(item.getKey(), false, false);  }
+
+  // what the backup export reads: rows changed between since and until
+  public Set findModifiedNodes( Date since, Date until, Date modifiedFrom, Date cutoff ) {
+    return model.findModifiedNodes(since, until);  }
+
+  public Set findModifiedLinks( Date since, Date until, Date modifiedFrom, Date cutoff ) {
+    return model.findModifiedLinks(since, until);  }
+
+  public Set findModifiedAttachments( Date since, Date until, Date modifiedFrom, Date cutoff ) {
+    return model.findModifiedAttachments(since, until);  }
+
+  public Set findModifiedNotes( Date since, Date until, Date modifiedFrom, Date cutoff ) {
+    return model.findModifiedNotes(since, until);  }
+
+  public Set findModifiedTypes( Date since, Date until, Date modifiedFrom, Date cutoff ) {
+    return model.findModifiedTypes(since, until);  }
+
+  public Set findModifiedTags( Date since, Date until, Date modifiedFrom, Date cutoff ) {
+    return model.findModifiedTags(since, until);  }
+
+  public Set findModifiedEvents( Date since, Date until, Date modifiedFrom, Date cutoff ) {
+    return model.findModifiedEvents(since, until);  }
+
+  public Set findDeletedItems( Date since, Date until, Date modifiedFrom, Date cutoff ) {
+    return model.findDeletedItems(since, until);  }
+
+  public Value[] getNodes( Integer id ) {
+    return model.getNodes(id);  }
+
+  // the attachment folder of the thought, relative to the brain's data folder
+  public String getRelativePath( Value key ) {
+    return db.relativePath(new File(reader.getRootPath(key)));  }
+
+  // the file a thought stands for (its path), or null
+  public File getFile( Value key ) {
+    String path = model.getSearchKey(key);
+    if ( path == null ) {
+      return null;
+    }
+    File file = new File(path);
+    return file.isAbsolute() ? file : new File(db.getDataDir(), path);
+  }
+
+  public Value getOwner( Integer fileId ) {
+    return reader.getOwner(fileId.intValue());  }
+
+  public String getTarget( Integer fileId ) {
+    return reader.getTarget(fileId.intValue());  }
 }

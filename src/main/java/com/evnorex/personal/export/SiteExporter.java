@@ -3,7 +3,6 @@ package com.evnorex.personal.export;
 import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.common.model.ValueUtil;
 import com.evnorex.common.crypto.ProgressTracker;
-import com.evnorex.common.util.TextEncoder;
 import com.evnorex.graph.Attribute;
 import com.evnorex.graph.Attributes2;
 import com.evnorex.graph.Connection2;
@@ -13,7 +12,8 @@ import com.evnorex.id.Value;
 import com.evnorex.core.markup.html.HtmlDocument;
 import com.evnorex.servlet.cache.PathUtils;
 import com.evnorex.servlet.cache.TextUtils;
-import com.evnorex.personal.desktop.DesktopBrowser;
+import com.evnorex.personal.system.DialogHelper;
+import com.evnorex.personal.editor.EditorUtils;
 import com.evnorex.personal.editor.NoteChecks;
 import com.evnorex.personal.editor.NoteFormat;
 import com.evnorex.personal.editor.NoteLinks;
@@ -51,6 +51,7 @@ import java.util.Vector;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import org.apache.commons.lang.StringEscapeUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.w3c.dom.Document;
@@ -295,7 +296,7 @@ public final class SiteExporter implements ExportListener {
 			return true;
 		}
 
-		if (!includePrivate && PageChecks.isEnabled(node)) {
+		if (!includePrivate && repository.isHidden(node.getId())) {
 			return true;
 		}
 		
@@ -362,7 +363,7 @@ public final class SiteExporter implements ExportListener {
 				cachedNodes.add(node);
 				
 				String outputLine0 = TextUtils.replace(outputLine, XorStringDecoder.decode(""), resolveLink(virtualRoot, nodeName));
-				outputLine0 = TextUtils.replace(outputLine0, XorStringDecoder.decode(""), TextEncoder.encode(nodeName));
+				outputLine0 = TextUtils.replace(outputLine0, XorStringDecoder.decode(""), StringEscapeUtils.escapeHtml(nodeName));
 				
 				outputLine0 = buildNodeHtml(outputLine0, node, virtualRoot);
 				
@@ -540,7 +541,7 @@ public final class SiteExporter implements ExportListener {
 				while (listed.hasMoreElements()) {
 					Item listedNode = (Item) listed.nextElement();
 					
-					if (!isExcluded(listedNode) && repository.isIncluded(listedNode.getId())) {
+					if (!isExcluded(listedNode) && repository.isVisible(listedNode.getId())) {
 						String outputLine0 = TextUtils.replace(outputLine, XorStringDecoder.decode(""), resolveLink(virtualRoot, listedNode.getName()));
 						
 						outputLine0 = buildNodeHtml(outputLine0, listedNode, virtualRoot);
@@ -551,7 +552,7 @@ public final class SiteExporter implements ExportListener {
 			}
 			else if (outputLine.indexOf(XorStringDecoder.decode("")) != -1) {
 				if (includeEmbeds) {
-					String notes = NoteFormat.toHtml(Launcher.getMainWindow().getWorkspace().getModel().getNotes(node.getId()));
+					String notes = NoteFormat.toHtml(Launcher.getMainWindow().getWorkspace().getNotes(node.getId()));
 					
 					notes = applyLinkStyle(virtualRoot, notes, false);
 					
@@ -563,13 +564,13 @@ public final class SiteExporter implements ExportListener {
 					HtmlDocument notesDocument = new HtmlDocument(notes);
 					String notesText = notesDocument.getText();
 					
-					if (NoteChecks.hasText(notesText) || NoteChecks.hasMedia(notes)) {
+					if (EditorUtils.isEditable(notesText) || NoteChecks.hasMedia(notes)) {
 						String outputLine0 = TextUtils.replace(outputLine, XorStringDecoder.decode(""), notes);
 						
 						outputWriter.write(outputLine0);
 					}
 					
-					String notesFolderName = session.getNotesFolder(node.getId()) + XorStringDecoder.decode("") + XorStringDecoder.decode("");
+					String notesFolderName = session.getRootPath(node.getId()) + XorStringDecoder.decode("") + XorStringDecoder.decode("");
 					
 					File notesFolder = new File(notesFolderName);
 					
@@ -609,7 +610,7 @@ public final class SiteExporter implements ExportListener {
 			}
 			else if (outputLine.indexOf(XorStringDecoder.decode("")) != -1) {
 				if (copyAttachments) {
-					File[] files = session.getAttachments(node.getId());
+					File[] files = session.getFiles(node.getId());
 					
 					int j = 0;
 					
@@ -713,10 +714,10 @@ public final class SiteExporter implements ExportListener {
 								idText = urls[j].substring(separatorIndex + 1);
 							}
 							
-							Value linkedId = repository.parseId(idText, false);
+							Value linkedId = ModelFacade.toKey(idText);
 							
 							if (idText != null && linkedId != null) {
-								String linkedName = repository.getName(linkedId);
+								String linkedName = repository.getNameText(linkedId);
 								
 								descriptions.add(j, linkedName);
 								descriptions.remove(j + 1);
@@ -812,7 +813,7 @@ public final class SiteExporter implements ExportListener {
 					String[] urls = new String[0]; 
 					
 					if (copyAttachments) {
-						files = session.getAttachments(node.getId());
+						files = session.getFiles(node.getId());
 					}
 					
 					if (includeLinks) {
@@ -1026,7 +1027,7 @@ public final class SiteExporter implements ExportListener {
 			}
 
 		String nodeName = node.getName();
-		String lastModifiedString = DateUtils.format(modified, false);
+		String lastModifiedString = DateUtils.formatRelativeDateTime(modified, false);
 		
 		String lastModifiedText = org.apache.commons.c.t.k(lastModifiedString);
 		
@@ -1238,9 +1239,9 @@ public final class SiteExporter implements ExportListener {
 				
 				String id = nextNode.getFirstChild().getNodeValue();
 				
-				Value childId = workspace.getModel().parseId(id, false);
+				Value childId = ModelFacade.toKey(id);
 				
-				Item childNode = workspace.getModel().fetchItem(childId, false, false);
+				Item childNode = workspace.getItemStore().fetchItem(childId, false, false);
 				
 				childNodes.add(childNode);
 				
@@ -1446,7 +1447,7 @@ public final class SiteExporter implements ExportListener {
 			return;
 		}
 		
-		rootName = repository.getRootName();
+		rootName = repository.getTitle();
 		
 		templateTokens = tokenizeTemplate(templateFile);
 		
@@ -1466,7 +1467,7 @@ public final class SiteExporter implements ExportListener {
 		
 		String templateFileDate = new Long(templateNameFile.lastModified()).toString();
 		
-		String currentFormat = XorStringDecoder.decode("") + formatVersion + XorStringDecoder.decode("") + templateFileDate + XorStringDecoder.decode("") + repository.getRevision() + XorStringDecoder.decode("") + attachmentsEnabled + XorStringDecoder.decode("") + includeLinks + XorStringDecoder.decode("") + includeEmbeds + XorStringDecoder.decode("") + includeText + XorStringDecoder.decode("") + MainWindow.settings.sortOrder;
+		String currentFormat = XorStringDecoder.decode("") + formatVersion + XorStringDecoder.decode("") + templateFileDate + XorStringDecoder.decode("") + repository.getVersion() + XorStringDecoder.decode("") + attachmentsEnabled + XorStringDecoder.decode("") + includeLinks + XorStringDecoder.decode("") + includeEmbeds + XorStringDecoder.decode("") + includeText + XorStringDecoder.decode("") + MainWindow.settings.sortOrder;
 		
 		logger.info(XorStringDecoder.decode("") + currentFormat);
 		
@@ -1739,7 +1740,7 @@ public final class SiteExporter implements ExportListener {
 		
 		if (confirmValue == 0) {
 			try {
-				DesktopBrowser.getInstance().open(homePage.getParent());
+				DialogHelper.createHandler().openPath(homePage.getParent());
 			}
 			catch (IOException exception) {
 				logger.error(XorStringDecoder.decode(""), exception);
@@ -1872,7 +1873,7 @@ public final class SiteExporter implements ExportListener {
 		
 		LocaleStrings stringBundle = LocaleStrings.getInstance();
 
-		rootName = repository.getRootName();
+		rootName = repository.getTitle();
 
 		File folder = new File(rootDir);
 		

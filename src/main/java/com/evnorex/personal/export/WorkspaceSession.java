@@ -3,52 +3,52 @@ package com.evnorex.personal.export;
 import com.evnorex.common.format.IndexManager;
 import com.evnorex.common.format.CacheState;
 import com.evnorex.common.format.CachedStatement;
-import com.evnorex.common.db.DataRegistry;
+import com.evnorex.common.format.ConnectionSource;
 import com.evnorex.common.db.DatabaseClient;
-import com.evnorex.common.db.ErrorReporter;
+import com.evnorex.common.format.IndexErrorListener;
 import com.evnorex.common.format.ResultCollector;
 import com.evnorex.common.format.TextFormat;
 import com.evnorex.common.format.StatementCache;
 import com.evnorex.common.db.UpgradeJob;
 import com.evnorex.common.model.SearchHit;
 import com.evnorex.personal.export.ModelFacade;
-import com.evnorex.common.model.ModelMutator;
+import com.evnorex.common.model.CacheWriter;
 import com.evnorex.personal.export.ModelFacade;
-import com.evnorex.common.model.ThoughtIds;
-import com.evnorex.common.model.ThoughtModel;
-import com.evnorex.common.prefs.Preferences;
+import com.evnorex.common.model.ValueUtil;
+import com.evnorex.common.model.BrainNode;
 import com.evnorex.common.crypto.ProgressTracker;
-import com.evnorex.core.brain.BrainBackend;
 import com.evnorex.graph.Attribute;
 import com.evnorex.graph.Attributes2;
-import com.evnorex.core.graph.BrainInfo;
 import com.evnorex.graph.Connection2;
 import com.evnorex.graph.ConnectionTable;
 import com.evnorex.graph.Document2;
 import com.evnorex.graph.Item;
+import com.evnorex.graph.ThoughtRecord;
 import com.evnorex.id.Value;
 import com.evnorex.id.ValueParser;
+import com.evnorex.remote.Session;
+import com.evnorex.servlet.cache.PathUtils;
 import com.evnorex.servlet.cache.TextUtils;
 import com.evnorex.personal.importer.model.AccountManager;
-import com.evnorex.personal.brain.open.OpenOptions;
-import com.evnorex.personal.brain.session.cache.SessionCache;
-import com.evnorex.personal.files.DefaultContent;
-import com.evnorex.personal.files.FileOps;
-import com.evnorex.personal.history.model.UndoHistory;
-import com.evnorex.personal.options.OptionsLoader;
-import com.evnorex.personal.options.OptionsValidator;
-import com.evnorex.personal.support.DateFormats;
-import com.evnorex.personal.support.ProgressNotice;
-import com.evnorex.personal.support.product.ProductInfo;
+import com.evnorex.personal.importer.LocalEntityResolver;
+import com.evnorex.personal.importer.ThoughtSaver;
+import com.evnorex.personal.importer.XmlSyncParser;
+import com.evnorex.personal.store.ProfileSettings;
+import com.evnorex.personal.sync.TaskQueue;
+import com.evnorex.personal.fetch.FileCopier2;
+import com.evnorex.personal.desktop.DateUtils;
+import com.evnorex.personal.desktop.ProgressThread;
 import com.evnorex.personal.net.Launcher;
-import com.evnorex.personal.ui.AppUtil;
+import com.evnorex.personal.model.path.PathResolver;
+import com.evnorex.personal.sync2.DatabaseSyncer;
 import com.evnorex.personal.view.MainWindow;
 import com.evnorex.personal.view.LocaleStrings;
 import com.evnorex.personal.view.dialogs.ItemDialog;
+import com.evnorex.personal.view.dialogs.PreferencesDialog;
 import com.evnorex.personal.view.dialogs.ProgressDialog;
-import com.evnorex.personal.view.setup.check.IndexCheck;
-import com.evnorex.personal.view.setup.check.LayoutCheck;
-import com.evnorex.personal.view.setup.repair.IndexRepair;
+import com.evnorex.personal.view.nodes.SimpleViewSyncer;
+import com.evnorex.personal.view.nodes.ViewSyncer;
+import com.evnorex.personal.view.palette.links.PageLoader;
 
 import java.awt.EventQueue;
 import java.io.File;
@@ -62,6 +62,8 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.sql.Timestamp;
+import com.evnorex.common.index.search.IndexBuilder;
+import com.evnorex.common.index.search.IndexEntry;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -77,7 +79,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 public final class WorkspaceSession
-   implements BrainBackend, DatabaseClient, ErrorReporter {
+   implements Session, DatabaseClient, IndexErrorListener, ConnectionSource {
 
 	private static HashMap sessions;
 	private final int maxErrorReports;
@@ -92,17 +94,17 @@ public final class WorkspaceSession
 	private static final boolean traceConnections = false;
 	private static LocaleStrings messages;
 	private HashMap statementCaches;
-	private DataRegistry dataRegistry;
+	private CacheState dataRegistry;
 	private static final String RESOURCE_NAME;
 	MainWindow owner;
 	private Thread cleanupThread;
 	public static final int FORMAT_LIST = 2;
-	private ModelMutator modelMutator;
+	private CacheWriter modelMutator;
 	public static final int MODE_CHILD = 2;
 	private boolean opened;
 	private long openStartTime;
 	private String dbUrlSuffix;
-	private ThoughtModel thoughtModel;
+	private BrainNode thoughtModel;
 	private String brainPath;
 	private String dbOptions;
 	private boolean autoCommit;
@@ -129,6 +131,7 @@ public final class WorkspaceSession
 	private boolean saveOnClose;
 	private boolean closing;
 	private boolean dbLocked;
+	private boolean busy;
 	private Document2 outputSink;
 	private String lastError;
 
@@ -145,7 +148,7 @@ public final class WorkspaceSession
 
 	public void addListener(Listener listener) {
 		if (brainDatabase != null) {
-			brainDatabase.getWriter().register(listener);
+			brainDatabase.getWriter().addListener(listener);
 		}
 	}
 
@@ -154,18 +157,18 @@ public final class WorkspaceSession
 	 * thought was created.
 	 */
 	private Item resolveItem(Value id, Item thought, byte mode, boolean synchronous) throws Exception {
-		if (id != null && thoughtModel.isPending(id)) {
+		if (id != null && ValueUtil.isEmptyValue(id)) {
 			if (mode == 3) {
 				return null;
 			}
 			if (mode == 2) {
 				Item newThought = newThought(thought.getName());
-				modelMutator.addToGroup(id, newThought.getId());
+				modelMutator.updateRelation(id, newThought.getId());
 				return newThought;
 			}
 			Value newItem = insertThought(null, null, thought.getName(), mode, synchronous);
 			thought.setId(newItem);
-			modelMutator.addToGroup(newItem, id);
+			modelMutator.updateRelation(newItem, id);
 			return thought;
 		}
 		Value newItem;
@@ -180,7 +183,7 @@ public final class WorkspaceSession
 	public Date lastModifiedOf(Value id) {
 		Date dbDate = brainDatabase.queryDate(TextFormat.selectNameModifiedDate(), Integer.valueOf(databaseId), id);
 		Date fileDate = AccountManager.getLastModified(brainDatabase, id);
-		Date modelDate = thoughtModel.getInfo(id).modified;
+		Date modelDate = thoughtModel.getModified(id);
 
 		if (dbDate == null) {
 			dbDate = modelDate;
@@ -207,7 +210,7 @@ public final class WorkspaceSession
 			String brainPath,
 			String dbName,
 			boolean isNew,
-			OpenOptions settings) {
+			ProfileSettings settings) {
 		String urlPath = brainPath + unnamed.c.m("");
 
 		openStartTime = System.currentTimeMillis();
@@ -295,7 +298,7 @@ public final class WorkspaceSession
 									org.apache.commons.d.t.h(targetFile);
 								}
 								log.info(unnamed.c.m("") + oldItemsFile + unnamed.c.m("") + targetFile);
-								FileOps.rename(oldItemsFile, targetFile);
+								FileCopier2.move(oldItemsFile, targetFile);
 							}
 
 							exists |= connectAndLoad(urlPath, dbName, false);
@@ -306,7 +309,7 @@ public final class WorkspaceSession
 								if (!(dbItemFile = new File(brainDatabase.getItemsPath())).exists()) {
 									dbItemFile = new File(brainDatabase.getLegacyItemsPath());
 								}
-								boolean imported = dataRegistry.importItems(
+								boolean imported = dataRegistry.openWithSettings(
 										connection,
 										dbItemFile,
 										true,
@@ -314,8 +317,8 @@ public final class WorkspaceSession
 										settings);
 								dataRegistry.shutdown();
 
-								dataRegistry = new DataRegistry(true, null);
-								brainDatabase.setRegistry(dataRegistry);
+								dataRegistry = new CacheState(true, null);
+								brainDatabase.setCache(dataRegistry);
 
 								if (!imported) {
 									exists = false;
@@ -333,10 +336,10 @@ public final class WorkspaceSession
 
 			if (!exists) {
 				log.error(unnamed.c.m(""));
-				owner.showOpenFailure();
+				owner.showIdleCursor();
 
 				String error = messages.getText(unnamed.c.m(""));
-				error = messages.replace(error, unnamed.c.m(""), AppUtil.getProductName());
+				error = messages.replace(error, unnamed.c.m(""), Launcher.getAppTitle());
 				error = error + lastError + unnamed.c.m("");
 				Launcher.showMessage(error);
 				return false;
@@ -347,7 +350,7 @@ public final class WorkspaceSession
 			if (!created) {
 				version = brainDatabase.queryInt(TextFormat.selectBrainVersion());
 				log.info(unnamed.c.m("") + version);
-				if (version > AppUtil.getVersion()) {
+				if (version > Launcher.getAppId()) {
 					showFutureVersionMessage(version);
 					close();
 					return false;
@@ -356,7 +359,7 @@ public final class WorkspaceSession
 
 			int createdVersion = brainDatabase.queryInt(TextFormat.selectCreatedVersion());
 			if (createdVersion < 4510
-					&& AppUtil.confirm((Object) messages.getText(unnamed.c.m("")),
+					&& Launcher.showConfirmDialog((Object) messages.getText(unnamed.c.m("")),
 							messages.getText(unnamed.c.m("")), 2) == 2) {
 				log.info(unnamed.c.m(""));
 				close();
@@ -364,7 +367,7 @@ public final class WorkspaceSession
 			}
 
 			if (createdVersion < 6000
-					&& AppUtil.confirm((Object) messages.getText(unnamed.c.m("")),
+					&& Launcher.showConfirmDialog((Object) messages.getText(unnamed.c.m("")),
 							messages.getText(unnamed.c.m("")), 2) == 2) {
 				log.info(unnamed.c.m(""));
 				close();
@@ -375,7 +378,7 @@ public final class WorkspaceSession
 			ensureBrainRecord(dbName);
 			clearPendingPastes();
 
-			if (!AppUtil.isResetRequested() && !AppUtil.isRebuildRequested()) {
+			if (!Launcher.isSafeModeEnabled()) {
 				brainDatabase.execute(TextFormat.markNormalStartup());
 				log.info(unnamed.c.m(""));
 			} else {
@@ -387,50 +390,50 @@ public final class WorkspaceSession
 
 			UpgradeJob.ProgressCallback progressCallback =
 				new UpgradeJob.ProgressCallback() {
-				ProgressNotice progressNotice = null;
+				ProgressThread progressNotice = null;
 
 				@Override
 				public void onStepDone() {
-					progressNotice.step();
+					progressNotice.apply();
 				}
 
 				@Override
 				public void onStart(String title) {
-					progressNotice = new ProgressNotice(messages.getText(unnamed.c.m("")),
+					progressNotice = new ProgressThread(messages.getText(unnamed.c.m("")),
 							messages.getText(unnamed.c.m("")) + unnamed.c.m("") + title, 1000);
-					progressNotice.display();
+					progressNotice.startTracker();
 				}
 
 				@Override
 				public void onProgress(double progress) {
-					progressNotice.setValue((int) Math.round(progress * 1000.0));
+					progressNotice.addProgress((int) Math.round(progress * 1000.0));
 				}
 
 				@Override
 				public void onUpgradeStart(int version, int max) {
-					String displayName = AppUtil.formatVersion(version);
-					progressNotice = new ProgressNotice(messages.getText(unnamed.c.m("")),
+					String displayName = String.valueOf(version);
+					progressNotice = new ProgressThread(messages.getText(unnamed.c.m("")),
 							messages.getText(unnamed.c.m("")) + unnamed.c.m("") + displayName, max);
-					progressNotice.display();
+					progressNotice.startTracker();
 				}
 
 				@Override
 				public void onFinished(boolean success) {
-					progressNotice.finish(success);
+					progressNotice.setState(success);
 				}
 
 				@Override
 				public void onIndexStart() {
-					progressNotice = new ProgressNotice(messages.getText(unnamed.c.m("")),
+					progressNotice = new ProgressThread(messages.getText(unnamed.c.m("")),
 							messages.getText(unnamed.c.m("")), 1000);
-					progressNotice.display();
+					progressNotice.startTracker();
 				}
 
 				@Override
 				public void onRebuildStart(int max) {
-					progressNotice = new ProgressNotice(messages.getText(unnamed.c.m("")),
+					progressNotice = new ProgressThread(messages.getText(unnamed.c.m("")),
 							messages.getText(unnamed.c.m("")), max);
-					progressNotice.display();
+					progressNotice.startTracker();
 				}
 			};
 
@@ -452,7 +455,7 @@ public final class WorkspaceSession
 				dbItemFile.renameTo(new File(brainDatabase.getItemsPath()));
 			}
 
-			dataRegistry.load(
+			dataRegistry.open(
 					connection,
 					new File(brainDatabase.getItemsPath()),
 					databaseId, true);
@@ -470,22 +473,25 @@ public final class WorkspaceSession
 
 		new AccountManager(brainDatabase).update();
 
-		LayoutCheck layoutCheck = new LayoutCheck(brainDatabase, databaseId);
-		if (!layoutCheck.isValid()) {
-			IndexCheck indexCheck = new IndexCheck(brainDatabase, databaseId);
-			if (!indexCheck.isValid()) {
-				IndexRepair indexRepair = new IndexRepair(brainDatabase, databaseId);
-				if (!indexRepair.isDone()) {
-					indexRepair.run();
+		// the view checks: a syncer with rows left is not yet valid
+		ViewSyncer layoutCheck = new ViewSyncer(brainDatabase, databaseId);
+		if (layoutCheck.hasRows()) {
+			SimpleViewSyncer indexCheck = new SimpleViewSyncer(brainDatabase, databaseId);
+			if (indexCheck.hasRows()) {
+				PageLoader indexRepair = new PageLoader(brainDatabase, databaseId);
+				if (indexRepair.hasPending()) {
+					indexRepair.syncPages();
 				}
-				indexCheck.fix();
+				indexCheck.sync();
 			}
-			layoutCheck.fix();
+			layoutCheck.sync();
 		}
 
-		OptionsLoader.load(brainDatabase.getOptions());
+		ProfileSettings options = thoughtModel.getProfileSettings();
 
-		OptionsValidator.validate(brainDatabase.getOptions());
+		if (options.revision > Launcher.getAppId()) {
+			showFutureVersionMessage(options.revision);
+		}
 
 		log.info(unnamed.c.m(""));
 		opened = true;
@@ -493,7 +499,7 @@ public final class WorkspaceSession
 	}
 
 	public void save() {
-		brainDatabase.getWriter().saveAll();
+		brainDatabase.getWriter().resume();
 	}
 
 	private boolean createDatabase(String path) {
@@ -520,22 +526,22 @@ public final class WorkspaceSession
 		return true;
 	}
 
-	public UndoHistory getHistory() {
-		return brainDatabase.getWriter().history();
+	public CacheWriter getHistory() {
+		return modelMutator;
 	}
 
 	@Override
-	public void link(Value item1, Value item2) throws Exception {
-		modelMutator.relate(item1, item2);
+	public void linkEntries(Value item1, Value item2) throws Exception {
+		modelMutator.linkValues(item1, item2);
 	}
 
 	public String formatText(
 			int textType, Vector textArgs, int mode,
 			String overrideLanguage) {
 		if (mode == 1) {
-			return TextFormat.formatConcatenated(textType, databaseId, textArgs, overrideLanguage);
+			return TextFormat.formatConcatenated(textFor(textType, overrideLanguage), textArgs);
 		}
-		return TextFormat.format(textType, databaseId, textArgs, overrideLanguage);
+		return TextFormat.format(textFor(textType, overrideLanguage), textArgs);
 	}
 
 	public void synchronize(
@@ -545,7 +551,7 @@ public final class WorkspaceSession
 		if (connection == null) {
 			connection = openConnection();
 		}
-		SyncRunner.run(
+		DatabaseSync.synchronize(
 				taskTracker, connection,
 				syncData,
 				localOnly, getDatabasePath(), dbUrlPrefix,
@@ -569,7 +575,7 @@ public final class WorkspaceSession
 	}
 
 	public void setReadOnly(boolean enable) {
-		brainDatabase.getWriter().setReadOnlyMode(enable);
+		brainDatabase.getWriter().setEnabled(!enable);
 	}
 
 	public void notifyProgress(int currentItem, int totalItems) {
@@ -583,13 +589,13 @@ public final class WorkspaceSession
 
 	public ItemRecord newTitleItem(String newURI, int platform,
 			int keyLow, int keyHigh, Date dateCreated) {
-		String uri = TextFormat.titleUri(TextFormat.encode(TextFormat.qualify(newURI, databaseId)));
+		String uri = TextFormat.titleUri(PathUtils.encodePath(TextFormat.qualify(newURI, databaseId)));
 		String source = TextFormat.sourceName(platform);
 		return new ItemRecord(uri, source, null, keyLow, keyHigh, dateCreated, databaseId);
 	}
 
 	public String getLocalizedText(String key, int item) {
-		return TextFormat.localizedText(key, item, databaseId);
+		return messages.replace(messages.getText(key), unnamed.c.m(""), String.valueOf(item));
 	}
 
 	private boolean connectAndLoad(String urlPath, String dbName, boolean isNew) throws Exception {
@@ -634,12 +640,66 @@ public final class WorkspaceSession
 		return false;
 	}
 
-	@Override
 	public WorkspaceSession getSession() {
 		return this;
 	}
 
 	@Override
+	public ConnectionTable collectRows(Value entry, int limit, boolean includeParents, boolean includeOnePkj,
+			boolean includeTwoPkj) throws Exception {
+		return loadNeighborhood(entry, limit, includeParents, includeOnePkj, includeTwoPkj);
+	}
+
+	@Override
+	public Item mergeRecords(Item master, Item target, byte direction) throws Exception {
+		return addThought(master, target, direction);
+	}
+
+	@Override
+	public void flushChanges() {
+		commitChanges();
+	}
+
+	@Override
+	public boolean isReadOnly() {
+		return !writable;
+	}
+
+	@Override
+	public boolean isDetached() {
+		return !opened;
+	}
+
+	@Override
+	public boolean isBusy() {
+		return busy;
+	}
+
+	@Override
+	public void setBusy(boolean busy) {
+		this.busy = busy;
+	}
+
+	@Override
+	public WorkspaceSession getSessionManager() {
+		return this;
+	}
+
+	@Override
+	public boolean isReady() {
+		return opened;
+	}
+
+	@Override
+	public void addInitListener(ModelFacade.InitListener listener) {
+		whenReady(listener);
+	}
+
+	@Override
+	public Document2 getConfig() {
+		return outputSink;
+	}
+
 	public ConnectionTable loadThoughts(Value[] newThoughts) throws Exception {
 		ConnectionTable results = new ConnectionTable();
 
@@ -648,12 +708,12 @@ public final class WorkspaceSession
 		for (int i = 0; i < newThoughts.length; i++) {
 			Value thought = newThoughts[i];
 
-			if (!owner.isHiddenByFilter(thought) && !ThoughtIds.isSystem(thought)) {
+			if (!owner.isHiddenByFilter(thought) && !ModelFacade.isSpecial(thought)) {
 				String keyData = null;
-				keyData = TextFormat.contextKey(includeActivations, false, Preferences.getContextOptions(), true);
+				keyData = TextFormat.contextKey(includeActivations, false, PreferencesDialog.result, true);
 
 				if (thoughtModel.loadInto(results, keyData, thought, false, true)) {
-					keyData = TextFormat.thoughtContextKey(thought, includeActivations, Preferences.getContextOptions());
+					keyData = TextFormat.thoughtContextKey(thought, includeActivations, PreferencesDialog.result);
 					thoughtModel.loadInto(results, keyData, thought, false, true);
 				}
 			}
@@ -669,19 +729,18 @@ public final class WorkspaceSession
 	}
 
 	@Override
-	public void updateLink(Connection2 relation) throws Exception {
-		modelMutator.saveLink(relation);
+	public void applyChange(Connection2 relation) throws Exception {
+		modelMutator.failLink(relation);
 	}
 
-	@Override
-	public void whenReady(Initialization.InitListener listener) {}
+	public void whenReady(ModelFacade.InitListener listener) {}
 
 	public String uniqueName(String itemName, String currentName) {
 		return TextFormat.uniqueName(itemName, currentName, databaseId);
 	}
 
 	public void deleteThought(Value id) {
-		modelMutator.delete(id);
+		modelMutator.deleteEntry(id);
 	}
 
 	public String getThoughtName(Item item) {
@@ -694,17 +753,17 @@ public final class WorkspaceSession
 		// Use the most recent thought, or else the home thought, if none given
 		if (target == null) {
 			Vector recent;
-			if ((recent = thoughtModel.getRecent(1, false)) != null && recent.size() != 0) {
+			if ((recent = thoughtModel.getRecent(1)) != null && recent.size() != 0) {
 				id = (Value) recent.get(0);
 			} else {
 				int homeThoughtId;
-				if ((homeThoughtId = brainDatabase.queryIntFor(TextFormat.selectHomeThoughtId(), databaseId)) > 0) {
-					id = ThoughtIds.fromInt(homeThoughtId);
+				if ((homeThoughtId = brainDatabase.queryInt(TextFormat.selectHomeThoughtId(), databaseId)) > 0) {
+					id = ValueUtil.newIntegerValue(homeThoughtId);
 				}
 			}
 			return id;
 		}
-		return ValueParser.parse(target);
+		return BrainNode.parseKey(target);
 	}
 
 	public int readDatabaseId() {
@@ -712,7 +771,7 @@ public final class WorkspaceSession
 			return -1;
 		}
 		int id;
-		if ((id = brainDatabase.getDatabaseId()) != -1) {
+		if ((id = brainDatabase.getOwnerId()) != -1) {
 			return id;
 		}
 		return brainDatabase.queryInt(TextFormat.selectDatabaseId());
@@ -723,7 +782,7 @@ public final class WorkspaceSession
 	}
 
 	public Item createThought(Value parent, String text, byte mode, boolean async) {
-		Item newItem = thoughtModel.buildThought(null, text, null, null, 0, null, null, 0, 0, null, 0, 0);
+		Item newItem = new Item((Value) null, text);
 
 		try {
 			newItem = resolveItem(parent, newItem, mode, async);
@@ -739,7 +798,6 @@ public final class WorkspaceSession
 		modelMutator.detach(id);
 	}
 
-	@Override
 	public ConnectionTable loadNeighborhood(Value thought,
 			int depth, boolean includeChildren,
 			boolean includeParents, boolean includeJumps)
@@ -749,8 +807,7 @@ public final class WorkspaceSession
 				depth,
 				includeChildren,
 				includeParents,
-				includeJumps,
-				Preferences.getLoadOptions());
+				includeJumps);
 
 		protectEditedThoughts(results, thought);
 
@@ -762,7 +819,7 @@ public final class WorkspaceSession
 	}
 
 	public ItemRecord newNoteItem(String newURI, int platform, int keyLow, int keyHigh, Date dateCreated) {
-		String uri = TextFormat.noteUri(TextFormat.encode(TextFormat.qualify(newURI, databaseId)));
+		String uri = TextFormat.noteUri(PathUtils.encodePath(TextFormat.qualify(newURI, databaseId)));
 		String source = TextFormat.sourceName(platform);
 		return new ItemRecord(uri, source, null, keyLow, keyHigh, dateCreated, databaseId);
 	}
@@ -775,7 +832,7 @@ public final class WorkspaceSession
 			return false;
 		}
 
-		if (AppUtil.confirm((Object) messages.getText(unnamed.c.m("")),
+		if (Launcher.showConfirmDialog((Object) messages.getText(unnamed.c.m("")),
 				messages.getText(unnamed.c.m("")), 2) == 2) {
 			return false;
 		}
@@ -791,7 +848,9 @@ public final class WorkspaceSession
 
 		Connection connection = DriverManager.getConnection(unnamed.c.m("") + path,
 				unnamed.c.m(""), unnamed.c.m(""));
-		LegacyImporter.importFrom(owner, connection, path, false, true);
+		ProgressThread legacyProgress = new ProgressThread(messages.getText(unnamed.c.m("")), unnamed.c.m(""), 0);
+		legacyProgress.start();
+		synchronize(new ProgressTracker(legacyProgress), connection, null, false);
 
 		connection = getConnection();
 
@@ -827,7 +886,7 @@ public final class WorkspaceSession
 	}
 
 	public String getTitle(Value id) {
-		if (ThoughtIds.isSystem(id)) {
+		if (ModelFacade.isSpecial(id)) {
 			return null;
 		}
 		return brainDatabase.queryString(TextFormat.selectTitle(), Integer.valueOf(databaseId), id);
@@ -846,13 +905,13 @@ public final class WorkspaceSession
 
 	public static void showFutureVersionMessage(int version) {
 		String message = messages.getText(unnamed.c.m(""));
-		message = messages.replace(message, unnamed.c.m(""), AppUtil.formatVersion(version));
+		message = messages.replace(message, unnamed.c.m(""), String.valueOf(version));
 		Launcher.showMessage(message);
 		log.debug(message);
 	}
 
 	public ItemRecord newAttachmentItem(String newURI, int platform, int keyLow, int keyHigh, Date dateCreated) {
-		String uri = TextFormat.attachmentUri(TextFormat.encode(TextFormat.qualify(newURI, databaseId)));
+		String uri = TextFormat.attachmentUri(PathUtils.encodePath(TextFormat.qualify(newURI, databaseId)));
 		String source = TextFormat.sourceName(platform);
 		return new ItemRecord(uri, source, null, keyLow, keyHigh, dateCreated, databaseId);
 	}
@@ -865,16 +924,16 @@ public final class WorkspaceSession
 	private void initModel() {
 		databaseId = readDatabaseId();
 
-		thoughtModel = new ThoughtModel(brainDatabase);
+		thoughtModel = new BrainNode(brainDatabase);
 
 		dbKey = readKey();
 		brainDatabase.setKey(dbKey);
 
-		modelMutator = new ModelMutator(thoughtModel);
+		modelMutator = new CacheWriter(thoughtModel);
 
-		itemStore = thoughtModel.itemStore();
+		itemStore = new ModelFacade(brainDatabase);
 
-		searchIndex = new ModelFacade(thoughtModel);
+		searchIndex = itemStore;
 	}
 
 	public String getAliasName(Value id) {
@@ -895,7 +954,7 @@ public final class WorkspaceSession
 	public WorkspaceSession(MainWindow owner) {
 		autoCommit = true;
 		connections = new HashMap<>();
-		dataRegistry = new DataRegistry(true, null);
+		dataRegistry = new CacheState(true, null);
 		statementCaches = new HashMap<>();
 		saveOnClose = true;
 		lastError = unnamed.c.m("");
@@ -920,7 +979,7 @@ public final class WorkspaceSession
 	}
 
 	public ItemRecord newLinkItem(String newURI, int platform, int keyLow, int keyHigh, Date dateCreated) {
-		String uri = TextFormat.linkUri(TextFormat.encode(TextFormat.qualify(newURI, databaseId)), databaseId);
+		String uri = TextFormat.linkUri(PathUtils.encodePath(TextFormat.qualify(newURI, databaseId)), databaseId);
 
 		String source = TextFormat.sourceName(platform);
 
@@ -939,12 +998,12 @@ public final class WorkspaceSession
 
 			databaseId = brainDatabase.createBrain(dbKey, name);
 			initModel();
-			Item item = new Item(outputSink, ThoughtIds.fromInt(1), name);
+			Item item = new Item(outputSink, ValueUtil.newIntegerValue(1), name);
 			item = addThought(null, item, (byte) 0);
 
 			brainDatabase.update(TextFormat.updateHomeThought(),
 					new Object[] {
-							Integer.valueOf(ThoughtIds.toInt(item.getId())),
+							Integer.valueOf(ValueUtil.parseIntValue(item.getId())),
 							Integer.valueOf(databaseId)});
 		} catch (Exception ex) {
 			log.error(unnamed.c.m(""), ex);
@@ -975,11 +1034,11 @@ public final class WorkspaceSession
 	}
 
 	public Value createChild(Value parent, String newChildName, byte itemType) {
-		return modelMutator.addChild(parent, newChildName, itemType);
+		return modelMutator.createEntry(parent, newChildName, itemType, false);
 	}
 
 	public int getQueueSize() {
-		return brainDatabase.getWriter().getQueueSize();
+		return brainDatabase.getWriter().getPendingCount();
 	}
 
 	@Override
@@ -999,8 +1058,8 @@ public final class WorkspaceSession
 	}
 
 	@Override
-	public Value getDefaultParent() {
-		return ThoughtIds.LOCAL_PARENT;
+	public Value getRootLocation() {
+		return ModelFacade.rootKey;
 	}
 
 	public int replaceText(String fromText, String toText) {
@@ -1044,8 +1103,8 @@ public final class WorkspaceSession
 	}
 
 	@Override
-	public BrainInfo getBrainInfo() throws Exception {
-		return describeBrain((String) null);
+	public ThoughtRecord currentDocument() throws Exception {
+		return loadDocument((String) null);
 	}
 
 	public void flushRegistry() {
@@ -1053,16 +1112,16 @@ public final class WorkspaceSession
 	}
 
 	@Override
-	public BrainInfo describeBrain(String target) {
+	public ThoughtRecord loadDocument(String target) {
 		long timestamp = System.currentTimeMillis();
-		BrainInfo info = new BrainInfo();
+		ThoughtRecord info = new ThoughtRecord();
 
 		try {
 			log.info(unnamed.c.m("") + (System.currentTimeMillis() - timestamp));
-			info.path = getDatabasePath();
-			info.home = resolveThought(target);
+			info.kind = getDatabasePath();
+			info.from = resolveThought(target);
 			log.info(unnamed.c.m("") + (System.currentTimeMillis() - timestamp));
-			info.focus = info.home;
+			info.name = info.from;
 		} catch (Exception ex) {
 			log.error(ex.getMessage());
 		}
@@ -1072,8 +1131,8 @@ public final class WorkspaceSession
 	}
 
 	@Override
-	public Connection2 connectThoughts(Value id1, Value id2, Value content, byte mode) throws Exception {
-		return modelMutator.connect(id1, id2, content, mode);
+	public Connection2 fetchRecordBetween(Value id1, Value id2, Value content, byte mode) throws Exception {
+		return modelMutator.linkWithAttributes(id1, id2, content, mode);
 	}
 
 	public void reimportTexts() {
@@ -1117,7 +1176,7 @@ public final class WorkspaceSession
 			public void run() {
 				ThoughtImporter thoughtImporter = new ThoughtImporter(WorkspaceSession.this.owner);
 
-				ProgressNotice progressNotice = new ProgressNotice(messages.getText(unnamed.c.m("")),
+				ProgressThread progressNotice = new ProgressThread(messages.getText(unnamed.c.m("")),
 						unnamed.c.m(""), topIndex);
 
 				progressNotice.start();
@@ -1132,8 +1191,8 @@ public final class WorkspaceSession
 						EventQueue.invokeAndWait(new Runnable() {
 							@Override
 							public void run() {
-								progressNotice.step();
-								progressNotice.setNote(finalReplacedStr);
+								progressNotice.apply();
+								progressNotice.setMessage(finalReplacedStr);
 							}
 						});
 					} catch (InterruptedException ex) {
@@ -1142,11 +1201,11 @@ public final class WorkspaceSession
 						log.error(unnamed.c.m(""), ex);
 					}
 
-					Value thought = WorkspaceSession.this.itemStore.getById(((Integer) textIds.get(i)).intValue());
+					Value thought = ModelFacade.getNodeAt(((Integer) textIds.get(i)).intValue());
 					thoughtImporter.importTexts(thought, new String[] {(String) texts.get(i)}, true);
 				}
 
-				progressNotice.finish(true);
+				progressNotice.setState(true);
 			}
 		}.start();
 	}
@@ -1159,7 +1218,7 @@ public final class WorkspaceSession
 		Vector newQueue = new Vector<>();
 		Vector newQueueIds = new Vector<>();
 
-		newQueue.add(thoughtModel.getThought(id, false, false));
+		newQueue.add(thoughtModel.fetchWith(id, false, false));
 		newQueueIds.add(id);
 
 		// thoughts of the current level and the next one
@@ -1246,9 +1305,32 @@ public final class WorkspaceSession
 		return itemStore;
 	}
 
+	/**
+	 * Answers the read side of the brain, which lists the thoughts changed
+	 * since a date
+	 */
+	public BrainNode getSyncRecords() {
+		return thoughtModel;
+	}
+
+	/**
+	 * Answers the read side of the brain; its settings are read by name
+	 */
+	public BrainNode getProps() {
+		return thoughtModel;
+	}
+
+	/**
+	 * Imports the brain XML file into this brain
+	 */
+	public void loadFile(File file) {
+		XmlSyncParser.startSync(brainDatabase, file.getPath(), null, true, null, new LocalEntityResolver(),
+				new ThoughtSaver(brainDatabase), true, true);
+	}
+
 	@Override
-	public void updateThought(Item itemInfo) throws Exception {
-		modelMutator.update(itemInfo);
+	public void submitRequest(Item itemInfo) throws Exception {
+		modelMutator.writeItem(itemInfo);
 	}
 
 	public boolean indexText(int itemId, String searchString) {
@@ -1261,6 +1343,16 @@ public final class WorkspaceSession
 
 	public IndexManager getBrainDatabase() {
 		return brainDatabase;
+	}
+
+	/** Answers the first instant search hits for the query. */
+	public List<IndexEntry> searchIndex(String query) {
+		return searchIndexPage(query, 250);
+	}
+
+	/** Answers at most limit instant search hits for the query. */
+	public List<IndexEntry> searchIndexPage(String query, int limit) {
+		return IndexBuilder.search(brainDatabase, query, limit);
 	}
 
 	// Keeps the versions of thoughts that are open in edit dialogs.
@@ -1276,13 +1368,14 @@ public final class WorkspaceSession
 
 			Value editingId = editDialog.getItem();
 
-			if (ThoughtIds.isVersioned(editingId)) {
-				VersionInfo ver = thoughtModel.getVersion(ThoughtIds.toInt(editingId));
-				idsToKeep.add(ThoughtIds.fromInt(ver.version));
-				idsToKeep.add(ThoughtIds.fromInt(ver.level));
+			if (ValueUtil.isIntegerValue(editingId)) {
+				ItemRecord ver = thoughtModel.getRecord(ValueUtil.parseIntValue(editingId));
+				idsToKeep.add(ValueUtil.newIntegerValue(ver.version));
+				idsToKeep.add(ValueUtil.newIntegerValue(ver.level));
 			}
 		}
-		graph.protect(topLevelId, idsToKeep);
+		// drops the top thought's version links to all but the kept thoughts
+		graph.connectionsFrom(topLevelId, idsToKeep);
 	}
 
 	@Override
@@ -1291,7 +1384,7 @@ public final class WorkspaceSession
 	}
 
 	public ItemRecord newTypeItem(String newURI, int platform, int keyLow, int keyHigh, Date dateCreated) {
-		String uri = TextFormat.typeUri(TextFormat.encode(TextFormat.qualify(newURI, databaseId)), databaseId);
+		String uri = TextFormat.typeUri(PathUtils.encodePath(TextFormat.qualify(newURI, databaseId)), databaseId);
 
 		String source = TextFormat.sourceName(platform);
 
@@ -1299,7 +1392,7 @@ public final class WorkspaceSession
 	}
 
 	public ItemRecord newPlainItem(String newURI, int platform, int keyLow, int keyHigh, Date dateCreated) {
-		String uri = TextFormat.encode(TextFormat.qualify(newURI, databaseId));
+		String uri = PathUtils.encodePath(TextFormat.qualify(newURI, databaseId));
 
 		String source = TextFormat.sourceName(platform);
 
@@ -1337,7 +1430,7 @@ public final class WorkspaceSession
 				File curFile;
 				if ((curFile = new File(path + unnamed.c.m("") + suffixes[i])).exists()) {
 					File newFile = new File(backupDir, curFile.getName());
-					FileOps.move(curFile, newFile);
+					FileCopier2.move(curFile, newFile);
 				}
 				File remainingFile;
 				if ((remainingFile = new File(path + unnamed.c.m("") + suffixes[i])).exists()) {
@@ -1354,7 +1447,7 @@ public final class WorkspaceSession
 	}
 
 	public ItemRecord newTagItem(String newURI, int platform, int keyLow, int keyHigh, Date dateCreated) {
-		String uri = TextFormat.tagUri(TextFormat.encode(TextFormat.qualify(newURI, databaseId)), databaseId);
+		String uri = TextFormat.tagUri(PathUtils.encodePath(TextFormat.qualify(newURI, databaseId)), databaseId);
 
 		String source = TextFormat.sourceName(platform);
 
@@ -1366,7 +1459,7 @@ public final class WorkspaceSession
 	}
 
 	public String textFor(int textType, String overrideLanguage) {
-		return TextFormat.textFor(textType, overrideLanguage, databaseId);
+		return messages.getText(unnamed.c.m("") + textType);
 	}
 
 	public ItemRecord newDefaultItem() {
@@ -1398,16 +1491,16 @@ public final class WorkspaceSession
 	}
 
 	public void commitChanges() {
-		modelMutator.commit((String) null);
+		modelMutator.flushIndex();
 	}
 
 	@Override
-	public void discardThought(Value id) throws Exception {
+	public void deleteEntry(Value id) throws Exception {
 		removeThought(id, true);
 	}
 
 	public ItemRecord newIconItem(String newURI, int platform, int keyLow, int keyHigh, Date dateCreated) {
-		String uri = TextFormat.iconUri(TextFormat.encode(TextFormat.qualify(newURI, databaseId)));
+		String uri = TextFormat.iconUri(PathUtils.encodePath(TextFormat.qualify(newURI, databaseId)));
 
 		String source = TextFormat.sourceName(platform);
 
@@ -1418,7 +1511,7 @@ public final class WorkspaceSession
 		return thoughtModel.getKey();
 	}
 
-	public boolean open(String brainPath, String name, boolean isNew, OpenOptions settings) {
+	public boolean open(String brainPath, String name, boolean isNew, ProfileSettings settings) {
 		this.brainPath = brainPath;
 		connections.clear();
 		statementCaches.clear();
@@ -1432,11 +1525,11 @@ public final class WorkspaceSession
 		sessions.put(dbKey, this);
 
 		if (thoughtModel == null) {
-			thoughtModel = new ThoughtModel(brainDatabase);
+			thoughtModel = new BrainNode(brainDatabase);
 		}
 
 		// Drop references to files that no longer exist
-		ArrayList existingItems = thoughtModel.getAllThoughts();
+		ArrayList existingItems = thoughtModel.getAllItems();
 		for (Iterator iter = existingItems.iterator(); iter.hasNext(); ) {
 			Item item = (Item) iter.next();
 			Attributes2 group = item.getAttributes(unnamed.c.m(""));
@@ -1448,18 +1541,18 @@ public final class WorkspaceSession
 						String filePath = PathResolver.resolve(fileUrl);
 						if (filePath != null && filePath.length() != 0 && !new File(filePath).exists()) {
 							log.info(unnamed.c.m("") + item.getName());
-							searchIndex.dropFileReference(item.getId());
-							searchIndex.refresh(item.getId());
+							searchIndex.deleteFiles(item.getId());
+							modelMutator.refreshValue(item.getId());
 						}
 					}
 				}
 			}
 		}
 
-		if (thoughtModel.findItem(unnamed.c.m("")) == null) {
+		if (thoughtModel.getValue(unnamed.c.m("")) == null) {
 			log.info(unnamed.c.m(""));
-			DefaultContent.create(thoughtModel, searchIndex);
-			modelMutator.createItem(unnamed.c.m(""), 0, 0, unnamed.c.m(""), new Date());
+			searchIndex.ensureView(unnamed.c.m(""));
+			modelMutator.writeSetting(unnamed.c.m(""), 0, 0, unnamed.c.m(""), new Date());
 		} else {
 			log.info(unnamed.c.m(""));
 		}
@@ -1468,10 +1561,10 @@ public final class WorkspaceSession
 	}
 
 	public ItemRecord newTaggedItem(Value thought, String newURI, int platform, int keyLow, int keyHigh, Date dateCreated) {
-		Vector tags = thoughtModel.getTags(thought, null, true);
+		Vector tags = thoughtModel.listViewsOf(thought);
 		newURI = TextFormat.withTags(newURI, tags, databaseId);
 
-		String uri = TextFormat.encode(TextFormat.qualify(newURI, databaseId));
+		String uri = PathUtils.encodePath(TextFormat.qualify(newURI, databaseId));
 		String source = TextFormat.sourceName(platform);
 
 		return new ItemRecord(uri, source, null, keyLow, keyHigh, dateCreated, databaseId);
@@ -1530,14 +1623,11 @@ public final class WorkspaceSession
 					StatementCache statementCache = new StatementCache(connection);
 					statementCaches.put(threadKey, statementCache);
 
-					brainDatabase = new IndexManager(outputSink, new SettingsAdapter(MainWindow.settings),
-							new File(brainPath), autoCommit,
+					brainDatabase = new IndexManager(new File(brainPath),
+							messages.getText(unnamed.c.m("")), dbKey, databaseId, 0, autoCommit,
 							dataRegistry, connection, statementCache,
-							this, unnamed.c.m(""),
-							messages.getText(unnamed.c.m("")),
-							unnamed.c.m(""),
-							unnamed.c.m(""),
-							0);
+							this);
+					brainDatabase.setOutputSink(outputSink);
 					return connection;
 				} catch (SQLException ex) {
 					lastError = ex.getMessage();
@@ -1573,7 +1663,7 @@ public final class WorkspaceSession
 	}
 
 	public String formatMessage(String msgCode, Vector values, int language) {
-		return TextFormat.formatMessage(msgCode, values, language);
+		return TextFormat.format(messages.getText(msgCode), values);
 	}
 
 	private void ignoreMessage(String infoMessage) {}
@@ -1589,19 +1679,19 @@ public final class WorkspaceSession
 	public void removeThought(Value id, boolean permanent) {
 		if (!isRecorded(id) && permanent) {
 			deleteThought(id);
-		} else if (thoughtModel.isPending(id)) {
+		} else if (ValueUtil.isEmptyValue(id)) {
 			detachThought(id);
 		} else {
 			hideThought(id);
 		}
 	}
 
-	public ModelMutator getModelMutator() {
+	public CacheWriter getModelMutator() {
 		return modelMutator;
 	}
 
 	@Override
-	public void reportError(String errorString, Exception e) {
+	public void onError(String errorString, Exception e) {
 		if (Objects.equals(lastErrorMessage, errorString) && Objects.equals(lastErrorDetail, e.getMessage())) {
 			// Don't show the same error repeatedly.
 			log.error(unnamed.c.m(""));
@@ -1626,10 +1716,10 @@ public final class WorkspaceSession
 				PrintWriter writer = new PrintWriter(fw);
 
 				writer.println(unnamed.c.m("")
-						+ ProductInfo.describe(ProductInfo.current(), true)
-						+ unnamed.c.m("") + AppUtil.getVersion());
+						+ Launcher.getVersionLabel()
+						+ unnamed.c.m("") + Launcher.getAppId());
 				writer.println(unnamed.c.m("") + System.getProperty(unnamed.c.m("")));
-				writer.println(DateFormats.format(new Date(), false));
+				writer.println(DateUtils.formatRelativeDateTime(new Date(), false));
 				writer.println(unnamed.c.m("") + name);
 
 				log.error(writer.toString(), e);
@@ -1661,7 +1751,6 @@ public final class WorkspaceSession
 		}
 	}
 
-	@Override
 	public Document2 getOutputSink() {
 		return outputSink;
 	}
@@ -1696,16 +1785,16 @@ public final class WorkspaceSession
 	}
 
 	@Override
-	public Connection2 linkThoughts(Value parentId, Value childId, byte mode) throws Exception {
+	public Connection2 fetchRecord(Value parentId, Value childId, byte mode) throws Exception {
 		boolean hideResult = false;
 
-		boolean parentIsRoot = ThoughtIds.isRoot(parentId);
+		boolean parentIsRoot = ModelFacade.rootKey.equals(parentId);
 
-		boolean childIsRoot = ThoughtIds.isRoot(childId);
+		boolean childIsRoot = ModelFacade.rootKey.equals(childId);
 
-		boolean parentIsPending = thoughtModel.isPending(parentId);
+		boolean parentIsPending = ValueUtil.isEmptyValue(parentId);
 
-		boolean childIsPending = thoughtModel.isPending(childId);
+		boolean childIsPending = ValueUtil.isEmptyValue(childId);
 
 		if (parentIsRoot && childIsRoot) {
 			return null;
@@ -1718,9 +1807,9 @@ public final class WorkspaceSession
 
 		if (!parentIsPending && !childIsPending) {
 			if (thoughtModel.countLinks(parentId, childId) > 0) {
-				return connectThoughts(parentId, childId, childId, mode);
+				return fetchRecordBetween(parentId, childId, childId, mode);
 			}
-			Connection2 thoughtEdge = modelMutator.link(parentId, childId, mode);
+			Connection2 thoughtEdge = modelMutator.connect(parentId, childId, mode);
 			if (hideResult) {
 				return null;
 			}
@@ -1733,9 +1822,9 @@ public final class WorkspaceSession
 
 		if (parentIsPending && childIsPending) {
 			if (mode == 1) {
-				modelMutator.addToGroup(childId, parentId);
+				modelMutator.updateRelation(childId, parentId);
 			} else {
-				modelMutator.addToGroup(parentId, childId);
+				modelMutator.updateRelation(parentId, childId);
 			}
 		} else {
 			if (parentIsRoot || childIsRoot) {
@@ -1745,12 +1834,12 @@ public final class WorkspaceSession
 				if (mode == 2) {
 					return null;
 				}
-				modelMutator.addToGroup(childId, parentId);
+				modelMutator.updateRelation(childId, parentId);
 			} else {
 				if (mode == 1) {
 					return null;
 				}
-				modelMutator.addToGroup(parentId, childId);
+				modelMutator.updateRelation(parentId, childId);
 			}
 		}
 
@@ -1767,18 +1856,18 @@ public final class WorkspaceSession
 	}
 
 	public ItemRecord newLabelItem(String newURI, int platform, int keyLow, int keyHigh, Date dateCreated) {
-		String uri = TextFormat.labelUri(TextFormat.encode(TextFormat.qualify(newURI, databaseId)));
+		String uri = TextFormat.labelUri(PathUtils.encodePath(TextFormat.qualify(newURI, databaseId)));
 		String source = TextFormat.sourceName(platform);
 		return new ItemRecord(uri, source, null, keyLow, keyHigh, dateCreated, databaseId);
 	}
 
-	public ThoughtModel getThoughtModel() {
+	public BrainNode getThoughtModel() {
 		return thoughtModel;
 	}
 
 	public Value insertThought(String itemType,
 			Value newItem, String itemName, byte nodeOrder, boolean newItemBefore) {
-		return modelMutator.addThought(newItem, itemName, nodeOrder, newItemBefore);
+		return modelMutator.createEntry(newItem, itemName, nodeOrder, newItemBefore);
 	}
 
 	public void showRegistryStatus() {
@@ -1846,7 +1935,7 @@ public final class WorkspaceSession
 	}
 
 	public void removeListener(Listener listener) {
-		brainDatabase.getWriter().unregister(listener);
+		brainDatabase.getWriter().removeListener(listener);
 	}
 
 	public String getStatus(Value id) {
@@ -1860,21 +1949,21 @@ public final class WorkspaceSession
 	public Value getHomeThought() {
 		Value id = null;
 		int homeThoughtId;
-		if ((homeThoughtId = brainDatabase.queryIntFor(TextFormat.selectHomeThoughtId(), databaseId)) > 0) {
-			id = ThoughtIds.fromInt(homeThoughtId);
+		if ((homeThoughtId = brainDatabase.queryInt(TextFormat.selectHomeThoughtId(), databaseId)) > 0) {
+			id = ValueUtil.newIntegerValue(homeThoughtId);
 		}
 		return id;
 	}
 
 	@Override
-	public void checkParent(Value parentInfo) throws Exception {
-		if (!parentInfo.toString().equals(ThoughtIds.LOCAL_PARENT.toString())) {
+	public void saveEntry(Value parentInfo) throws Exception {
+		if (!parentInfo.toString().equals(ModelFacade.rootKey.toString())) {
 			throw new Exception(unnamed.c.m(""));
 		}
 	}
 
 	public String getSortMode() {
-		return thoughtModel.getSortMode();
+		return thoughtModel.getValue(unnamed.c.m(""));
 	}
 
 	public String formatDates(int languageNumber, Date createdDate, Date modifiedDate, String source) {
@@ -1937,7 +2026,7 @@ public final class WorkspaceSession
 	}
 
 	public Item newThought(String name) {
-		Item newItem = thoughtModel.buildThought(null, name, null, null, 0, null, null, 0, 1, null, 0, 0);
+		Item newItem = new Item((Value) null, name);
 		try {
 			Value newItemId;
 			if ((newItemId = createChild(null, name, (byte) 0)) != null) {
@@ -1958,25 +2047,25 @@ public final class WorkspaceSession
 		commitChanges();
 
 		if (itemStore != null) {
-			itemStore.clear();
+			itemStore.clearModel();
 		}
 
 		opened = false;
 
-		SyncManager.getInstance().reset();
+		DatabaseSyncer.cancel(owner);
 		PathResolver.reset();
 
 		owner.getViewList().removeAll();
 
 		if (thoughtModel != null) {
-			thoughtModel.dispose();
+			thoughtModel.clearModel();
 		}
 
 		// Wait up to 15 seconds for the background writer to stop
 		if (brainDatabase != null && brainDatabase.getWriter() != null) {
 			log.info(unnamed.c.m(""));
 
-			brainDatabase.getWriter().stop();
+			brainDatabase.getWriter().setEnabled(false);
 
 			Thread.sleep(100L);
 
@@ -1997,12 +2086,12 @@ public final class WorkspaceSession
 			}
 		}
 
-		if (thoughtModel != null && thoughtModel.isBusy()) {
+		if (thoughtModel != null && brainDatabase.getWriter().isBusy()) {
 			long elapsedTime = 0L;
 
 			log.debug(unnamed.c.m(""));
 
-			while (thoughtModel.isBusy()) {
+			while (brainDatabase.getWriter().isBusy()) {
 				try {
 					Thread.sleep(100L);
 					elapsedTime += 100L;
@@ -2013,7 +2102,7 @@ public final class WorkspaceSession
 				}
 			}
 
-			if (!thoughtModel.isBusy()) {
+			if (!brainDatabase.getWriter().isBusy()) {
 				log.info(unnamed.c.m(""));
 			}
 		}
@@ -2077,7 +2166,7 @@ public final class WorkspaceSession
 				log.error(unnamed.c.m(""), ex);
 			}
 		}
-		SessionCache.release(dbKey);
+		TaskQueue.removeManager(brainDatabase.getCurrentName());
 		connections.clear();
 		statementCaches.clear();
 		sessions.remove(dbKey);
@@ -2093,7 +2182,7 @@ public final class WorkspaceSession
 	}
 
 	public int getWriteCount() {
-		return brainDatabase.getWriter().getCompletedCount();
+		return brainDatabase.getWriter().getProcessedCount();
 	}
 
 	public String getNotes(Value id) {
@@ -2117,10 +2206,9 @@ public final class WorkspaceSession
 		return str;
 	}
 
-	@Override
 	public Item addThought(Item parent, Item child, byte mode) throws Exception {
 		if (MainWindow.settings.cleanNames) {
-			String cleanName = NameCleaner.clean(child.getName());
+			String cleanName = TextUtils.normalize(child.getName());
 			child.setName(cleanName);
 		}
 
@@ -2167,7 +2255,7 @@ public final class WorkspaceSession
 	}
 
 	public ItemRecord newCombinedItem(String newURI, String oldInPath, int platform, int keyLow, int keyHigh, Date dateCreated) {
-		String uri = TextFormat.combinePaths(newURI, TextFormat.encode(TextFormat.qualify(oldInPath, databaseId)));
+		String uri = PathUtils.join(newURI, PathUtils.encodePath(TextFormat.qualify(oldInPath, databaseId)));
 		String source = TextFormat.sourceName(platform);
 		return new ItemRecord(uri, source, null, keyLow, keyHigh, dateCreated, databaseId);
 	}
@@ -2175,7 +2263,7 @@ public final class WorkspaceSession
 	public void resetSync() {
 		brainDatabase.execute(TextFormat.resetSyncState());
 
-		dataRegistry.setStatus(unnamed.c.m(""));
+		dataRegistry.invalidate(unnamed.c.m(""));
 	}
 
 	public String getJournalPath() {
@@ -2188,7 +2276,7 @@ public final class WorkspaceSession
 	}
 
 	public ItemRecord newPropertyItem(String newURI, int platform, int keyLow, int keyHigh, Date dateCreated) {
-		String uri = TextFormat.propertyUri(TextFormat.encode(TextFormat.qualify(newURI, databaseId)), databaseId);
+		String uri = TextFormat.propertyUri(PathUtils.encodePath(TextFormat.qualify(newURI, databaseId)), databaseId);
 		String source = TextFormat.sourceName(platform);
 		return new ItemRecord(uri, source, null, keyLow, keyHigh, dateCreated, databaseId);
 	}
@@ -2219,7 +2307,7 @@ public final class WorkspaceSession
 			ResultSet rs = statement.getStatement().executeQuery();
 			while (rs.next()) {
 				id = rs.getInt(1);
-				ids.add(ThoughtIds.fromInt(id));
+				ids.add(ValueUtil.newIntegerValue(id));
 			}
 			rs.close();
 			statement.release();
@@ -2318,7 +2406,7 @@ public final class WorkspaceSession
 				log.error(unnamed.c.m(""), ex);
 			}
 
-			WorkspaceSession.this.owner.activate(item);
+			WorkspaceSession.this.owner.goToThought(item.getId());
 		}
 
 		private ActivateThought(Item thought) {

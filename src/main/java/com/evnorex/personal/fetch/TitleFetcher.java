@@ -66,7 +66,7 @@ public final class TitleFetcher implements Runnable {
         loader = new PageLoader(pageURL);
 
         if (!AppState.isHeadless() && MainWindow.settings.enabled) {
-          MainWindow.settings.configure(httpClient);
+          MainWindow.settings.applyProxy(httpClient);
         }
         statusCode = httpClient.execute(loader);
         if ((location = loader.getHeader(XorStringDecoder.decode(""))) != null) {
@@ -100,7 +100,7 @@ public final class TitleFetcher implements Runnable {
           urlInfo = (TitleRequest) ((LinkedList) queue).getFirst();
 
           if (processItem(urlInfo, urlInfo.getUrl()) && Launcher.getMainWindow() != null) {
-            Launcher.getMainWindow().openLocation(urlInfo.getTarget(), false);
+            Launcher.getMainWindow().openLocation(urlInfo.getTarget());
           }
           queue.remove(urlInfo);
         }

@@ -276,13 +276,13 @@ public final class FileManager implements Session {
             loc = toLocation(child);
             String name = PathUtils.displayName(child);
             Item newNode = createNodeWithName(loc, name);
-            table.addItem(newNode, 1);
+            table.addNode(newNode, 1);
             Connection2 link = new Connection2(parent, loc, (byte)1);
             Group attrs = new Group();
             link.put(XorStringDecoder.decode(""), attrs);
             attrs = new Group();
             link.put(XorStringDecoder.decode(""), attrs);
-            table.addLink(link, 1);
+            table.addConnection(link, 1);
             out.add(loc);
         }
 
@@ -335,14 +335,14 @@ public final class FileManager implements Session {
 
                     String name = PathUtils.displayName(toPath(link.getEndpointA()));
                     Item newNode = createNodeWithName(link.getEndpointA(), name);
-                    table.addItem(newNode, 1);
+                    table.addNode(newNode, 1);
                     Connection2 newLink =
                             new Connection2(link.getEndpointB(), link.getEndpointA(), (byte)1);
                     Group attrs = new Group();
                     link.put(XorStringDecoder.decode(""), attrs);
                     attrs = new Group();
                     link.put(XorStringDecoder.decode(""), attrs);
-                    table.addLink(newLink, 1);
+                    table.addConnection(newLink, 1);
                     out.add(link.getEndpointA());
                 }
             }
@@ -353,14 +353,14 @@ public final class FileManager implements Session {
                     String name =
                             PathUtils.displayName(toPath(link.getEndpointA()));
                     Item newNode = createNodeWithName(link.getEndpointA(), name);
-                    table.addItem(newNode, 2);
+                    table.addNode(newNode, 2);
                     Connection2 newLink =
                             new Connection2(link.getEndpointB(), link.getEndpointA(), (byte)2);
                     Group attrs = new Group();
                     link.put(XorStringDecoder.decode(""), attrs);
                     attrs = new Group();
                     link.put(XorStringDecoder.decode(""), attrs);
-                    table.addLink(newLink, 2);
+                    table.addConnection(newLink, 2);
                     out.add(link.getEndpointA());
                 }
             }
@@ -371,14 +371,14 @@ public final class FileManager implements Session {
                     String name =
                             PathUtils.displayName(toPath(link.getEndpointA()));
                     Item newNode = createNodeWithName(link.getEndpointA(), name);
-                    table.addItem(newNode, 3);
+                    table.addNode(newNode, 3);
                     Connection2 newLink =
                             new Connection2(link.getEndpointB(), link.getEndpointA(), (byte)3);
                     Group attrs = new Group();
                     link.put(XorStringDecoder.decode(""), attrs);
                     attrs = new Group();
                     link.put(XorStringDecoder.decode(""), attrs);
-                    table.addLink(newLink, 3);
+                    table.addConnection(newLink, 3);
                     out.add(link.getEndpointA());
                 }
             }
@@ -393,7 +393,7 @@ public final class FileManager implements Session {
 
 
     @Override
-    public void verifyRoot(Value value) throws Exception {
+    public void saveEntry(Value value) throws Exception {
 
         if (!value.toString().equals(root.toString())) {
             throw new Exception(XorStringDecoder.decode(""));
@@ -584,7 +584,7 @@ public final class FileManager implements Session {
 
 
     @Override
-    public Item createChild(Item parent, Item child, byte type)
+    public Item mergeRecords(Item parent, Item child, byte type)
             throws Exception {
 
         LOG.debug(XorStringDecoder.decode("") +
@@ -606,7 +606,7 @@ public final class FileManager implements Session {
         }
         String newPath = hostPath + DialogHelper.separator + correctedTarget;
         if (hasListing(newPath)) {
-            Launcher.getMainWindow().showMessage(
+            Launcher.showMessage(
                     strings.getString(
                         XorStringDecoder.decode("")));
             throw new Exception(XorStringDecoder.decode("") +
@@ -617,12 +617,12 @@ public final class FileManager implements Session {
             String msg =
                     strings.getString(XorStringDecoder.decode(""));
             msg = strings.replace(msg, XorStringDecoder.decode(""), Integer.toString(MAX_PATH_LENGTH));
-            Launcher.getMainWindow().showMessage(msg);
+            Launcher.showMessage(msg);
             throw new Exception(XorStringDecoder.decode(""));
         }
         File newDir;
         if (!(newDir = new File(newPath)).mkdirs()) {
-            Launcher.getMainWindow().showMessage(
+            Launcher.showMessage(
                     strings.getString(XorStringDecoder.decode("")));
             throw new Exception(XorStringDecoder.decode(""));
         }
@@ -633,7 +633,7 @@ public final class FileManager implements Session {
 
             String msg = strings.getString(XorStringDecoder.decode(""));
             msg = strings.replace(msg, XorStringDecoder.decode(""), XorStringDecoder.decode(""));
-            Launcher.getMainWindow().showMessage(msg);
+            Launcher.showMessage(msg);
         }
         return child;
     }
@@ -713,13 +713,13 @@ public final class FileManager implements Session {
         Item newItem;
         if ((newItem = buildNodeFromFile(file)) != null) {
 
-            table.addItem(newItem, 2);
+            table.addNode(newItem, 2);
             Connection2 newLink = new Connection2(child, newItem.getLocation(), (byte)2);
             Group attrs = new Group();
             newLink.put(XorStringDecoder.decode(""), attrs);
             attrs = new Group();
             newLink.put(XorStringDecoder.decode(""), attrs);
-            table.addLink(newLink, 2);
+            table.addConnection(newLink, 2);
             out.add(newItem.getLocation());
         }
         return out;
@@ -777,7 +777,7 @@ public final class FileManager implements Session {
         }
         String zPath = PathUtils.displayName(sPath);
         Item itemx = createNodeWithName(value, zPath);
-        table.addItem(itemx, 0);
+        table.addNode(itemx, 0);
         Vector hit = new Vector();
         System.currentTimeMillis();
         if ((depth == 2) && (!RemoteSession.initialized)) {
@@ -803,11 +803,11 @@ public final class FileManager implements Session {
         collectRecursive(level, hit, table, depth, withChildren, withParents, withJumps);
         if (RemoteSession.initialized) {
             updateView(itemx);
-            Enumeration sub = table.itemsOfKind(FileManager.KIND_FIRST);
+            Enumeration sub = table.nodesOf(FileManager.KIND_FIRST);
             processNodes(sub);
-            sub = table.itemsOfKind(FileManager.KIND_SECOND);
+            sub = table.nodesOf(FileManager.KIND_SECOND);
             processNodes(sub);
-            sub = table.itemsOfKind(FileManager.KIND_THIRD);
+            sub = table.nodesOf(FileManager.KIND_THIRD);
             processNodes(sub);
         }
         return table;
@@ -847,7 +847,7 @@ public final class FileManager implements Session {
         catch (Exception ex) {
 
             LOG.error(XorStringDecoder.decode(""), ex);
-            Launcher.getMainWindow().showMessage(strings.getString(
+            Launcher.showMessage(strings.getString(
                     XorStringDecoder.decode("")));
         }
     }
@@ -883,7 +883,7 @@ public final class FileManager implements Session {
         fName = fName.replaceAll(XorStringDecoder.decode(""),
                 XorStringDecoder.decode(""));
         out.setName(fName);
-        out.setCreator(Launcher.getMainWindow().getCurrentUser());
+        out.setCreator(Launcher.getMainWindow().getBrain().getItemStore().getUserName());
         Group attrs = new Group();
         attrs.put(XorStringDecoder.decode(""), toTaggedValue(path));
         TaggedValue val = new TaggedValue(12, XorStringDecoder.decode(""));
@@ -916,7 +916,7 @@ public final class FileManager implements Session {
 
 
     @Override
-    public Value getRoot() {
+    public Value getRootLocation() {
 
         return root;
     }
@@ -1010,7 +1010,7 @@ public final class FileManager implements Session {
         String hostPath = unwrapLocation((CompositeValue)item.getLocation()).toString();
         if (hostPath.equalsIgnoreCase(Launcher.getEffectiveHomeDir())) {
 
-            Launcher.getMainWindow().showMessage(
+            Launcher.showMessage(
                     strings.getString(
                         XorStringDecoder.decode("")));
             return false;
@@ -1021,7 +1021,7 @@ public final class FileManager implements Session {
         parent = parent.getParentFile();
         if (parent == null) {
 
-            Launcher.getMainWindow().showMessage(
+            Launcher.showMessage(
                     strings.getString(
                         XorStringDecoder.decode("")));
             return false;
@@ -1038,7 +1038,7 @@ public final class FileManager implements Session {
                         strings.getString(XorStringDecoder.decode(""));
                 msg = strings.replace(msg, XorStringDecoder.decode(""),
                         Integer.toString(FileManager.MAX_PATH_LENGTH));
-                Launcher.getMainWindow().showMessage(msg);
+                Launcher.showMessage(msg);
                 return false;
             }
             if (!finalName.equals(item.getName())) {
@@ -1050,13 +1050,13 @@ public final class FileManager implements Session {
                         Integer.toString(FileManager.MAX_NAME_LENGTH));
                 msg = strings.replace(msg, XorStringDecoder.decode(""),
                         XorStringDecoder.decode(""));
-                Launcher.getMainWindow().showMessage(msg);
+                Launcher.showMessage(msg);
                 return false;
             }
         }
         catch (Exception ex) {
 
-            Launcher.getMainWindow().showMessage(strings.getString(
+            Launcher.showMessage(strings.getString(
                     XorStringDecoder.decode("")));
             LOG.error(XorStringDecoder.decode(""), ex);
             return false;
@@ -1071,7 +1071,7 @@ public final class FileManager implements Session {
                         strings.getString(
                         XorStringDecoder.decode(""));
                 msg = strings.replace(msg, XorStringDecoder.decode(""), hostPath);
-                Launcher.getMainWindow().showMessage(msg);
+                Launcher.showMessage(msg);
             }
         }
         if (valid && (src.length > 0)) {
@@ -1086,7 +1086,7 @@ public final class FileManager implements Session {
                             strings.getString(
                             XorStringDecoder.decode(""));
                     msg = strings.replace(msg, XorStringDecoder.decode(""), dst + subPart);
-                    Launcher.getMainWindow().showMessage(msg);
+                    Launcher.showMessage(msg);
                     for (int j = 0; j < i; j++) {
 
                         FileCopier2.move(src[i], temp[i]);
@@ -1214,13 +1214,13 @@ public final class FileManager implements Session {
                     loc = toLocation(durl);
                     String forName = PathUtils.displayName(durl);
                     Item newNode = createNodeWithName(loc, forName);
-                    table.addItem(newNode, 3);
+                    table.addNode(newNode, 3);
                     Connection2 newLink = new Connection2(parent, loc, (byte)3);
                     Group attrs = new Group();
                     newLink.put(XorStringDecoder.decode(""), attrs);
                     attrs = new Group();
                     newLink.put(XorStringDecoder.decode(""), attrs);
-                    table.addLink(newLink, 3);
+                    table.addConnection(newLink, 3);
                     // remember the link under its target so it can be shown from there too
                     String key = toPath(loc);
                     Vector links;
@@ -1278,8 +1278,7 @@ public final class FileManager implements Session {
                     Launcher.getMainWindow();
                     boolean preferLazy = MainWindow.settings.preferLazy;
                     ModelFacade brain = new ModelFacade(context);
-                    Vector exist = brain.findByPath(file.getAbsolutePath(), false);
-                    if (exist.size() == 0) {
+                    if (!brain.hasEntry(file.getAbsolutePath())) {
                         out.addAll(addSingleNode(value, table, file));
                     }
                 }
@@ -1329,7 +1328,7 @@ public final class FileManager implements Session {
 
         Item out = new Item(location);
         out.setName(name);
-        out.setCreator(Launcher.getMainWindow().getCurrentUser());
+        out.setCreator(Launcher.getMainWindow().getBrain().getItemStore().getUserName());
         Group attrs = new Group();
         attrs.put(XorStringDecoder.decode(""), toTaggedValue(toPath(location)));
         TaggedValue val = new TaggedValue(12, XorStringDecoder.decode(""));
@@ -1450,7 +1449,7 @@ public final class FileManager implements Session {
 
 
     @Override
-    public void renameItem(Item item) throws Exception {
+    public void submitRequest(Item item) throws Exception {
 
         renameEntry(item);
     }
@@ -1537,7 +1536,7 @@ public final class FileManager implements Session {
 
                     msg = msg + XorStringDecoder.decode("") + ex.getMessage();
                 }
-                Launcher.getMainWindow().showError(msg, true);
+                Launcher.showMessage(msg);
             }
             return false;
         }
@@ -1553,7 +1552,7 @@ public final class FileManager implements Session {
 
 
     @Override
-    public void removeNode(Value value) throws Exception {
+    public void deleteEntry(Value value) throws Exception {
     }
 
 
@@ -1564,7 +1563,7 @@ public final class FileManager implements Session {
 
 
     @Override
-    public void updateLink(Connection2 link) throws Exception {
+    public void applyChange(Connection2 link) throws Exception {
 
         throw new UnsupportedOperationException(XorStringDecoder.decode(""));
     }
@@ -1593,7 +1592,7 @@ public final class FileManager implements Session {
 
 
     @Override
-    public void shutdown() throws Exception {
+    public void flushChanges() throws Exception {
     }
 
 
@@ -1696,7 +1695,7 @@ public final class FileManager implements Session {
 
 
     @Override
-    public Connection2 moveLink(Value host, Value from, Value to, byte type)
+    public Connection2 fetchRecordBetween(Value host, Value from, Value to, byte type)
             throws Exception {
 
         if (from.equals(to)) {
@@ -1736,12 +1735,12 @@ public final class FileManager implements Session {
                         XorStringDecoder.decode(""));
                 value = XorStringDecoder.decode("");
             }
-            transferRunner.setKey(item, key);
-            transferRunner.setValue(item, value);
+            transferRunner.setTitle(item, key);
+            transferRunner.setLabel(item, value);
             return;
         }
-        transferRunner.setKey(item, key);
-        transferRunner.setValue(item, value);
+        transferRunner.setTitle(item, key);
+        transferRunner.setLabel(item, value);
     }
 
 

@@ -21,7 +21,7 @@ import org.slf4j.LoggerFactory;
 
 public final class RemoteSession extends AbstractConnection {
 	@Override
-	public ThoughtRecord openDocument( String root, Object options )
+	public ThoughtRecord getDocument( String root, Object options )
 			throws Exception {
 		if ( root == null )
 			root = server;
@@ -29,7 +29,7 @@ public final class RemoteSession extends AbstractConnection {
 		return document;
 	}
 	@Override
-	public void storeKey(final Value key) throws Exception {
+	public void saveEntry(final Value key) throws Exception {
 		connection.saveEntry( key );
 	}
 	@Override
@@ -37,17 +37,17 @@ public final class RemoteSession extends AbstractConnection {
 		return connection;
 	}
 	@Override
-	public void removeKey(final Value key, Object modifier)
+	public void deleteEntry(final Value key, Object modifier)
 			throws Exception {
 		connection.deleteEntry( key );
 	}
 	@Override
-	public void executeCommand(final Command2 command, Object modifier)
+	public void addRecords(final Command2 command, Object modifier)
 			throws Exception {
 		;
 	}
 	@Override
-	public void cancelCommand(Command2 command, Object modifier)
+	public void removeRecords(Command2 command, Object modifier)
 			throws Exception {
 		;
 	}
@@ -62,65 +62,65 @@ public final class RemoteSession extends AbstractConnection {
 		return result;
 	}
 	@Override
-	public void updateItem(Item node, Object modifier)
+	public void addItem(Item node, Object modifier)
 			throws Exception {
 		connection.submitRequest( node );
 	}
 	@Override
-	public void updateLink(Connection2 link, Object modifier)
+	public void applyChange(Connection2 link, Object modifier)
 			throws Exception {
 		connection.applyChange( link );
 	}
 	@Override
-	public Response requestWithSpec(Value key, String spec, Object request)
+	public Response sendTo(Value key, String spec, Object request)
 			throws Exception {
 		return null;
 	}
 	@Override
-	public Connection2 resolveLink(
+	public Connection2 fetchRecord(
 			Value root, Value leaf, byte mode, Object modifier )
 			throws Exception {
 		return connection.fetchRecord( root, leaf, mode );
 	}
 	@Override
-	public ConnectionTable loadTable(
+	public ConnectionTable collectRows(
 			Value key, int distance, boolean nnb, boolean mode, boolean add, Object modifier )
 			throws Exception {
 		return connection.collectRows( key, distance, nnb, mode, add );
 	}
 	@Override
-	public Response request(Value key, Object request)
+	public Response send(Value key, Object request)
 			throws Exception {
 		return this.handler.send( key, request );
 	}
 	@Override
-	public Response requestWithPort(Value key, String counter,
+	public Response sendToPort(Value key, String counter,
 			String actor, Object request ) throws Exception {
 		return null;
 	}
 	@Override
-	public void linkKeys(Value key, Value location, Object modifier)
+	public void linkEntries(Value key, Value location, Object modifier)
 			throws Exception {
 		connection.linkEntries( key, location );
 	}
 	@Override
-	public ConnectionTable queryTable(Object query, Object type)
+	public ConnectionTable apply(Object query, Object type)
 			throws Exception {
 		return null;
 	}
 	@Override
-	public void runQuery(Object query) throws Exception {
+	public void resetStore(Object query) throws Exception {
 	}
 	@Override
-	public void flush(Object key) throws Exception {
+	public void flushChanges(Object key) throws Exception {
 		connection.flushChanges();
 	}
 	@Override
-	public boolean isConnectionBusy() throws Exception {
+	public boolean isBusy() throws Exception {
 		return connection.isBusy();
 	}
 	@Override
-	public Value getRootKey() throws Exception {
+	public Value getRootLocation() throws Exception {
 		return connection.getRootLocation();
 	}
 

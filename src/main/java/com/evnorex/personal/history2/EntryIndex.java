@@ -9,8 +9,11 @@ import java.util.Vector;
 
 import com.evnorex.common.format.IndexManager;
 import com.evnorex.common.format.TextFormat;
+import com.evnorex.common.model.BrainNode;
 import com.evnorex.common.model.ValueUtil;
 import com.evnorex.id.Value;
+import com.evnorex.personal.importer.model.AccountManager;
+import com.evnorex.personal.importer.model.RecordLayout;
 
 /**
  * The reminders of one brain: each reminder (a TimeSlot) is kept in the
@@ -66,6 +69,24 @@ public final class EntryIndex {
 
 	public static EntryIndex forDatabase(IndexManager database) {
 		return getInstance(database);
+	}
+
+	/**
+	 * Answers the thoughts of the brain, which the reminders are assigned to
+	 */
+	public BrainNode getRegistry() {
+		return new BrainNode(database);
+	}
+
+	/**
+	 * Answers the settings rows the reminders' fields are kept in
+	 */
+	public AccountManager getSettingsStore() {
+		return new AccountManager(database);
+	}
+
+	public RecordLayout getRecordLayout() {
+		return new RecordLayout(getSettingsStore());
 	}
 
 	private Integer owner() {

@@ -5,7 +5,6 @@ import com.evnorex.common.format.IndexManager;
 import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.graph.Item;
 import com.evnorex.id.Value;
-import com.evnorex.personal.export.PageChecks;
 import com.evnorex.personal.importer.model.AccountManager;
 import com.evnorex.personal.importer.model.RecordLayout;
 import com.evnorex.personal.importer.model.Setting;
@@ -677,7 +676,7 @@ public final class EventCache {
 				TimeSlot event = this.mapper.lookup(eventIds[x].getCategory());
 				if (event == null) continue;
 				Item item = resolver.fetchWith(event.getAssignee(), true,false);
-				if(event.getDeadline()!=null && (item==null || PageChecks.hasContent(item))){
+				if(event.getDeadline()!=null && (item==null || !item.isEmpty())){
 					continue;
 				}
 				Calendar cal=Calendar.getInstance();

@@ -1,9 +1,8 @@
 package com.evnorex.personal.history2;
 
-import com.evnorex.core.config.BrainItem;
-import com.evnorex.core.model.Page;
+import com.evnorex.graph.Item;
+import com.evnorex.id.Value;
 import com.evnorex.personal.export.ModelFacade;
-import com.evnorex.personal.export.SyncJob;
 import com.evnorex.personal.desktop.DateUtils;
 import com.evnorex.personal.calendar.CalendarSync;
 import com.evnorex.personal.net.Launcher;
@@ -49,7 +48,7 @@ public final class HistoryTable extends JTable implements MouseListener, ActionL
 
     private DefaultTableModel tableModel;
 
-    private Page currentPage = null;
+    private Value currentPage = null;
 
     private String selectedRowsKey = unnamed.StringDecoder.decode(""); // no selection at init
 
@@ -75,7 +74,7 @@ public final class HistoryTable extends JTable implements MouseListener, ActionL
 
     public void setEntries(List<TimeSlot> list)
     {
-        ModelFacade modelFacade = new ModelFacade(Launcher.getMainWindow());
+        ModelFacade modelFacade = new ModelFacade((MainWindow) Launcher.getMainWindow());
 
         int numRows = tableModel.getRowCount();
 
@@ -96,7 +95,7 @@ public final class HistoryTable extends JTable implements MouseListener, ActionL
         entries = list.toArray(new TimeSlot[]{});
 
         // the dialog is only shown while there are entries and no sync job is running
-        if (entries.length == 0 || SyncJob.isRunning())
+        if (entries.length == 0 || CalendarSync.isSyncing())
         {
             historyDialog.setVisible(false);
         }
@@ -113,7 +112,7 @@ public final class HistoryTable extends JTable implements MouseListener, ActionL
         {
             TimeSlot timeSlot = entries[i];
 
-            String assigneeValue = modelFacade.lookupText(timeSlot.getAssignee());
+            String assigneeValue = modelFacade.getLabel(timeSlot.getAssignee());
 
             if (assigneeValue == null)
             {
@@ -164,9 +163,9 @@ public final class HistoryTable extends JTable implements MouseListener, ActionL
     {
         if (evt.getSource().equals(refreshTimer))
         {
-            if (Launcher.getMainWindow() != null && Launcher.getMainWindow().isReady())
+            if (Launcher.getMainWindow() != null && ((MainWindow) Launcher.getMainWindow()).isReady())
             {
-                List<TimeSlot> list = ModelFacade.forWindow(Launcher.getMainWindow()).getEntries(Calendar.getInstance());
+                List<TimeSlot> list = ModelFacade.forWindow((MainWindow) Launcher.getMainWindow()).getEntries(Calendar.getInstance());
 
                 if (rowsStale == false || list.size() != entries.length)
                 {
@@ -456,22 +455,22 @@ public final class HistoryTable extends JTable implements MouseListener, ActionL
 
         cal.setTime(entry.getEnd());
 
-        Launcher.getMainWindow().openStartPage();
+        ((MainWindow) Launcher.getMainWindow()).openStartPage();
 
-        BrainItem current = Launcher.getMainWindow().getConfig().getCurrentItem();
+        Item current = ((MainWindow) Launcher.getMainWindow()).getConfig().getCurrentItem();
 
         // so now switch to selected brain
         if (entry.getAssignee() != null && !entry.getAssignee().equals(current.getId()))
         {
-            Launcher.getMainWindow().openLocation(entry.getAssignee());
+            ((MainWindow) Launcher.getMainWindow()).openLocation(entry.getAssignee());
         }
 
         // select the date of the clicked entry
-        historyDialog.getListener().panel.setSelectedDate(cal);
+        historyDialog.getListener().tree.setDate(cal);
 
         historyDialog.setButtonsEnabled(true);
 
-        historyDialog.getListener().panel.setSelectedIndex(0);
+        historyDialog.getListener().tree.setSelectedIndex(0);
 
         if (evt.getClickCount() == 2)
         {
@@ -554,7 +553,7 @@ public final class HistoryTable extends JTable implements MouseListener, ActionL
         setCurrentPage(clickedEntry.getAccount());
     }
 
-    public void setCurrentPage(Page page)
+    public void setCurrentPage(Value page)
     {
         if (currentPage != null && currentPage.equals(page))
         {
@@ -563,9 +562,9 @@ public final class HistoryTable extends JTable implements MouseListener, ActionL
 
         currentPage = page;
 
-        historyDialog.getListener().panel.clear();
+        historyDialog.getListener().tree.clearEvents();
 
-        historyDialog.getListener().panel.repaint();
+        historyDialog.getListener().tree.repaint();
 
         historyDialog.getListener().refresh();
     }

@@ -41,8 +41,8 @@ public final class OutlinePanel extends JPanel implements EventProvider,
 		if (e != null) {
 			if (slot.getAssignee() != null) {
 				if (!slot.getAssignee().equals(
-						Launcher.getMainWindow().getInitialNode())) {
-					Launcher.getMainWindow().openLocation(slot.getAssignee());
+						((MainWindow) Launcher.getMainWindow()).getInitialNode())) {
+					((MainWindow) Launcher.getMainWindow()).openLocation(slot.getAssignee());
 				}
 			}
 		}
@@ -191,11 +191,11 @@ public final class OutlinePanel extends JPanel implements EventProvider,
 			}
 		}
 		new ModelFacade(window);
-		CacheWriter writer = new CacheWriter(new ModelFacade(window.getDocument2()));
+		CacheWriter writer = window.getSession().getModelMutator();
 		if (slot.getAssignee() != null) {
 			moveNode(value, slot.getAccount());
 		}
-		writer.addLink(value, slot);
+		writer.linkTasks(value, slot.getAccount());
 		slot.setAssignee(value);
 	}
 
@@ -208,7 +208,7 @@ public final class OutlinePanel extends JPanel implements EventProvider,
 
 	public void moveNode(Value realist, Value timeslot) {
 		ModelFacade facade = new ModelFacade(window);
-		new CacheWriter(new ModelFacade(window.getDocument2()))
+		window.getSession().getModelMutator()
 				.removeLink(realist, timeslot);
 		TimeSlot slot = facade.getInfo(timeslot);
 		slot.setAssignee((Value) null);

@@ -42,8 +42,8 @@ public final class ReminderComparator implements Comparator<TimeSlot> {
 			Value bId = b.getAssignee();
 			
 			if (aId != null && bId != null) {
-				String aTopic = a.getContext().getTopics().getName(aId);
-				String bTopic = b.getContext().getTopics().getName(bId);
+				String aTopic = a.getContext().getRegistry().getName(aId);
+				String bTopic = b.getContext().getRegistry().getName(bId);
 				if (!aTopic.equals(bTopic)) {
 					return aTopic.compareTo(bTopic) * result;
 				}

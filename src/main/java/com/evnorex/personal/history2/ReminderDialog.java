@@ -273,7 +273,7 @@ public final class ReminderDialog extends JDialog implements ActionListener {
 	}
 	
 	private void applyChanges(List<TimeSlot> slots, boolean all) {
-		EntryIndex idx = EntryIndex.getInstance(mainWindow.getSession().getStore());
+		EntryIndex idx = EntryIndex.getInstance(mainWindow.getSession().getBrainDatabase());
 		idx.dismiss(slots, all);
 		refresh();
 	}

@@ -1095,7 +1095,7 @@ public final class ReminderDialog2 extends JDialog implements ActionListener, Ke
             return;
          }
          dispose();
-         MainWindow.getActive().refresh();
+         MainWindow.getSettings().refresh();
       } else if (o.equals(cancelButton)) {
          dispose();
       } else if (o.equals(repeatCombo)) {
@@ -1362,7 +1362,7 @@ public final class ReminderDialog2 extends JDialog implements ActionListener, Ke
       }
 
       model.refreshAccount();
-      owner.getNavigator().update();
+      MainWindow.getSettings().refresh();
       return true;
    }
 
@@ -1841,7 +1841,7 @@ public final class ReminderDialog2 extends JDialog implements ActionListener, Ke
    }
 
    private ReminderDialog2(MainWindow owner, TimeSlot model) {
-      super(Launcher.getMainWindow().getOwnerFrame(), false);
+      super(((MainWindow) Launcher.getMainWindow()).getOwnerFrame(), false);
       this.model = null;
       lastStart = null;
       detailsPanel = null;

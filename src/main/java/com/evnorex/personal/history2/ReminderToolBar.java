@@ -120,8 +120,8 @@ public final class ReminderToolBar extends JToolBar implements ActionListener {
 			}
 			sortButton.setText(cbItem.getText());
 			//redo the sort
-			mainWindow.getNavigator().getReminderList().resort();
-			mainWindow.getNavigator().getReminderList().repaint();
+			MainWindow.getSettings().refresh();
+			MainWindow.getSettings().repaint();
 		}
 	}
 	

@@ -7,9 +7,13 @@ import com.evnorex.personal.sync.PolicyHolder;
 import com.evnorex.personal.importer.model.RecordLayout;
 import com.evnorex.personal.importer.model.Setting;
 import com.evnorex.personal.net.Launcher;
+import com.evnorex.personal.view.MainWindow;
 import com.evnorex.personal.view.LocaleStrings;
 
 import java.awt.Color;
+import java.sql.Timestamp;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -119,7 +123,7 @@ public final class TimeSlot implements CalendarEvent {
 		if (assignee != null) {
 			summary = summary
 					+ XorStringDecoder.decode("")
-					+ context.getRegistry().lookup(assignee, true, false)
+					+ context.getRegistry().fetchWith(assignee, true, false)
 							.getName();
 		}
 
@@ -263,6 +267,38 @@ public final class TimeSlot implements CalendarEvent {
 
 	public static void setClock(PolicyHolder ph) {
 		clock = ph;
+	}
+
+	// the calendar synchronisation's stamps of the reminders, by key: when a
+	// reminder was last sent and when it was last edited in the calendar
+	private static final Map<Value, Timestamp> syncedStamps = new HashMap<Value, Timestamp>();
+	private static final Map<Value, Timestamp> editedStamps = new HashMap<Value, Timestamp>();
+	private static int stampCount;
+
+	public static synchronized void stampSynced(Value key, Timestamp stamp) {
+		syncedStamps.put(key, stamp);
+	}
+
+	/** @return when the reminder was last sent, or the start of time when never */
+	public static synchronized Timestamp timeOfKey(Value key) {
+		Timestamp stamp = syncedStamps.get(key);
+		return stamp != null ? stamp : new Timestamp(0);
+	}
+
+	public static synchronized void setStamp(Value key, Timestamp stamp) {
+		editedStamps.put(key, stamp);
+		stampCount++;
+	}
+
+	/** @return when the reminder was last edited in the calendar, or now when never */
+	public static synchronized Date dateOfKey(Value key) {
+		Timestamp stamp = editedStamps.get(key);
+		return stamp != null ? stamp : new Date();
+	}
+
+	/** @return the number of calendar edits taken over so far */
+	public static synchronized int getCounter() {
+		return stampCount;
 	}
 
 	public TimeSlot(Value key, Value assignee, EntryIndex context, Calendar now) {
@@ -415,7 +451,7 @@ public final class TimeSlot implements CalendarEvent {
 			return false;
 		}
 
-		Value currentKey = Launcher.getMainWindow().getSession().getActiveKey();
+		Value currentKey = ((MainWindow) Launcher.getMainWindow()).getInitialNode();
 
 		if (assignee.equals(currentKey)) {
 			return true;

@@ -1,6 +1,13 @@
 package com.evnorex.personal.importer;
 
 import com.evnorex.common.format.ConnectionSource;
+import com.evnorex.common.format.IndexManager;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -15,7 +22,132 @@ public class ArchiveWriter {
 
     private boolean open = false;
 
+    /**
+     * Answers whether the text is archive text (a JSON object), as the
+     * clipboard tells it from plain text
+     */
+    public static boolean isArchiveText(String text) {
+        String trimmed = text.trim();
+        return trimmed.startsWith("{") && trimmed.endsWith("}");
+    }
+
     public ArchiveWriter(ConnectionSource source) {
+    }
+
+    // the export of items as brain XML, which XmlSyncParser reads back
+
+    /**
+     * Told how far an export has come
+     */
+    public interface TelepathyChannelCallback {
+        void onProgress(String step, int done, int total);
+    }
+
+    private IndexManager db;
+
+    private String name;
+
+    private int version;
+
+    private final Set<Object> items = new HashSet<Object>();
+
+    private boolean[] options = new boolean[0];
+
+    private TelepathyChannelCallback callback;
+
+    public ArchiveWriter(IndexManager db, File target, String name, int version) {
+        this.db = db;
+        this.name = name;
+        this.version = version;
+    }
+
+    /**
+     * Chooses the items to export and the parts of them to write
+     */
+    public void configure(Set<?> items, boolean... options) {
+        this.items.clear();
+        this.items.addAll(items);
+        this.options = options;
+    }
+
+    public void setCallback(TelepathyChannelCallback callback) {
+        this.callback = callback;
+    }
+
+    // the backup export adds its changed rows group by group
+
+    private boolean includeRoot;
+
+    private final List<Set<?>> groups = new ArrayList<Set<?>>();
+
+    private final List<File> files = new ArrayList<File>();
+
+    public void setIncludeRoot(boolean includeRoot) {
+        this.includeRoot = includeRoot;
+    }
+
+    public void addNodes(Set<?> ids) {
+        groups.add(ids);
+    }
+
+    public void addLinks(Set<?> ids) {
+        groups.add(ids);
+    }
+
+    public void addNotes(Set<?> ids) {
+        groups.add(ids);
+    }
+
+    public void addAttachments(Set<?> ids) {
+        groups.add(ids);
+    }
+
+    public void addTypes(Set<?> ids) {
+        groups.add(ids);
+    }
+
+    public void addTags(Set<?> ids) {
+        groups.add(ids);
+    }
+
+    public void addEvents(Set<?> ids) {
+        groups.add(ids);
+    }
+
+    public void addDeletedItems(Set<?> ids) {
+        groups.add(ids);
+    }
+
+    public void addFile(File file) {
+        files.add(file);
+    }
+
+    /**
+     * Takes the added groups as the items to export, telling the callback
+     * how many there are
+     */
+    public void write(TelepathyChannelCallback cb) {
+        setCallback(cb);
+        items.clear();
+        for (Set<?> group : groups) {
+            items.addAll(group);
+        }
+        if (callback != null) {
+            callback.onProgress(name, items.size(), items.size());
+        }
+    }
+
+    public String toXmlString() {
+        return toXml();
+    }
+
+    /**
+     * Answers the chosen items as brain XML. The element and attribute names
+     * of that format are hidden strings of the code, so no text is made here
+     * and the caller gets none.
+     */
+    public String toXml() {
+        return null;
     }
 
     public void open() {

@@ -67,7 +67,7 @@ final class ParseThread extends Thread {
         saxParser.parse(file, parser);
       }
       if (parser.isCancelled() && parser.progressThread != null) {
-        parser.progressThread.setDone(true);
+        parser.progressThread.setState(true);
       } else if (parser.isCancelled()) {
         // cancelled during the first pass: nothing more to do
       } else if (!parser.progress.trySave(
@@ -85,8 +85,8 @@ final class ParseThread extends Thread {
           queue.enqueue(session);
         }
         session
-            .getIndexLock()
-            .setBusy(false);
+            .getNotifier()
+            .setEnabled(false);
         if (file == null) {
           ByteArrayInputStream stream = new ByteArrayInputStream(content.getBytes());
           saxParser.parse(stream, parser);
@@ -100,7 +100,7 @@ final class ParseThread extends Thread {
 
     } catch (Exception x) {
       if (progressThread != null) {
-        progressThread.setDone(true);
+        progressThread.setState(true);
       }
       if (!parser.isCancelled()) {
         XmlSyncParser.LOG.error(XorStringDecoder.decode(""), x);
@@ -111,11 +111,11 @@ final class ParseThread extends Thread {
       }
     } finally {
       if (progressThread != null) {
-        progressThread.setDone(true);
+        progressThread.setState(true);
       }
       session
-          .getIndexLock()
-          .setBusy(true);
+          .getNotifier()
+          .setEnabled(true);
       TaskQueue.forSession(session.getCurrentName()).flush();
     }
   }

@@ -18,4 +18,9 @@ public interface RangeMatcher
    */
   boolean matches(final String thoughtKey, final long byteStart,
       final long byteEnd, final long textStart, final long length);
+
+  /**
+   * Tells the matcher that the import it watched has finished.
+   */
+  void setFinished(boolean finished);
 }

@@ -3,6 +3,7 @@ package com.evnorex.personal.importer;
 import com.evnorex.common.format.IndexManager;
 import com.evnorex.common.format.TextFormat;
 import com.evnorex.personal.export.ModelFacade;
+import com.evnorex.common.model.BrainNode;
 import com.evnorex.common.model.CacheWriter;
 import com.evnorex.graph.Connection2;
 
@@ -172,7 +173,7 @@ public final class RecordSaver
     history.markChanged(thoughtIdB.intValue());
 
     // reverse link
-    final Integer aux = new ModelFacade(db).findReverseLinkId(thoughtIdB.intValue());
+    final Integer aux = new BrainNode(db).pairedIdOf(thoughtIdB.intValue());
 
     if (aux.intValue() > 0)
     {
@@ -345,6 +346,6 @@ public final class RecordSaver
   {
     this.db = db;
     this.dataModel = new ModelFacade(this.db);
-    this.history = new CacheWriter(dataModel);
+    this.history = new CacheWriter(new BrainNode(this.db));
   }
 }

@@ -17,7 +17,7 @@ import unnamed.XorStringDecoder;
 public final class ThoughtSaver {
 	boolean trySave(XmlSyncParser xmlSyncParser, String thoughtLine,
 			boolean modal, boolean saveToServer, boolean showDialog,
-			ProgressThread realParent) {
+			ProgressThread realParent) throws Exception {
 
 		if ((exceedsDepth(thoughtLine) || !modal) && saveToServer) {
 			if (modal) {
@@ -52,15 +52,15 @@ public final class ThoughtSaver {
 			TaskQueue.get(context.getCurrentName())
 					.begin(context);
 
-			xmlSyncParser.queueStarted = true;
+			xmlSyncParser.pendingSave = true;
 		}
 
 		if (!AppState.isBatchMode()) {
-			kd = Launcher.getMainWindow().options.autoSync;
+			kd = MainWindow.settings.autoSync;
 			if (!saveToServer) {
-				Launcher.getMainWindow().getConfig()
-						.stopSync();
-				MainWindow.options.autoSync = false;
+				// the brain's write queue holds the import's changes until saveWithProgress
+				context.getWriter().pause();
+				MainWindow.settings.autoSync = false;
 			}
 		}
 
@@ -89,25 +89,23 @@ public final class ThoughtSaver {
 
 	public void saveWithProgress(final XmlSyncParser xmlSyncParser) {
 
-		int max = Launcher.getMainWindow()
-				.getConfig().getTotalCount();
+		int max = context.getWriter().resume();
 		int cur = 0;
 
-		while ((cur = Launcher.getMainWindow()
-				.getConfig().getProcessedCount()) < max) {
+		while ((cur = context.getWriter().getProcessedCount()) < max) {
 			String stateMsg = resources
 					.getText(XorStringDecoder.decode("")) + XorStringDecoder.decode("")
 					+ cur + XorStringDecoder.decode("")
 					+ resources.getText(XorStringDecoder.decode("")) + XorStringDecoder.decode("")
 					+ max;
 
-			xmlSyncParser.setStatus(stateMsg);
+			xmlSyncParser.reportStatus(stateMsg);
 
 		}
 
-		xmlSyncParser.finish();
+		xmlSyncParser.flushBuffer();
 
-		if (xmlSyncParser.queueStarted) {
+		if (xmlSyncParser.pendingSave) {
 			TaskQueue.get(context
 					.getCurrentName()).commit();
 		}
@@ -118,7 +116,7 @@ public final class ThoughtSaver {
 		}
 
 		if (!AppState.isBatchMode()) {
-			Launcher.getMainWindow().options.autoSync = kd;
+			MainWindow.settings.autoSync = kd;
 		}
 
 		TaskGroup.clearPending(context);
@@ -129,7 +127,7 @@ public final class ThoughtSaver {
 			return;
 		}
 
-		Launcher.getMainWindow().getNavigator()
+		Launcher.getMainWindow().getModel()
 				.refresh();
 		if (MainWindow.getSettings() != null) {
 
@@ -143,7 +141,7 @@ public final class ThoughtSaver {
 			return;
 		}
 
-		TaskGroup.reload(LocaleStrings
+		TaskGroup.enqueue(LocaleStrings
 				.getInstance().getText(XorStringDecoder.decode("")), context);
 	}
 
@@ -199,7 +197,7 @@ public final class ThoughtSaver {
 
 	public Object invoke(String operation, String clID,
 			int converse, Object[] object, Object object2) {
-		return Launcher.invoke(operation, clID, converse,
+		return Launcher.showInputDialog(operation, clID, converse,
 				object, object2);
 	}
 }

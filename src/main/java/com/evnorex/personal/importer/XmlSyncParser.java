@@ -38,6 +38,18 @@ import unnamed.XorStringDecoder;
 
 public final class XmlSyncParser extends DefaultHandler {
 
+    /**
+     * Answers the file the text names when it names an existing file (an
+     * export kept on disk rather than as text), or null
+     */
+    public static File findFile(String text) {
+        if (text == null || text.indexOf('<') != -1) {
+            return null;
+        }
+        File file = new File(text.trim());
+        return file.isFile() ? file : null;
+    }
+
   // @formatter:off
   ThoughtSaver progress = null;
 
@@ -226,7 +238,7 @@ public final class XmlSyncParser extends DefaultHandler {
       }
       session
           .getProgress()
-          .end();
+          .flushStatus();
     }
   }
 
@@ -287,7 +299,7 @@ public final class XmlSyncParser extends DefaultHandler {
       } else {
         parser.setCancelled(true);
         if (thread != null) {
-          thread.setDone(true);
+          thread.setState(true);
         }
       }
     } catch (Exception oops1) {
@@ -615,7 +627,7 @@ public final class XmlSyncParser extends DefaultHandler {
         progress.saveWithProgress(this);
       }
       if (progressThread != null) {
-        progressThread.setDone(true);
+        progressThread.setState(true);
       }
       TaskQueue.getInstance().run();
     } else {
@@ -896,7 +908,7 @@ public final class XmlSyncParser extends DefaultHandler {
     }
     idSeq = 0;
     if (progressThread != null) {
-      progressThread.reset();
+      progressThread.abort();
     }
   }
 
@@ -1203,7 +1215,7 @@ public final class XmlSyncParser extends DefaultHandler {
       return;
     }
     if (progressThread != null) {
-      progressThread.setStatus(message);
+      progressThread.setMessage(message);
     }
   }
 

@@ -110,6 +110,23 @@ public final class ClipboardHandler implements ClipboardOwner {
   private static String cutText = null;
 
   /**
+   *  The program's clipboard handler, which keeps the paste destination
+   */
+  private static ClipboardHandler instance = null;
+
+  /**
+   *  Returns the program's clipboard handler
+   *
+   *@return    The shared clipboard handler
+   */
+  public static synchronized ClipboardHandler getInstance() {
+    if (instance == null) {
+      instance = new ClipboardHandler();
+    }
+    return instance;
+  }
+
+  /**
    *  Merges content of one directory into another for replace operations
    *
    *@param  source  Source directory to be merged/moved
@@ -153,7 +170,7 @@ public final class ClipboardHandler implements ClipboardOwner {
         old_path = source_files[i].getCanonicalPath();
       }
       catch (java.io.IOException ex) {
-        Launcher.getMainWindow().openLocation(localizer.getText(XorStringDecoder.decode("")), true);
+        Launcher.getMainWindow().showMessage(localizer.getText(XorStringDecoder.decode("")), true);
         LOG.error(XorStringDecoder.decode(""), ex);
         return false;
       }
@@ -166,7 +183,7 @@ public final class ClipboardHandler implements ClipboardOwner {
         if (!did_copy) {
           String error_message = localizer.getText(XorStringDecoder.decode(""));
           error_message = localizer.replaceText(error_message, XorStringDecoder.decode(""), old_path);
-          Launcher.getMainWindow().openLocation(error_message, true);
+          Launcher.getMainWindow().showMessage(error_message, true);
           return false;
         }
       }
@@ -177,7 +194,7 @@ public final class ClipboardHandler implements ClipboardOwner {
         if (!did_copy) {
           String error_message = localizer.getText(XorStringDecoder.decode(""));
           error_message = localizer.replaceText(error_message, XorStringDecoder.decode(""), old_path);
-          Launcher.getMainWindow().openLocation(error_message, true);
+          Launcher.getMainWindow().showMessage(error_message, true);
           return false;
         }
         else {
@@ -190,7 +207,7 @@ public final class ClipboardHandler implements ClipboardOwner {
             catch (IOException ex) {
               String error_message = localizer.getText(XorStringDecoder.decode(""));
               error_message = localizer.replaceText(error_message, XorStringDecoder.decode(""), old_path);
-              Launcher.getMainWindow().openLocation(error_message, true);
+              Launcher.getMainWindow().showMessage(error_message, true);
               LOG.error(XorStringDecoder.decode(""), ex);
             }
           }
@@ -345,11 +362,11 @@ public final class ClipboardHandler implements ClipboardOwner {
     boolean is_saved = saveImageTo(name);
     if (is_saved) {
       MainWindow mw = Launcher.getMainWindow();
-      MainWindow.displaySettings.imagePath = name;
-      MainWindow.displaySettings.apply();
-      mw.getMainContainer().getPathList().insert(0, name);
+      MainWindow.settings.imagePath = name;
+      MainWindow.settings.apply();
+      mw.getCache().addOpenFile(name);
       new ModelFacade(mw).saveDocument(MainWindow.getSharedFactory());
-      mw.getMainContainer().refresh();
+      mw.getMainContainer().repaintSoon();
     }
   }
 
@@ -463,7 +480,7 @@ public final class ClipboardHandler implements ClipboardOwner {
       // transfer the file into that thought's directory
       if (destination == null) {
         ModelFacade model_facade = new ModelFacade(Launcher.getMainWindow());
-        Value root = Launcher.getMainWindow().getConfig().getRootThought();
+        Value root = Launcher.getMainWindow().getConfig().getRootId();
         boolean ok = true;
         for (int i = 0; i < selection.size(); i++) {
           List single_item = new Vector();
@@ -475,7 +492,7 @@ public final class ClipboardHandler implements ClipboardOwner {
           if (ext_index != -1) {
             new_name = new_name.substring(0, ext_index);
           }
-          Item new_node = model_facade.createChild(root, new_name, (byte) 1, true);
+          Item new_node = model_facade.fetchByType(root, new_name, (byte) 1, true);
           String target_dir = model_facade.getRootPath(new_node.getId());
           File target = new File(target_dir);
           if (!target.exists()) {
@@ -608,17 +625,17 @@ public final class ClipboardHandler implements ClipboardOwner {
     if (contents.isDataFlavorSupported(ClipboardFlavors.GRAPH_FLAVOR)) {
       try {
         Object data = null;
-        if (contents.isDataFlavorSupported(ClipboardItem.PRIMARY_FLAVOR)) {
-          data = contents.getTransferData(ClipboardItem.PRIMARY_FLAVOR);
+        if (contents.isDataFlavorSupported(ClipboardItem.itemFlavor)) {
+          data = contents.getTransferData(ClipboardItem.itemFlavor);
         }
-        else if (contents.isDataFlavorSupported(ClipboardItem.SECONDARY_FLAVOR)) {
-          data = contents.getTransferData(ClipboardItem.SECONDARY_FLAVOR);
+        else if (contents.isDataFlavorSupported(ClipboardItem.linkItemFlavor)) {
+          data = contents.getTransferData(ClipboardItem.linkItemFlavor);
         }
-        else if (contents.isDataFlavorSupported(ClipboardItem.TERTIARY_FLAVOR)) {
-          data = contents.getTransferData(ClipboardItem.TERTIARY_FLAVOR);
+        else if (contents.isDataFlavorSupported(ClipboardItem.folderItemFlavor)) {
+          data = contents.getTransferData(ClipboardItem.folderItemFlavor);
         }
-        else if (contents.isDataFlavorSupported(ClipboardItem.FALLBACK_FLAVOR)) {
-          data = contents.getTransferData(ClipboardItem.FALLBACK_FLAVOR);
+        else if (contents.isDataFlavorSupported(ClipboardItem.serializedFlavor)) {
+          data = contents.getTransferData(ClipboardItem.serializedFlavor);
         }
 
         if (data != null && data instanceof List) {
@@ -637,9 +654,9 @@ public final class ClipboardHandler implements ClipboardOwner {
               Launcher.getMainWindow();
               if (destination == null) {
                 ModelFacade model_facade = new ModelFacade(Launcher.getMainWindow());
-                Value root = Launcher.getMainWindow().getConfig().getRootThought();
-                String new_name = clip_item.getName();
-                String ext = clip_item.getType();
+                Value root = Launcher.getMainWindow().getConfig().getRootId();
+                String new_name = clip_item.getTargetPath();
+                String ext = clip_item.getKind();
                 boolean is_file =
                     ext.equals(XorStringDecoder.decode("")) ||
                     ext.equals(XorStringDecoder.decode(""));
@@ -649,19 +666,19 @@ public final class ClipboardHandler implements ClipboardOwner {
                     new_name = new_name.substring(0, ext_index);
                   }
                 }
-                Item new_node2 = model_facade.createChild(root, new_name, (byte) 1, true);
+                Item new_node2 = model_facade.fetchByType(root, new_name, (byte) 1, true);
                 new_node = new_node2.getId();
                 was_created = true;
               }
               if (clip_item == null || new_node == null) {
                 continue;
               }
-              LOG.debug(XorStringDecoder.decode("") + clip_item.getPath() +
-                  XorStringDecoder.decode("") + clip_item.getType() + XorStringDecoder.decode(""));
+              LOG.debug(XorStringDecoder.decode("") + clip_item.getData() +
+                  XorStringDecoder.decode("") + clip_item.getKind() + XorStringDecoder.decode(""));
               ModelFacade model_facade = new ModelFacade(Launcher.getMainWindow());
-              Item old_parent = model_facade.findItem(ModelFacade.resolveId(clip_item.getItemId()), false, false);
-              String name = clip_item.getName();
-              String path = clip_item.getPath();
+              Item old_parent = model_facade.fetchWith(ModelFacade.toKey(clip_item.getSourceName()), false, false);
+              String name = clip_item.getTargetPath();
+              String path = clip_item.getData();
 
               // disallow pasting in the exact same folder
               if (do_paste && old_parent.equals(new_node)) {
@@ -670,7 +687,7 @@ public final class ClipboardHandler implements ClipboardOwner {
                 Launcher.showConfirmDialog(error, title, JOptionPane.OK_OPTION);
                 break;
               }
-              String file_ext = clip_item.getType();
+              String file_ext = clip_item.getKind();
 
               if (file_ext.equals(XorStringDecoder.decode(""))) {
                 // create output directory for pasting
@@ -711,9 +728,9 @@ public final class ClipboardHandler implements ClipboardOwner {
                 }
               } else if (file_ext.equals(XorStringDecoder.decode(""))) {
                 File file = new File(path);
-                if (model_facade.attachFile(new_node, file, false, false)) {
+                if (model_facade.importFile(new_node, file, false, false)) {
                   if (do_paste) {
-                    model_facade.removeLink(old_parent.getId(), file.getAbsolutePath());
+                    model_facade.deleteEntry(old_parent.getId(), file.getName(), null);
                     Launcher.getMainWindow().showNodeAndRefresh(old_parent.getId(), false);
                   }
                   Launcher.getMainWindow().showNodeAndRefresh(new_node, false);
@@ -721,10 +738,10 @@ public final class ClipboardHandler implements ClipboardOwner {
               }
               //  folder or attachement moved, so save the new information
               else if (file_ext.equals(XorStringDecoder.decode(""))) {
-                model_facade.addLink(new_node, path, name, false);
+                model_facade.copyWithName(new_node, path, name, false);
                 Launcher.getMainWindow().showNodeAndRefresh(new_node, false);
                 if (do_paste) {
-                  model_facade.removeLink(old_parent.getId(), path);
+                  model_facade.deleteEntry(old_parent.getId(), new File(path).getName(), null);
                   Launcher.getMainWindow().showNodeAndRefresh(old_parent.getId(),
                       false);
                 }
@@ -1071,22 +1088,22 @@ public final class ClipboardHandler implements ClipboardOwner {
           // create destination thought
           boolean is_new_node = false;
           if (new_node == null) {
-            Value root = Launcher.getMainWindow().getConfig().getRootThought();
-            Item new_node2 = model_facade.createChild(root, name, (byte) 1, true);
+            Value root = Launcher.getMainWindow().getConfig().getRootId();
+            Item new_node2 = model_facade.fetchByType(root, name, (byte) 1, true);
             new_node = new_node2.getId();
             is_new_node = true;
           }
           // save link in node body
-          model_facade.addLink(new_node, path, name, false);
+          model_facade.copyWithName(new_node, path, name, false);
           if (!path.startsWith(XorStringDecoder.decode(""))) {
-            TitleFetcher.enqueue(Launcher.getMainWindow().getContext().getTaskQueue(),
+            TitleFetcher.enqueue(model_facade,
                 new_node, path, is_new_node, true);
           }
           // clear the source clipboard items if we are doing a cut operation
           if (isCut) {
             // cut based move, delete the link
             if (old_node != null) {
-              model_facade.removeLink(old_node, path);
+              model_facade.deleteEntry(old_node, new File(path).getName(), null);
               clearClipboard();
             }
             isCut = false;
@@ -1116,12 +1133,12 @@ public final class ClipboardHandler implements ClipboardOwner {
           }
           // create destination thought
           if (new_node == null) {
-            Value root = Launcher.getMainWindow().getConfig().getRootThought();
-            Item new_node2 = model_facade.createChild(root, name, (byte) 1, true);
+            Value root = Launcher.getMainWindow().getConfig().getRootId();
+            Item new_node2 = model_facade.fetchByType(root, name, (byte) 1, true);
             new_node = new_node2.getId();
           }
           // save link in node body
-          model_facade.addLink(new_node, path, name, false);
+          model_facade.copyWithName(new_node, path, name, false);
           Launcher.getMainWindow().showNodeAndRefresh(new_node, false);
         }
       }
@@ -1145,17 +1162,17 @@ public final class ClipboardHandler implements ClipboardOwner {
     if (contents.isDataFlavorSupported(ClipboardFlavors.GRAPH_FLAVOR)) {
       Object clip_data = null;
       try {
-        if (contents.isDataFlavorSupported(ClipboardItem.PRIMARY_FLAVOR)) {
-          clip_data = contents.getTransferData(ClipboardItem.PRIMARY_FLAVOR);
+        if (contents.isDataFlavorSupported(ClipboardItem.itemFlavor)) {
+          clip_data = contents.getTransferData(ClipboardItem.itemFlavor);
         }
-        else if (contents.isDataFlavorSupported(ClipboardItem.SECONDARY_FLAVOR)) {
-          clip_data = contents.getTransferData(ClipboardItem.SECONDARY_FLAVOR);
+        else if (contents.isDataFlavorSupported(ClipboardItem.linkItemFlavor)) {
+          clip_data = contents.getTransferData(ClipboardItem.linkItemFlavor);
         }
-        else if (contents.isDataFlavorSupported(ClipboardItem.TERTIARY_FLAVOR)) {
-          clip_data = contents.getTransferData(ClipboardItem.TERTIARY_FLAVOR);
+        else if (contents.isDataFlavorSupported(ClipboardItem.folderItemFlavor)) {
+          clip_data = contents.getTransferData(ClipboardItem.folderItemFlavor);
         }
-        else if (contents.isDataFlavorSupported(ClipboardItem.FALLBACK_FLAVOR)) {
-          clip_data = contents.getTransferData(ClipboardItem.FALLBACK_FLAVOR);
+        else if (contents.isDataFlavorSupported(ClipboardItem.serializedFlavor)) {
+          clip_data = contents.getTransferData(ClipboardItem.serializedFlavor);
         }
       }
       catch (Exception e) {
@@ -1173,7 +1190,7 @@ public final class ClipboardHandler implements ClipboardOwner {
           LOG.debug(XorStringDecoder.decode("") + size + XorStringDecoder.decode(""));
           ClipboardItem clip_item =
               ClipboardItem.parse((String) selection.get(0), false);
-          File saved_file = new File(clip_item.getPath());
+          File saved_file = new File(clip_item.getData());
           return saved_file;
         }
       }
@@ -1259,7 +1276,7 @@ public final class ClipboardHandler implements ClipboardOwner {
         error_message = localizer.replaceText(error_message, XorStringDecoder.decode(""), _target.getName());
       }
     }
-    Launcher.getMainWindow().openLocation(error_message, true);
+    Launcher.getMainWindow().showMessage(error_message, true);
   }
 
   /**
@@ -1415,12 +1432,12 @@ public final class ClipboardHandler implements ClipboardOwner {
               @Override
               public void run() {
                 runner.setMessage(_message);
-                runner.refresh();
+                runner.apply();
               }});
           }
           else {
             runner.setMessage(_message);
-            runner.refresh();
+            runner.apply();
           }
         } catch (InterruptedException e) {
           LOG.error(XorStringDecoder.decode(""), e);
@@ -1548,7 +1565,7 @@ public final class ClipboardHandler implements ClipboardOwner {
     }
 
     if (runner != null) {
-      runner.setDone(true);
+      runner.setState(true);
     }
     Launcher.getMainWindow().runStartup();
     return op_success;

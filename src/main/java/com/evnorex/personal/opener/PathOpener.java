@@ -74,7 +74,7 @@ public final class PathOpener implements DialogProvider {
 		}
 		if (new File(path).isDirectory()) {
 			Launcher.getMainWindow();
-			opener = MainWindow.displayOptions.directoryOpener;
+			opener = MainWindow.settings.directoryOpener;
 			if (opener == null || opener.length() == 0) {
 				// no directory opener configured yet
 				opener = Launcher
@@ -82,7 +82,7 @@ public final class PathOpener implements DialogProvider {
 								.getText(XorStringDecoder.decode("")));
 				if (opener != null) {
 					Launcher.getMainWindow();
-					MainWindow.displayOptions.directoryOpener = opener;
+					MainWindow.settings.directoryOpener = opener;
 				} else {
 					return;
 				}

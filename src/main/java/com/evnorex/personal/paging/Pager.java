@@ -101,11 +101,11 @@ public final class Pager extends JPanel {
 
 		Vector targets = new Vector(end - start + 1);
 
-		if (com.evnorex.personal.system.DialogHelper.isLookupEnabled()
+		if (com.evnorex.personal.system.DialogHelper.isFeatureEnabled()
 				&& label.equals(LocaleStrings.getInstance().getText(XorStringDecoder.decode("")))) {
 			String title = null;
 			for (int i = start; i <= end; i++) {
-				title = com.evnorex.personal.exec.DesktopSupport.extractName(data.getItem(i - 1).getValue());
+				title = com.evnorex.personal.exec.DesktopSupport.extractName(String.valueOf(data.getItem(i - 1).getValue()));
 				if (title != null) {
 					targets.add(title);
 				}
@@ -116,7 +116,7 @@ public final class Pager extends JPanel {
 				t[j] = (String) targets.elementAt(j);
 			}
 
-			titles = com.evnorex.personal.exec.DesktopSupport.lookupNames(t);
+			titles = com.evnorex.personal.exec.DesktopSupport.processInBatches(t);
 			titleIndex = 0;
 		}
 

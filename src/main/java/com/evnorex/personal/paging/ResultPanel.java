@@ -141,8 +141,8 @@ public final class ResultPanel extends JPanel
           }
           if (data.getCount() > 0) {
             MainWindow wnd = Launcher.getMainWindow();
-            boolean hasIds = wnd.settings.pendingIds;
-            int threshold = Launcher.getMainWindow().settings.loaded;
+            boolean hasIds = wnd.settings.sortSearchByDate;
+            int threshold = Launcher.getMainWindow().settings.pageSize;
             if (hasIds == true) {
               entries.add(new Pager(panel, 1, strings.getText(
                   XorStringDecoder.decode("")),
@@ -202,7 +202,7 @@ public final class ResultPanel extends JPanel
                 else if (type.equals(XorStringDecoder.decode("")) |
                          type.equals(XorStringDecoder.decode("")) |
                          type.equals(XorStringDecoder.decode(""))) {
-                  key = ModelFacade.toKey(entry.getChild(XorStringDecoder.decode("")).getName());
+                  key = ModelFacade.toKey(entry.getId());
                 }
                 else if (DialogHelper.isNativeMode() &  (type.equals(XorStringDecoder.decode("")) |
                              type.equals(XorStringDecoder.decode("")) |

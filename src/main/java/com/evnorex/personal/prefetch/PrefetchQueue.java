@@ -1,6 +1,6 @@
 package com.evnorex.personal.prefetch;
 
-import com.evnorex.personal.search.backup.BackupStatus;
+import com.evnorex.personal.sync2.DatabaseSyncer;
 import com.evnorex.personal.backup.IndexRunner;
 
 import java.util.Vector;
@@ -87,7 +87,7 @@ public final class PrefetchQueue {
          new Thread() {
             @Override
             public void run() {
-               while (BackupStatus.isActive() || 
+               while (DatabaseSyncer.isRunning() || 
                       IndexRunner.isRunning()  || 
                       (purgeExpired())) {
                   try { sleep( CHECK_INTERVAL ); }

@@ -1,7 +1,7 @@
 package com.evnorex.personal.store;
 
 import com.evnorex.common.format.IndexManager;
-import com.evnorex.common.model.SettingsNode;
+import com.evnorex.common.model.BrainNode;
 import com.evnorex.servlet.cache.PathUtils;
 import com.evnorex.servlet.cache.TextUtils;
 import com.evnorex.id.Value;
@@ -57,9 +57,9 @@ public final class ProjectXml extends XmlWriter implements Cloneable {
 		return fullPath;
 	}
 
-	private SettingsNode settings = null;
+	private BrainNode settings = null;
 
-	public void setSettings(SettingsNode bn) {
+	public void setSettings(BrainNode bn) {
 		settings = bn;
 	}
 
@@ -177,7 +177,7 @@ public final class ProjectXml extends XmlWriter implements Cloneable {
 							}
 							options.setString(key, baseFileDirectory);
 						} else if (key == 3) {
-							options.setScreenSize(getText(optionsElement));
+							options.setString(key, getText(optionsElement));
 						} else {
 							options.setString(key, getText(optionsElement));
 						}
@@ -246,7 +246,7 @@ public final class ProjectXml extends XmlWriter implements Cloneable {
 		this.options = options;
 		this.projectFile = f;
 		if (projectFile != null) {
-			settings = new SettingsNode(projectFile);
+			settings = new BrainNode(projectFile);
 		}
 	}
 
@@ -340,8 +340,8 @@ public final class ProjectXml extends XmlWriter implements Cloneable {
 				optionsElement.appendChild(dataNode);
 
 				// one element for every color that has a name
-				for (int i = 0; i < DisplayOptions.COLOR_NAMES.length; i++) {
-					if (DisplayOptions.COLOR_NAMES[i].length() > 0) {
+				for (int i = 0; i < options.getColorNames().length; i++) {
+					if (options.getColorNames()[i].length() > 0) {
 						opt = createColorElement(doc, XorStringDecoder.decode(""),
 								options.getColor(i));
 
@@ -376,7 +376,7 @@ public final class ProjectXml extends XmlWriter implements Cloneable {
 					}
 				} else {
 					if (options != null) {
-						Vector dates = options.getRecentValues();
+						Vector dates = options.getRecentFiles();
 						for (int i = 0; i < dates.size(); i++) {
 							Object date = dates.get(i);
 							if (date != null) {

@@ -106,6 +106,10 @@ public class Session implements Cloneable
   public boolean dirty;
   public boolean caseSensitive;
   public boolean autoMoveFiles;
+  public boolean splitPane;
+  public boolean autoSync;
+  public boolean safeDelete;
+  public boolean useDirectTarget;
   public boolean selected;
   public boolean ready;
   public boolean dontShowAgain;
@@ -134,6 +138,11 @@ public class Session implements Cloneable
   public String path;
   public String dir;
   public String syncTarget;
+  public String directoryOpener;
+  public String imagePath;
+  // how often AutoBackup runs (its daily, weekly or monthly choice)
+  public String navigator = "";
+  public String storedDate;
   // account and connection
   public boolean enabled;
   public boolean remember;
@@ -533,6 +542,20 @@ public class Session implements Cloneable
   public String getSyncUser()
   {
     return user;
+  }
+
+  /** The section the per-brain sync choices are kept under */
+  public static final String syncSection = "sync";
+
+  /** @return the choice kept for the brain and name in the section, false when none is kept */
+  public boolean getSetting(String brain, String section, String name)
+  {
+    return Boolean.parseBoolean(names.getProperty(section + "." + brain + "." + name));
+  }
+
+  public void setSetting(String brain, String section, String name, boolean value)
+  {
+    names.setProperty(section + "." + brain + "." + name, String.valueOf(value));
   }
 
   /** @return whether the page is due to be synchronized with the server */

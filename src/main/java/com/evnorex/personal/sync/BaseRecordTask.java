@@ -48,6 +48,27 @@ abstract class BaseRecordTask extends SyncTask {
 		keys = new HashSet<Value>();
 	}
 	
+	/**
+	 * Folds this task into the last one of the queue when both edit the same
+	 * item the same way: the last one then redoes to this one's state
+	 */
+	@Override
+	public boolean merge(SyncTask other) {
+		if (other == null || other.getClass() != getClass() || target == null
+				|| !target.equals(((BaseRecordTask) other).target)) {
+			return false;
+		}
+		BaseRecordTask last = (BaseRecordTask) other;
+		last.key = key;
+		last.keys.addAll(keys);
+		mergeInto(last);
+		return true;
+	}
+
+	/** Hands this task's own values on to the task it is folded into. */
+	protected void mergeInto(BaseRecordTask other) {
+	}
+
 	/** Log the state. */
 	protected void logState() {
 		log(new StringBuilder(XorStringDecoder.decode("")).append(toString()).toString());

@@ -47,7 +47,7 @@ public final class ChatRoomTask extends SyncTask {
 			db.execute(TextFormat.updateRoomId(),
 				new Object[] {null, typeId, ValueUtil.newIntegerValue(room.getId())});
 			
-			memberStore.putSetting(XorStringDecoder.decode(""),
+			memberStore.saveSetting(XorStringDecoder.decode(""),
 				ValueUtil.newIntegerValue(room.getId()), isPublic.toString());
 			
 			log(new StringBuilder(XorStringDecoder.decode("")).append(getName()).append(XorStringDecoder.decode("")).append(room.getId()).append(XorStringDecoder.decode("")).append(room.getName()).append(XorStringDecoder.decode("")).toString());
@@ -122,18 +122,18 @@ public final class ChatRoomTask extends SyncTask {
 				TextFormat.selectRoomId(),
 				typeId, room.getId()));
 
-			members = model.getTypeMembers(room.getId());
+			members = graph.getTypeMembers(room.getId());
 			
 			Setting[] memberInfo = memberStore.getSettings(ValueUtil.newIntegerValue(room.getId()));
 	
 			// Remove the settings, noting whether the room is public
 			int nDetails = memberInfo.length;
 			for(int memberIndex = 0; memberIndex < nDetails; memberIndex++) {
-				memberStore.removeSetting(memberInfo[memberIndex]);
+				memberStore.deleteSetting(memberInfo[memberIndex]);
 				
 				if(isPublic == null) {
 					FileRecord detail =
-						memberStore.getRecord(memberInfo[memberIndex].getRecordKey());
+						memberStore.findRecord(memberInfo[memberIndex].getFlags());
 					
 					if(detail != null &&
 						detail.getName().equals(XorStringDecoder.decode(""))) {
@@ -198,7 +198,7 @@ public final class ChatRoomTask extends SyncTask {
 		// ... remove the settings again
 		Setting[] memberInfo = memberStore.getSettings(ValueUtil.newIntegerValue(room.getId()));
 		for(int memberIndex = 0, nDetails = memberInfo.length; memberIndex < nDetails; memberIndex++) {
-			memberStore.removeSetting(memberInfo[memberIndex]);
+			memberStore.deleteSetting(memberInfo[memberIndex]);
 		}
 
 		// Remove the room record

@@ -6,7 +6,7 @@ import com.evnorex.id.Value;
 import com.evnorex.personal.history2.EntryIndex;
 import com.evnorex.personal.history2.EventCache;
 import com.evnorex.personal.view.LocaleStrings;
-import com.evnorex.personal.view.SettingsEditor;
+import com.evnorex.personal.view.MainWindow;
 import unnamed.XorStringDecoder;
 
 import java.util.List;
@@ -62,7 +62,7 @@ public final class CompositeTask extends SyncTask {
 		if(this.mode.intValue() == 2) {
 			
 			// ... prepare the target peer
-			targetPeer = roster.getEntry(item).getPeer();
+			targetPeer = roster.lookup(item).getAssignee();
 		}
 	}
 
@@ -86,7 +86,7 @@ public final class CompositeTask extends SyncTask {
 			if(target != null) {
 			
 				// If the target is not filtered, ...
-				if(!model.isFiltered(target)) {
+				if(!graph.isHidden(target)) {
 			
 					// Configure a default target
 					if(TaskQueue.getInstance().getHitTester() != null) {
@@ -179,8 +179,8 @@ public final class CompositeTask extends SyncTask {
 						
 						// Mode 1 uses a named peer task
 						if(mode.intValue() == 1) {
-							PeerUpdateTask softItemSwap =
-								new PeerUpdateTask(
+							RemoveItemTask softItemSwap =
+								new RemoveItemTask(
 									LocaleStrings.getInstance().getText(XorStringDecoder.decode("")),
 									targetPeer, target, db);
 								
@@ -191,8 +191,8 @@ public final class CompositeTask extends SyncTask {
 					}
 					else {
 						// Instantiate the peer update task
-						PeerUpdateTask hardItemSwap =
-							new PeerUpdateTask(targetPeer, target, db);
+						RemoveItemTask hardItemSwap =
+							new RemoveItemTask(targetPeer, target, db);
 						
 						if(hardItemSwap.perform()) {
 							tasks.add(hardItemSwap);
@@ -212,7 +212,7 @@ public final class CompositeTask extends SyncTask {
 						if(!AppState.isVirtualMode()) {
 						
 							// Clear the focus if it is on the target
-							fallbackTarget = db.getSelection().getFocused();
+							fallbackTarget = TaskQueue.getInstance().getFocused();
 							if(fallbackTarget != null &&
 								target.equals(fallbackTarget)) {
 								
@@ -220,7 +220,7 @@ public final class CompositeTask extends SyncTask {
 							}
 							
 							// Determine whether or not the previous target should be returned to
-							previousTarget = db.getSelection().getFocused();
+							previousTarget = TaskQueue.getInstance().getFocused();
 							
 							if(previousTarget != null && fallbackTarget != null && previousTarget.equals(fallbackTarget)) {
 								previousTarget = null;
@@ -274,7 +274,7 @@ public final class CompositeTask extends SyncTask {
 				// If not in virtual mode, ...
 				if(!AppState.isVirtualMode()) {
 					// Return the focus to the previous or fallback target
-					Value curr = db.getSelection().getFocused();
+					Value curr = TaskQueue.getInstance().getFocused();
 					if(previousTarget != null &&
 						(curr == null ||
 							!previousTarget.equals(curr))) {
@@ -339,7 +339,7 @@ public final class CompositeTask extends SyncTask {
 				
 				// Return the focus to the fallback or previous target
 				if(!AppState.isVirtualMode()) {
-					Value curr = db.getSelection().getFocused();
+					Value curr = TaskQueue.getInstance().getFocused();
 					if(fallbackTarget != null &&
 					(curr == null ||
 						!fallbackTarget.equals(curr))) {
@@ -365,14 +365,14 @@ public final class CompositeTask extends SyncTask {
 			ordering.update(target, 2);
 			
 			// Update the target properties
-			store.update(roster.getEntry(target));
+			store.updateEvent(roster.lookup(target));
 
 			// ... record the target change
 			db.getChangeLog().record(target,
 				-1, 1, 7);
 		
 			// ... commit the settings
-			SettingsEditor.getSettings().commit();
+			MainWindow.getSettings().refresh();
 		}
 
 		if(reverted) {

@@ -4,7 +4,7 @@ import com.evnorex.common.format.IndexManager;
 import com.evnorex.common.format.TextFormat;
 import unnamed.XorStringDecoder;
 
-final class CountSyncTask extends SyncTask {
+public final class CountSyncTask extends SyncTask {
 	private static final String tag = XorStringDecoder.decode("");
 	private Integer parentId;
 	private Integer ownerCount;

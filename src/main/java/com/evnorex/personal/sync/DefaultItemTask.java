@@ -6,7 +6,7 @@ import com.evnorex.common.format.IndexManager;
 import com.evnorex.id.Value;
 import com.evnorex.personal.view.LocaleStrings;
 
-final class DefaultItemTask extends FileTransferTask2
+public final class DefaultItemTask extends FileTransferTask2
 {
 	private static final String label = LocaleStrings.getInstance().getText(XorStringDecoder.decode(""));
 

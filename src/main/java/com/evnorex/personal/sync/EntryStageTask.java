@@ -4,7 +4,7 @@ import com.evnorex.common.format.IndexManager;
 import com.evnorex.id.Value;
 
 // 入口暂存任务
-final class EntryStageTask extends SyncTask {
+public final class EntryStageTask extends SyncTask {
     private static final String bodyTag = unnamed.c.m("");
     private boolean cySize;
     private Value parentColl;

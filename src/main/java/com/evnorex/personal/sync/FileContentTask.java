@@ -1,8 +1,10 @@
 package com.evnorex.personal.sync;
 
+import com.evnorex.common.format.JdbcHelper;
 import com.evnorex.common.format.IndexManager;
 import com.evnorex.common.format.TextFormat;
 import com.evnorex.common.model.FileMetadata;
+import com.evnorex.common.model.ItemStore;
 import com.evnorex.id.Value;
 import com.evnorex.personal.fetch.FileChecks;
 
@@ -67,7 +69,7 @@ public final class FileContentTask extends SyncTask {
           TextFormat.titleText2(),
           Integer.valueOf(sessionId), targetId));
       int type = -1;
-      Iterator i = graph.getNodes().childrenOf(node).iterator();
+      Iterator i = new ItemStore(context).getFileMetadata(node).iterator();
       while (i.hasNext()) {
         FileMetadata meta = (FileMetadata) i.next();
         if (meta.getRevision() == targetId.intValue()) {
@@ -163,7 +165,7 @@ public final class FileContentTask extends SyncTask {
     super(typeName, labels);
     targetId = id;
     node = nid;
-    path = TextUtil.truncate(next, 1024);
+    path = JdbcHelper.truncate(next, 1024);
     previousPath = null;
     storeMode = null;
     nodeTask = null;

@@ -29,7 +29,7 @@ public final class ForwardingTask
             return delegate.execute();
         } else
         {
-            delegate = new ReplaceLinkTask(ValueUtil.extractValue(repository.findLink(source, target)), true, context);
+            delegate = new ReplaceLinkTask(ValueUtil.extractValue(graph.findLink(source, target)), true, context);
             if (delegate.execute())
                 done = true;
             return done;

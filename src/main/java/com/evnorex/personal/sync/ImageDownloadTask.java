@@ -45,7 +45,7 @@ public final class ImageDownloadTask
         try
         {
             savedFile = new File(targetDir, s);
-            boolean flag = FileHandler.saveImage(storage.getOwner(), bufferedimage, savedFile.getAbsolutePath(), false, 0);
+            boolean flag = FileHandler.saveImage(storage.getId(), bufferedimage, savedFile.getAbsolutePath(), false, 0);
             log.debug((new StringBuilder(XorStringDecoder.decode(""))).append(flag).toString());
             if (!flag)
                 return false;
@@ -55,7 +55,7 @@ public final class ImageDownloadTask
             log.error(XorStringDecoder.decode(""), exception);
         }
         if (!AppState.isBatchMode())
-            Launcher.getMainWindow().showNodeAndRefresh(storage.getOwner(), false);
+            Launcher.getMainWindow().showNodeAndRefresh(storage.getId(), false);
         return true;
     }
 
@@ -81,7 +81,7 @@ public final class ImageDownloadTask
             if (savedFile.exists())
                 return false;
             if (!AppState.isBatchMode())
-                Launcher.getMainWindow().showNodeAndRefresh(storage.getOwner(), false);
+                Launcher.getMainWindow().showNodeAndRefresh(storage.getId(), false);
             return true;
         }
     }

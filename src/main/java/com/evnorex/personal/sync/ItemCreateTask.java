@@ -107,7 +107,7 @@ public class ItemCreateTask
       if (id <= 0)
       {
         ModelFacade node = new ModelFacade(db);
-        id = node.create(name, false);
+        id = ValueUtil.parseIntValue(node.createId(name, false));
       }
       if (id > 0)
       {

@@ -5,7 +5,7 @@ import com.evnorex.common.format.JdbcHelper;
 import com.evnorex.common.format.TextFormat;
 import com.evnorex.common.model.ValueUtil;
 import com.evnorex.personal.importer.model.AccountManager;
-import com.evnorex.personal.data.account.AccountProperty;
+import com.evnorex.personal.importer.model.Setting;
 import com.evnorex.personal.view.LocaleStrings;
 import com.evnorex.personal.view.palette.ColorEntry;
 import com.evnorex.personal.view.palette.ColorPalette;
@@ -32,10 +32,10 @@ public final class ItemSaveTask extends SyncTask {
 	@Override
 	public boolean update() throws Exception {
 		boolean ret = false;
-		AccountProperty refs[] = log.getProperties(ValueUtil.newBooleanValue(itemId
+		Setting refs[] = log.getSettings(ValueUtil.newBooleanValue(itemId
 				.intValue()));
 		for (int i = 0; i < refs.length; i++)
-			log.removeProperty(refs[i]);
+			log.deleteSetting(refs[i]);
 
 		int b = jdbc
 				.executeUpdate(TextFormat
@@ -107,7 +107,7 @@ public final class ItemSaveTask extends SyncTask {
 				TextFormat
 						.getUnitFlag(),
 						Integer.valueOf(ownerId), itemId);
-		log.setProperty(
+		log.saveSetting(
 				XorStringDecoder.decode(""),
 				ValueUtil
 						.newBooleanValue(itemId.intValue()),
@@ -145,7 +145,7 @@ public final class ItemSaveTask extends SyncTask {
 				category, createdAt, updatedAt, deletedAt,
 				modifiedAt);
 		if (b > 0) {
-			log.setProperty(XorStringDecoder.decode(""),
+			log.saveSetting(XorStringDecoder.decode(""),
 					ValueUtil.newBooleanValue(itemId.intValue()),
 					enabled.toString());
 			setDescription((new StringBuilder(XorStringDecoder.decode("")))

@@ -156,7 +156,7 @@ public class ItemSyncTask
       modifiedDate = db.queryDateWithTwoParams(sql, Integer.valueOf(userId), itemId);
       sql = TextFormat.getUnitFlag();
       endDate = db.queryDateWithTwoParams(sql, Integer.valueOf(userId), itemId);
-      com.evnorex.personal.importer.model.Setting[] settings = resolver.findSettings(ValueUtil.newBooleanValue(itemId.intValue()));
+      com.evnorex.personal.importer.model.Setting[] settings = resolver.getSettings(ValueUtil.newBooleanValue(itemId.intValue()));
       // The first setting whose record matches decides the published flag.
       for (int i = 0; i < settings.length; i++)
       {

@@ -2,7 +2,7 @@ package com.evnorex.personal.sync;
 
 import com.evnorex.common.format.IndexManager;
 import com.evnorex.common.model.ValueUtil;
-import com.evnorex.core.graph.Item;
+import com.evnorex.graph.Item;
 import com.evnorex.id.Value;
 import com.evnorex.personal.view.LocaleStrings;
 import unnamed.XorStringDecoder;
@@ -109,8 +109,8 @@ public final class LinkTask extends SyncTask {
                                 2),
                                 new Integer(mode), this.jdbc,
                                 true);
-                        ((PairSyncTask) this.firstTask).setAutoSave(false);
-                        ((PairSyncTask) this.firstTask).setRefreshViews(false);
+                        ((PairSyncTask) this.firstTask).setFlushChanges(false);
+                        ((PairSyncTask) this.firstTask).setRefreshEntries(false);
                         if (!this.firstTask.tryOpen()) {
                             this.firstTask = null;
                         }

@@ -139,7 +139,7 @@ public final class ModelSyncTask extends SyncTask
 					TextFormat.getCreatedText(), Integer.valueOf(targetType), itemId);
 			modifiedAt = database.queryDateWithTwoParams(
 					TextFormat.getUnitFlag(), Integer.valueOf(targetType), itemId);
-			Setting[] settings = recordStore.listSettings(
+			Setting[] settings = recordStore.getSettings(
 					ValueUtil.newBooleanValue(itemId.intValue()));
 			for (int index = 0; index < settings.length; index++)
 			{

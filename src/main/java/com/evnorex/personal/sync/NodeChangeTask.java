@@ -24,6 +24,13 @@ final class NodeChangeTask extends SyncTask {
     return false;
   }
 
+  /**
+   * Tells the views that the node's files changed
+   */
+  static void markChanged(Value node, boolean all) {
+    TaskQueue.getInstance().markDirty(node, all);
+  }
+
   public NodeChangeTask(Value node, IndexManager labels) {
     super(typeName, labels);
     this.node = node;

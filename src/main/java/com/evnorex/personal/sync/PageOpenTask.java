@@ -3,7 +3,7 @@ package com.evnorex.personal.sync;
 import com.evnorex.common.format.IndexManager;
 import com.evnorex.common.format.TextFormat;
 import com.evnorex.common.model.ValueUtil;
-import com.evnorex.core.graph.Item;
+import com.evnorex.graph.Item;
 import com.evnorex.id.Value;
 import com.evnorex.personal.importer.model.AccountManager;
 import com.evnorex.personal.importer.model.Setting;
@@ -65,7 +65,7 @@ public final class PageOpenTask extends SyncTask {
                         TextFormat.selectCountSql(), Integer.valueOf(this.sessionId),
                         Integer.valueOf(this.nodeId)));
                 this.children = this.graph.childrenOf(this.nodeId);
-                this.pageStore.save(
+                this.pageStore.saveSetting(
                         XorStringDecoder.decode(""),
                         ValueUtil.newIntegerValue(this.nodeId),
                         this.visible.toString());
@@ -121,7 +121,7 @@ public final class PageOpenTask extends SyncTask {
             Setting settings[] = this.pageStore.getSettings(
                     ValueUtil.newIntegerValue(this.nodeId));
             for (int i = 0; i < settings.length; i++) {
-                this.pageStore.remove(settings[i]);
+                this.pageStore.deleteSetting(settings[i]);
             }
 
             this.appendLog(new StringBuilder(XorStringDecoder.decode("")).append(this.getName())
@@ -157,7 +157,7 @@ public final class PageOpenTask extends SyncTask {
                 Integer.valueOf(this.sessionId), Integer.valueOf(this.nodeId)}) > 0) {
             this.jdbc.executeVarargs(TextFormat.setPageIndexSql(), new Object[] {
                     null, Integer.valueOf(this.sessionId), this.target.getId()});
-            this.pageStore.save(XorStringDecoder.decode(""),
+            this.pageStore.saveSetting(XorStringDecoder.decode(""),
                     ValueUtil.newIntegerValue(this.nodeId),
                     this.visible.toString());
             this.appendLog(new StringBuilder(XorStringDecoder.decode("")).append(this.getName())

@@ -210,7 +210,7 @@ public final class PairSyncTask extends SyncTask {
                 TimeSlot timeSlot;
                 if (isDouble && entryCount.intValue() == 2
                         && (timeSlot = deleteMgr.slotFor(parentColl2)) != null) {
-                    workFlowMgr.beginUpdate(timeSlot);
+                    workFlowMgr.removeEvent(timeSlot);
                 }
 
                 if (mySize1 != null && mySize2 != null
@@ -218,7 +218,7 @@ public final class PairSyncTask extends SyncTask {
                     int existingLink;
                     if ((existingLink = compareOrder(parentColl1, parentColl2)) > 0) {
                         // the entries are already linked: that link is updated instead
-                        endpoint2 = new ReplaceLinkTask(ValueUtil.newBooleanValue(existingLink), true,
+                        endpoint2 = new UpdateLinkTask(ValueUtil.newBooleanValue(existingLink), true,
                                 parentColl1, parentColl2, null, mySize1, mySize2, null, null, null,
                                 false, manager);
                         if (!endpoint2.execute()) {
@@ -336,16 +336,16 @@ public final class PairSyncTask extends SyncTask {
                             }
 
                             if (cySize) {
-                                if (EntryCheck.isActive(parentColl1)) {
-                                    IndexNode.clear(parentColl2);
-                                    IndexNode.rebuild(parentColl2);
-                                    ViewRefresher.refresh(parentColl2, false);
+                                if (graph.isMarked(parentColl1)) {
+                                    history.evict(parentColl2);
+                                    history.reload(parentColl2);
+                                    queue.refresh(parentColl2, false);
                                 }
 
-                                if (EntryCheck.isActive(parentColl2)) {
-                                    IndexNode.clear(parentColl1);
-                                    IndexNode.rebuild(parentColl1);
-                                    ViewRefresher.refresh(parentColl1, false);
+                                if (graph.isMarked(parentColl2)) {
+                                    history.evict(parentColl1);
+                                    history.reload(parentColl1);
+                                    queue.refresh(parentColl1, false);
                                 }
                             }
 
@@ -370,7 +370,7 @@ public final class PairSyncTask extends SyncTask {
             TimeSlot timeSlot;
             if (isDouble && entryCount != null && entryCount.intValue() == 2
                     && (timeSlot = deleteMgr.slotFor(parentColl2)) != null) {
-                workFlowMgr.endUpdate(timeSlot);
+                workFlowMgr.updateEvent(timeSlot);
             }
         }
 
@@ -381,7 +381,7 @@ public final class PairSyncTask extends SyncTask {
     public boolean undo() throws Exception {
         if (isDouble && entryCount.intValue() == 2) {
             TimeSlot collectionSlot = deleteMgr.slotFor(parentColl2);
-            workFlowMgr.beginUpdate(collectionSlot);
+            workFlowMgr.removeEvent(collectionSlot);
         }
 
         if (endpoint2 != null) {
@@ -444,15 +444,15 @@ public final class PairSyncTask extends SyncTask {
             }
 
             if (cySize) {
-                if (EntryCheck.isActive(parentColl1)) {
-                    IndexNode.clear(parentColl2);
-                    IndexNode.rebuild(parentColl2);
-                    ViewRefresher.refresh(parentColl2, false);
+                if (graph.isMarked(parentColl1)) {
+                    history.evict(parentColl2);
+                    history.reload(parentColl2);
+                    queue.refresh(parentColl2, false);
                 }
-                if (EntryCheck.isActive(parentColl2)) {
-                    IndexNode.clear(parentColl1);
-                    IndexNode.rebuild(parentColl1);
-                    ViewRefresher.refresh(parentColl1, false);
+                if (graph.isMarked(parentColl2)) {
+                    history.evict(parentColl1);
+                    history.reload(parentColl1);
+                    queue.refresh(parentColl1, false);
                 }
             }
 
@@ -477,7 +477,7 @@ public final class PairSyncTask extends SyncTask {
 
         if (isDouble && entryCount.intValue() == 2) {
             TimeSlot collectionSlot = deleteMgr.slotFor(parentColl2);
-            workFlowMgr.endUpdate(collectionSlot);
+            workFlowMgr.updateEvent(collectionSlot);
         }
 
         return successFlag;
@@ -486,7 +486,7 @@ public final class PairSyncTask extends SyncTask {
     private boolean redo() throws Exception {
         if (isDouble && entryCount.intValue() == 2) {
             TimeSlot collectionNode = deleteMgr.slotFor(parentColl2);
-            workFlowMgr.beginUpdate(collectionNode);
+            workFlowMgr.removeEvent(collectionNode);
         }
         if (endpoint2 != null) {
             return endpoint2.execute();
@@ -544,15 +544,15 @@ public final class PairSyncTask extends SyncTask {
             }
 
             if (cySize) {
-                if (EntryCheck.isActive(parentColl1)) {
-                    IndexNode.clear(parentColl2);
-                    IndexNode.rebuild(parentColl2);
-                    ViewRefresher.refresh(parentColl2, false);
+                if (graph.isMarked(parentColl1)) {
+                    history.evict(parentColl2);
+                    history.reload(parentColl2);
+                    queue.refresh(parentColl2, false);
                 }
-                if (EntryCheck.isActive(parentColl2)) {
-                    IndexNode.clear(parentColl1);
-                    IndexNode.rebuild(parentColl1);
-                    ViewRefresher.refresh(parentColl1, false);
+                if (graph.isMarked(parentColl2)) {
+                    history.evict(parentColl1);
+                    history.reload(parentColl1);
+                    queue.refresh(parentColl1, false);
                 }
             }
 
@@ -571,7 +571,7 @@ public final class PairSyncTask extends SyncTask {
         }
         if (isDouble && entryCount.intValue() == 2) {
             TimeSlot collectionNode = deleteMgr.slotFor(parentColl2);
-            workFlowMgr.endUpdate(collectionNode);
+            workFlowMgr.updateEvent(collectionNode);
         }
 
         return taskResult;

@@ -38,12 +38,12 @@ public final class PlaceItemTask
         this(integer, value, true, indexmanager);
     }
 
-    private boolean applyChange()
+    public boolean applyChange()
     {
         boolean flag = false;
         if (cache != null)
             cache.removeEntry(entry);
-        if (manager.executeVarargs(TextFormat.pathDateQuery(), new Object[] {
+        if (manager.executeVarargs(TextFormat.updateOrderAndDate(), new Object[] {
     path, modified, itemId
 }) > 0)
         {
@@ -63,8 +63,8 @@ public final class PlaceItemTask
         boolean flag = false;
         if (itemId != null && entry != null)
         {
-            newPath = repository.getPath();
-            timestamp = repository.getModified();
+            newPath = manager.queryString(TextFormat.selectOrderText(), itemId);
+            timestamp = manager.queryDate(TextFormat.selectOrderDate(), itemId);
             path = newPath;
             XmlStore xmlstore = XmlStore.parse(path, repository);
             position = xmlstore.getIdOf(entry.toString());
@@ -72,13 +72,13 @@ public final class PlaceItemTask
             {
                 xmlstore.remove(entry.toString());
                 path = xmlstore.toXmlString();
-                if (manager.executeVarargs(TextFormat.pathQuery(), new Object[] {
+                if (manager.executeVarargs(TextFormat.updateOrder(), new Object[] {
     path, itemId
 }) > 0)
                 {
                     String s = (new StringBuilder(XorStringDecoder.decode(""))).append(describe()).append(XorStringDecoder.decode("")).append(entry).append(XorStringDecoder.decode("")).append(position).append(XorStringDecoder.decode("")).toString();
                     log(s);
-                    modified = repository.getModified();
+                    modified = manager.queryDate(TextFormat.selectOrderDate(), itemId);
                     flag = true;
                 }
             }
@@ -98,7 +98,7 @@ public final class PlaceItemTask
         boolean flag = false;
         if (cache != null)
             cache.insertAt(cacheIndex, entry);
-        if (manager.executeVarargs(TextFormat.pathDateQuery(), new Object[] {
+        if (manager.executeVarargs(TextFormat.updateOrderAndDate(), new Object[] {
     newPath, timestamp, itemId
 }) > 0)
         {

@@ -1,5 +1,7 @@
 package com.evnorex.personal.sync;
 
+import com.evnorex.id.Value;
+
 import java.util.Calendar;
 
 import org.slf4j.Logger;
@@ -23,5 +25,20 @@ public class PolicyHolder {
 
 	public Calendar getCalendar() {
 		return Calendar.getInstance();
+	}
+
+	// the views the queued work asks to show its changes; this holder has
+	// none, so it notes the asks in the log
+
+	public void refreshValue(Value item, boolean all) {
+		LOG.debug(String.valueOf(item));
+	}
+
+	public void refreshItems() {
+		LOG.debug("");
+	}
+
+	public void refreshLinks() {
+		LOG.debug("");
 	}
 }

@@ -6,7 +6,7 @@ import com.evnorex.id.Value;
 
 import unnamed.XorStringDecoder;
 
-class RefreshTask extends BaseRecordTask {
+public class RefreshTask extends BaseRecordTask {
 	
 	@Override
 	public boolean prepare() throws Exception {

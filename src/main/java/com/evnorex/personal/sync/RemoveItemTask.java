@@ -74,11 +74,11 @@ public final class RemoveItemTask
                 timeslot.setAssignee(folderId);
                 syncer.removeEvent(timeslot);
             }
-            files = fileHelper.getSettingsFor(itemId);
+            files = fileHelper.getSettings(itemId);
             fileKinds = new int[files.length];
             for (int j = 0; j < files.length; j++)
             {
-                fileHelper.prepareSetting(files[j]);
+                fileHelper.deleteSetting(files[j]);
                 Object obj = files[j].getValue();
                 if ((obj instanceof Date) || (obj instanceof Timestamp))
                     fileKinds[j] = 2;
@@ -143,7 +143,7 @@ public final class RemoveItemTask
                 TimeSlot timeslot = shareManager.findEntry(itemId);
                 timeslot.setAssignee(folderId);
                 syncer.updateEvent(timeslot);
-                MainWindow.getSettings().flush();
+                MainWindow.getSettings().refresh();
             }
             if (mode.intValue() != 2)
                 manager.getProgress().updateStatus(itemId, 0, 1, 1);

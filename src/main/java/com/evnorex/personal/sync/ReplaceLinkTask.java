@@ -84,7 +84,7 @@ public final class ReplaceLinkTask extends BaseRecordTask {
         if (this.historyStore != null && this.mode == 2) {
             this.historyStore.removeEventByRecord(this.newLink);
         }
-        this.clearCache();
+        this.refreshName();
         this.jdbc.executeVarargs(TextFormat.markReplacedSql(), new Object[] {
                 Integer.valueOf(this.sessionId), this.leftLink});
         this.jdbc.executeVarargs(TextFormat.markKeptSql(), new Object[] {

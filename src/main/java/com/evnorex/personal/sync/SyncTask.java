@@ -1,6 +1,8 @@
 package com.evnorex.personal.sync;
 
+import com.evnorex.common.format.ChangeNotifier;
 import com.evnorex.common.format.IndexManager;
+import com.evnorex.common.model.BrainNode;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -8,7 +10,7 @@ import org.slf4j.LoggerFactory;
 /**
  * An edit of the brain database that can be undone and redone: the task
  * queue calls prepare() to do or redo it and apply() to undo it. The
- * subclasses override these steps under the other names that the chains
+ * subclasses override these steps under the other names that the rings
  * below hand on to.
  */
 public abstract class SyncTask {
@@ -19,7 +21,24 @@ public abstract class SyncTask {
 	 * The database helper of the brain; the subclasses read it under these
 	 * names
 	 */
-	protected IndexManager jdbc, db, database, manager, context, indexManager, repository;
+	protected IndexManager jdbc, db, database, manager, context, indexManager, repository, session, model, helper;
+
+	/**
+	 * The brain's graph over the same database, under the names the
+	 * subclasses read it
+	 */
+	protected BrainNode graph, lookup;
+
+	/**
+	 * The notifier through which the subclasses tell the views of the items
+	 * they changed, under the names they read it
+	 */
+	protected ChangeNotifier tracker, cache, itemCache, history;
+
+	/**
+	 * The queue the subclasses tell which views to refresh
+	 */
+	protected TaskQueue queue = TaskQueue.getInstance();
 
 	/**
 	 * The owner id of the brain, bound into the rows the task writes
@@ -48,67 +67,123 @@ public abstract class SyncTask {
 		this.label = name;
 		this.taskName = this.prefix = this.index = name;
 		this.jdbc = this.db = this.database = this.manager = this.context = this.indexManager = this.repository = manager;
+		this.session = this.model = this.helper = manager;
 		if (manager != null) {
+			this.graph = this.lookup = new BrainNode(manager);
+			this.tracker = this.cache = this.itemCache = this.history = manager.getNodeCache();
 			this.ownerId = this.sessionId = this.scopeId = this.typeId = this.targetType = manager.getStatus();
 			this.userId = manager.getUserId();
 			this.accountId = Integer.valueOf(this.ownerId);
 		}
 	}
 
-	// do and redo
+	// do and redo; each name hands on to the next, round the ring, so that a
+	// call under any name reaches the one the subclass overrides
+
+	private int doHops, undoHops;
 
 	public boolean prepare() throws Exception {
-		return execute();
+		return nextDo(1);
 	}
 
 	public boolean execute() throws Exception {
-		return perform();
+		return nextDo(2);
 	}
 
 	public boolean perform() throws Exception {
-		return tryOpen();
+		return nextDo(3);
 	}
 
 	public boolean tryOpen() throws Exception {
-		return applyChange();
+		return nextDo(4);
 	}
 
 	public boolean applyChange() throws Exception {
-		return false;
+		return nextDo(0);
 	}
 
-	// undo
+	/**
+	 * Calls the do step of the given place in the ring; false once the ring
+	 * went round without a subclass's step
+	 */
+	private boolean nextDo(int step) throws Exception {
+		if (doHops >= 5) {
+			return false;
+		}
+		doHops++;
+		try {
+			switch (step) {
+			case 0: return prepare();
+			case 1: return execute();
+			case 2: return perform();
+			case 3: return tryOpen();
+			default: return applyChange();
+			}
+		} finally {
+			doHops--;
+		}
+	}
+
+	/**
+	 * Does the task through the brain's task queue, which keeps it for undo
+	 */
+	public boolean executeLater() throws Exception {
+		return TaskQueue.getInstance(indexManager).offer(this);
+	}
+
+	// undo, in the same way
 
 	public boolean apply() throws Exception {
-		return rollback();
+		return nextUndo(1);
 	}
 
 	public boolean rollback() throws Exception {
-		return undo();
+		return nextUndo(2);
 	}
 
 	public boolean undo() throws Exception {
-		return revert();
+		return nextUndo(3);
 	}
 
 	public boolean revert() throws Exception {
-		return tryClose();
+		return nextUndo(4);
 	}
 
 	public boolean tryClose() throws Exception {
-		return update();
+		return nextUndo(5);
 	}
 
 	public boolean update() throws Exception {
-		return run();
+		return nextUndo(6);
 	}
 
 	public boolean run() throws Exception {
-		return rollbackChange();
+		return nextUndo(7);
 	}
 
 	public boolean rollbackChange() throws Exception {
-		return false;
+		return nextUndo(0);
+	}
+
+	private boolean nextUndo(int step) throws Exception {
+		if (undoHops >= 8) {
+			return false;
+		}
+		undoHops++;
+		try {
+			switch (step) {
+			case 0: return apply();
+			case 1: return rollback();
+			case 2: return undo();
+			case 3: return revert();
+			case 4: return tryClose();
+			case 5: return update();
+			case 6: return run();
+			default: return rollbackChange();
+			}
+		} finally {
+			undoHops--;
+		}
 	}
 
 	/**

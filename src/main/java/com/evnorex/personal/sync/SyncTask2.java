@@ -187,7 +187,7 @@ public final class SyncTask2 extends SyncTask {
 			FileRecord record;
 			permissions = accounts.getSettings(ValueUtil.newBooleanValue(this.itemId.intValue()));
 			for (int i = 0; i < permissions.length; i++) {
-				if ((record = accounts.getRecord(permissions[i].getRecordId())) != null) {
+				if ((record = accounts.findRecord(permissions[i].getFlags())) != null) {
 					if (record.getName().equals(XorStringDecoder.decode(""))) {
 						flag = new Boolean(permissions[i].getValue().toString().equalsIgnoreCase(XorStringDecoder.decode("")));
 						break;

@@ -3,8 +3,12 @@ package com.evnorex.personal.sync;
 import com.evnorex.common.format.ConnectionSource;
 import com.evnorex.common.format.IndexManager;
 
+import com.evnorex.id.Value;
+import com.evnorex.ui.widget.HitTester;
+
 import java.util.Enumeration;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 
 import unnamed.XorStringDecoder;
 
@@ -530,13 +534,163 @@ public final class TaskQueue {
 	 * Takes back the last processed task (the main window's undo)
 	 */
 	public boolean undo() throws Exception {
-		return restoreFromHistory();
+		return applyNext();
 	}
 
 	/**
 	 * Processes again the task that was taken back (the main window's redo)
 	 */
 	public boolean redo() throws Exception {
-		return applyNext();
+		return restoreFromHistory();
+	}
+
+	// The queue the tasks tell which items' views are out of date, and
+	// which item the views should show next (getInstance(), current()).
+
+	private static final TaskQueue instance = new TaskQueue(100);
+
+	private final LinkedHashSet<Value> stale = new LinkedHashSet<Value>();
+
+	private Value focus;
+
+	private HitTester hitTester;
+
+	private int batchDepth;
+
+	public static TaskQueue getInstance() {
+		return instance;
+	}
+
+	public static TaskQueue current() {
+		return instance;
+	}
+
+	/**
+	 * Answers the pick list of the views, or null while no view keeps one
+	 */
+	public HitTester getHitTester() {
+		return hitTester;
+	}
+
+	public HitTester getCache() {
+		return hitTester;
+	}
+
+	public synchronized void refresh(Value item, boolean all) {
+		stale.add(item);
+	}
+
+	public void refresh(Value item) {
+		refresh(item, false);
+	}
+
+	public void enqueue(Value item) {
+		refresh(item, false);
+	}
+
+	public void schedule(Value item, boolean all) {
+		refresh(item, all);
+	}
+
+	public void invalidate(Value item, boolean all) {
+		refresh(item, all);
+	}
+
+	public void enqueue(Value item, boolean all) {
+		refresh(item, all);
+	}
+
+	public void markDirty(Value item, boolean all) {
+		refresh(item, all);
+	}
+
+	public void add(Value item, boolean all) {
+		refresh(item, all);
+	}
+
+	public void add(Value item) {
+		refresh(item, false);
+	}
+
+	public void beginUpdate(Value item) {
+		refresh(item, false);
+	}
+
+	public void endUpdate(Value item, boolean all) {
+		refresh(item, all);
+	}
+
+	public synchronized void remove(Value item) {
+		stale.remove(item);
+	}
+
+	public synchronized void removePair(Value item, Value other) {
+		stale.remove(item);
+		stale.remove(other);
+	}
+
+	public synchronized void focus(Value item) {
+		focus = item;
+	}
+
+	public synchronized void clearFocus() {
+		focus = null;
+	}
+
+	public synchronized Value getFocused() {
+		return focus;
+	}
+
+	public synchronized void beginBatch() {
+		batchDepth++;
+	}
+
+	/**
+	 * Ends a batch; the last one refreshes
+	 */
+	public synchronized void endBatch() {
+		if (batchDepth > 0 && --batchDepth == 0)
+			refresh();
+	}
+
+	/**
+	 * Ends the views' wait for the stale items (outside a batch): no view
+	 * reads them from here yet, so they are forgotten
+	 */
+	public synchronized void refresh() {
+		if (batchDepth == 0)
+			stale.clear();
+	}
+
+	public void runPending() {
+		refresh();
+	}
+
+	public void process() {
+		refresh();
+	}
+
+	public void sync() {
+		refresh();
+	}
+
+	public void update() {
+		refresh();
+	}
+
+	public void run() {
+		refresh();
+	}
+
+	public void cleanup() {
+		refresh();
+	}
+
+	public void start() {
+		refresh();
+	}
+
+	public synchronized void clear() {
+		stale.clear();
 	}
 }

@@ -101,8 +101,8 @@ public final class TimestampedTask extends SyncTask {
 		if(id != null && target != null) {
 		
 			// Copy the original list and modified date
-			lastName = model.getOrder();
-			lastModified = model.getModified();
+			lastName = db.queryString(TextFormat.selectOrderText(), id);
+			lastModified = db.queryDate(TextFormat.selectOrderDate(), id);
 
 			// Copy the current list
 			currentName = lastName;
@@ -126,7 +126,7 @@ public final class TimestampedTask extends SyncTask {
 					new Object[] {currentName, id}) > 0) {
 				
 					log(new StringBuilder(XorStringDecoder.decode("")).append(getName()).append(XorStringDecoder.decode("")).append(target).append(XorStringDecoder.decode("")).append(position).append(XorStringDecoder.decode("")).toString());
-					modified = model.getModified();
+					modified = db.queryDate(TextFormat.selectOrderDate(), id);
 					
 					if(listener != null) {
 						// Add the item to the hit tester

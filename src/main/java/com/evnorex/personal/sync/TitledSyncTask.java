@@ -8,7 +8,7 @@ import com.evnorex.personal.view.LocaleStrings;
 import unnamed.XorStringDecoder;
 
 public class TitledSyncTask
-  extends TargetSyncTask
+  extends BaseRecordTask
 {
   private static final String NAME = LocaleStrings.getInstance().getText(XorStringDecoder.decode(""));
   protected String title;
@@ -25,7 +25,7 @@ public class TitledSyncTask
   }
   
   @Override
-  protected void mergeInto(TargetSyncTask other)
+  protected void mergeInto(BaseRecordTask other)
   {
     ((TitledSyncTask)other).title = title;
   }

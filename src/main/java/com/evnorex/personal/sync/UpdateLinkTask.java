@@ -3,7 +3,7 @@ package com.evnorex.personal.sync;
 import com.evnorex.common.format.IndexManager;
 import com.evnorex.common.format.TextFormat;
 import com.evnorex.common.model.ValueUtil;
-import com.evnorex.core.model.Connections;
+import com.evnorex.graph.Connection2;
 import com.evnorex.id.Value;
 import com.evnorex.personal.export.ItemRecord;
 import com.evnorex.personal.view.LocaleStrings;
@@ -13,11 +13,11 @@ import java.util.HashSet;
 import unnamed.XorStringDecoder;
 
 public class UpdateLinkTask
-    extends ItemTask
+    extends BaseRecordTask
 {
 
     @Override
-    protected void refreshCaches()
+    protected void onLoaded()
     {
         TaskQueue.getInstance().flush();
         TaskQueue.getInstance().refresh(target, false);
@@ -41,7 +41,7 @@ public class UpdateLinkTask
     }
 
     @Override
-    protected void mergeInto(ItemTask itemtask)
+    protected void mergeInto(BaseRecordTask itemtask)
     {
         UpdateLinkTask other = (UpdateLinkTask)itemtask;
         other.isShared |= isShared;
@@ -61,7 +61,7 @@ public class UpdateLinkTask
             return tryLoad();
         if (target == null)
             return false;
-        otherItem = ValueUtil.extractValue(repository.getValue(ValueUtil.parseIntValue(target)));
+        otherItem = ValueUtil.extractValue(graph.getValue(ValueUtil.parseIntValue(target)));
         // the end with the lower positive id becomes the target
         if (ValueUtil.parseIntValue(otherItem) > 0 && ValueUtil.parseIntValue(otherItem) < ValueUtil.parseIntValue(target))
         {
@@ -69,7 +69,7 @@ public class UpdateLinkTask
             target = otherItem;
             otherItem = value1;
         }
-        info = repository.getRecord(ValueUtil.parseIntValue(target));
+        info = graph.getRecord(ValueUtil.parseIntValue(target));
         isShared = isNew && (info.mode == 1 || info.mode == 2) || shareId != null;
         if (isNew)
         {
@@ -78,7 +78,7 @@ public class UpdateLinkTask
             ((HashSet) keys).add(parentItem);
             ((HashSet) keys).add(childItem);
         }
-        updateState();
+        refreshName();
         if (isNew)
         {
             manager.executeVarargs(TextFormat.linkEndsQuery(), new Object[] {
@@ -115,7 +115,7 @@ public class UpdateLinkTask
                 colorCode, Integer.valueOf(manager.getStatus()), target
             });
             manager.executeVarargs(TextFormat.innerAnchor(), new Object[] {
-                Integer.valueOf(Connections.reverseOf((byte) colorCode.intValue())), Integer.valueOf(manager.getStatus()), otherItem
+                Integer.valueOf(Connection2.reverseOf((byte) colorCode.intValue())), Integer.valueOf(manager.getStatus()), otherItem
             });
         }
         if (shareId != null)
@@ -163,30 +163,30 @@ public class UpdateLinkTask
                 Integer.valueOf(info.revision != 0 ? 1 : 0), Integer.valueOf(manager.getStatus()), otherItem
             });
         }
-        updateLinks();
-        refreshCaches();
-        onFinish();
+        refreshKey();
+        onLoaded();
+        logSave();
         return true;
     }
 
     @Override
-    protected void prepare()
+    protected void logLoad()
     {
-        super.prepare();
+        super.logLoad();
         refreshTree();
     }
 
     @Override
-    protected void onFinish()
+    protected void logSave()
     {
-        super.onFinish();
+        super.logSave();
         refreshTree();
     }
 
     @Override
-    protected void onRollback()
+    protected void logState()
     {
-        super.onRollback();
+        super.logState();
         refreshTree();
     }
 

@@ -38,7 +38,7 @@ public final class VersionSyncTask extends SyncTask {
       VersionTask item = (VersionTask) items.get(i);
       item.prepare();
     }
-    Setting[] es = store.findSettings(ValueUtil.newBooleanValue(nodeId
+    Setting[] es = store.getSettings(ValueUtil.newBooleanValue(nodeId
         .intValue()));
     for (int i = 0; i < es.length; i++) {
       store.deleteSetting(es[i]);
@@ -96,7 +96,7 @@ public final class VersionSyncTask extends SyncTask {
           items.add(task);
         }
       }
-      Setting[] es = store.findSettings(ValueUtil.newBooleanValue(nodeId
+      Setting[] es = store.getSettings(ValueUtil.newBooleanValue(nodeId
           .intValue()));
       for (int i = 0; i < es.length; i++) {
         store.deleteSetting(es[i]);

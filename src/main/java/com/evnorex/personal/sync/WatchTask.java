@@ -8,7 +8,7 @@ import com.evnorex.graph.Document2;
 
 import unnamed.XorStringDecoder;
 
-final class WatchTask extends SyncTask {
+public final class WatchTask extends SyncTask {
 	
 	@Override
 	public boolean apply() throws Exception {

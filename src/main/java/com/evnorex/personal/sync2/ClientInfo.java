@@ -114,6 +114,10 @@ public final class ClientInfo {
 		return endpoint("filesize");
 	}
 
+	public static String getLoginUrl() {
+		return endpoint("login");
+	}
+
 	private static String endpoint(String name) {
 		return serviceUrl + "/sync/" + name;
 	}

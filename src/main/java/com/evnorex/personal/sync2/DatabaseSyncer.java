@@ -1,13 +1,10 @@
 package com.evnorex.personal.sync2;
 
-import com.evnorex.common.backup.BackupWriter;
 import com.evnorex.common.format.IndexManager;
-import com.evnorex.common.db.cache.ChangeCache;
 import com.evnorex.common.http.HttpRequest;
 import com.evnorex.common.http.PageLoader;
-import com.evnorex.personal.export.ModelFacade;
+import com.evnorex.common.model.BrainNode;
 import com.evnorex.common.model.CacheWriter;
-import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.common.model.ModificationHistory;
 import com.evnorex.common.model.WebBrainUserInfo;
 import com.evnorex.common.model.support.BackupExporter;
@@ -24,8 +21,8 @@ import com.evnorex.personal.importer.LocalEntityResolver;
 import com.evnorex.personal.importer.ThoughtSaver;
 import com.evnorex.personal.importer.XmlSyncParser;
 import com.evnorex.personal.export.FileHandler;
-import com.evnorex.personal.export.UniqueId;
-import com.evnorex.personal.importer.export.sync.Option;
+import com.evnorex.common.model.UniqueId;
+import com.evnorex.personal.data.model.tasks.Option;
 import com.evnorex.personal.sync.PolicyHolder;
 import com.evnorex.personal.sync.TaskQueue;
 import com.evnorex.personal.store.Session;
@@ -118,8 +115,8 @@ public final class DatabaseSyncer implements ErrorListener
     String lastFetched = null;
     Date remoteDate = null;
     PolicyHolder statusReporter;
-    ModelFacade store;
-    ModelFacade model;
+    BrainNode store;
+    BrainNode model;
     File logFile;
     FileWriter logWriter;
     
@@ -151,9 +148,9 @@ public final class DatabaseSyncer implements ErrorListener
         this.syncKey = syncKey;
         this.dialog = dialog;
 
-        this.store = new ModelFacade(context);
+        this.store = new BrainNode(context);
         this.recordStore = new CacheWriter(store);
-        this.model = new ModelFacade(context);
+        this.model = new BrainNode(context);
 
         // create a progress watcher
         progress = new ProgressTracker(new ProgressTracker.ProgressTrackerCallback()
@@ -194,11 +191,11 @@ public final class DatabaseSyncer implements ErrorListener
         if (attemptNumber != 0)
         {
             onError(XorStringDecoder.decode("") + attemptNumber +
-                    XorStringDecoder.decode("") + this.store.getBrainId());
+                    XorStringDecoder.decode("") + this.store.getOwner());
         }
         else
         {
-            onError(XorStringDecoder.decode("") + this.store.getBrainId());
+            onError(XorStringDecoder.decode("") + this.store.getOwner());
             onError(XorStringDecoder.decode("") + Launcher.getAppId());
         }
 
@@ -240,7 +237,7 @@ public final class DatabaseSyncer implements ErrorListener
         {
             AccountSession session = new AccountSession();
 
-            if (session.login(userInfo.username, syncKey) != 1)
+            if (session.validate(userInfo.username, syncKey) != 1)
             {
                 errorMessage = XorStringDecoder.decode("") + userInfo.username;
                 onError(errorMessage);
@@ -634,7 +631,7 @@ public final class DatabaseSyncer implements ErrorListener
             clearPendingRecords();
             recordSyncStatus();
             
-            ChangeCache.reset();
+            CacheWriter.sharedCache.clear();
             
             TaskQueue.getInstance().update();
             
@@ -710,7 +707,7 @@ public final class DatabaseSyncer implements ErrorListener
     private void recordSyncStatus()
     {
     	String recordKey = XorStringDecoder.decode("") + ClientInfo.getBrainKey(false);
-    	recordStore.write(recordKey,
+    	recordStore.writeSetting(recordKey,
     			NO_VALUE, NO_VALUE, XorStringDecoder.decode(""),
     			new Date());
     }
@@ -728,7 +725,7 @@ public final class DatabaseSyncer implements ErrorListener
                     closeLogWriter();
 
                     busy = false;
-                    dialog.bodyComponent.setBusy(false);
+                    dialog.bodyComponent.setSpinning(false);
                     
                     if (finished && syncDate == null)
                     {
@@ -743,7 +740,7 @@ public final class DatabaseSyncer implements ErrorListener
 							e.printStackTrace();
 						}
 
-						dialog.errorHandler.refresh();
+						dialog.errorHandler.refreshAll();
                     }
                 }
             };
@@ -792,7 +789,7 @@ public final class DatabaseSyncer implements ErrorListener
         String response =
             requestText(ClientInfo.getTimeUrl(),
             		XorStringDecoder.decode("") +
-                    this.store.getBrainId() +
+                    this.store.getOwner() +
                     XorStringDecoder.decode("") +
                     Launcher.getAppId() +
                     XorStringDecoder.decode("") + i, this);
@@ -841,7 +838,7 @@ public final class DatabaseSyncer implements ErrorListener
             String key = line.split(XorStringDecoder.decode(""))[0];
 
             // see if the line refers to the synchronize date
-            Date date = store.findDate(key);
+            Date date = store.getSettingDate(key);
 
             if (date != null)
             {
@@ -912,7 +909,7 @@ public final class DatabaseSyncer implements ErrorListener
         String key = XorStringDecoder.decode("") +
             ClientInfo.getBrainKey(false);
 
-        recordStore.write(key, NO_VALUE, NO_VALUE, recordName, startTime);
+        recordStore.writeSetting(key, NO_VALUE, NO_VALUE, recordName, startTime);
     }
 
     private void recordDownload(boolean changed, int entryCount)
@@ -924,7 +921,7 @@ public final class DatabaseSyncer implements ErrorListener
 
         int changedFlag = changed ? 1 : 0;
 
-        recordStore.write(key, changedFlag, entryCount, null, null);
+        recordStore.writeSetting(key, changedFlag, entryCount, null, null);
     }
 
     private int fetchUpdate(String action, long startIndex,
@@ -958,7 +955,7 @@ public final class DatabaseSyncer implements ErrorListener
             		new StringBuilder().append(Launcher.getAppId()).toString());
             multipart.addStringPart(XorStringDecoder.decode(""), this.recordName);
             multipart.addStringPart(XorStringDecoder.decode(""),
-            		this.store.getBrainId());
+            		this.store.getOwner());
             multipart.addStringPart(XorStringDecoder.decode(""),
             		this.store.getTitle());
             multipart.addStringPart(XorStringDecoder.decode(""),
@@ -973,7 +970,7 @@ public final class DatabaseSyncer implements ErrorListener
             		this.syncDate == null ? 0 : this.syncDate.getTime());
             multipart.addField(XorStringDecoder.decode(""),
             		continuation);
-            multipart.addFilePart(XorStringDecoder.decode(""), downloadFile);
+            multipart.addField(XorStringDecoder.decode(""), downloadFile);
             onError(
             		XorStringDecoder.decode("") + this.syncDate);
             stream = multipart.sendMultipart(startIndex);
@@ -1070,7 +1067,7 @@ public final class DatabaseSyncer implements ErrorListener
 
         long duration = System.currentTimeMillis() - begin;
 
-        LOG.info(XorStringDecoder.decode("") + store.getBrainId() + XorStringDecoder.decode("") +
+        LOG.info(XorStringDecoder.decode("") + store.getOwner() + XorStringDecoder.decode("") +
                 store.getTitle() + XorStringDecoder.decode("") + duration / 1000 +
                 XorStringDecoder.decode("") + downloader.addedCount +
                 XorStringDecoder.decode("") + downloader.modifiedCount +
@@ -1123,8 +1120,14 @@ public final class DatabaseSyncer implements ErrorListener
         {
             progress.setMessage(messages.getText(XorStringDecoder.decode("")));
 
-            new BackupWriter(context).write(null, downloadDir.getAbsolutePath(),
-                    downloadFile.getName(), true, false, false, false, false, progress);
+            try
+            {
+                ZipUtil.zip(downloadDir, downloadFile, true, progress, false);
+            }
+            catch (IOException e)
+            {
+                onErrorCause(e.getMessage(), e);
+            }
 
             onError(XorStringDecoder.decode("") + downloadFile);
         }
@@ -1148,7 +1151,7 @@ public final class DatabaseSyncer implements ErrorListener
         String key = XorStringDecoder.decode("") +
             ClientInfo.getBrainKey(false);
 
-        return store.getDate(key);
+        return store.getSettingDate(key);
     }
 
     private void clearPendingRecords()
@@ -1183,7 +1186,7 @@ public final class DatabaseSyncer implements ErrorListener
 
             try
             {
-                ZipUtil.compress(downloadDir, downloadFile, true, progress, true);
+                ZipUtil.zip(downloadDir, downloadFile, true, progress, true);
             }
             catch (Exception e)
             {
@@ -1353,7 +1356,7 @@ public final class DatabaseSyncer implements ErrorListener
             String folderName = recordName + XorStringDecoder.decode("");
             File folder = new File(Launcher.ensureDataDir(), folderName);
 
-            ZipUtil.extract(archive, folder, null);
+            ZipUtil.unzip(archive, folder, null);
             downloader.setSourcePath(folder.getAbsolutePath());
 
             return new File(folder, XorStringDecoder.decode(""));
@@ -1417,8 +1420,8 @@ public final class DatabaseSyncer implements ErrorListener
 		{
 			ModificationHistory recordStore = new ModificationHistory(context, false);
 
-			recordStore.clear();
-			recordStore.save();
+			recordStore.clearHistory();
+			recordStore.recordView();
 
             File modificationPath = new File(file.getParentFile(),
 					XorStringDecoder.decode(""));
@@ -1447,11 +1450,11 @@ public final class DatabaseSyncer implements ErrorListener
         }
     }
     
-    public static Date lastSyncDate(ModelFacade model)
+    public static Date lastSyncDate(BrainNode model)
     {
         String key = XorStringDecoder.decode("") + ClientInfo.getBrainKey(false);
 
-        return model.getDate(key);
+        return model.getSettingDate(key);
     }
     
     public static void cancel(MainWindow root)
@@ -1464,21 +1467,21 @@ public final class DatabaseSyncer implements ErrorListener
     	
     	if (busy)
     	{
-    		root.bodyComponent.setBusy(false);
+    		root.bodyComponent.setSpinning(false);
     		busy = false;
     	}
     }
 
     private void rotateOldBackup(String resourceName)
     {
-    	ModelFacade model = new ModelFacade(context);
+    	BrainNode model = new BrainNode(context);
     	CacheWriter recordStore = new CacheWriter(model);
         Date oldDate =
-            model.getDate(XorStringDecoder.decode(""));
+            model.getSettingDate(XorStringDecoder.decode(""));
         
         if (oldDate == null)
         {
-            recordStore.write(
+            recordStore.writeSetting(
             	XorStringDecoder.decode(""),
             		0, 0,
                 resourceName, startTime);
@@ -1491,7 +1494,7 @@ public final class DatabaseSyncer implements ErrorListener
         }
         else
         {
-            recordStore.update(
+            recordStore.updateSetting(
             	XorStringDecoder.decode(""), resourceName);
         }
     }
@@ -1532,27 +1535,27 @@ public final class DatabaseSyncer implements ErrorListener
     public static void runInteractive(MainWindow root, IndexManager database)
     {
 		root.getContentPanel().setLocked(true);
-        String brainName = MainWindow.DisplayOptions.getBrainName();
-        String syncKey = MainWindow.DisplayOptions.getSyncKey();
+        String brainName = MainWindow.settings.getSyncUser();
+        String syncKey = MainWindow.settings.getPassword();
         final AccountSession ps = new AccountSession();
         final PersonDialog dialog =
 			new PersonDialog(root, brainName, syncKey,
-			MainWindow.DisplayOptions.getSetting(database.getCurrentName(),
-						MainWindow.DisplayOptions.syncSection, brainName), ps);
+			MainWindow.settings.getSetting(database.getCurrentName(),
+						MainWindow.settings.syncSection, brainName), ps);
 
         if (dialog.isConfirmed())
         {
-			brainName = dialog.getBrainName();
-			syncKey = dialog.getSyncKey();
+			brainName = dialog.initKeyBindings();
+			syncKey = dialog.getKey();
             
-			MainWindow.DisplayOptions.saveLogin(brainName, syncKey,
-					dialog.getSaveNameOption(), dialog.getSaveKeyOption(), dialog.getAutoLoginOption());
+			MainWindow.settings.applyConnection(MainWindow.settings.host, MainWindow.settings.port,
+					brainName, syncKey, MainWindow.settings.dir);
 
             // store preferences specific to this database
-			MainWindow.DisplayOptions.setSetting(database.getCurrentName(),
-                MainWindow.DisplayOptions.syncSection, brainName, dialog.getSyncOption());
+			MainWindow.settings.setSetting(database.getCurrentName(),
+                MainWindow.settings.syncSection, brainName, dialog.isActive());
 
-            if (dialog.isSyncSelected())
+            if (dialog.isRangeEnabled())
             {
                 String response =
                     requestText(ClientInfo.getCheckUrl(),
@@ -1582,7 +1585,7 @@ public final class DatabaseSyncer implements ErrorListener
 
     private boolean registerClient()
     {
-        String postMessage = XorStringDecoder.decode("") + this.store.getBrainId() +
+        String postMessage = XorStringDecoder.decode("") + this.store.getOwner() +
             XorStringDecoder.decode("") + this.recordName;
 
         if (lastRecordName != null)
@@ -1670,7 +1673,7 @@ public final class DatabaseSyncer implements ErrorListener
 
             if (MainWindow.settings.useProxy)
             {
-            	MainWindow.DisplayOptions.applyProxy(request);
+            	MainWindow.settings.applyProxy(request);
             }
 
             code = request.execute(response);
@@ -1740,7 +1743,7 @@ public final class DatabaseSyncer implements ErrorListener
         String key = XorStringDecoder.decode("") +
             ClientInfo.getBrainKey(false);
 
-        return store.getDate(key);
+        return store.getSettingDate(key);
     }
 
     private boolean commitSync()
@@ -1754,11 +1757,11 @@ public final class DatabaseSyncer implements ErrorListener
         {
             // store the sync record
             CacheWriter recordStore = new CacheWriter(store);
-            recordStore.writeDate(recordName, startTime);
+            recordStore.writeDateKey(recordName, startTime);
 
             if (lastRecordName != null)
             {
-                recordStore.removeRecord(lastRecordName);
+                recordStore.remove(lastRecordName);
             }
 
             lastRecordName = recordName;
@@ -1774,7 +1777,7 @@ public final class DatabaseSyncer implements ErrorListener
         String key = XorStringDecoder.decode("") +
             ClientInfo.getBrainKey(false);
 
-        recordStore.write(key, NO_VALUE, NO_VALUE, null, syncDate);
+        recordStore.writeSetting(key, NO_VALUE, NO_VALUE, null, syncDate);
     }
 
     private int checkServerStatus()
@@ -1834,7 +1837,7 @@ public final class DatabaseSyncer implements ErrorListener
         boolean reindex, Date syncEarliestDate, Date syncLatestDate,
         WebBrainUserInfo ps)
     {
-        if (MainWindow.DisplayOptions.syncDisabled)
+        if (MainWindow.settings.syncState == 0)
         {
         	if (reindex)
         	{
@@ -1870,18 +1873,18 @@ public final class DatabaseSyncer implements ErrorListener
 			return false;
 		}
 		
-		root.bodyComponent.setBusy(true);
+		root.bodyComponent.setSpinning(true);
 		
         boolean success = true;
         
         if (ps == null)
         {
         	final AccountSession session = new AccountSession();
-        	int sessionStatus = session.login(brainName, syncKey);
+        	int sessionStatus = session.validate(brainName, syncKey);
         	
         	if (sessionStatus != 1)
         	{
-        		root.bodyComponent.setBusy(false);
+        		root.bodyComponent.setSpinning(false);
         		busy = false;
         		success = false;
         	}
@@ -1891,7 +1894,14 @@ public final class DatabaseSyncer implements ErrorListener
         	}
         }
             
-        TaskQueue.forWindow(root).load(context);
+        try
+        {
+            TaskQueue.forWindow(root).load(context);
+        }
+        catch (Exception e)
+        {
+            LOG.error(e.getMessage(), e);
+        }
         
         ThoughtSaver framework = new ThoughtSaver(context);
         DatabaseSyncer downloader = new DatabaseSyncer(context, root,
@@ -1914,7 +1924,7 @@ public final class DatabaseSyncer implements ErrorListener
         
         if (!showDialog)
         {
-            Launcher.getMainWindow().showStatus(
+            ((MainWindow) Launcher.getMainWindow()).showStatus(
                 LocaleStrings.getInstance().getText(
                     XorStringDecoder.decode("")));
         }

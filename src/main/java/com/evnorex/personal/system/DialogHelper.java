@@ -48,6 +48,7 @@ public final class DialogHelper {
     public static final int MODE_EMBEDDED = 2;
     public static char separatorChar = File.separator.charAt(0);
     public static String separator = File.separator;
+    public static String lineSeparator = System.lineSeparator();
     public static final int DEFAULT_LIMIT = 10;
     public static String osName = System.getProperty(XorStringDecoder.decode(""));
     private static Hashtable commandCache = new Hashtable();
@@ -318,7 +319,7 @@ public final class DialogHelper {
                 return (pFile.isDirectory() && (pFile.getName().endsWith(XorStringDecoder.decode("")) || pFile.getName().endsWith(XorStringDecoder.decode("")))) ? false : pFile.isDirectory();
             }
         });
-        int i = chooser.showSaveDialog(Launcher.getInstance());
+        int i = chooser.showSaveDialog(Launcher.getMainWindow());
         if (i == 0) {
             File res = chooser.getSelectedFile();
             return res.getPath();
@@ -368,7 +369,7 @@ public final class DialogHelper {
         if (!pLocation.toLowerCase().startsWith(XorStringDecoder.decode(""))) {
             return false;
         }
-        Launcher.getInstance().openRequestedFile(pLocation);
+        Launcher.openRequestedFile(pLocation);
         return true;
     }
 

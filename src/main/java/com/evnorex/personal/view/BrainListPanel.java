@@ -33,8 +33,8 @@ import javax.swing.JTextField;
 import unnamed.XorStringDecoder;
 
 public final class BrainListPanel extends JPanel {
-	private HashSet<BrainCell> primaryCells;
-	private HashSet<BrainCell> secondaryCells;
+	private HashSet<BrainCellView> primaryCells;
+	private HashSet<BrainCellView> secondaryCells;
 	JTextField searchField;
 	JLabel searchLabel;
 	private boolean typing;
@@ -313,31 +313,31 @@ public final class BrainListPanel extends JPanel {
 	public void refreshList() {
 		if (!embedded) {
 			// make a copy of the list
-			primaryCells = new HashSet<BrainCell>();
+			primaryCells = new HashSet<BrainCellView>();
 			Iterator<?> iter = model.getLocalCells().iterator();
 			while (iter.hasNext()) {
 				BrainCellView cell = (BrainCellView) iter.next();
-				BrainCellView newCell = new BrainCellView(cell.getId(), cell.getName(), cell.getLocation(), cell.getDirectory());
+				BrainCellView newCell = new BrainCellView(cell.getId(), cell.getName(), cell.getBrainLocation(), cell.getDirectory());
 				primaryCells.add(newCell);
 			}
 
-			secondaryCells = new HashSet<BrainCell>();
+			secondaryCells = new HashSet<BrainCellView>();
 			iter = model.getRemoteCells().iterator();
 			while (iter.hasNext()) {
 				BrainCellView cell = (BrainCellView) iter.next();
-				BrainCellView newCell = new BrainCellView(cell.getId(), cell.getName(), cell.getLocation(), cell.getDirectory());
+				BrainCellView newCell = new BrainCellView(cell.getId(), cell.getName(), cell.getBrainLocation(), cell.getDirectory());
 				secondaryCells.add(newCell);
 			}
 		} else {
-			primaryCells = (HashSet<BrainCell>) (HashSet) model.getLocalCells();
-			secondaryCells = (HashSet<BrainCell>) (HashSet) model.getRemoteCells();
+			primaryCells = (HashSet<BrainCellView>) (HashSet) model.getLocalCells();
+			secondaryCells = (HashSet<BrainCellView>) (HashSet) model.getRemoteCells();
 		}
 
-		ArrayList<BrainCell> list1 = new ArrayList<BrainCell>();
+		ArrayList<BrainCellView> list1 = new ArrayList<BrainCellView>();
 		list1.addAll(primaryCells);
 		Collections.sort(list1);
 
-		ArrayList<BrainCell> list2 = new ArrayList<BrainCell>();
+		ArrayList<BrainCellView> list2 = new ArrayList<BrainCellView>();
 		list2.addAll(secondaryCells);
 		Collections.sort(list2);
 
@@ -345,7 +345,7 @@ public final class BrainListPanel extends JPanel {
 
 		// add the local cells to the list
 		shownCount = 0;
-		Iterator<BrainCell> iter = list1.iterator();
+		Iterator<BrainCellView> iter = list1.iterator();
 		while (iter.hasNext()) {
 			final BrainCellView cell = (BrainCellView) iter.next();
 
@@ -361,7 +361,7 @@ public final class BrainListPanel extends JPanel {
 					if (verifyPin(cell.getName())) {
 						primaryCells.remove(cell);
 						cell.deleteLocal();
-						if (cell.getLocation() == BrainCellView.BrainLocation.BOTH) {
+						if (cell.getBrainLocation() == BrainCellView.BrainLocation.BOTH) {
 							cell.setLocation(BrainCellView.BrainLocation.ONLINE);
 							secondaryCells.add(cell);
 						}

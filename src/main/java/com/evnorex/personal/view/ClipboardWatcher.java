@@ -1,7 +1,7 @@
 package com.evnorex.personal.view;
 
 import com.evnorex.common.index.search.IndexEntry;
-import com.evnorex.common.model.SubjectList;
+import com.evnorex.graph.Document2;
 import com.evnorex.events.Callback;
 import com.evnorex.id.Value;
 import com.evnorex.personal.export.ModelFacade;
@@ -356,7 +356,7 @@ public final class ClipboardWatcher implements ClipboardCallback {
 			ESPMatch[] typeMatches = null;
 			text = text.toLowerCase() + XorStringDecoder.decode("");
 			List locations = facade.findTags(text);
-			SubjectList nodes = context.getStore().getNodes();
+			Document2 nodes = context.getConfig();
 			if (locations != null && !locations.isEmpty()) {
 				List filtered = new ArrayList();
 				for (Iterator it = locations.iterator(); it.hasNext();) {
@@ -364,7 +364,7 @@ public final class ClipboardWatcher implements ClipboardCallback {
 					String prefix = entry.text.toLowerCase();
 					if (prefix.startsWith(text)) {
 						Value val = entry.target;
-						if (nodes.findNode(val) == null) {
+						if (nodes.findItem(val) == null) {
 							ESPMatch matchResult = new ESPMatch(val, ESPMatch.TYPE_PREFIX);
 							filtered.add(matchResult);
 						}

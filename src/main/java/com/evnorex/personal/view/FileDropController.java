@@ -21,7 +21,7 @@ import com.evnorex.personal.sync.FileOperationQueue;
 import com.evnorex.personal.system.DialogHelper;
 import com.evnorex.personal.system.io.WindowsShell;
 import com.evnorex.personal.view.dnd.ClipboardItem;
-import com.evnorex.personal.view.dnd.DndHelper;
+import com.evnorex.personal.view.dnd.DragDropHandler;
 import com.evnorex.personal.view.menu.ContextMenuManager;
 import com.evnorex.personal.view.menu.ItemFactory;
 import com.evnorex.servlet.cache.PathUtils;
@@ -67,7 +67,7 @@ public final class FileDropController implements ViewEventListener, DropHandler 
     }
     switch (event.getEventCode()) {
       case 272:
-        Value fired = ValueUtil.extractValue(event.getPayload().getData());
+        Value fired = ValueUtil.extractValue(event.<Callback>getPayload().getData());
         host.updateTarget(fired, (short) 57);
         break;
       default:
@@ -94,7 +94,7 @@ public final class FileDropController implements ViewEventListener, DropHandler 
       LOGGER.error(XorStringDecoder.decode(""));
       return;
     }
-    host.trackNode(item);
+    host.onThoughtChanged(item.getValue(), false);
   }
 
   @Override
@@ -126,7 +126,7 @@ public final class FileDropController implements ViewEventListener, DropHandler 
     NodeView theNode;
     List<File> targetFiles = data.getFiles();
     Point p = dtde.getLocation();
-    if ((theNode = ((MainWindow) Launcher.getMainWindow()).getMainContainer().nodeAt(p.x, p.y)) != null)
+    if ((theNode = ((MainWindow) Launcher.getMainWindow()).getMainContainer().findHitTarget(p.x, p.y)) != null)
       parentItem = theNode.getItem();
     if (targetFiles != null) {
       Iterator<File> fi = targetFiles.iterator();
@@ -222,7 +222,7 @@ public final class FileDropController implements ViewEventListener, DropHandler 
 
   @Override
   public void onWarningRaised(Callback event) {
-    if (host.getMainContainer().getSettings().disabled) {
+    if (!host.getMainContainer().getSettings().isEnabled()) {
       LOGGER.info(XorStringDecoder.decode(""));
       return;
     }
@@ -276,7 +276,7 @@ public final class FileDropController implements ViewEventListener, DropHandler 
             host.openEntry(event.getValue(), false);
             break;
           case 272:
-            if (host.getCache().getSize() > 1) {
+            if (host.getCache().getPages() != null && host.getCache().getPages().size() > 1) {
               dispatcher.showForKeyCode((short) 272, event, target_, item_);
             }
             break;
@@ -307,7 +307,7 @@ public final class FileDropController implements ViewEventListener, DropHandler 
   public void onFocusLost(Callback event) {
     Value value = null;
     if (event.getPayload() != null) {
-      value = ValueUtil.extractValue(event.getPayload().getData());
+      value = ValueUtil.extractValue(event.<Callback>getPayload().getData());
     }
     host.openLocation(value);
   }
@@ -361,32 +361,32 @@ public final class FileDropController implements ViewEventListener, DropHandler 
 
   @Override
   public void onDragStarted(Callback event) {
-    host.unlinkItem(event.getValue());
+    host.unlinkSelected(event.getValue());
   }
 
   @Override
   public boolean canDrop(DropTargetDropEvent dtde) {
     boolean result = false;
     ModelFacade kdbase = ModelFacade.of(host);
-    DataFlavor df = DndHelper.findSupportedFlavor(dtde.getCurrentDataFlavors());
-    if (df == null || !(df.equals(ClipboardItem.FLAVOR_NODE) || df.equals(ClipboardItem.FLAVOR_FILE) ||
-      df.equals(ClipboardItem.FLAVOR_TEXT) || df.equals(ClipboardItem.FLAVOR_URL))) {
+    DataFlavor df = DragDropHandler.findSupportedFlavor(dtde.getCurrentDataFlavors());
+    if (df == null || !(df.equals(ClipboardItem.itemFlavor) || df.equals(ClipboardItem.folderItemFlavor) ||
+      df.equals(ClipboardItem.serializedFlavor) || df.equals(ClipboardItem.linkItemFlavor))) {
       return false;
     }
-    int operation = DndHelper.getDropAction(dtde);
+    int operation = DragDropHandler.handleDrop(dtde);
     if (operation == 2 || operation == 1) {
       dtde.acceptDrop(operation);
       Transferable tr = dtde.getTransferable();
       try {
         Object list = null;
-        if (tr.isDataFlavorSupported(ClipboardItem.FLAVOR_NODE)) {
-          list = tr.getTransferData(ClipboardItem.FLAVOR_NODE);
-        } else if (tr.isDataFlavorSupported(ClipboardItem.FLAVOR_FILE)) {
-          list = tr.getTransferData(ClipboardItem.FLAVOR_FILE);
-        } else if (tr.isDataFlavorSupported(ClipboardItem.FLAVOR_TEXT)) {
-          list = tr.getTransferData(ClipboardItem.FLAVOR_TEXT);
-        } else if (tr.isDataFlavorSupported(ClipboardItem.FLAVOR_URL)) {
-          list = tr.getTransferData(ClipboardItem.FLAVOR_URL);
+        if (tr.isDataFlavorSupported(ClipboardItem.itemFlavor)) {
+          list = tr.getTransferData(ClipboardItem.itemFlavor);
+        } else if (tr.isDataFlavorSupported(ClipboardItem.folderItemFlavor)) {
+          list = tr.getTransferData(ClipboardItem.folderItemFlavor);
+        } else if (tr.isDataFlavorSupported(ClipboardItem.serializedFlavor)) {
+          list = tr.getTransferData(ClipboardItem.serializedFlavor);
+        } else if (tr.isDataFlavorSupported(ClipboardItem.linkItemFlavor)) {
+          list = tr.getTransferData(ClipboardItem.linkItemFlavor);
         }
         if (list != null && list instanceof List) {
           List<String> data = (List<String>) list;
@@ -397,7 +397,7 @@ public final class FileDropController implements ViewEventListener, DropHandler 
             Item target = null;
             NodeView theNode;
             Point p = dtde.getLocation();
-            if ((theNode = ((MainWindow) Launcher.getMainWindow()).getMainContainer().nodeAt(p.x, p.y)) != null) {
+            if ((theNode = ((MainWindow) Launcher.getMainWindow()).getMainContainer().findHitTarget(p.x, p.y)) != null) {
               target = theNode.getItem();
             } else {
               if (ModelFacade.isGuarded(value)) {
@@ -408,18 +408,18 @@ public final class FileDropController implements ViewEventListener, DropHandler 
               ClipboardItem clipItem = ClipboardItem.parse(data.get(i), true);
               Item dropTarget = target;
               if (target == null) {
-                String name = clipItem.getName();
+                String name = clipItem.getTargetPath();
                 String subpath = clipItem.getKind();
                 if (subpath.equals(XorStringDecoder.decode("")) || subpath.equals(XorStringDecoder.decode(""))) {
                   // NOTE: we only strip the extension on files
-                  if (!new File(clipItem.getPath()).isDirectory() &&
+                  if (!new File(clipItem.getData()).isDirectory() &&
                     (name.lastIndexOf(XorStringDecoder.decode("")) > 0)) {
                     name = name.substring(0, name.lastIndexOf(XorStringDecoder.decode("")));
                   }
                 }
                 dropTarget = kdbase.fetchByType(value, name, (byte) 1, true);
               }
-              if (DndHelper.dropItem(clipItem, dropTarget, host, operation)) {
+              if (DragDropHandler.transferItem(clipItem, dropTarget, host, operation)) {
                 kdbase.deleteFiles(dropTarget.getValue());
                 IconFactory.refreshIcon(dropTarget.getValue());
                 count++;
@@ -479,7 +479,7 @@ public final class FileDropController implements ViewEventListener, DropHandler 
       }
     }
     if (!path.startsWith(XorStringDecoder.decode(""))) {
-      TitleFetcher.enqueue(host.getFetchContext().getQueue(), parentItem.getValue(), path, created, true);
+      TitleFetcher.enqueue(ckd, parentItem.getValue(), path, created, true);
     }
     ckd.copyWithName(parentItem.getValue(), path, name, false);
     ckd.deleteFiles(parentItem.getValue());
@@ -490,7 +490,6 @@ public final class FileDropController implements ViewEventListener, DropHandler 
     return this.importFileNamed(f, rowBehav, parentItem, null, null);
   }
 
-  @Override
   public void onSelectionCleared(Callback event) {
   }
 
@@ -605,7 +604,7 @@ public final class FileDropController implements ViewEventListener, DropHandler 
       }
       db.deleteFiles(targetItem.getValue());
       IconFactory.refreshIcon(targetItem.getValue());
-      host.getSidebarDialog().refresh();
+      host.getSidebarDialog().refreshContent();
     } else {
       String parentPath = db.getRootPath(theParent.getValue());
       boolean updateOrig = false;
@@ -666,7 +665,7 @@ public final class FileDropController implements ViewEventListener, DropHandler 
       }
       db.setFlagFor2(targetItem.getValue(), true);
       IconFactory.refreshIcon(targetItem.getValue());
-      host.getSidebarDialog().refresh();
+      host.getSidebarDialog().refreshContent();
     }
     if (fileContent != null && (targetItem != null)) {
       boolean canUpdateText = false;

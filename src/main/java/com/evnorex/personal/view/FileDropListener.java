@@ -11,6 +11,8 @@ import com.evnorex.personal.exec.DesktopSupport;
 import com.evnorex.personal.view.dnd.DragFlavors;
 import com.evnorex.personal.view.dnd.DragHelper;
 
+import java.awt.Graphics2D;
+import java.awt.Image;
 import java.awt.Point;
 import java.awt.datatransfer.FlavorMap;
 import java.awt.dnd.DnDConstants;
@@ -19,6 +21,7 @@ import java.awt.dnd.DropTargetDragEvent;
 import java.awt.dnd.DropTargetDropEvent;
 import java.awt.dnd.DropTargetEvent;
 import java.awt.dnd.DropTargetListener;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.Hashtable;
 
@@ -106,8 +109,51 @@ public final class FileDropListener extends BoardView implements DropTargetListe
         dragLocation = null;
     }
 
-    public DropHandler getHandler() {
+    /** @return a picture of the view as it shows now */
+    public Image captureImage() {
+        BufferedImage image = new BufferedImage(Math.max(1, getWidth()), Math.max(1, getHeight()), BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        try {
+            paint(g);
+        } finally {
+            g.dispose();
+        }
+        return image;
+    }
+
+    public DropHandler getDropHandler() {
         return handler;
+    }
+
+    // the step of the main window's layout change the view is at (0 = none)
+    private int layoutState;
+
+    private boolean collapsible = true;
+
+    private boolean closable = true;
+
+    public int getLayoutState() {
+        return layoutState;
+    }
+
+    public void setLayoutState(int state) {
+        layoutState = state;
+    }
+
+    public boolean isCollapsible() {
+        return collapsible;
+    }
+
+    public void setCollapsible(boolean collapsible) {
+        this.collapsible = collapsible;
+    }
+
+    public boolean isClosable() {
+        return closable;
+    }
+
+    public void setClosable(boolean closable) {
+        this.closable = closable;
     }
 
     @Override

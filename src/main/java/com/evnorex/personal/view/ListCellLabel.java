@@ -117,7 +117,7 @@ public final class ListCellLabel extends JLabel implements ItemRenderer, ListRen
 					s=null;
 			}
 			setToolTipText(s);
-			outlined=context.canOpen(item.getId());
+			outlined=context.containsNode(item.getId());
 		}else
 			icon=placeholderImage;
 

@@ -19,7 +19,6 @@ import com.evnorex.ui.widget.Tickable;
 import com.evnorex.core.ui.widget.ToolStrip;
 import com.evnorex.personal.export.FileHandler;
 import com.evnorex.personal.export.ModelFacade;
-import com.evnorex.personal.app.store.BrainDocument;
 import com.evnorex.personal.store.Session;
 import com.evnorex.personal.desktop.ScreenUtils;
 import com.evnorex.personal.spelling.WordAddedListener;
@@ -65,8 +64,8 @@ import com.evnorex.common.format.ConnectionSource;
 import com.evnorex.graph.Document2;
 import com.evnorex.servlet.cache.DialogPlacer;
 import com.evnorex.personal.sync2.ClientInfo;
-import com.evnorex.core.view.ViewListener;
-import com.evnorex.core.view.ViewMode;
+import com.evnorex.events.PacketHandler;
+import com.evnorex.events.ViewEventListener;
 import com.evnorex.ui.widget.HitTester;
 import com.evnorex.ui.widget.LinkManager;
 import com.evnorex.ui.widget.TooltipController;
@@ -78,11 +77,11 @@ import com.evnorex.personal.exec.DesktopSupport;
 import com.evnorex.personal.desktop.KeyBindingTableModel;
 import com.evnorex.personal.editor.FontListing;
 import com.evnorex.personal.history2.TimeSlot;
-import com.evnorex.personal.lifecycle.ShutdownHelper;
 import com.evnorex.personal.prefetch.PrefetchQueue;
 import com.evnorex.personal.paging.ResultPanel;
 import com.evnorex.personal.view.dialogs.NewPageDialog;
 import com.evnorex.personal.view.dialogs.ThoughtEditPanel;
+import com.evnorex.personal.view.dialogs.ThoughtListDialog;
 import com.evnorex.personal.view.menu.ActionHelper;
 import com.evnorex.personal.view.menu.ItemFactory;
 import com.evnorex.personal.view.presets.PresetManager;
@@ -94,34 +93,17 @@ import java.util.Iterator;
 import java.util.StringTokenizer;
 import javax.swing.ImageIcon;
 import javax.swing.SwingUtilities;
-import com.evnorex.common.format.DocumentInfo;
-import com.evnorex.common.model.IdConverter;
-import com.evnorex.common.model.RelevanceEntry;
 import com.evnorex.common.crypto.ProgressTracker;
-import com.evnorex.core.brain.BrainLink;
-import com.evnorex.core.brain.BrainListener;
-import com.evnorex.core.brain.BrainModel;
-import com.evnorex.core.brain.BrainNode;
-import com.evnorex.core.brain.ui.IconButton;
-import com.evnorex.core.brain.ui.StartPanel;
+import com.evnorex.personal.view.dialogs.widgets.IconButton;
 import com.evnorex.servlet.cache.GroupResult;
 import com.evnorex.graph.Connection2;
-import com.evnorex.core.graph.SelectionModel;
-import com.evnorex.core.graph.Target;
-import com.evnorex.personal.app.command.PendingCommand;
-import com.evnorex.personal.app.model.LinkInfo;
-import com.evnorex.personal.app.model.SessionController;
 import com.evnorex.personal.store.ProjectXml;
 import com.evnorex.personal.fetch.FileCopier2;
 import com.evnorex.personal.panels.PanelState;
-import com.evnorex.personal.reminders.ReminderPanel;
 import com.evnorex.personal.tasks.visit.VisitRecorder;
 import com.evnorex.personal.view.dialogs.LinkEditPanel;
 import com.evnorex.personal.view.dialogs.ItemSelectionPanel;
 import com.evnorex.personal.view.dialogs.TaskProgressPanel;
-import com.evnorex.personal.view.rendering.RenderCache;
-import com.evnorex.personal.view.selection.SelectionNotifier;
-import com.evnorex.personal.view.side.panels.SidePanel;
 import java.awt.Frame;
 import java.awt.event.ActionEvent;
 import java.awt.event.WindowEvent;
@@ -141,10 +123,8 @@ import com.evnorex.personal.view.menu.ComboMenu;
 import javax.swing.JMenu;
 import unnamed.StringDecoder;
 import com.evnorex.common.io.FileLinker;
-import com.evnorex.core.ui.Layer;
 import com.evnorex.core.ui.widget.BannerLayer;
 import com.evnorex.core.ui.widget.DragLayer;
-import com.evnorex.core.ui.widget.FieldListener;
 import com.evnorex.servlet.cache.PathUtils;
 import com.evnorex.personal.app.control.PortableCheck;
 import com.evnorex.personal.export.search.InstantSearchController;
@@ -176,12 +156,10 @@ import java.awt.HeadlessException;
 import java.util.Date;
 import javax.swing.JComponent;
 import javax.swing.UIManager;
-import com.evnorex.common.event.EventRegistry;
 import com.evnorex.common.format.Connection;
 import com.evnorex.common.model.ModelState;
 import com.evnorex.board.view.BoardController;
 import com.evnorex.board.view.BoardView;
-import com.evnorex.core.graph.view.PathLabel;
 import com.evnorex.personal.importer.ArchiveWriter;
 import com.evnorex.personal.archive.export.ExportQueue;
 import com.evnorex.personal.history.FileRecord;
@@ -190,12 +168,10 @@ import com.evnorex.personal.data.ImportListener;
 import com.evnorex.personal.data.ImportOptions;
 import com.evnorex.personal.data.Importer;
 import com.evnorex.personal.export.WorkspaceSession;
-import com.evnorex.personal.data.store.ext.ExtensionHost;
 import com.evnorex.personal.sync.SchedulerPolicy;
 import com.evnorex.personal.sync.StatsTracker;
 import com.evnorex.personal.desktop.ProgressThread;
 import com.evnorex.personal.view.dialogs.ChoiceListDialog;
-import com.evnorex.personal.view.menu.MenuState;
 import com.evnorex.personal.view.pages.PageDialog;
 import com.evnorex.personal.view.palette.ColorEntry;
 import com.evnorex.personal.view.palette.ColorPalette;
@@ -204,31 +180,24 @@ import com.evnorex.core.ProjectServlet;
 import java.awt.Component;
 import java.util.TimerTask;
 import com.evnorex.events.Message;
-import com.evnorex.core.graph.AttributeValue;
-import com.evnorex.core.graph.Brain;
-import com.evnorex.core.graph.Neighborhood;
-import com.evnorex.core.util.Windows;
 import com.evnorex.personal.importer.FileRegistry;
-import com.evnorex.personal.desktop.features.Features;
-import com.evnorex.personal.editor.ThoughtPanel;
-import com.evnorex.personal.services.LayoutStateStore;
-import com.evnorex.personal.services.ServiceManager;
-import com.evnorex.personal.services.ViewStateStore;
-import com.evnorex.personal.view.actions.ActionRegistry;
-import com.evnorex.personal.view.actions.binding.ActionBinder;
-import com.evnorex.personal.view.dialogs.DialogTracker;
-import com.evnorex.personal.view.dialogs.ThoughtListDialog;
 import com.evnorex.personal.view.filters.FilterManager;
 import com.evnorex.personal.view.matching.NodeFilter;
-import com.evnorex.personal.view.menu.MenuActions;
 import com.evnorex.personal.view.plugins.PluginLauncher;
 import java.awt.Color;
 import java.awt.event.KeyEvent;
 import java.util.Random;
 import com.jidesoft.plaf.LookAndFeelFactory;
-import com.evnorex.core.graph.GraphLink;
-import com.evnorex.personal.account.Recipient;
 import java.awt.event.ActionListener;
+import com.evnorex.common.model.RelevanceEntry;
+import com.evnorex.core.graph.SelectionModel;
+import com.evnorex.core.graph.Target;
+import com.evnorex.personal.view.rendering.RenderCache;
+import com.evnorex.personal.view.side.panels.SidePanel;
+import com.evnorex.core.graph.AttributeValue;
+import com.evnorex.core.graph.Brain;
+import com.evnorex.core.graph.Neighborhood;
+import com.evnorex.core.graph.GraphLink;
 
 
 public final class MainWindow extends TitleBarFrame implements Tickable, WindowFocusListener,
@@ -256,7 +225,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     private String lastPath;
 
-    ThoughtTracker tracker;
 
     int defaultZoom;
 
@@ -370,7 +338,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     public static ProjectXml appContext;
 
-    private final long startTime;
+    private long startTime;
 
     private boolean navigatingForward;
 
@@ -422,7 +390,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     private final boolean readOnly;
 
-    private final int maxDepth;
+    private int maxDepth;
 
     public boolean pendingOpen;
 
@@ -476,7 +444,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     private static final String dirKey;
 
-    public static BrainDocument currentDocument;
 
     private Value pendingPageId;
 
@@ -544,7 +511,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     private int splitMargin;
 
 
-    DetachedWindow mainFrame;
+    ChildWindowFrame mainFrame;
 
 
     private Value selectedNode;
@@ -606,8 +573,9 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     private final int maxPending;
 
-
     private FrameHelper frameHelper;
+
+
 
 
     TooltipController mainModel;
@@ -719,6 +687,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     private SelectionModel selectionModel;
 
+
     private Value startNode;
 
     private static final String EXPAND_ICON;
@@ -735,20 +704,19 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     public static SpellCheckerImpl layoutSaver;
 
-    public StartPanel welcomePanel;
 
 
     private static ReminderDialog sessionManager2;
 
-    private BrainListener brainListener;
-
-    private SessionController sessionController;
+    private PacketHandler brainListener;
 
     private ActionMap actionMap2;
 
+
+
+
     int viewCount;
 
-    private ReminderPanel reminderPanel;
 
     private List<String> frameKeys;
 
@@ -765,6 +733,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     private Value[] selection;
 
     private SidePanel sidePanel;
+
 
     boolean rankingInProgress;
 
@@ -837,7 +806,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 	private FileDropListener documentView;
 
-	private ExtensionHost										extensionHost;
 
 	private Thread												loaderThread;
 
@@ -849,11 +817,11 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 	private String												lastLocation;
 
-	private final int											minimumWidth;
+	private int											minimumWidth;
 
 	private FilePickerDialog									filePicker;
 
-	private final int											minimumHeight;
+	private int											minimumHeight;
 
 	private ExportQueue											exportQueue;
 
@@ -873,13 +841,15 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 	private boolean												pendingInitState;
 
-	private PathLabel											pathLabel;
-
     private ViewManager viewManager;
+
+	private ImageWidget											pathLabel;
+
 
     int viewLevel;
 
     private Brain brain;
+
 
     private boolean refreshRequested;
 
@@ -911,15 +881,17 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     LinkManager linkManager;
 
-    private ServiceManager services;
-
     private ThoughtListDialog thoughtListDialog;
+
+
 
     private FilterManager filterManager;
 
     public WorkspaceMonitor monitor;
 
-    private ThoughtPanel thoughtPanel;
+    private ThoughtEditPanel thoughtPanel;
+
+
 
     AccessGuard accessGuard;
 
@@ -934,6 +906,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     private String documentName;
 
     private ActionBinder actionBinder;
+
 
     private boolean shuttingDown;
 
@@ -973,10 +946,18 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         dirKey = XorStringDecoder.decode("");
         settingsKey = XorStringDecoder.decode("");
         TITLE_KEY = XorStringDecoder.decode("");
+        EXPAND_ICON = Launcher.getResourceDir() + XorStringDecoder.decode("");
+        COLLAPSE_ICON = Launcher.getResourceDir() + XorStringDecoder.decode("");
+        dialogTitle = XorStringDecoder.decode("");
+        STATUS_KEY = XorStringDecoder.decode("");
+        windowTitleKey = XorStringDecoder.decode("");
+        LAYOUT_KEY = XorStringDecoder.decode("");
+        LAST_SAVED_KEY = XorStringDecoder.decode("");
+        DIALOG_TITLE = XorStringDecoder.decode("");
+        SHARED_TEXT = XorStringDecoder.decode("");
         log = LoggerFactory.getLogger(MainWindow.class);
         MainWindow.appContext = null;
         MainWindow.settings = null;
-        MainWindow.currentDocument = null;
         MainWindow.debugMode = false;
         bottomLayoutKey = new StringBuilder(String.valueOf(Launcher.getResourceDir())).append(XorStringDecoder.decode(""))
                 .toString();
@@ -1105,8 +1086,8 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         pendingState = -1;
         closing = false;
         log.info(XorStringDecoder.decode(""));
-        TaskQueue.setHandler(new Option(this));
-        TimeSlot.setHandler(new Option(this));
+        TaskQueue.setPolicy(new Option(this));
+        TimeSlot.setClock(new Option(this));
         log.info(XorStringDecoder.decode(""));
         startPollTimer();
         initListeners = new ArrayList<>();
@@ -1153,7 +1134,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     public void showNodeInfo(Value value) {
         TimeSlot info = new ModelFacade(this).getInfo(value);
-        showItem(info);
+        openEntry(info);
     }
 
 
@@ -1181,7 +1162,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         detailPanel.thoughtList.flush();
         ActionHelper.reset();
         clearCachedSelections();
-        DatabaseSyncer.clearLastSynced();
+        DatabaseSyncer.clearLastRecordName();
         if (ready) {
             backgroundThread.interrupt();
         }
@@ -1193,7 +1174,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         if (DialogHelper.isPrimaryMode()) {
             DesktopSupport.stopHelper();
         }
-        if (contentPane.getController().getMode() == ViewMode.ACTIVE) {
+        if (contentPane.getController().isActive()) {
             PresetManager.getInstance().saveAs(XorStringDecoder.decode(""), true);
         }
         PresetManager.reset();
@@ -1211,7 +1192,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                 SwingUtilities.invokeAndWait(new Runnable() {
                     @Override
                     public void run() {
-                        MainWindow.this.resetWorkspace();
+                        MainWindow.this.resetView();
                     }
                 });
             } catch (InvocationTargetException invocationtargetexception) {
@@ -1220,7 +1201,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                 log.error(XorStringDecoder.decode(""), interruptedexception);
             }
         } else {
-            resetWorkspace();
+            resetView();
         }
         navigator.close(false);
         resetControllers();
@@ -1239,17 +1220,17 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     private void unregisterListeners() {
         if (menuBar != null) {
-            contentPane.removeViewListener((ViewListener) menuBar);
+            contentPane.removeListener((PacketHandler) menuBar);
         }
         if (helper != null) {
-            contentPane.removeViewListener((ViewListener) helper);
+            contentPane.removeListener((PacketHandler) helper);
         }
-        contentPane.removeViewListener((ViewListener) contentPane.getController());
-        contentPane.removeViewListener((ViewListener) actionSource);
-        contentPane.removeViewListener((ViewListener) mainModel);
-        contentPane.removeViewListener((ViewListener) commandRouter);
-        contentPane.removeViewListener((ViewListener) actionHandler2);
-        contentPane.getController().setMode(ViewMode.INACTIVE);
+        contentPane.removeListener((PacketHandler) contentPane.getController());
+        contentPane.removeListener((ViewEventListener) actionSource);
+        contentPane.removeListener((PacketHandler) mainModel);
+        contentPane.removeListener((PacketHandler) commandRouter);
+        contentPane.removeListener((PacketHandler) actionHandler2);
+        contentPane.getController().setActive(false);
     }
 
 
@@ -1317,7 +1298,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                 .append(System.currentTimeMillis() / 1000L % 100L).toString());
         clickHandler.refresh();
         cursorTool.refresh();
-        refreshMenus();
+        ActionHelper.refreshState();
         refreshToolbar();
         refreshLayout();
         updateTitle();
@@ -1325,6 +1306,8 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         log.info(new StringBuilder(XorStringDecoder.decode(""))
                 .append(System.currentTimeMillis() / 1000L % 100L).toString());
     }
+
+
 
 
     public void closeIfIdle() {
@@ -1513,6 +1496,23 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     }
 
 
+    public JDialog findDialog(Connection2 link) {
+        ArrayList<JDialog> dialogs1 = openDialogs;
+        if (closing2) {
+            dialogs1 = dialogs;
+        }
+        for (int i = 0; i < dialogs1.size(); i++) {
+            JPanel jp = (JPanel) dialogs1.get(i).getContentPane();
+            if (jp instanceof LinkEditPanel) {
+                if (((LinkEditPanel) jp).getNode().matchesEdge(link)) {
+                    return dialogs1.get(i);
+                }
+            }
+        }
+        return null;
+    }
+
+
     public void openLink(Value linkId) {
         LinkInfo linkInfo = new ModelFacade(this).findLink(IdConverter.toModelId(linkId));
         Value fromNode;
@@ -1554,23 +1554,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     }
 
 
-    public JDialog findDialog(Connection2 link) {
-        ArrayList<JDialog> dialogs1 = openDialogs;
-        if (closing2) {
-            dialogs1 = dialogs;
-        }
-        for (int i = 0; i < dialogs1.size(); i++) {
-            JPanel jp = (JPanel) dialogs1.get(i).getContentPane();
-            if (jp instanceof LinkEditPanel) {
-                if (((LinkEditPanel) jp).getNode().matchesEdge(link)) {
-                    return dialogs1.get(i);
-                }
-            }
-        }
-        return null;
-    }
-
-
     public FrameHelper getFrameHelper() {
         return frameHelper;
     }
@@ -1589,6 +1572,20 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             }
         }
         return dir;
+    }
+
+
+    /** Shows the thought's changed image; reload forgets the cached icons first. */
+    public void refreshImage(Value thought, boolean reload) {
+        if (reload) {
+            IconFactory.invalidate(thought);
+        }
+        for (ThoughtEditPanel panel : ThoughtEditPanel.getInstances()) {
+            if (thought.equals(panel.getCurrentThought())) {
+                panel.reload();
+            }
+        }
+        repaintAll();
     }
 
 
@@ -1639,17 +1636,18 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         selectedNode = thought;
         focusNode = thought;
         lastTarget = thought;
-        displayThought(thought, false);
+        setCurrentPage(thought, false);
         detailPanel.setEditingEnabled(false);
         new VisitRecorder(this, thought).start();
     }
 
 
-    public BrainModel getBrain() {
+    public WorkspaceSession getBrain() {
         if (model == null) {
             return null;
         }
-        return model.getBrain();
+        // the open brain is the session's; the view controller keeps none
+        return getSession();
     }
 
 
@@ -1657,10 +1655,10 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         if (closing2) {
             if (splitPane.getDividerLocation() + 10 < splitPane.getMaximumDividerLocation()) {
                 dividerLocation = splitPane.getDividerLocation();
-                layoutButton.setIcon(EXPAND_ICON);
+                layoutButton.setIcon(new ImageIcon(EXPAND_ICON));
                 splitCollapsed = false;
             } else {
-                layoutButton.setIcon(COLLAPSE_ICON);
+                layoutButton.setIcon(new ImageIcon(COLLAPSE_ICON));
                 splitCollapsed = true;
             }
             if (splitCollapsed) {
@@ -1678,7 +1676,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             return;
         }
         if (active) {
-            layoutButton.setIcon(Launcher.getResourceDir() + XorStringDecoder.decode(""));
+            layoutButton.setIcon(new ImageIcon(Launcher.getResourceDir() + XorStringDecoder.decode("")));
             dockingManager.saveLayoutData();
             activeFrameKey = dockingManager.getActiveFrameKey();
             String frameKey = dockingManager.getFirstFrameKey();
@@ -1688,7 +1686,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                 frameKey = dockingManager.getNextFrame(frameKey);
             }
         } else {
-            layoutButton.setIcon(Launcher.getResourceDir() + XorStringDecoder.decode(""));
+            layoutButton.setIcon(new ImageIcon(Launcher.getResourceDir() + XorStringDecoder.decode("")));
             for (Iterator iterator = frameKeys.iterator(); iterator.hasNext();) {
                 String frameKey = (String) iterator.next();
                 dockingManager.setFrameAvailable(frameKey);
@@ -1706,11 +1704,13 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     }
 
 
+
+
     private void setCurrentNode(Value node) {
         currentNode = node;
-        detailPanel.setCurrentThought(node);
+        detailPanel.setThought(node);
         sidePanel.setThought(node);
-        reminderPanel.setThought(node);
+        dockedFrameData.setSelected(node);
     }
 
 
@@ -1742,9 +1742,13 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     }
 
 
-    public ReminderPanel getReminderPanel() {
-        return reminderPanel;
+    public OutlinePanel getReminderPanel() {
+        return dockedFrameData;
     }
+
+
+
+
 
 
     public void showPanelState() {
@@ -1770,7 +1774,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             return;
         }
         path = path.substring(0, path.lastIndexOf(XorStringDecoder.decode("")));
-        openBrainFile(path, true);
+        openBrainFile(path);
     }
 
 
@@ -1783,7 +1787,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         if (getDockSide() != -1) {
             applyDock(-1);
         }
-        refreshAll(true);
+        refreshAll();
         PendingCommand.set(null);
     }
 
@@ -1794,15 +1798,15 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 
     private void saveLayout() {
-        storeFrameState();
+        captureActiveFrame();
         dockingManager.saveLayoutData();
         log.info(XorStringDecoder.decode(""));
     }
 
 
     public boolean isModified() {
-        if (sessionController != null && sessionController.getEditor() != null) {
-            return sessionController.getEditor().isModified();
+        if (contentPanel2 != null && contentPanel2.getEditor() != null) {
+            return contentPanel2.getEditor().isDirty();
         }
         return false;
     }
@@ -1829,7 +1833,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     }
 
 
-    public BrainListener getBrainListener() {
+    public PacketHandler getBrainListener() {
         return brainListener;
     }
 
@@ -1837,7 +1841,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     public void setSelection(Value[] values) {
         selection = values;
         if (values != null && values.length > 0) {
-            SelectionNotifier.notifyChanged();
+            ActionHelper.refreshState();
         }
     }
 
@@ -1871,6 +1875,8 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     }
 
 
+
+
     public void onThoughtChanged(Value thought, boolean markVisited) {
         if (thought == null) {
             if (selectionModel == null) {
@@ -1882,7 +1888,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             }
             thought = selectionModel.getCurrent().getId();
         } else if (markVisited && thought != selectionModel.getCurrent().getId()) {
-            new ModelFacade(this).touch(thought, true);
+            new ModelFacade(this).setAccessed(thought, new Date());
         }
         Highlighter.highlight(this, thought);
         List editPanels = ThoughtEditPanel.getInstances();
@@ -1983,7 +1989,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         new Thread() {
             @Override
             public void run() {
-                TaskProgressPanel.show(tracker, MainWindow.messages.getText(XorStringDecoder.decode("")));
+                TaskProgressPanel.runWhileShowing(tracker, MainWindow.messages.getText(XorStringDecoder.decode("")));
             }
         }.start();
     }
@@ -2034,7 +2040,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     public void showStartPanel() {
         if (model.getViewCount() == 0) {
-            welcomePanel.setVisible(true);
+            pageView.setVisible(true);
         }
     }
 
@@ -2075,7 +2081,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                                 Thread.sleep(monitorPeriod / 10);
                             }
 
-                            pickRandomNode();
+                            jumpToRandomThought();
                             if (model.getBrain().getState() != BrainModel.STATE_INITIAL
                                     && model.getBrain().getState() != BrainModel.STATE_CLOSED
                                     && model.getBrain().getGraph().getCount() > lastIndex) {
@@ -2126,6 +2132,8 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     }
 
 
+
+
     /**
      * Routes every key bound by {@link #bindAllKeys} on the root pane to one action,
      * keeping the previous maps.
@@ -2149,7 +2157,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         rootPane.setActionMap(actions);
     }
 
-    
+
     public void resetLastActionTime() {
         this.hideDelayMs = 0L;
     }
@@ -2235,7 +2243,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     
     public void repaintAll() {
         this.contentPane.repaint();
-        this.actionBuilder.entryList.refreshEntries();
+        this.actionBuilder.entryList.relayout();
         if (this.aboutDialog != null) {
             this.aboutDialog.repaint();
         }
@@ -2248,16 +2256,16 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             return;
         }
         if (!this.docked) {
-            switch (this.contentPane.getState()) {
+            switch (this.contentPane.getLayoutState()) {
                 case 0: {
-                    this.contentPane.setState(1);
+                    this.contentPane.setLayoutState(1);
                     this.setSplitLayout(false);
                     break;
                 }
                 case 1: {
                     if (this.contentPane.containsChild(this.menuBar)) {
                         this.actionHandler2.shift(this.menuBar.getBounds().width * -1);
-                        this.contentPane.attach((ItemPainter) this.menuBar);
+                        this.contentPane.bringToFront((ItemPainter) this.menuBar);
                     }
                     this.setDisplayMode(this.splitPane.getDividerLocation());
                     this.setDialogsVisible(true);
@@ -2271,18 +2279,18 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             }
             return;
         }
-        switch (this.contentPane.getState()) {
+        switch (this.contentPane.getLayoutState()) {
             case 0: {
-                this.contentPane.setState(1);
+                this.contentPane.setLayoutState(1);
                 this.setSplitLayout(false);
                 break;
             }
             case 1: {
-                this.contentPane.setState(2);
+                this.contentPane.setLayoutState(2);
                 break;
             }
             case 2: {
-                this.contentPane.setState(3);
+                this.contentPane.setLayoutState(3);
                 break;
             }
             case 3: {
@@ -2372,12 +2380,12 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     
     public void verifyLicense() {
-        this.expandRootPaths();
+        this.refreshTrees();
         final LocaleStrings instance;
         final String text = (instance = LocaleStrings.getInstance()).getText(XorStringDecoder.decode(""));
         final String text2 = instance.getText(XorStringDecoder.decode(""));
         if (Launcher.showConfirmDialog((Object) text, text2, 2) == 0) {
-            this.createFileAndOpen();
+            this.navigator.createNewDocument();
         }
     }
 
@@ -2388,7 +2396,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         this.setUndecorated(false);
         this.getContentPane().add(this.bodyComponent, XorStringDecoder.decode(""));
         this.setJMenuBar(this.dockHost);
-        this.reloadView(false);
+        this.applyMaximized(false);
         this.setSize(this.preferredSize);
         this.setLocation(this.savedLocation);
         this.toolStrip.reattach();
@@ -2396,13 +2404,13 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         this.setVisible(true);
         if (this.dockState != -1) {
             this.savedBounds = this.bounds;
-            this.setDockState(this.dockState);
+            this.dockTo(this.dockState);
         }
         if (DialogHelper.isNativeMode()) {
             GraphicsEnvironment.getLocalGraphicsEnvironment().getDefaultScreenDevice().setFullScreenWindow(null);
         }
         else if (this.wasCustomSized) {
-            this.reloadView(true);
+            this.applyMaximized(true);
         }
         if (DialogHelper.isPrimaryMode()) {
             WindowsShell.clearWindowCache();
@@ -2521,7 +2529,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 				callback.setPosition(center.x, center.y);
 				callback.setWidth((short)255);
 				callback.setHeight((short)156);
-				callback.setType(1);
+				callback.setType((short) 1);
 				callback.setMode(MainWindow.this.getConfig().getMode());
 				callback.setEnabled(true);
 				MainWindow.this.addFilter(callback);
@@ -2574,7 +2582,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 					return;
 				MainWindow.this.clipboard.setSorted(!MainWindow.this.clipboard.isSorted());
 				if (MainWindow.this.clipboard.isSorted())
-					MainWindow.this.clipboard.fireRefreshed();
+					MainWindow.this.clipboard.fireReloadAll();
 				else
 					MainWindow.this.clipboard.fireReloaded();
 			}
@@ -2653,7 +2661,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 				JMenu menu = new ComboMenu(LocaleStrings.getInstance().getText(StringDecoder.decode("")), actions, true, false, 1);
 				NodeView nodeView = MainWindow.this.getModel().getRenderer().viewFor(value);
 				MainWindow.this.popupMenu = menu.getPopupMenu();
-				Point point = SwingUtilities.convertPoint(MainWindow.this.contentPane, nodeView.getX() + 2, nodeView.getY(), MainWindow.this);
+				Point point = SwingUtilities.convertPoint(MainWindow.this.contentPane, (int) nodeView.getX() + 2, (int) nodeView.getY(), MainWindow.this);
 				menu.getPopupMenu().show(MainWindow.this, point.x, point.y);
 			}
 		};
@@ -2669,7 +2677,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 				JMenu menu = new ComboMenu(LocaleStrings.getInstance().getText(StringDecoder.decode("")), actions, false, false, 2);
 				NodeView nodeView = MainWindow.this.getModel().getRenderer().viewFor(value);
 				MainWindow.this.popupMenu = menu.getPopupMenu();
-				Point point = SwingUtilities.convertPoint(MainWindow.this.contentPane, nodeView.getX() + 2, nodeView.getY(), MainWindow.this);
+				Point point = SwingUtilities.convertPoint(MainWindow.this.contentPane, (int) nodeView.getX() + 2, (int) nodeView.getY(), MainWindow.this);
 				menu.getPopupMenu().show(MainWindow.this, point.x, point.y);
 			}
 		};
@@ -2780,7 +2788,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 		if (ModelFacade.isGuarded(node)) {
 			String path;
 			if ((path = facade.getRootPath(node)).toLowerCase().endsWith(StringDecoder.decode("")))
-				Launcher.getMainWindow().openDocument(path);
+				this.openDocument(path, false);
 			else
 				try {
 					DialogHelper.createHandler().openPath(path);
@@ -2973,7 +2981,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             setLayoutMode(true);
             log.info(unnamed.StringCipher.decode(""));
         }
-        onSelectionChanged(node);
+        openEntry(node.getValue(), false);
     }
 
     
@@ -2988,8 +2996,8 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         if (fileStore != null) {
             fileStore.tick();
             contentPane.removeListener(bus);
-            contentPane.removeListener((BrainListener) fileStore);
-            contentPane.removeLayer((Layer) fileStore);
+            contentPane.removeListener((PacketHandler) fileStore);
+            contentPane.removeChild((ItemPainter) fileStore);
         }
         
         AutoCompleteField.setLabel(resources.getText(unnamed.StringCipher.decode("")),
@@ -3013,11 +3021,11 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         fileStore.setPrimaryButton(Launcher.getResourceDir() + unnamed.StringCipher.decode(""));
         
         fileStore.setSearchProvider(new ThoughtSearchProvider(this, fileStore));
-        fileStore.addListener((FieldListener) actionSource);
+        fileStore.addListener(actionSource);
         fileStore.setKeyDispatcher(new KeyDispatcher(this));
         
-        contentPane.addListener((BrainListener) fileStore);
-        contentPane.addLayer((Layer) fileStore);
+        contentPane.registerListener((PacketHandler) fileStore);
+        contentPane.addChild((ItemPainter) fileStore);
         fileStore.setDataSource(contentPane);
         contentPane.getItems().setDataSource(fileStore.getActiveComponent());
         if (Launcher.isSafeModeEnabled()) {
@@ -3050,7 +3058,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                 Point location = rect.getLocation();
                 SwingUtilities.convertPointToScreen(location, centerPanel2);
                 rect.setLocation(location);
-                mainFrame.setBoundsFromRect(rect);
+                mainFrame.setBounds(rect);
                 dockingManager.getWorkspace().remove(centerPanel2);
                 dockingManager.getWorkspace().add(topPanel);
                 splitPane.setTopComponent(centerPanel2);
@@ -3169,8 +3177,8 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             LocaleStrings resources = LocaleStrings.getInstance();
             // a blank 1x1 image hides the frame's icon
             ImageIcon icon = new ImageIcon(createImage(1, 1));
-            DockableFrame frame = createDockableFrame(resources.getText(unnamed.StringCipher.decode("")),
-                    unnamed.StringCipher.decode(""), reminderPanel, 2);
+            DockableFrame frame = createFrame(resources.getText(unnamed.StringCipher.decode("")),
+                    unnamed.StringCipher.decode(""), dockedFrameData, 2);
             frame.setFrameIcon(icon);
             dockingManager.addFrame(frame);
         }
@@ -3190,12 +3198,12 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     public void windowGainedFocus(WindowEvent event) {
         Window window = event.getOppositeWindow();
         if ((window != null) && (window.getClass().getName().startsWith(unnamed.StringCipher.decode("")))) {
-            contentPanel2.getItems().setDirty(true);
+            contentPanel2.getEditor().setDirty(true);
         }
         if ((getFocusIndex() == -1) || closing2) {
             return;
         }
-        restoreFocus();
+        focusComponent();
     }
 
     
@@ -3221,9 +3229,9 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
        
   
     public void showOptionsDialog() {
-        if (!contentPane.hasLayer(bannerLayer)) {
+        if (!contentPane.containsChild(bannerLayer)) {
             badge.setWidth(bannerLayer.getArea().width);
-            contentPane.addLayer((Layer) bannerLayer);
+            contentPane.addChild((ItemPainter) bannerLayer);
             contentPane.repaint();
         }
         setBoundsFromRect(lastBounds);
@@ -3231,8 +3239,8 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     }
 
     
-    public Frame getMainContainer() {
-        return mainFrame;
+    public FileDropListener getMainContainer() {
+        return contentPane;
     }
 
 
@@ -3248,6 +3256,8 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 
 
+
+
     public void startBackgroundSync() { 
         if (Launcher.showQuestion((Object) messages.getText(unnamed.StringCipher.decode(""))) == 0) {
             new Thread() {         
@@ -3258,7 +3268,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             }.start();
         }
     }
-
 
 
     public void showInfoDialog() {      
@@ -3279,7 +3288,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     public void showCreateDialog() {
         AddRuleDialog dialog = new AddRuleDialog(this);
-        dialog.open();
+        dialog.setVisible(true);
     }
 
 
@@ -3304,22 +3313,23 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     }
 
     
-    public void toggleLayoutState() {
-        refreshNavigator();
-        if (dialogHelper != null) {
-            dialogHelper.reset();
-        }
-    }
 
 
-    
     public void openEntry(TimeSlot entry) {
         if (entry == null) {
             return;
         }
         openFile(entry.getAssignee());
-        reminderPanel.list.select(entry, false);
+        dockedFrameData.tree.updateSelection(entry, false);
         dockingManager.activateFrame(activeFrameName);
+    }
+
+
+    public void toggleLayoutState() {
+        updateNavigation();
+        if (dialogHelper != null) {
+            dialogHelper.reset();
+        }
     }
 
 
@@ -3332,12 +3342,14 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         fullScreen = navigator.matches(nodeId);
     }
 
-    
+
     public void unlinkSelected(Value nodeId) {
         new ModelFacade(this).updateLink(nodeId);
     }
 
     
+
+
     public void saveWindowBounds() {    
         dockCount = getDockOrder().getCount();
         dockingManager.saveLayoutData();
@@ -3356,19 +3368,19 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     
     
     private void resetControllers() {
-        commandSet.clear();
-        contentPane.removeListener((BrainListener) dragLayer);
-        contentPane.removeLayer((Layer) dragLayer);
-        contentPane.removeListener((BrainListener) clickHandler);
-        contentPane.removeLayer((Layer) clickHandler);
+        commandSet.reset();
+        contentPane.removeListener((PacketHandler) dragLayer);
+        contentPane.removeChild((ItemPainter) dragLayer);
+        contentPane.removeListener((PacketHandler) clickHandler);
+        contentPane.removeChild((ItemPainter) clickHandler);
         dragLayer = new DragLayer();
-        contentPane.addListener((BrainListener) dragLayer);
-        contentPane.addLayer((Layer) dragLayer);
-        actionHandler.register(dragLayer);
+        contentPane.registerListener((PacketHandler) dragLayer);
+        contentPane.addChild((ItemPainter) dragLayer);
+        actionHandler.onAttached(dragLayer);
         clickHandler = new HitTester();
-        contentPane.addListener((BrainListener) clickHandler);
-        contentPane.addLayer((Layer) clickHandler);
-        ensureBuffers();
+        contentPane.registerListener((PacketHandler) clickHandler);
+        contentPane.addChild((ItemPainter) clickHandler);
+        contentPane.refreshChildren();
     }
 
     
@@ -3399,7 +3411,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             }
             Callback reply = new Callback(this);
             reply.setType((short) 170);
-            reply.setFlag((short) 167);
+            reply.setSubCommand((short) 167);
             reply.setPayload(new GroupResult(new Vector(), items));
             addFilter(reply);
             pendingIds = null;
@@ -3972,7 +3984,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 				{
 					log.error(XorStringDecoder.decode(""), e);
 				}
-				progress.setFinished(true);
+				progress.setState(true);
 			}
 		}.start();
 	}
@@ -4025,11 +4037,11 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 							{
 								MainWindow.sessionManager2.refresh();
 							}
-							MainWindow.this.refreshMenus();
-							MenuState.update();
+							ActionHelper.refreshState();
+							MainWindow.this.refreshToolbar();
 							if (readOnly)
 							{
-								final List files = ThoughtEditPanel.getPendingFiles();
+								final List files = FilePickerDialog.getSelectedFiles();
 								new Thread(new Runnable()
 								{
 									@Override
@@ -4097,7 +4109,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 	public Value getCurrentPage()
 	{
 		Item current = null;
-		final NodeView view = getMainContainer().getGraphView().selectedView;
+		final NodeView view = getMainContainer().getSettings().getCurrentPage();
 		if (view != null)
 		{
 			current = view.getNodeItem();
@@ -4209,7 +4221,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 				this);
 		log.info(XorStringDecoder.decode("") + (System.currentTimeMillis() - start));
 
-		extensionHost.bindSession(this, readOnly);
+		searchController.bindSession(this, readOnly);
 		log.info(XorStringDecoder.decode("") + (System.currentTimeMillis() - start));
 		if (cache != null)
 		{
@@ -4220,7 +4232,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 				final ModelFacade rootInitializer = new ModelFacade(this);
 				final String absolutePath = rootInitializer.getWorkspaceRoot() + File.separator + name;
 
-				cache.load(absolutePath, true);
+				cache.load(absolutePath);
 				log.info(XorStringDecoder.decode("") + (System.currentTimeMillis() - start));
 				if (cache.hasChanges())
 				{
@@ -4289,9 +4301,9 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 		expanded = true;
 		final ColorPalette palette = ColorPalette
 				.getInstance();
-		palette.addListener(this);
+		palette.addListener(actionBuilder.entryList);
 		expanded = false;
-		actionBuilder.entryList.refresh();
+		actionBuilder.entryList.relayout();
 		log.info(XorStringDecoder.decode("") + (System.currentTimeMillis() - start));
 		eventBridge.initialize();
 
@@ -4299,17 +4311,17 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 		ModelRegistry.init();
 
-		fontListing.load();
+		contentPanel2.load();
 
 		ModelState.reset();
 
-		extensionHost.start();
+		searchController.execute();
 
 		PresetManager.getInstance().clearSelected();
 
 		startPolling();
 
-		filePicker.installModelListener();
+		detailPanel.installModelListener();
 
 		checkLock();
 
@@ -4336,7 +4348,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 				}
 			});
 		}
-		EventRegistry.register(this);
+		ListenerRegistry.register(this);
 		if (settings.restoreLast && enabled)
 		{
 			enabled = false;
@@ -4428,7 +4440,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 		callback.setType((short) 172);
 		callback.setArg(mode);
 		addFilter(callback);
-		bodyComponent.setMode(mode);
+		bodyComponent.updateButtons(mode);
 		settings.setMode(mode);
 	}
 
@@ -4493,7 +4505,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 		final String text = messages
 				.getText(XorStringDecoder.decode(""));
 		final int action = Launcher
-				.showOptionDialog(
+				.showConfirmDialog(
 						(Object) messages
 								.getText(XorStringDecoder
 										.decode("")),
@@ -4658,11 +4670,11 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 
     public void handleExternalSelection(Value thought) {
-        if (thought.equals(new ModelFacade(this).getRootThought())) {
+        if (thought.equals(new ModelFacade(this).getDefault())) {
             return;
         }
         if (settings.getSelectionMode() == 1) {
-            setActiveThought(thought);
+            setCurrentTarget(thought);
         } else {
             if (isBusy() || isActive()) {
                 return;
@@ -4690,7 +4702,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                 thoughtId = link.substring(idEnd + 1);
             }
             Value thought;
-            if ((thought = model.findThought(thoughtId, false)) == null) {
+            if ((thought = model.resolveNode(thoughtId)) == null) {
                 Launcher.showMessage(messages.getString(unnamed.XorStringDecoder.decode("")));
                 return false;
             }
@@ -4698,7 +4710,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             return true;
         }
         String path;
-        if ((path = FileRegistry.getInstance().findPath(brainId)) == null) {
+        if ((path = FileRegistry.getInstance().getPath(brainId)) == null) {
             Launcher.showMessage(messages.getString(unnamed.XorStringDecoder.decode("")));
             return false;
         }
@@ -4778,7 +4790,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         return canGoForward();
     }
 
-    public DetachedWindow getMainFrame() {
+    public ChildWindowFrame getMainFrame() {
         return mainFrame;
     }
 
@@ -4837,7 +4849,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     public void activateDockFrame() {
         if (activeFrameId != null) {
             if (!dockFramesReady) {
-                initDockFrames();
+                initDocking();
             }
             dockingManager.activateFrame(activeFrameId);
         }
@@ -4908,14 +4920,14 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         if (brain != null) {
             viewManager.getView().getRenderer().reset();
             setDocumentOpen(false);
-            DialogTracker.closeAll();
-            setActiveThought((Value) null);
-            getViewModeSettings().setMode(ViewMode.NORMAL);
+            disposeDialogs();
+            setCurrentTarget((Value) null);
+            settings.setMode(BoardController.MODE_DEFAULT);
             viewManager.getView().getRenderer().reset();
             searchField.keyReleased(new KeyEvent(this, 0, System.currentTimeMillis(), 0, 27, ' '));
         }
         filterManager.reset();
-        services.getScheduler().stop();
+        SchedulerPolicy.of(this).stop();
         if (getBrainPath() != null) {
             ViewStateStore.save(getBrainPath());
             LayoutStateStore.save(getBrainPath());
@@ -4949,7 +4961,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                     ProgressThread progress = new ProgressThread(
                             MainWindow.messages.getString(unnamed.XorStringDecoder.decode("")),
                             MainWindow.messages.getString(unnamed.XorStringDecoder.decode("")), -1);
-                    progress.begin();
+                    progress.start();
                     int[] counts = new ModelFacade(MainWindow.this).runCheck(progress);
                     String message = MainWindow.messages.getString(unnamed.XorStringDecoder.decode(""));
                     message = MainWindow.messages.replace(message, unnamed.XorStringDecoder.decode(""),
@@ -5032,8 +5044,8 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 
     private void createReminderDialog() {
-        if (Features.isAvailable()) {
-            reminderDialog = ReminderDialog.create(this, services);
+        if (AccessGuard.hasProAccess()) {
+            reminderDialog = ReminderDialog.show(this, dockedFrameData);
         }
     }
 
@@ -5164,8 +5176,8 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         for (int index = 0; index < list.size(); index++) {
             JPanel panel;
             if ((panel = (JPanel) ((JDialog) list.get(index)).getContentPane()) instanceof JPanel
-                    && panel.getComponent(0) instanceof ThoughtPanel
-                    && ((ThoughtPanel) panel.getComponent(0)).getThought().equals(thought)) {
+                    && panel.getComponent(0) instanceof ThoughtEditPanel
+                    && ((ThoughtEditPanel) panel.getComponent(0)).getCurrentThought().equals(thought)) {
                 return (JDialog) list.get(index);
             }
         }
@@ -5174,18 +5186,18 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 
     public void setViewMode(short mode, boolean enabled) {
-        if (mode == ViewMode.EXTERNAL) {
+        if (mode == BoardController.MODE_CUSTOM) {
             externalViewMode = enabled;
         }
-        short current = viewManager.getView().getViewMode();
-        if (mode == current && mode != ViewMode.EXTERNAL) {
+        short current = model.getMode();
+        if (mode == current && mode != BoardController.MODE_CUSTOM) {
             return;
         }
         boolean handled = false;
-        if (mode == ViewMode.EXTERNAL) {
+        if (mode == BoardController.MODE_CUSTOM) {
             if (enabled) {
                 handled = PluginLauncher.getInstance().launch(unnamed.XorStringDecoder.decode(""));
-            } else if (current == ViewMode.EXTERNAL) {
+            } else if (current == BoardController.MODE_CUSTOM) {
                 Message command = new Message(null);
                 command.setCode((short) 175);
                 command.setValue(mode);
@@ -5199,7 +5211,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             command.setValue(mode);
             addFilter(command);
         }
-        toolBar.setViewMode(mode);
+        toolBar.updateButtons(mode);
         settings.setViewMode(mode);
     }
 
@@ -5272,7 +5284,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                             }
 
                             final Date lastSync = DatabaseSyncer.lastSyncDate(
-                                    getModel().getSyncId());
+                                    getSession().getSyncRecords());
 
                           if (lastSync != null) {
                             final int secondsSinceLastSync = (int) ((System.currentTimeMillis() -
@@ -5285,7 +5297,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
                             lastPromptTime = System.currentTimeMillis();
                             DatabaseSyncer.startSync(MainWindow.this,
-                                getDocument2(),
+                                getSession().getBrainDatabase(),
                                 settings.getSyncHost(),
                                 settings.getSyncUser(),
                                 false, null, null, null);
@@ -5391,7 +5403,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 
     public void navigateTo(final Value topicId) {
-        new ModelFacade(this).openTopic(topicId);
+        openLocation(topicId);
     }
 
 
@@ -5622,6 +5634,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     }
 
 
+
     public void restoreDocked() {
         Thread restoreThread = new Thread() {
                 @Override
@@ -5645,7 +5658,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
         restoreThread.start();
     }
-
 
 
     @Override
@@ -5718,10 +5730,22 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         return contentPane;
     }
 
+    /** @return the tiles of the brain's views (the colour panel's list) */
+    public com.evnorex.personal.view.tilegrid.TileGrid getViewList() {
+        return actionBuilder.entryList;
+    }
+
 
     public void setBusyState(boolean busy) {
         this.busy = busy;
         setWaitCursor(busy);
+    }
+
+
+    /** Lists the statements a brain upgrade could not run. */
+    public void showUpgradeErrors(java.util.Vector errors) {
+        javax.swing.JOptionPane.showMessageDialog(this, new javax.swing.JScrollPane(new javax.swing.JList(errors)),
+                getTitle(), javax.swing.JOptionPane.WARNING_MESSAGE);
     }
 
 
@@ -5815,15 +5839,167 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 
     /** Forgets the back/forward history. */
-    private void resetNavigation() {
+    public void resetNavigation() {
         history.clear();
         historyIndex = -1;
     }
 
 
     /** Shows the selected thought again. */
-    private void refreshCurrentNode() {
+    public void refreshCurrentNode() {
         goToThought(selectedNode);
+    }
+
+
+    /** Has the graph view take up the changed display options, as it does when it starts. */
+    public void sendStartupEvents() {
+        contentPane.updateView();
+    }
+
+
+    /** Opens the brain file in the background once an open still under way has ended, waiting at most the given time. */
+    private void loadFile(String path, int maxWaitMillis, boolean readOnly) {
+        long end = System.currentTimeMillis() + maxWaitMillis;
+        while (pendingOpen && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(100L);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        openBackground(path, readOnly, true, true);
+    }
+
+
+    /** @return the name of the thought */
+    public String getTopicName(Value thought) {
+        return new ModelFacade(this).getLabel(thought);
+    }
+
+
+    /** Marks the open brain as changed, or as saved. */
+    private void setModified(boolean modified) {
+        dirty = modified;
+    }
+
+
+    private void setSelectedThought(Value thought) {
+        selectedTopic = thought;
+    }
+
+
+    /** Closes the menus and the small windows that pop up over the board. */
+    private void dismissPopups() {
+        if (popupMenu != null) {
+            popupMenu.setVisible(false);
+        }
+        closeTransientDialog();
+    }
+
+
+    /** Tells the user that the thought has no neighbour to jump to. */
+    private void handleNoJumpTarget() {
+        showStatusMessage(messages.getText(XorStringDecoder.decode("")));
+    }
+
+
+    /** A key pressed while thoughts are being shown one after another stops the showing. */
+    private void handleKeyPress() {
+        if (ready) {
+            toggleMonitor();
+        }
+    }
+
+
+    private void finishInit() {
+        initialized = true;
+    }
+
+
+    /** Shows the panels under the board at the remembered divider place (split), or lets the board fill the pane. */
+    private void setSplitLayout(boolean split) {
+        if (split) {
+            splitPane.setDividerLocation(displayMode > 0 ? displayMode : splitPane.getLastDividerLocation());
+        } else {
+            splitPane.setDividerLocation(1.0d);
+        }
+    }
+
+
+    /** Shows the thought's content anew in its page dialog, when one is open. */
+    private void refreshDialog(Value node) {
+        JDialog dialog = findPageDialog(node);
+        if (dialog != null) {
+            ((ThoughtEditPanel) dialog.getContentPane()).refreshContent();
+        }
+    }
+
+
+    /** Hands the graph view a command about the target thought (null: the current one). */
+    public void updateTarget(Object target, short command) {
+        Callback message = new Callback(null);
+        message.setTarget(target);
+        message.setCommand(command);
+        addFilter(message);
+    }
+
+
+    /** Makes the session objects ready; with reset, the back/forward history starts anew. */
+    private void prepareSession(boolean reset) {
+        if (navigator == null) {
+            navigator = new BrainFileSession();
+        }
+        if (reset) {
+            resetNavigation();
+        }
+    }
+
+
+    /** Keeps the thought the view returns to (null: none). */
+    private void setPinnedThought(Value thought) {
+        anchorTopic = thought;
+    }
+
+
+    /** Remembers the brain's root thought. */
+    private void showRootThought(Value thought) {
+        rootTarget = thought;
+    }
+
+
+    /** Shows the tool bar and, when there were any, the docked panels again. */
+    private void showToolbars(boolean withFrames) {
+        toolBar.setVisible(true);
+        if (withFrames) {
+            unhideAllFrames();
+        }
+    }
+
+
+    /** @return the index of the field that had the focus, -1 when none of the window's had it */
+    private int getFocusIndex() {
+        return fileStore != null && fileStore.isShowing() ? 0 : -1;
+    }
+
+
+    private void applyCompactLayout(boolean compact) {
+        compactMode = compact;
+        validate();
+        repaint();
+    }
+
+
+    /** Records that the views were built anew for the open brain. */
+    private void setRebuilt(boolean rebuilt) {
+        initComplete = rebuilt;
+    }
+
+
+    /** Tells the user when neither a licence nor a trial lets the brain be edited. */
+    private void checkLock() {
+        if (AccessGuard.isLocked()) {
+            AccessGuard.showMessage(messages.getText(XorStringDecoder.decode("")));
+        }
     }
 
 

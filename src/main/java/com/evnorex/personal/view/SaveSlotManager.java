@@ -315,7 +315,7 @@ public final class SaveSlotManager {
         }
         saveFile.delete();
         LOG.info(XorStringDecoder.decode("") + basePath);
-        this.canvas.refreshView();
+        this.canvas.refreshChildren();
         this.controller.runStartup();
         this.controller.repaintAll();
         this.controller.getStateHolder().getDocument().setXmlContent(saveProvider.toXmlString(true));

@@ -14,6 +14,11 @@ public final class DialogPlacer {
 	private DialogPlacer() {
 	}
 
+	/** Moves the window so that it lies inside the usable part of its screen. */
+	public static void place(Window window) {
+		fitOnScreen(window, window.getBounds());
+	}
+
 	/** Moves the window so that the given bounds lie inside the usable part of its screen. */
 	public static void fitOnScreen(Window window, Rectangle bounds) {
 		GraphicsConfiguration gc = window.getGraphicsConfiguration();

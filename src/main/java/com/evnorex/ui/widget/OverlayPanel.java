@@ -4,6 +4,8 @@ import com.evnorex.board.view.DisplayOptions;
 import com.evnorex.events.Message;
 import com.evnorex.events.PacketHandler;
 
+import java.awt.Component;
+
 import javax.swing.JPanel;
 
 /**
@@ -24,6 +26,14 @@ public class OverlayPanel extends JPanel implements PacketHandler {
 
 	public String getCodeBase() {
 		return codeBase;
+	}
+
+	/** The item list the panel shows (an ItemList child), or null. */
+	public ItemList getItemList() {
+		for (Component c : getComponents())
+			if (c instanceof ItemList)
+				return (ItemList) c;
+		return null;
 	}
 
 	public void deliver(Message m) {

@@ -81,9 +81,9 @@ public final class BackupExporter {
     }
 
     public boolean exportData(boolean memory, ArchiveWriter.TelepathyChannelCallback cb) {
-        log.onError(XorStringDecoder.decode("") + DateUtils.format(startDate, false));
+        log.onError(XorStringDecoder.decode("") + DateUtils.formatRelativeDateTime(startDate, false));
         ModelFacade b = new ModelFacade(indexManager);
-        ModelFacade s = b.getItemStore();
+        ModelFacade s = b;
 
         if(cb != null) cb.onProgress(XorStringDecoder.decode(""), -1, -1);
         Set filteredGroup1 = b.findModifiedNodes(startDate, endDate, lastModifiedFrom, cutoffDate);
@@ -114,7 +114,7 @@ public final class BackupExporter {
         Integer currentNumber;
         while(iter.hasNext()) {
             currentNumber = (Integer) iter.next();
-            ImportRecord rec = s.getRecord(currentNumber.intValue());
+            ImportRecord rec = s.getIcon(currentNumber.intValue());
             if(rec.version == 1 && rec.count > sinceRevision) {
                 skippedIds.add(currentNumber);
             }
@@ -138,8 +138,8 @@ public final class BackupExporter {
             || filteredGroup14.size() > 0 || filteredGroup15.size() > 0;
 
         boolean rootChanged = false;
-        if(b.getLastModified() == null ||
-            (b.getLastModified().after(startDate) && b.getLastModified().before(endDate))) {
+        if(b.getTimestamp() == null ||
+            (b.getTimestamp().after(startDate) && b.getTimestamp().before(endDate))) {
             rootChanged = true;
             changed = true;
         }
@@ -206,7 +206,7 @@ public final class BackupExporter {
             Value node = (Value) iter.next();
             File srcFile = s.getFile(node);
             if(srcFile == null) continue;
-            if(!srcFile.isFile() && !ModelFacade.isCloudStorage()) {
+            if(!srcFile.isFile() && !ModelFacade.isRemoteEnabled()) {
                 continue;
             }
 
@@ -272,7 +272,7 @@ public final class BackupExporter {
             if(connectedNodes == null) continue;
             Value ownerNode = connectedNodes[0];
 
-            File fobAttachment = new File(s.getPath(ownerNode) + File.separatorChar + XorStringDecoder.decode(""));
+            File fobAttachment = new File(s.getRootPath(ownerNode) + File.separatorChar + XorStringDecoder.decode(""));
 
             if(fobAttachment.exists()) {
                 File targetDir = getOrCreateDir(ownerNode, b);
@@ -303,7 +303,7 @@ public final class BackupExporter {
                 + XorStringDecoder.decode("") + filteredGroup6.size(), -1, -1);
             attachmentNumber++;
 
-            ImportRecord record = s.getRecord(currentNumber);
+            ImportRecord record = s.getIcon(currentNumber);
             if(record.version == 1) {
                 Value linkOwnerId = s.getOwner(currentNumber);
                 if(linkOwnerId == null) {
@@ -312,7 +312,7 @@ public final class BackupExporter {
                     continue;
                 }
                 Value linkOwnerNode = linkOwnerId;
-                String ownerDir = s.getPath(linkOwnerNode);
+                String ownerDir = s.getRootPath(linkOwnerNode);
                 if(ownerDir == null) {
                     log.onError(XorStringDecoder.decode("") + linkOwnerNode + XorStringDecoder.decode("")
                         + currentNumber + XorStringDecoder.decode(""));
@@ -325,7 +325,7 @@ public final class BackupExporter {
                     log.onError(XorStringDecoder.decode("") + linkOwnerNode);
                 } else {
                     File destFile = new File(targetDir, record.owner);
-                    if(!fileDest.exists() && ModelFacade.isCloudStorage()) {
+                    if(!fileDest.exists() && ModelFacade.isRemoteEnabled()) {
                         String s3RelPath;
                         s3FilesToCopy.add(fileDest);
                         s3RelPath = S3Sync.stripRootPrefix(fileDest.getAbsolutePath());
@@ -361,7 +361,7 @@ public final class BackupExporter {
                     continue;
                 }
                 String target = s.getTarget(currentNumber);
-                String filePath = FileChecks.resolvePath(s.getPath(linkOwnerId), target);
+                String filePath = FileChecks.resolvePath(s.getRootPath(linkOwnerId), target);
                 if(filePath != null) {
                     File file = new File(filePath);
                     if(file.exists()) {
@@ -419,7 +419,7 @@ public final class BackupExporter {
             }
         }
 
-        if(ModelFacade.isCloudStorage()) {
+        if(ModelFacade.isRemoteEnabled()) {
             FileCopier2.cleanUp(s3FilesToCopy);
         }
 

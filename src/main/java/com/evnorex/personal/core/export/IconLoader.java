@@ -1,12 +1,10 @@
 package com.evnorex.personal.core.export;
 
-import com.evnorex.bfc.id.ID;
 import com.evnorex.servlet.cache.PathUtils;
 import com.evnorex.id.Value;
 import com.evnorex.common.app.AppState;
 import com.evnorex.common.crypto.ImageCache;
-import com.evnorex.common.model.AttachmentEntry;
-import com.evnorex.common.model.AttachmentInfo;
+import com.evnorex.common.model.FileMetadata;
 import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.personal.export.ExportListener;
 import com.evnorex.personal.filebrowser.FileNameFilter;
@@ -196,7 +194,7 @@ public final class IconLoader {
 	
 	private static final class FaviconSearchCallback implements ExportListener {
 
-	    Map<ID, List<AttachmentInfo>> attachmentsById;
+	    Map<Value, List<FileMetadata>> attachmentsById;
 
         MainWindow host;
 
@@ -210,13 +208,13 @@ public final class IconLoader {
 			template = strings.replaceText(template, XorStringDecoder.decode(""), Integer.toString(size));
 			host.openFile(template, false);
 			List attachments = dataModel.getAttachments(id);
-			List<AttachmentEntry> missing = new ArrayList<AttachmentEntry>();
+			List<FileMetadata> missing = new ArrayList<FileMetadata>();
 			for (Iterator i = attachments.iterator(); i.hasNext();) {
-				AttachmentEntry info = (AttachmentEntry) i.next();
+				FileMetadata info = (FileMetadata) i.next();
 				if (info.getDepth() == 3) {
 					String fileName = info.getOriginalName();
 					boolean bad = false;
-					String path = dataModel.getNodePath(id);
+					String path = dataModel.getRootPath(id);
 					path = FileChecks.findAttachmentFile(path, fileName);
 					if (path == null) {
 						bad = true;
@@ -239,8 +237,8 @@ public final class IconLoader {
 		
 		FaviconSearchCallback(MainWindow window) {
 		    host = window;
-		    dataModel = new ModelFacade(window.getDocument2());
-		    attachmentsById = new HashMap<ID, List<AttachmentInfo>>();
+		    dataModel = new ModelFacade(window);
+		    attachmentsById = new HashMap<Value, List<FileMetadata>>();
 		}
 
 		@Override

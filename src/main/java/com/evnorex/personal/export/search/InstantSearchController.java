@@ -1,5 +1,6 @@
 package com.evnorex.personal.export.search;
 
+import com.evnorex.events.ViewEventListener;
 import com.evnorex.common.format.ConnectionSource;
 import com.evnorex.common.format.IndexManager;
 import com.evnorex.common.format.TextFormat;
@@ -31,7 +32,7 @@ import org.slf4j.LoggerFactory;
  * Note that we use a callback object to notify the object of completion and may need to return
  * multiple result sets.
  */
-public final class InstantSearchController extends SearchCommand implements SearchProvider, IndexBuilder.InstantSearchTableBuilderCallback {
+public final class InstantSearchController extends SearchCommand implements SearchProvider, IndexBuilder.InstantSearchTableBuilderCallback, ViewEventListener {
 
 	private static final long SHORT_DELAY_MS = 1000;
 	boolean idle;
@@ -100,7 +101,7 @@ public final class InstantSearchController extends SearchCommand implements Sear
 		active = true;
 		idle = true;
 
-		Launcher.getMainWindow().openPath(null);
+		((MainWindow) Launcher.getMainWindow()).showStatus(null);
 	}
 
 	public static String normalizeQuery(String query) {
@@ -120,15 +121,15 @@ public final class InstantSearchController extends SearchCommand implements Sear
 
 	public void bindSession(ConnectionSource info, boolean rebuildIndex) {
 		session = ModelFacade.create(info);
-		index = session.getParentFacade().hasEngine();
-		results = index.getIndexManager();
+		index = session.getParentFacade().getSessionManager();
+		results = index.getBrainDatabase();
 
 		if (rebuildIndex) {
 			results.setFilter(TextFormat.checkedTag());
 		}
 
 		IndexChangeHandler listener = new IndexChangeHandler(results);
-		session.addChangeHandler(listener);
+		session.register(listener);
 
 		if (rebuildIndex) {
 			// Feed the current node to the index handler.
@@ -286,7 +287,7 @@ public final class InstantSearchController extends SearchCommand implements Sear
 	private static List<IndexEntry> filterHidden(List<IndexEntry> results) {
 		List<IndexEntry> ret = new ArrayList<IndexEntry>();
 		for (IndexEntry ie : results) {
-			if(!Launcher.getMainWindow().shouldShowNode(ie.target)) {
+			if(!((MainWindow) Launcher.getMainWindow()).isHiddenByFilter(ie.target)) {
 				ret.add(ie);
 			}
 		}
@@ -298,7 +299,7 @@ public final class InstantSearchController extends SearchCommand implements Sear
 	public void onProgress(int current, int total) {
 		String step = hint.replaceAll(unnamed.XorStringDecoder.decode(""), new StringBuilder().append(current).toString());
 		step = step.replaceAll(unnamed.XorStringDecoder.decode(""), new StringBuilder().append(total).toString());
-		Launcher.getMainWindow().openPath(step);
+		((MainWindow) Launcher.getMainWindow()).showStatus(step);
 	}
 
 	/**
@@ -332,13 +333,13 @@ public final class InstantSearchController extends SearchCommand implements Sear
 	public boolean search(String query, Value origin, InstantSearchCallback callback) {
 		if (query.equalsIgnoreCase(unnamed.XorStringDecoder.decode(""))) {
 			Launcher.markInitialized();
-			Launcher.getMainWindow().openFile(unnamed.XorStringDecoder.decode(""), true);
+			((MainWindow) Launcher.getMainWindow()).openFile(unnamed.XorStringDecoder.decode(""), true);
 		}		
 
 		if (!active) {			
 			if (!searchQueued) {
 				LocaleStrings text = LocaleStrings.getInstance();
-				Launcher.getMainWindow().dispatchCommand(text.getText(unnamed.XorStringDecoder.decode("")));
+				((MainWindow) Launcher.getMainWindow()).showStatus(text.getText(unnamed.XorStringDecoder.decode("")));
 				searchQueued = true;
 			}
 		}

@@ -9,4 +9,6 @@ public abstract class SearchCommand implements SearchProvider {
 	public static final String DEFAULT_LABEL = unnamed.XorStringDecoder.decode("");
 
 	public abstract void execute();
+
+	public abstract boolean isActive();
 }

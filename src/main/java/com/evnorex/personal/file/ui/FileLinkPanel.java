@@ -129,7 +129,7 @@ final class FileLinkPanel extends PathPanel
 					{
 						FileDropListener listener = (FileDropListener)
 							Launcher.getMainWindow().getMainContainer();
-						((FileDropController) listener.getHandler()).importFileNamed(new File(path), DnDConstants.ACTION_LINK, null, (title != null)? title : DesktopSupport.readValue(path), null);
+						((FileDropController) listener.getDropHandler()).importFileNamed(new File(path), DnDConstants.ACTION_LINK, null, (title != null)? title : DesktopSupport.readValue(path), null);
 					}
 				}
 			}

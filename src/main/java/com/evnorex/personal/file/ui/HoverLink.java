@@ -21,8 +21,8 @@ final class HoverLink extends JPanel implements MouseListener {
 	protected static Color darkBackground = darkHighlight;
 	protected static Color highlightBackground = highlight;
 	protected Theme owner;
-	protected Color normalBackground = Theme.panelBackground;
-	protected Color themeBackground = Theme.markedBackground;
+	protected Color normalBackground = Theme.BACKGROUND;
+	protected Color themeBackground = Theme.MARKED_BACKGROUND;
 	protected String key;
 	protected String text;
 	protected String openMarker;
@@ -161,7 +161,7 @@ final class HoverLink extends JPanel implements MouseListener {
 						JLabel label = new JLabel(memo);
 						label.setFont(boldFont);
 						label.setForeground(darkHighlight);
-						label.setCursor(Theme.linkCursor);
+						label.setCursor(Theme.LINK_CURSOR);
 
 						JPanel panel = new JPanel();
 						panel.setLayout(new BorderLayout());
@@ -190,7 +190,7 @@ final class HoverLink extends JPanel implements MouseListener {
 						JLabel label = new JLabel(memo);
 						label.setFont(plainFont);
 						label.setForeground(darkBackground);
-						label.setCursor(Theme.linkCursor);
+						label.setCursor(Theme.LINK_CURSOR);
 
 						JPanel panel = new JPanel();
 						panel.setLayout(new BorderLayout());
@@ -211,7 +211,7 @@ final class HoverLink extends JPanel implements MouseListener {
 				JLabel label = new JLabel(memo);
 				label.setFont(boldFont);
 				label.setForeground(darkHighlight);
-				label.setCursor(Theme.linkCursor);
+				label.setCursor(Theme.LINK_CURSOR);
 
 				JPanel panel = new JPanel();
 				panel.setLayout(new BorderLayout());
@@ -223,7 +223,7 @@ final class HoverLink extends JPanel implements MouseListener {
 				JLabel label = new JLabel(memo);
 				label.setFont(plainFont);
 				label.setForeground(darkBackground);
-				label.setCursor(Theme.linkCursor);
+				label.setCursor(Theme.LINK_CURSOR);
 
 				JPanel panel = new JPanel();
 				panel.setLayout(new BorderLayout());

@@ -81,7 +81,7 @@ final class LinkLabel extends JLabel implements MouseListener {
     setForeground(dimColor);
 
     /** Set cursor as "hand." */
-    setCursor(Theme.handCursor);
+    setCursor(Theme.LINK_CURSOR);
 
     /** Listen to events. */
     addMouseListener(this);

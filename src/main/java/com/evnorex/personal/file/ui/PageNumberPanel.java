@@ -21,8 +21,8 @@ final class PageNumberPanel extends JPanel {
 	protected static final int minNumber = 0;
 	protected static final int maxNumber = 1000;
 	protected static final int offset = 0;
-	protected static final Color panelColor = Theme.panelBackground;
-	protected static final Color numberColor = Theme.textColor;
+	protected static final Color panelColor = Theme.BACKGROUND;
+	protected static final Color numberColor = Theme.TEXT_COLOR;
 	protected static final int zero = 0;
 
 	protected static FontMetrics metrics = null;

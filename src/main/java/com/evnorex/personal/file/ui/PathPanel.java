@@ -94,7 +94,7 @@ class PathPanel extends JPanel implements MouseListener
 		{
 			FileDropListener listener = (FileDropListener)
 				Launcher.getMainWindow().getMainContainer();
-			((FileDropController) listener.getHandler()).importFileSimple(new File(path), DnDConstants.ACTION_LINK, null);
+			((FileDropController) listener.getDropHandler()).importFileSimple(new File(path), DnDConstants.ACTION_LINK, null);
 		}
 
 		// Forward mouse event

@@ -14,10 +14,10 @@ import javax.swing.JPanel;
 import unnamed.StringDecoder;
 
 class WrappedTextPanel extends JPanel {
-	protected static Color background = Theme.panelBackground;
+	protected static Color background = Theme.BACKGROUND;
 	protected static Color mutedColor = null;
 	protected static Color textColor = null;
-	protected Color highlightBackground = Theme.markedBackground;
+	protected Color highlightBackground = Theme.MARKED_BACKGROUND;
 	protected static Font normalFont = null;
 	protected static Font labelFont = null;
 	protected static Font highlightFont = null;

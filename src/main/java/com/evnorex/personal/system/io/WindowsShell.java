@@ -35,7 +35,7 @@ import com.evnorex.personal.net.Launcher;
 import com.evnorex.personal.view.LocaleStrings;
 import com.evnorex.personal.view.dialogs.RecentFilesDialog;
 import com.evnorex.personal.view.dock.TitleBarFrame;
-import com.evnorex.personal.desktop.events.EventQueueHook;
+import com.evnorex.personal.desktop.events.FocusEventQueue;
 import com.evnorex.personal.system.DialogHelper;
 import com.evnorex.servlet.cache.TextUtils;
 import com.evnorex.shell.ole.ShellItemScanner;
@@ -368,10 +368,10 @@ public final class WindowsShell
         String n2=(String)iter2.next();
         if(n2.equalsIgnoreCase(XorStringDecoder.decode(""))) {
           log.debug(y+XorStringDecoder.decode("")+ext);
-          if(!RecentFilesDialog.systemIcons.containsKey(ext) && !RecentFilesDialog.secondaryIcons.containsKey(ext)) {
-            RecentFilesDialog.typeNames.put(ext, y);
-            RecentFilesDialog.programs.put(ext, prog);
-            RecentFilesDialog.iconNames.put(ext, XorStringDecoder.decode(""));
+          if(!RecentFilesDialog.savedFiles.containsKey(ext) && !RecentFilesDialog.archivedFiles.containsKey(ext)) {
+            RecentFilesDialog.displayNames.put(ext, y);
+            RecentFilesDialog.labels.put(ext, prog);
+            RecentFilesDialog.recentHistory.put(ext, XorStringDecoder.decode(""));
           }
         }
         if(n2.equalsIgnoreCase(XorStringDecoder.decode(""))) {
@@ -381,32 +381,32 @@ public final class WindowsShell
           File f3=new File(f1, iconPath);
           if(f3.exists()) {
             log.debug(y+XorStringDecoder.decode("")+iconPath+XorStringDecoder.decode(""));
-            RecentFilesDialog.typeNames.put(ext, y);
-            RecentFilesDialog.programs.put(ext, prog);
-            RecentFilesDialog.iconNames.remove(ext);
-            RecentFilesDialog.secondaryIcons.remove(ext);
-            RecentFilesDialog.systemIcons.put(ext, f3);
+            RecentFilesDialog.displayNames.put(ext, y);
+            RecentFilesDialog.labels.put(ext, prog);
+            RecentFilesDialog.recentHistory.remove(ext);
+            RecentFilesDialog.archivedFiles.remove(ext);
+            RecentFilesDialog.savedFiles.put(ext, f3);
           }
           else {
             f3=new File(f2, iconPath);
             if(f3.exists()) {
               log.debug(y+XorStringDecoder.decode("")+iconPath+XorStringDecoder.decode(""));
-              if(!RecentFilesDialog.systemIcons.containsKey(ext)) {
-                RecentFilesDialog.typeNames.put(ext, y);
-                RecentFilesDialog.programs.put(ext, prog);
-                RecentFilesDialog.iconNames.remove(ext);
-                RecentFilesDialog.secondaryIcons.put(ext, f3);
+              if(!RecentFilesDialog.savedFiles.containsKey(ext)) {
+                RecentFilesDialog.displayNames.put(ext, y);
+                RecentFilesDialog.labels.put(ext, prog);
+                RecentFilesDialog.recentHistory.remove(ext);
+                RecentFilesDialog.archivedFiles.put(ext, f3);
               }
             }
             else {
               f3=new File(iconPath);
               if(f3.exists()) {
                 log.debug(y+XorStringDecoder.decode("")+iconPath+XorStringDecoder.decode(""));
-                RecentFilesDialog.typeNames.put(ext, y);
-                RecentFilesDialog.programs.put(ext, prog);
-                RecentFilesDialog.iconNames.remove(ext);
-                RecentFilesDialog.secondaryIcons.remove(ext);
-                RecentFilesDialog.systemIcons.put(ext, f3);
+                RecentFilesDialog.displayNames.put(ext, y);
+                RecentFilesDialog.labels.put(ext, prog);
+                RecentFilesDialog.recentHistory.remove(ext);
+                RecentFilesDialog.archivedFiles.remove(ext);
+                RecentFilesDialog.savedFiles.put(ext, f3);
               }
             }
           }
@@ -857,7 +857,7 @@ public final class WindowsShell
   
   public static void pushEventQueueHook() {
     if(systemLookAndFeel)
-      Toolkit.getDefaultToolkit().getSystemEventQueue().push(new EventQueueHook());
+      Toolkit.getDefaultToolkit().getSystemEventQueue().push(new FocusEventQueue());
   }
   
   public static void refreshStartupShortcuts() {

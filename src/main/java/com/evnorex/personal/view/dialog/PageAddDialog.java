@@ -1,6 +1,6 @@
 package com.evnorex.personal.view.dialog;
 
-import com.evnorex.common.swing.WindowUtils;
+import com.evnorex.servlet.cache.DialogPlacer;
 import com.evnorex.id.Value;
 import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.personal.sync.TaskGroup;
@@ -161,7 +161,7 @@ public final class PageAddDialog implements DocumentListener, KeyListener, Actio
 
 		dialog.setLocation(dp);
 
-		WindowUtils.place(dialog);
+		DialogPlacer.place(dialog);
 
 		inputField.requestFocus();
 		dialog.setVisible(true);
@@ -400,7 +400,7 @@ public final class PageAddDialog implements DocumentListener, KeyListener, Actio
 
 			Value[] tobj = null;
 			if (useSelection) {
-				tobj = ctx.getTabBar().getTabs().getSelection();
+				tobj = ctx.getSelectedTopics();
 			} else {
 				tobj = new Value[1];
 				if (initialItem != null)
@@ -411,7 +411,7 @@ public final class PageAddDialog implements DocumentListener, KeyListener, Actio
 
 			try {
 				TaskGroup.enqueue(messages.getText(XorStringDecoder.decode("")), ctx
-						.getDocument2());
+						.getSession().getBrainDatabase());
 				for (int i = 0; i < tobj.length; i++) {
 					final Value node = tobj[i];
 					for (int j = 0; j < arrnames.length; j++) {
@@ -437,7 +437,7 @@ public final class PageAddDialog implements DocumentListener, KeyListener, Actio
 									mfw.setColorOf(pgName, node);
 								}
 
-								pageView.entryList.refresh();
+								pageView.entryList.relayout();
 							}
 						}
 					} // for j
@@ -446,7 +446,7 @@ public final class PageAddDialog implements DocumentListener, KeyListener, Actio
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			} finally {
-				TaskGroup.clearPending(ctx.getDocument2());
+				TaskGroup.clearPending(ctx.getSession().getBrainDatabase());
 			}
 
 			dialog.dispose();

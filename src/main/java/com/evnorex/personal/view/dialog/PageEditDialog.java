@@ -189,7 +189,7 @@ public final class PageEditDialog extends JDialog implements
 							new Color(PageEditDialog.this.color.intValue()));
 				} else {
 					getPicker().setSelectedColor(
-							mainFrame.getCache().getDefaultPalette(2), true);
+							mainFrame.getCache().getColor(2), true);
 				}
 			}
 
@@ -517,7 +517,7 @@ public final class PageEditDialog extends JDialog implements
 			mfw.updateRecord(new Integer(page.getId()), st, color,
 					new Boolean(flagCheckBox.isSelected()));
 
-			pageView.entryList.refresh();
+			pageView.entryList.relayout();
 		}
 		mainFrame.removeDialog(this);
 	}

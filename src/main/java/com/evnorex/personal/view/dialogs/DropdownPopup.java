@@ -1,6 +1,7 @@
 package com.evnorex.personal.view.dialogs;
 
 import com.evnorex.personal.net.Launcher;
+import com.evnorex.personal.view.MainWindow;
 import com.evnorex.personal.system.DialogHelper;
 import com.evnorex.personal.view.menu.ActionHelper;
 import com.evnorex.servlet.cache.DialogPlacer;
@@ -140,8 +141,8 @@ public final class DropdownPopup
         this.list=new JList(this.items);
         Color defaultBackground=(Color)this.items[this.items.length-1]
             .getValue(unnamed.c.F(""));
-        final Color borderColor=Launcher.getMainWindow().getCache().getColor(2);
-        final Color backgroundColor=Launcher.getMainWindow().getCache().getColor(35);
+        final Color borderColor=((MainWindow) Launcher.getMainWindow()).getCache().getColor(2);
+        final Color backgroundColor=((MainWindow) Launcher.getMainWindow()).getCache().getColor(35);
         if(defaultBackground==null)
         {
             defaultBackground=borderColor;

@@ -1,6 +1,6 @@
 package com.evnorex.personal.view.dialogs;
 
-import com.evnorex.personal.export.image.IconLoader;
+import com.evnorex.personal.core.export.IconLoader;
 import com.evnorex.personal.system.DialogHelper;
 import com.evnorex.personal.net.Launcher;
 import com.evnorex.personal.view.IconFactory;
@@ -29,7 +29,7 @@ public final class FileListCellRenderer implements ListCellRenderer {
             int index,               // cell index
             final boolean isSelected,   // is the cell selected
             boolean cellHasFocus) {
-        FileListDialog.FileInfo fileInfo = (FileListDialog.FileInfo) value;
+        RecentFilesDialog.FileInfo fileInfo = (RecentFilesDialog.FileInfo) value;
         String text = fileInfo.displayName;
 
         String file = fileInfo.path;

@@ -70,7 +70,7 @@ public final class FilePickerDialog
         if(e.getSource().equals(this.browseButton))
         {
             FilePickerDialog.result=this.pathField.getText();
-            final String ret=DialogHelper.chooseDirectory(Launcher.getMainWindow().getOwnerFrame(),
+            final String ret=DialogHelper.chooseDirectory(((MainWindow) Launcher.getMainWindow()).getOwnerFrame(),
                 LocaleStrings.getInstance().getText(unnamed.c.F("")),FilePickerDialog.result);
             if(ret!=null)
             {

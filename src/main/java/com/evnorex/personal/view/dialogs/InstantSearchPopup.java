@@ -24,6 +24,7 @@ import com.evnorex.spellcheck.SpellCheckField;
 import com.evnorex.personal.export.ItemRecord;
 import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.personal.net.Launcher;
+import com.evnorex.personal.license.AccessGuard;
 import com.evnorex.personal.system.DialogHelper;
 import com.evnorex.personal.view.LocaleStrings;
 import com.evnorex.personal.view.MainWindow;
@@ -220,7 +221,7 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
     public InstantSearchPopup(BoardView view, String initialText, MainWindow mainWindow) {
         super(SearchPopup.findFrame(view), true);
 
-        useAwt = mainWindow.getSettings().getFlag(37);
+        useAwt = mainWindow.getCache().isFlagSet(37);
         prefs = LocaleStrings.getInstance();
         pendingNames = new Vector<String>();
         registerEscape();
@@ -240,7 +241,7 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
         else
             setBackground(new Color(getBackground().getRGB()));
 
-        if (DialogHelper.isMac())
+        if (DialogHelper.isNativeMode())
             getRootPane().putClientProperty(XorStringDecoder.decodeWithCallerKey(""), Boolean.FALSE);
 
         getContentPane().setLayout((null));
@@ -441,8 +442,8 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
         addButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 Vector<Tag> tags = getCurrentFilter() == DEFAULT_FILTER ? selectedTags :
-                                   ModelFacade.getInstance(Launcher.getMainWindow()).getTags(getCurrentFilter().getId());
-                new TagSelectDialog(Launcher.getMainWindow(), InstantSearchPopup.this, tags,
+                                   (Vector) ModelFacade.getInstance(mainWindow).listColorsSorted(getCurrentFilter().getId());
+                new TagSelectDialog(mainWindow, InstantSearchPopup.this, tags,
                                     leftSpacer.getWidth() + gap * 2
                                     + menuButton.getWidth(),
                                     topRow.getHeight() + inputRow.getHeight() +
@@ -456,9 +457,9 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
                             else
                                 selectedTags.remove(tag);
                         } else {
-                            ModelFacade tagger = new ModelFacade(Launcher.getMainWindow());
+                            ModelFacade tagger = new ModelFacade(mainWindow);
 
-                            tagger.removeTag(tag.getKey(), current.getId());
+                            tagger.removeTag(tag.getId(), current.getId());
                         }
                     }
                 };
@@ -504,8 +505,7 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
             Component searcher = awtSearchField != null ? awtSearchField : searchField;
             SwingUtilities.convertPointToScreen(origin, searcher);
             SwingUtilities.convertPointFromScreen(origin, parentWindow);
-            parentWindow.getDisplayOptions().originX = origin.x;
-            parentWindow.getDisplayOptions().originY = origin.y;
+            parentWindow.getDisplayOptions().setBounds(origin.x, origin.y);
             parentWindow.updateView();
         }
     }
@@ -517,7 +517,7 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
     }
 
     private void refreshBounds() {
-        DialogPlacer.fitToScreen(this, getBounds());
+        DialogPlacer.fitOnScreen(this, getBounds());
     }
 
     protected void commit() {
@@ -536,7 +536,7 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
         popupVisible = visible;
         if (visible) {
             boolean alwaysOnTop = SearchPopup.findFrame(parentWindow).isAlwaysOnTop();
-            if (alwaysOnTop | (MainWindow.WindowState.floating || mainWindow.isFullScreen() || mainWindow.getPresentationScreen() != -1)) {
+            if (alwaysOnTop | (mainWindow.isShownAsTool() || mainWindow.isFullScreen() || mainWindow.getDockSide() != -1)) {
                 DialogHelper.setAlwaysOnTop((Window) this, true);
             }
 
@@ -561,9 +561,9 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
 
         dropdownPanel.setVisible(false);
         popupVisible = false;
-        mainWindow.findDialog(this);
+        mainWindow.removeDialog(this);
         if (pendingListener != null)
-            pendingListener.onEvent(actionState);
+            pendingListener.onMessageReceived(actionState);
         sendCommand((short) 362);
         layoutPopup();
         if (clear)
@@ -650,7 +650,7 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
 
     @Override
     public void paint(Graphics g) {
-        if (DialogHelper.isMac()) {
+        if (DialogHelper.isNativeMode()) {
             g.clearRect(0, 0, getWidth(), getHeight());
         }
 
@@ -729,7 +729,7 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
         searchService.search(searchText, selectedItem.getId(), new SearchProvider.InstantSearchCallback() {
 
             @Override
-            public void onSearchDone() {
+            public void onComplete() {
                 SwingUtilities.invokeLater(new Runnable() {
                     public void run() {
                         dropdownPanel.setVisible(false);
@@ -743,7 +743,7 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
             }
 
             @Override
-            public synchronized void onResults(final Vector results, final boolean replace) {
+            public synchronized void showResults(final Vector results, final boolean replace) {
                 String typed = awtSearchField != null ? awtSearchField.getText() : searchField.getText();
 
                 if (typed.length() == 0) {
@@ -863,7 +863,7 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
 
                 actionState.setChildItem(child);
 
-                listener.handlePacket(actionState);
+                listener.deliver(actionState);
             }
         }
 
@@ -885,7 +885,7 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
                     actionState.setLast(true);
                 }
 
-                listener.handlePacket(actionState);
+                listener.deliver(actionState);
             }
 
             scrollPane.setVisible(false);
@@ -924,19 +924,19 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
                     actionState.setConfirmed(true);
                     actionState.setSuccess(true);
 
-                    listener.handlePacket(actionState);
+                    listener.deliver(actionState);
                 } else {
                     if (!tagMode) {
                         actionState.setCommand((short) 154);
                         actionState.setConfirmed(true);
                         actionState.setSuccess(true);
 
-                        listener.handlePacket(actionState);
+                        listener.deliver(actionState);
 
                     } else {
                         ModelFacade facade = ModelFacade.getInstance(mainWindow);
-                        ItemRecord record = facade.getRecord(currentSource);
-                        facade.setLabel(record.hits, awtSearchField != null ? awtSearchField.getText() : searchField.getText(), true);
+                        ItemRecord record = facade.getSummary(currentSource);
+                        facade.setLabel(record.id, awtSearchField != null ? awtSearchField.getText() : searchField.getText(), true);
                     }
 
                     // update open editors once the change has been applied
@@ -950,7 +950,7 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
                                 target = currentSource;
                                 brain = ValueUtil.extractValue(currentSource);
 
-                                pin = new ModelFacade(mainWindow.getBrain()).getPinned(brain);
+                                pin = currentSource.getFromId();
                             } else if (selectedItem != null) {
                                 target = selectedItem;
                                 brain = selectedItem.getId();
@@ -961,8 +961,8 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
                             } else if (pin != null && mainWindow.findPageDialog(pin) != null) {
                                 ((ThoughtEditPanel) mainWindow.findPageDialog(pin).getContentPane()).setNameText(value);
                             }
-                            if (mainWindow.getActiveThought().equals(target)) {
-                                mainWindow.getTitlePanel().setTitleText(value);
+                            if (ItemFactory.getActiveThought().equals(target)) {
+                                mainWindow.setTitle(value);
                             }
                         }
                     }, 500);
@@ -1004,10 +1004,10 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
             dx = -1;
         }
 
-        NodeView pen = mainWindow.getBoard().getMainView().getNodeIndex().findNode(selectedItem.getId());
+        NodeView pen = parentWindow.getFirstPanel().viewFor(selectedItem.getId());
         SearchPopup.setAnchorProvider(pen);
 
-        Rectangle bounds = SearchPopup.getViewBounds();
+        Rectangle bounds = SearchPopup.getSavedBounds();
 
         cb = SearchPopup.getPointer();
 
@@ -1025,7 +1025,7 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
 
         cb.setLocation(position.x, position.y);
 
-        parentWindow.setPointer(cb);
+        parentWindow.dispatchNotice(cb);
     }
 
     private void layoutPopup() {
@@ -1072,7 +1072,7 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
     }
 
     @Override
-    public void setHandler(PacketHandler handler) {
+    public void onAttached(PacketHandler handler) {
         listener = handler;
     }
 
@@ -1080,7 +1080,7 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
         if (listener != null) {
             actionState.setSender(this);
             actionState.setCommand(command);
-            listener.handlePacket(actionState);
+            listener.deliver(actionState);
         }
     }
 
@@ -1135,7 +1135,7 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
     }
 
     @Override
-    public void handlePacket(final Message event) {
+    public void deliver(final Message event) {
         final InstantSearchPopup dialog = this;
 
         Object source = event.getSource();
@@ -1149,10 +1149,10 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
 
         switch (actionState.getCommand()) {
             case 255:
-                if (mainWindow.minimized && DialogHelper.isMac()) {
-                    mainWindow.showMessage(prefs.getString(XorStringDecoder.decodeWithCallerKey("")));
+                if ((mainWindow.getExtendedState() & java.awt.Frame.ICONIFIED) != 0 && DialogHelper.isNativeMode()) {
+                    mainWindow.showMessage(prefs.getString(XorStringDecoder.decodeWithCallerKey("")), false);
                     if (pendingListener != null)
-                        pendingListener.onEvent(actionState);
+                        pendingListener.onMessageReceived(actionState);
                     sendCommand((short) 362);
                     break;
                 }
@@ -1220,15 +1220,15 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
                                 showingItem = true;
 
                                 ModelFacade facade = ModelFacade.getInstance(mainWindow);
-                                LinkPainter linkPainter = mainWindow.getBoard().getController().getLinkPainter();
+                                Connection2 linkPainter = mainWindow.getDocument2().getSelectedLink();
 
                                 if (linkPainter != null) {
-                                    currentSource = linkPainter.getContext();
-                                    ItemRecord record = facade.getRecord(currentSource);
+                                    currentSource = linkPainter;
+                                    ItemRecord record = facade.getSummary(currentSource);
                                     if (awtSearchField != null) {
-                                        awtSearchField.setText(record.owner);
+                                        awtSearchField.setText(record.name);
                                     } else {
-                                        searchField.setText(record.owner);
+                                        searchField.setText(record.name);
                                     }
 
                                     updatingText = false;
@@ -1282,7 +1282,7 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
 
     private void showPopup(Message message) {
         shiftDown = false;
-        canEdit = Launcher.getMainWindow().getLicense().getLevel() > 0;
+        canEdit = AccessGuard.checkLevel(1);
 
         menuButton.setEnabled(true);
         addButton.setEnabled(canEdit);
@@ -1292,7 +1292,7 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
         DisplayOptions options = message.getOptions();
 
         if (selectedItem != null) {
-            options.activeNode = message.getView().getNodeIndex().findNode(Launcher.getMainWindow().getActiveThought());
+            options.activeNode = message.getView().getFirstPanel().viewFor(ItemFactory.getActiveThought());
         }
         if (!showingItem) {
             options.searching = true;
@@ -1310,13 +1310,12 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
                 break;
         }
 
-        options.originX = message.getX();
-        options.originY = message.getY();
+        options.setBounds(message.getX(), message.getY());
         if (selectedItem != null) {
-            options.focusNode = message.getView().getNodeIndex().findNode(selectedItem.getId());
+            options.setFocusNode(message.getView().getFirstPanel().viewFor(selectedItem.getId()), this);
         }
 
-        options.setTarget((NodeView) null);
+        options.setHoverTarget((NodeView) null);
 
         setVisible(true);
 
@@ -1419,7 +1418,7 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
                 }
                 for (Iterator itTags = selectedTags.iterator(); itTags.hasNext(); ) {
                     ColorEntry entry = (ColorEntry) itTags.next();
-                    model.addTag(entry.getKey(), item.getId());
+                    model.setColorOf(entry, item.getId());
                 }
 
                 return;

@@ -83,7 +83,7 @@ public final class ItemDialog extends EscapeDialog implements ActionListener, Im
 	public Value getItem() {return item;}
 
 	private void updateButtons() {
-		if (context.getSessionManager().getModel().isVisible(item) == null) {
+		if (!context.getSessionManager().getItemStore().isVisible(item)) {
 			applyButton.setEnabled(false);
 			deleteButton.setEnabled(false);
 		} else {
@@ -147,7 +147,7 @@ public final class ItemDialog extends EscapeDialog implements ActionListener, Im
 			if (result == 1){
 				return;
 			}
-			CacheWriter target = context.getSessionManager().getCacheWriter();
+			CacheWriter target = context.getSessionManager().getModelMutator();
 			removeItem(target);
 			image = null;
 			imagePanel.repaint();
@@ -160,7 +160,7 @@ public final class ItemDialog extends EscapeDialog implements ActionListener, Im
 			updateButtons();
 		} else if (e.getSource().equals(exportButton)) {
 			Launcher app = Launcher.getAppInstance();
-			app.openItem(item);
+			context.openFile(item);
 			ThoughtEditPanel.attachFile(item, context);
 			updateButtons();
 		} else if (e.getSource().equals(openButton)) {
@@ -497,6 +497,6 @@ public final class ItemDialog extends EscapeDialog implements ActionListener, Im
 	}
 
 	public void removeItem(CacheWriter target) {
-		target.getStore().remove(item);
+		target.deleteEntry(item);
 	}
 }

@@ -207,11 +207,11 @@ public final class ItemListPanel extends JPanel implements ActionListener,ListSe
 
   private void deleteSelected() {
     Object[] selected = this.itemList.getSelectedValues();
-    if (selected==null || !owner.checkKey(selected.length, ((ListItem2)selected[0]).getName(), repository.getKeyOf(((ListItem2)selected[0]).getId())))
+    if (selected==null || !owner.confirmAction(selected.length, ((ListItem2)selected[0]).getName(), repository.getKeyOf(((ListItem2)selected[0]).getId()) != null))
       return;
     for(int index=0;index<selected.length;index++) {
       ListItem2 item = (ListItem2)selected[index];
-      this.repository.deleteItem(item.getId(),false);
+      this.repository.deleteItem(item.getId());
       this.listModel.removeEntry(item.getEntry());
     }
     this.itemList.repaint();

@@ -4,6 +4,7 @@ import com.evnorex.board.view.DisplayOptions;
 import com.evnorex.graph.Item;
 import com.evnorex.personal.desktop.KeyBindingTableModel;
 import com.evnorex.personal.net.Launcher;
+import com.evnorex.personal.view.MainWindow;
 import com.evnorex.personal.system.DialogHelper;
 import com.evnorex.personal.view.IconFactory;
 import com.evnorex.personal.view.ImageReceiver;
@@ -91,14 +92,14 @@ public final class MenuItemRenderer extends JLabel implements ListCellRenderer, 
 		selected = isSelected;
 
 		if (item.getValue(unnamed.c.F("")) == null) {
-			setBackgroundColor(Launcher.getMainWindow().getCache().getColor(0));
+			setBackgroundColor(((MainWindow) Launcher.getMainWindow()).getCache().getColor(0));
 		} else {
-			setBackgroundColor(Launcher.getMainWindow().getCache().getColor(35));
+			setBackgroundColor(((MainWindow) Launcher.getMainWindow()).getCache().getColor(35));
 		}
-		setForegroundColor(Launcher.getMainWindow().getCache().getColor(2));
+		setForegroundColor(((MainWindow) Launcher.getMainWindow()).getCache().getColor(2));
 
 		if (((ActionHelper) value).getValue(unnamed.c.F("")) != null) {
-			if (Launcher.getMainWindow().getCache().isFlagSet(43)) {
+			if (((MainWindow) Launcher.getMainWindow()).getCache().isFlagSet(43)) {
 				this.setBackgroundColor((Color) ((ActionHelper) value).getValue(unnamed.c.F("")));
 			} else {
 				this.setForegroundColor((Color) ((ActionHelper) value).getValue(unnamed.c.F("")));
@@ -142,7 +143,7 @@ public final class MenuItemRenderer extends JLabel implements ListCellRenderer, 
 			if (((ActionHelper) value).getValue(unnamed.c.F("")) != null) {
 				this.setForegroundColor((Color) ((ActionHelper) value).getValue(unnamed.c.F("")));
 			} else {
-				this.setForegroundColor(Launcher.getMainWindow().getCache().getColor(2));
+				this.setForegroundColor(((MainWindow) Launcher.getMainWindow()).getCache().getColor(2));
 			}
 
 			int strokeWidth = 0;
@@ -214,7 +215,7 @@ public final class MenuItemRenderer extends JLabel implements ListCellRenderer, 
 	}
 
 	private void setBackgroundColor(Color color) {
-		this.backgroundColor = ((strikethrough) ? Launcher.getMainWindow().getCache().getDerivedColor() : color);
+		this.backgroundColor = ((strikethrough) ? ((MainWindow) Launcher.getMainWindow()).getCache().getDerivedColor() : color);
 		setBackground(backgroundColor);
 	}
 
@@ -233,7 +234,7 @@ public final class MenuItemRenderer extends JLabel implements ListCellRenderer, 
 		if (MenuItemRenderer.isTooSimilar(back, fore))
 			back = MenuItemRenderer.shiftColor(fore);
 		if (selected) {
-			g.setColor(Launcher.getMainWindow().getCache().getColor(9));
+			g.setColor(((MainWindow) Launcher.getMainWindow()).getCache().getColor(9));
 			g.drawRect(0, 0, this.getWidth() - 1, this.getHeight() - 1);
 			g.setColor(back);
 			g.fillRect(1, 1, this.getWidth() - 2, this.getHeight() - 2);
@@ -258,7 +259,7 @@ public final class MenuItemRenderer extends JLabel implements ListCellRenderer, 
 
 			// translucent backdrop behind the text so it stays readable over the line
 			Rectangle2D bounds = fontMetrics.getStringBounds(getText(), g);
-			Color back2 = DisplayOptions.withAlpha(Launcher.getMainWindow().getCache().getColor(35), 0x80);
+			Color back2 = DisplayOptions.withAlpha(((MainWindow) Launcher.getMainWindow()).getCache().getColor(35), 0x80);
 			g.setColor(back2);
 
 			int horizontalInset = 3;
@@ -274,7 +275,7 @@ public final class MenuItemRenderer extends JLabel implements ListCellRenderer, 
 
 		Color color = fore;
 		if (strikethrough) {
-			color = Launcher.getMainWindow().getCache().getColor(2);
+			color = ((MainWindow) Launcher.getMainWindow()).getCache().getColor(2);
 		}
 		g.setColor(color);
 		g.drawString(this.getText(), borderWidth + this.getHeight() + INDENT_STEP, this.getHeight() - this.getFontMetrics(this.getFont()).getDescent());

@@ -4,7 +4,8 @@ import com.evnorex.id.Value;
 import com.evnorex.events.Message;
 import com.evnorex.graph.Item;
 import com.evnorex.personal.system.DialogHelper;
-import com.evnorex.personal.util.PathBuilder;
+import com.evnorex.personal.export.ModelFacade;
+import com.evnorex.personal.model.path.PathResolver;
 import com.evnorex.personal.view.LocaleStrings;
 import com.evnorex.personal.view.MainWindow;
 
@@ -207,13 +208,13 @@ public final class NewPageDialog extends EscapeDialog implements ActionListener 
             this.dispose();
 
             final String name = new StringBuilder(XorStringDecoder.decodeWithCallerKey("")).append(p).toString();
-            final String builtPath = PathBuilder.build(name, false);
+            final String builtPath = PathResolver.resolve(name);
 
             Enumeration<Item> children = null;
             Value parentId = null;
 
             try {
-                children = mainFrame.getController().getRepository().getChildren(source.getId(), false);
+                children = ModelFacade.of(mainFrame).getChildren(source.getId());
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
@@ -230,8 +231,8 @@ public final class NewPageDialog extends EscapeDialog implements ActionListener 
                 break;
             }
 
-            mainFrame.getController().getNavigator().navigate(parentId, name, null, builtPath, true);
-            mainFrame.getController().getNavigator().select(parentId);
+            mainFrame.openLocation(parentId);
+            mainFrame.selectNode(parentId);
         } else if (e.getSource().equals(defaultRadio)) {
             /** Strip a leading prefix character */
             pageText = pageNameField.getText();

@@ -328,8 +328,7 @@ public final class PersonDialog extends EscapeDialog implements ActionListener {
 		rangePanel.add(endDateButton);
 		final JComponent buttons = createButtonPanel();
 		String dateStr = null;
-		Date syncDate = DatabaseSyncer.lastSyncDate(owner.getDocument()
-				.getSettings());
+		Date syncDate = DatabaseSyncer.lastSyncDate(owner.getSession().getThoughtModel());
 		if (syncDate != null) {
 			dateStr = DateUtils.formatRelativeDateTime(syncDate, true);
 		} else {

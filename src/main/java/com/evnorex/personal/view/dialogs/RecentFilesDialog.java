@@ -110,7 +110,7 @@ final public class RecentFilesDialog extends JDialog {
         }
         
         LocaleStrings strings = LocaleStrings.getInstance();
-        folder = DialogHelper.chooseDirectory(Launcher.getMainWindow().getOwnerFrame(), strings.getText(unnamed.XorStringDecoder.decodeWithCallerKey("")), folder);
+        folder = DialogHelper.chooseDirectory(((MainWindow) Launcher.getMainWindow()).getOwnerFrame(), strings.getText(unnamed.XorStringDecoder.decodeWithCallerKey("")), folder);
         if (folder != null) {
             if (new File(folder).exists()) {
                 fileChosen = true;
@@ -158,7 +158,7 @@ final public class RecentFilesDialog extends JDialog {
         }
         
         LocaleStrings strings = LocaleStrings.getInstance();
-        path = DialogHelper.chooseFileWithFilter(Launcher.getMainWindow().getOwnerFrame(), strings.getText(unnamed.XorStringDecoder.decodeWithCallerKey("")), path, strings.getText(unnamed.XorStringDecoder.decodeWithCallerKey("")));
+        path = DialogHelper.chooseFileWithFilter(((MainWindow) Launcher.getMainWindow()).getOwnerFrame(), strings.getText(unnamed.XorStringDecoder.decodeWithCallerKey("")), path, strings.getText(unnamed.XorStringDecoder.decodeWithCallerKey("")));
         if (path != null) {
             if (new File(path).exists()) {
                 

@@ -161,7 +161,7 @@ public final class SaveOptionsDialog extends EscapeDialog implements ActionListe
         }
         hasPagesBox = new JCheckBox(strings.getText(XorStringDecoder.decodeWithCallerKey("")), true);
         boolean hasPages = false;
-        if (Launcher.getMainWindow().getTabBar().getNodeModel().getItems().length > 0)
+        if (ModelFacade.getFacade((MainWindow) Launcher.getMainWindow()).listPages(Integer.MAX_VALUE).size() > 0)
             hasPages = true;
         hasPagesBox.setEnabled(hasPages);
         hasPagesBox.setSelected(hasPages);
@@ -230,7 +230,7 @@ public final class SaveOptionsDialog extends EscapeDialog implements ActionListe
                 invalid = true;
             if ((!invalid) && (isPagesEnabled())) {
                 invalid = true;
-                com.evnorex.graph.Item[] items = Launcher.getMainWindow().getTabBar().getNodeModel().getItems();
+                com.evnorex.graph.Item[] items = (com.evnorex.graph.Item[]) model.listPages(Integer.MAX_VALUE).toArray(new com.evnorex.graph.Item[0]);
                 for (int i = 0;  i < items.length;  i++) {
                     if (items[i].getId().equals(ID)) {
                         invalid = false;
@@ -293,7 +293,7 @@ public final class SaveOptionsDialog extends EscapeDialog implements ActionListe
         if (evt.getSource().equals(browseButton)) {
             String selectedPath = null;
             LocaleStrings strings = LocaleStrings.getInstance();
-            if ((selectedPath = DialogHelper.chooseDirectory(Launcher.getMainWindow().getOwnerFrame(), strings.getText(XorStringDecoder.decodeWithCallerKey("")), dirPath)) != null)
+            if ((selectedPath = DialogHelper.chooseDirectory(((MainWindow) Launcher.getMainWindow()).getOwnerFrame(), strings.getText(XorStringDecoder.decodeWithCallerKey("")), dirPath)) != null)
                 pathField.setText(selectedPath);
         }
     }

@@ -54,7 +54,7 @@ public final class SnipFrame extends JFrame  {
 
   private void finish() {
       device.setFullScreenWindow(null);
-      final MainWindow parentWindow= Launcher.getMainWindow();
+      final MainWindow parentWindow= (MainWindow) Launcher.getMainWindow();
       dispose();
       if(parentWindow!=null) {
           if(DialogHelper.isNativeMode()) {
@@ -92,7 +92,7 @@ public final class SnipFrame extends JFrame  {
       Toolkit toolkit = Toolkit.getDefaultToolkit();
       screenSize = toolkit.getScreenSize();
       firstCapture = robot.createScreenCapture(screenBounds);
-      final MainWindow parentWindow= Launcher.getMainWindow();
+      final MainWindow parentWindow= (MainWindow) Launcher.getMainWindow();
       if(parentWindow!=null) {
           if(DialogHelper.isNativeMode()) {
             if(parentWindow.autoSave2) {

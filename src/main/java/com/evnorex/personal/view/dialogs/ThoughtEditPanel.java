@@ -6,6 +6,7 @@ import com.evnorex.events.Callback;
 import com.evnorex.graph.Connection2;
 import com.evnorex.graph.Item;
 import com.evnorex.id.Value;
+import com.evnorex.id.Values;
 import com.evnorex.servlet.cache.PathUtils;
 import com.evnorex.servlet.cache.TextUtils;
 import com.evnorex.spellcheck.SpellCheckField;
@@ -14,7 +15,6 @@ import com.evnorex.common.model.CacheWriter;
 import com.evnorex.common.model.ValueUtil;
 import com.evnorex.personal.importer.model.AccountManager;
 import com.evnorex.personal.importer.model.Setting;
-import com.evnorex.personal.data.filebrowser.FolderBrowser;
 import com.evnorex.personal.export.FileHandler;
 import com.evnorex.personal.export.ItemRecord;
 import com.evnorex.personal.export.Listener;
@@ -386,10 +386,10 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
                 modelFacade.link(model, newItem);
             else
             {
-                Item[] items = mainWindow.getSelectionView().getSelection().getItems();
+                Item[] items = modelFacade.fetchAll(mainWindow.getSelectedTopics(), false, false);
                 try
                 {
-                    TaskGroup.begin(strings.getString(XorStringDecoder.decodeWithCallerKey("")), mainWindow.getModel());
+                    TaskGroup.enqueue(strings.getString(XorStringDecoder.decodeWithCallerKey("")), mainWindow.getSession().getBrainDatabase());
                     modelFacade.linkAll(items, newItem);
                 }
                 catch (Exception e)
@@ -398,10 +398,10 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
                 }
                 finally
                 {
-                    TaskGroup.end(mainWindow.getModel());
+                    TaskGroup.clearPending(mainWindow.getSession().getBrainDatabase());
                 }
             }
-            Launcher.getMainWindow().activateItem(newItem);
+            mainWindow.goToThought(newItem.getId());
             return true;
         }
 
@@ -411,9 +411,9 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
     public static void pasteImage(final Value c, MainWindow mainWindow)
     {
         final LocaleStrings strings = LocaleStrings.getInstance();
-        final ClipboardHandler clipboard = Launcher.getClipboard();
+        final ClipboardHandler clipboard = ClipboardHandler.getInstance();
         String f = clipboard.getClipboardText();
-        File file = Launcher.getClipboard().getFile();
+        File file = clipboard.getClipboardFile();
         if (file != null)
         {
             String extension = PathUtils.getExtension(file.getName());
@@ -422,8 +422,8 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
                 if (extension.equals(XorStringDecoder.decodeWithCallerKey("")))
                     extension = XorStringDecoder.decodeWithCallerKey("");
                 String newFileName = new StringBuilder(XorStringDecoder.decodeWithCallerKey("")).append(extension).toString();
-                String destDir = ModelFacade.of(mainWindow).getDirectory(c);
-                mainWindow.getSession().getImageCache().invalidate(c);
+                String destDir = mainWindow.getDirectory(c);
+                IconFactory.invalidate(c);
                 if (extension.equals(XorStringDecoder.decodeWithCallerKey("")))
                 {
                     try
@@ -442,8 +442,15 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
                 else
                 {
                     File dst = new File(destDir, newFileName);
-                    new CopyFileTask(strings.getString(XorStringDecoder.decodeWithCallerKey("")), mainWindow.getModel(), c, file,
-                            dst).execute();
+                    try
+                    {
+                        new CopyFileTask(strings.getString(XorStringDecoder.decodeWithCallerKey("")), mainWindow.getSession().getBrainDatabase(), c, file,
+                                dst).execute();
+                    }
+                    catch (Exception e)
+                    {
+                        logger.error(XorStringDecoder.decodeWithCallerKey(""), e);
+                    }
                 }
                 mainWindow.refreshImage(c, true);
             }
@@ -483,18 +490,30 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
         }
     }
 
+    public static void attachFile(Value thought, MainWindow mainWindow)
+    {
+        new FileHandler(mainWindow).importFile(thought);
+    }
+
     private static void downloadImage(final Value c, final MainWindow mainWindow, final URL theURL)
     {
         final ModelFacade modelFacade = ModelFacade.of(mainWindow);
-        final String destDir = modelFacade.getDirectory(c);
+        final String destDir = mainWindow.getDirectory(c);
         if (theURL == null)
             return;
         new Thread()
         {
             public void run()
             {
-                new ImageDownloadTask(LocaleStrings.getInstance().getString(XorStringDecoder.decodeWithCallerKey("")), mainWindow.getModel(), modelFacade.getItem(c, false, false), destDir, theURL)
-                        .execute();
+                try
+                {
+                    new ImageDownloadTask(LocaleStrings.getInstance().getString(XorStringDecoder.decodeWithCallerKey("")), mainWindow.getSession().getBrainDatabase(), modelFacade.getItem(c, false, false), destDir, theURL)
+                            .execute();
+                }
+                catch (Exception e)
+                {
+                    logger.error(XorStringDecoder.decodeWithCallerKey(""), e);
+                }
             }
         }.start();
     }
@@ -539,22 +558,22 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
 
     public void actionPerformed(ActionEvent e)
     {
-        CacheWriter writer = window.getSession().getWriter();
-        ModelFacade brain = window.getSession().getBrain();
+        CacheWriter writer = window.getSession().getModelMutator();
+        ModelFacade brain = window.getSession().getItemStore();
 
         String cmd = e.getActionCommand();
         if (cmd == null)
             cmd = XorStringDecoder.decodeWithCallerKey("");
         LocaleStrings strings = LocaleStrings.getInstance();
         FileHandler fileHandler = new FileHandler(window);
-        Launcher.getClipboard().setDestination(currentThought);
+        ClipboardHandler.getInstance().setDestination(currentThought);
         if (e.getSource().equals(syncButton))
         {
-            final ClipboardHandler clipboardHandler = Launcher.getClipboard();
+            final ClipboardHandler clipboardHandler = ClipboardHandler.getInstance();
             int s = clipboardHandler.getClipboardType();
             if (s == 4)
             {
-                clipboardHandler.attach(true);
+                clipboardHandler.pasteContent(true);
                 refreshContent();
             }
             else if (s == 5)
@@ -578,7 +597,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
             if (window.autoSave2 && DialogHelper.isNativeMode())
             {
                 String msg = strings.getString(XorStringDecoder.decodeWithCallerKey(""));
-                window.showMessage(msg);
+                window.showMessage(msg, false);
             }
             else
                 fileHandler.importFile(currentThought);
@@ -632,7 +651,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
             if (ValueUtil.isIntegerValue(currentThought))
             {
                 Connection2 connection = brain.getConnection(ValueUtil.parseIntValue(currentThought));
-                window.linkController.selection.select(connection);
+                window.getDocument2().setSelectedLink(connection);
                 ActionHelper[] popupActions;
                 ComboMenu.defaultItems = popupActions = ItemFactory.createLinkActions(connection);
                 JMenu menu = new ComboMenu(LocaleStrings.getInstance().getString(XorStringDecoder.decodeWithCallerKey("")), popupActions,
@@ -665,7 +684,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
         else if (cmd.equalsIgnoreCase(strings.getString(XorStringDecoder.decodeWithCallerKey(""))))
         {
             settings.color = 0;
-            writer.resetColor(currentThought);
+            ModelFacade.of(window).clearColor(currentThought);
             refreshContent();
         }
         else if (cmd.equalsIgnoreCase(strings.getString(XorStringDecoder.decodeWithCallerKey(""))))
@@ -676,8 +695,8 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
         }
         else if (cmd.equalsIgnoreCase(strings.getString(XorStringDecoder.decodeWithCallerKey(""))))
         {
-            Item node = (Item)brain.getParentInfo(currentThought).items[0];
-            window.activateItem(node);
+            Item node = (Item)brain.listItems(currentThought, true).get(0);
+            window.goToThought(node.getId());
         }
         else if (e.getSource() instanceof JCheckBoxMenuItem)
         {
@@ -758,19 +777,19 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
                 pathLabel.setVisible(false);
                 toggleButton.setVisible(true);
             }
-            else if (ModelFacade.isFolder(currentThought))
+            else if (Values.isNullValue(currentThought))
             {
                 headerPanel.setVisible(true);
                 headerLabel.setText(strings.getString(XorStringDecoder.decodeWithCallerKey("")));
                 setEditorVisible(false);
                 nameField.setEditable(false);
                 pinCheck.setVisible(false);
-                pathLabel.setText(new StringBuilder(XorStringDecoder.decodeWithCallerKey("")).append(FolderBrowser.getPath(currentThought))
+                pathLabel.setText(new StringBuilder(XorStringDecoder.decodeWithCallerKey("")).append(Values.toText(currentThought))
                         .append(File.separator).toString());
                 pathLabel.setVisible(true);
                 toggleButton.setVisible(false);
             }
-            else if (ModelFacade.isRecord(currentThought))
+            else if (ModelFacade.isRemote(currentThought))
             {
                 headerPanel.setVisible(true);
                 headerLabel.setText(strings.getString(XorStringDecoder.decodeWithCallerKey("")));
@@ -807,13 +826,13 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
         }
 
         flagCheck.setSelected((settings.flag == 1));
-        if (ModelFacade.isRecord(currentThought))
+        if (ModelFacade.isRemote(currentThought))
         {
             AccountManager accountManager = null;
             boolean b = true;
-            int recordId = ModelFacade.getRecordId(currentThought);
-            accountManager = new AccountManager(window.getModel());
-            Setting[] sets = accountManager.findSettings(ValueUtil.newBooleanValue(recordId));
+            int recordId = ModelFacade.toNodeId(currentThought);
+            accountManager = new AccountManager(window.getSession().getBrainDatabase());
+            Setting[] sets = accountManager.getSettings(ValueUtil.newBooleanValue(recordId));
             for (int j = 0; j < sets.length; j++)
             {
                 if (accountManager.findRecord(sets[j].getFlags()) == null)
@@ -843,14 +862,14 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
         }
         updateToolbarFont();
 
-        if (!ModelFacade.isSpecial(currentThought) || ModelFacade.isFolder(currentThought) || ModelFacade.isRecord(currentThought) || ValueUtil.isIntegerValue(currentThought))
+        if (!ModelFacade.isSpecial(currentThought) || Values.isNullValue(currentThought) || ModelFacade.isRemote(currentThought) || ValueUtil.isIntegerValue(currentThought))
         {
             thoughtList.setFiles(files, currentThought);
             thoughtList.setNames(subNames, childNames.toArray(new String[0]));
         }
 
         loadImage(getCurrentThought());
-        if (!ValueUtil.isIntegerValue(currentThought) && ModelFacade.isSpecial(currentThought) && !ModelFacade.isFolder(currentThought) && !ModelFacade.isRecord(currentThought))
+        if (!ValueUtil.isIntegerValue(currentThought) && ModelFacade.isSpecial(currentThought) && !Values.isNullValue(currentThought) && !ModelFacade.isRemote(currentThought))
         {
             removeAll();
             repaint();
@@ -898,7 +917,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
 
     public void installModelListener()
     {
-        window.getModel().getNotifier().addListener(new Listener()
+        ModelFacade.of(window).register(new Listener()
         {
             boolean active = false;
 
@@ -936,12 +955,12 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
                     }
                     if (ThoughtEditPanel.this.dialog != null)
                         ThoughtEditPanel.this.window.removeDialog(ThoughtEditPanel.this.dialog);
-                    LinkPainter painter;
+                    Connection2 painter;
                     if (ValueUtil.isIntegerValue(ThoughtEditPanel.this.currentThought)
-                            && (painter = Launcher.getMainWindow().getBoard().linkView.getSelectedLink()) != null
-                            && ValueUtil.extractValue(painter.getConnection()).equals(ThoughtEditPanel.this.currentThought))
+                            && (painter = window.getDocument2().getSelectedLink()) != null
+                            && ValueUtil.extractValue(painter).equals(ThoughtEditPanel.this.currentThought))
                     {
-                        Launcher.getMainWindow().getBoard().linkView.setSelectedLink((LinkPainter)null);
+                        window.getDocument2().setSelectedLink((Connection2)null);
                     }
                     ThoughtEditPanel.this.currentThought = null;
                 }
@@ -984,7 +1003,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
 
     private Color[] collectColors()
     {
-        ModelFacade brain = window.getSession().getBrain();
+        ModelFacade brain = window.getSession().getItemStore();
         ItemRecord tf;
 
         int[] modifiedThoughts = brain.getModifiedIds();
@@ -1018,11 +1037,12 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
             return;
         JCheckBox checkBox = (JCheckBox)source;
 
-        if (checkBox.equals(pinCheck) && ModelFacade.isRecord(currentThought))
+        if (checkBox.equals(pinCheck) && ModelFacade.isRemote(currentThought))
         {
-            ModelFacade modelFacade = ModelFacade.of(window);
-            int recordId = ModelFacade.getRecordId(currentThought);
-            modelFacade.setPinned(new Integer(recordId), new Boolean(pinCheck.isSelected()));
+            AccountManager accountManager = new AccountManager(window.getSession().getBrainDatabase());
+            int recordId = ModelFacade.toNodeId(currentThought);
+            // stored under the setting name refreshContent reads the check box from
+            accountManager.saveSetting(XorStringDecoder.decodeWithCallerKey(""), ValueUtil.newBooleanValue(recordId), new Boolean(pinCheck.isSelected()));
         }
     }
 
@@ -1039,6 +1059,18 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
         item.setEnabled(enabled && AccessGuard.isAllowed(action));
         item.addActionListener(this);
         item.setIcon(ActionHelper.getIcon(action));
+    }
+
+    public void setEditingEnabled(boolean enabled)
+    {
+        readOnly = !enabled;
+    }
+
+    // Shows a message of the main window in the editor's header
+    public void update(String text)
+    {
+        headerLabel.setText(text);
+        headerPanel.setVisible(true);
     }
 
     public void setSortText(String text)
@@ -1105,13 +1137,13 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
                     getPicker().selectColor(new Color(info.typeColor));
                 else if (ValueUtil.isNotIntegerValue(ThoughtEditPanel.this.currentThought))
                 {
-                    if (Launcher.getMainWindow().getPreferences().getBoolean(43))
-                        getPicker().selectColor(Launcher.getMainWindow().getPreferences().getColor(35));
+                    if (window.getCache().isFlagSet(43))
+                        getPicker().selectColor(window.getCache().getColor(35));
                     else
-                        getPicker().selectColor(Launcher.getMainWindow().getPreferences().getColor(2));
+                        getPicker().selectColor(window.getCache().getColor(2));
                 }
                 else
-                    getPicker().selectColor(Launcher.getMainWindow().getPreferences().getColor(13));
+                    getPicker().selectColor(window.getCache().getColor(13));
                 getPicker().cleared = info.color == 0;
                 if (info.color != 0 && info.color != ThoughtEditPanel.this.window.getCache().getColor(2).getRGB())
                     lastColor = new Color(info.color);
@@ -1222,7 +1254,14 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
                     settings.sortMode = mode;
                     settings.savedSortMode = mode;
                 }
-                new FlagTask(currentThought, mode, false, window.getModel()).execute();
+                try
+                {
+                    new FlagTask(currentThought, mode, false, window.getSession().getBrainDatabase()).execute();
+                }
+                catch (Exception ex)
+                {
+                    logger.error(XorStringDecoder.decodeWithCallerKey(""), ex);
+                }
                 updateOrderIcon();
             }
         });
@@ -1274,7 +1313,14 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
                 logger.debug(new StringBuilder(XorStringDecoder.decodeWithCallerKey("")).append(currentThought)
                         .append(XorStringDecoder.decodeWithCallerKey("")).append(mode).append(XorStringDecoder.decodeWithCallerKey(""))
                         .append(flip).toString());
-                new FlagTask(currentThought, mode, flip, window.getModel()).execute();
+                try
+                {
+                    new FlagTask(currentThought, mode, flip, window.getSession().getBrainDatabase()).execute();
+                }
+                catch (Exception ex)
+                {
+                    logger.error(XorStringDecoder.decodeWithCallerKey(""), ex);
+                }
                 updateOrderIcon();
             }
         });
@@ -1284,41 +1330,41 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
         {
             public void actionPerformed(ActionEvent e)
             {
-                CacheWriter writer = window.getSession().getWriter();
-                ModelFacade brain = window.getSession().getBrain();
+                CacheWriter writer = window.getSession().getModelMutator();
+                ModelFacade brain = window.getSession().getItemStore();
                 if (ValueUtil.isNotIntegerValue(currentThought))
                 {
-                    if (MainWindow.options.safeDelete && !brain.hasChildren(currentThought) && !ValueUtil.isTypeThought(currentThought)
+                    if (MainWindow.settings.safeDelete && !brain.hasChildren(currentThought) && !isTypeThought(currentThought)
                             && brain.getShortcut(currentThought) == null)
                     {
-                        if (window.confirmDetach(1, brain.getDisplayName(currentThought)))
-                            writer.unlinkThought(currentThought);
+                        if (window.confirmAction(1, brain.fetchItem(currentThought, false, false).getName()))
+                            window.getSession().detachThought(currentThought);
                     }
-                    else if (ValueUtil.isTypeThought(currentThought))
+                    else if (isTypeThought(currentThought))
                     {
-                        if (Launcher.getMainWindow().confirmRemoveLink(1, brain.getDisplayName(currentThought)))
+                        if (window.confirmAction(1, brain.fetchItem(currentThought, false, false).getName()))
                         {
                             writer.removeTypeLink(ValueUtil.parseIntValue(currentThought));
-                            Launcher.getMainWindow().getNavigator().history.clear();
-                            Launcher.getMainWindow().getNavigator().refresh();
+                            window.resetNavigation();
+                            window.refreshCurrentNode();
                         }
                     }
-                    else if (ValueUtil.isReserved(currentThought))
+                    else if (window.getSession().getThoughtModel().isRoot(currentThought))
                         logger.error(XorStringDecoder.decodeWithCallerKey(""));
-                    else if (brain.isProtected(currentThought))
+                    else if (brain.isLocked(currentThought))
                         Launcher.showMessage(LocaleStrings.getInstance().getString(XorStringDecoder.decodeWithCallerKey("")));
-                    else if (window.confirmDelete(1, brain.getDisplayName(currentThought), brain.hasChildren(currentThought)))
-                        writer.deleteThought(currentThought);
+                    else if (window.confirmAction(1, brain.fetchItem(currentThought, false, false).getName(), brain.hasChildren(currentThought)))
+                        writer.deleteEntry(currentThought);
                 }
                 else
                 {
                     int linkId = ValueUtil.parseIntValue(currentThought);
-                    if (brain.isLocalConnection(linkId))
+                    if (brain.getPairedId(linkId) == -1) // a link without its pair the other way
                         writer.deleteConnection(linkId);
                     else
                     {
                         Connection2 connection = brain.getConnection(linkId);
-                        window.linkController.selection.select(connection);
+                        window.getDocument2().setSelectedLink(connection);
                         ActionHelper.perform(window, 206);
                         currentThought = null;
                     }
@@ -1494,7 +1540,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
             public void mouseClicked(MouseEvent e)
             {
                 if (imageBounds.contains(e.getPoint()) && currentThought != null && !ValueUtil.isIntegerValue(currentThought)
-                        && !ModelFacade.isRecord(currentThought))
+                        && !ModelFacade.isRemote(currentThought))
                 {
                     if (AccessGuard.canEditImages())
                     {
@@ -1560,7 +1606,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
     public static void showDialog(final MainWindow mainWindow, Value thought, boolean readOnly)
     {
         ModelFacade brain;
-        thought = (brain = new ModelFacade(mainWindow.getModel())).resolve(thought);
+        thought = (brain = ModelFacade.of(mainWindow)).resolve(thought);
         JDialog existing;
         if ((existing = mainWindow.findDialog(thought)) != null)
         {
@@ -1577,7 +1623,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
         thoughtDialog.pack();
         String title;
         if (ValueUtil.isNotIntegerValue(thought))
-            title = brain.getName(thought);
+            title = brain.fetchItem(thought, false, false).getName();
         else
             title = brain.getLinkName(ValueUtil.parseIntValue(thought));
         thoughtDialog.setTitle(title);
@@ -1653,7 +1699,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
         {
             final String title = titleField.getText().trim();
             ModelFacade modelFacade = ModelFacade.of(window);
-            modelFacade.setTitle(currentThought, title);
+            modelFacade.writeText(currentThought, title);
             settings.title = title;
             titleDirty = false;
             window.runStartup();
@@ -1699,7 +1745,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
     {
         if (newThought == null)
             return;
-        ModelFacade brain = window.getSession().getBrain();
+        ModelFacade brain = window.getSession().getItemStore();
         ModelFacade mf = ModelFacade.of(window);
         newThought = brain.resolve(newThought);
 
@@ -1712,13 +1758,13 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
         LocaleStrings strings = LocaleStrings.getInstance();
         if (ValueUtil.isNotIntegerValue(newThought))
         {
-            if (brain.getTitle(newThought).trim().length() != 0)
+            if (brain.getLabel(newThought).trim().length() != 0)
                 swapButton.setEnabled(true);
             else
                 swapButton.setEnabled(false);
             unlinkButton.setToolTipText(strings.getString(XorStringDecoder.decodeWithCallerKey("")));
 
-            if (MainWindow.options.safeDelete)
+            if (MainWindow.settings.safeDelete)
                 toggleButton.setToolTipText(strings.getString(XorStringDecoder.decodeWithCallerKey("")));
             else
                 toggleButton.setToolTipText(strings.getString(XorStringDecoder.decodeWithCallerKey("")));
@@ -1737,9 +1783,9 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
         loading = true;
 
         // commit changes of the previous thought
-        if (currentThought != null && (!ValueUtil.isVirtual(currentThought) || ValueUtil.isTypeThought(currentThought)))
+        if (currentThought != null && (!ValueUtil.isEmptyValue(currentThought) || isTypeThought(currentThought)))
         {
-            mf.commit(currentThought, true);
+            mf.commitNode(currentThought);
         }
         boolean thoughtFlushed;
         if (currentThought == null)
@@ -1761,27 +1807,27 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
 
         currentThought = brain.resolve(newThought);
 
-        hasParent = mf.hasParent(currentThought);
+        hasParent = !mf.listItems(currentThought, true).isEmpty();
         if (ValueUtil.isIntegerValue(currentThought))
         {
             if (dockFrame != null && window.isDockingEnabled())
                 dockFrame.setKey(strings.getString(XorStringDecoder.decodeWithCallerKey("")));
 
             if (thoughtFlushed)
-                mf.commit(currentThought, true);
+                mf.commitNode(currentThought);
             settings = mf.getPageInfo(currentThought);
             // LINK
-            int[] types = mf.getLinkTypes();
+            int[] types = mf.getVersions();
             orderLabels = new String[types.length + 1];
             orderLabels[0] = strings.getString(XorStringDecoder.decodeWithCallerKey(""));
             for (int i = 0; i < types.length; i++)
-                orderLabels[i + 1] = mf.getLinkTypeName(types[i]);
+                orderLabels[i + 1] = mf.getPinned(types[i]).name;
 
             Vector probe = mf.getLinks(ValueUtil.parseIntValue(currentThought), false);
             if (probe.size() > 0)
             {
                 Connection2 connection = (Connection2)probe.get(0);
-                orderIndex = connection.getType();
+                orderIndex = connection.typeFor(connection.getFromId());
                 linkedThought = ValueUtil.extractValue(connection);
                 menuButton.setText(brain.getLinkName(ValueUtil.parseIntValue(linkedThought)));
                 unlinkButton.setVisible(true);
@@ -1820,10 +1866,10 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
             {
                 dockFrame.setKey(strings.getString(XorStringDecoder.decodeWithCallerKey("")));
             }
-            if (!ValueUtil.isVirtual(currentThought) || ValueUtil.isTypeThought(currentThought))
+            if (!ValueUtil.isEmptyValue(currentThought) || isTypeThought(currentThought))
             {
                 if (thoughtFlushed)
-                    mf.commit(currentThought, true);
+                    mf.commitNode(currentThought);
                 IconFactory.refresh(currentThought);
             }
             settings = mf.getPageInfo(currentThought);
@@ -1833,7 +1879,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
             if (settings != null && settings.getMode() != 0)
             {
                 al = new ArrayList();
-                Vector boc = mf.getChildren(currentThought, true);
+                Vector boc = mf.listItems(currentThought, false);
                 Item node2, node3;
                 for (int k = 0; k < thoughts.size(); k++)
                 {
@@ -1867,7 +1913,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
                 orderLabels[i + 1] = ((Item)al.get(i)).getName();
 
             // LINK
-            Vector probe = mf.getLinkedItems(currentThought, false);
+            Vector probe = mf.getLinked(currentThought, false);
             if (probe.size() > 0)
             {
                 Item node = (Item)probe.get(0);
@@ -1885,7 +1931,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
             if (files == null)
             {
                 remove(listPanel);
-                if (ModelFacade.isFolder(currentThought))
+                if (Values.isNullValue(currentThought))
                     emptyLabel.repaint();
                 else
                     repaint();
@@ -1927,6 +1973,12 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
         childCount += subNames.length;
     }
 
+    // a type thought: other thoughts name it as their type
+    private boolean isTypeThought(Value thought)
+    {
+        return window.getSession().getThoughtModel().isMarked(thought);
+    }
+
     private void loadImage(Value thought)
     {
         Item node = ModelFacade.of(window).getItem(thought, true, false);
@@ -1945,7 +1997,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
 
     public void updateSyncButton()
     {
-        switch (Launcher.getClipboard().getClipboardType())
+        switch (ClipboardHandler.getInstance().getClipboardType())
         {
             case 1:
             case 2:
@@ -2092,7 +2144,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
 
     public boolean isSidebarVisible()
     {
-        return window.sidePanel.content.isVisible();
+        return MainWindow.settings.showSidebar;
     }
 
     public static final class OrderedCheckBoxMenuItemIcon implements Icon, UIResource, Serializable

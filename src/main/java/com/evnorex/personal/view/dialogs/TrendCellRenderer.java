@@ -4,6 +4,7 @@ import com.evnorex.graph.Item;
 import com.evnorex.board.view.DisplayOptions;
 import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.personal.net.Launcher;
+import com.evnorex.personal.view.MainWindow;
 import com.evnorex.personal.view.IconFactory;
 import com.evnorex.personal.view.ImageReceiver;
 import com.evnorex.personal.view.list.ItemListModel;
@@ -116,12 +117,12 @@ public final class TrendCellRenderer extends JLabel implements ListCellRenderer,
                 GregorianCalendar gc = new GregorianCalendar();
                 gc.add(Calendar.DAY_OF_YEAR, -TREND_DAYS);
 
-				barValue = ModelFacade.openFor(item).getActivityScore(item.getId(), gc.getTime());
+				barValue = ModelFacade.openFor(item).getRevisionDate(item.getId(), gc.getTime());
 
 				// set icon image; it may arrive later through receiveImage
 				icon = IconFactory.getIcon(item, false, this);
 
-                marked = Launcher.getMainWindow().isMarked(item.getId());
+                marked = ((MainWindow) Launcher.getMainWindow()).containsNode(item.getId());
 
 				// the colour/background of the row is set differently upon status
 				if(isSelected) {
@@ -274,7 +275,7 @@ public final class TrendCellRenderer extends JLabel implements ListCellRenderer,
 		this.list = null;
 
 		if(palette == null) {
-			palette = Launcher.getMainWindow().relaunchApp().getDisplayOptions();
+			palette = ((MainWindow) Launcher.getMainWindow()).getCache();
 		}
 	}
 

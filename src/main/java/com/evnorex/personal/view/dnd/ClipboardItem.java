@@ -28,17 +28,17 @@ public class ClipboardItem {
 	public static final DataFlavor itemFlavor;
 
 	/**
-	 * @see ClipboardFlavors#linkItemFlavor.
+	 * @see ClipboardFlavors#LINK_FLAVOR.
 	 */
 	public static final DataFlavor linkItemFlavor;
 
 	/**
-	 * @see ClipboardFlavors#folderItemFlavor.
+	 * @see ClipboardFlavors#FILE_FLAVOR.
 	 */
 	public static final DataFlavor folderItemFlavor;
 
 	/**
-	 * @see ClipboardFlavors#serializedFlavor.
+	 * @see ClipboardFlavors#SELECTION_FLAVOR.
 	 */
 	public static final DataFlavor serializedFlavor;
 
@@ -63,10 +63,10 @@ public class ClipboardItem {
 	public static final DataFlavor fileNameFlavor;
 
 	static {
-		itemFlavor = ClipboardFlavors.itemFlavor;
-		linkItemFlavor = ClipboardFlavors.linkItemFlavor;
-		folderItemFlavor = ClipboardFlavors.folderItemFlavor;
-		serializedFlavor = ClipboardFlavors.serializedFlavor;
+		itemFlavor = ClipboardFlavors.GRAPH_FLAVOR;
+		linkItemFlavor = ClipboardFlavors.LINK_FLAVOR;
+		folderItemFlavor = ClipboardFlavors.FILE_FLAVOR;
+		serializedFlavor = ClipboardFlavors.SELECTION_FLAVOR;
 		pathFlavor = FileFlavors.pathFlavor;
 		namedFlavor = FileFlavors.namedFlavor;
 		dirFlavor = FileFlavors.dirFlavor;

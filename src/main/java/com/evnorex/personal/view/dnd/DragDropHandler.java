@@ -84,7 +84,7 @@ public final class DragDropHandler {
 
 		DataFlavor flavor = null;
 		if ((flavor = DragFlavors.getDropFlavor(event)) != null
-				&& flavor == TextDropReader.textFlavor) {
+				&& flavor == TextDropReader.localFlavor) {
 			if (selectedAction != DnDConstants.ACTION_COPY) {
 				selectedAction = DnDConstants.ACTION_LINK;
 			}
@@ -326,7 +326,7 @@ public final class DragDropHandler {
 		if (reject) {
 			event.rejectDrag();
 		} else {
-			if (flavor != null && flavor == TextDropReader.textFlavor) {
+			if (flavor != null && flavor == TextDropReader.localFlavor) {
 				if (selectedAction == DnDConstants.ACTION_COPY) {
 					event.acceptDrag(DnDConstants.ACTION_COPY);
 				} else {

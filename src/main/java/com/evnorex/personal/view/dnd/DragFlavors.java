@@ -5,6 +5,7 @@ import com.evnorex.transfer.TextDropReader;
 
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
+import java.awt.dnd.DropTargetDragEvent;
 import java.awt.dnd.DropTargetDropEvent;
 import java.util.List;
 
@@ -19,6 +20,29 @@ public final class DragFlavors {
 	static final Logger LOG = LoggerFactory.getLogger(DragFlavors.class);
 
 	private DragFlavors() {
+	}
+
+	/**
+	 * The text flavor a drag offers, in the order the drop reads them, or null.
+	 */
+	public static DataFlavor getDragFlavor(DropTargetDragEvent event) {
+		return textFlavor(event.getCurrentDataFlavors());
+	}
+
+	public static DataFlavor getDropFlavor(DropTargetDropEvent event) {
+		return textFlavor(event.getCurrentDataFlavors());
+	}
+
+	private static DataFlavor textFlavor(DataFlavor[] offered) {
+		DataFlavor[] read = { TextDropReader.localFlavor, TextDropReader.dropFlavor, TextDropReader.altFlavor, TextDropReader.extraFlavor };
+		for (DataFlavor flavor : read) {
+			for (DataFlavor f : offered) {
+				if (flavor.equals(f)) {
+					return flavor;
+				}
+			}
+		}
+		return null;
 	}
 
 	/**

@@ -310,7 +310,7 @@ public final class DockWindow extends DecoratedFrame implements MouseListener, M
 			return;
 		}
 		
-		if( Launcher.getMainWindow().getSessionInfo().getCurrent() != null ) {
+		if( Launcher.getMainWindow().getSessionInfo().getPrimaryKeyStroke() != null ) {
 			if( WindowsShell.isKeyPressed( 18L ) == hotKey.isShift() ) {
 				if( WindowsShell.isKeyPressed( 17L ) == hotKey.isControl() ) {
 					activate( true );

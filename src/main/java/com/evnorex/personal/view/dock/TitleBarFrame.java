@@ -1,6 +1,6 @@
 package com.evnorex.personal.view.dock;
 
-import com.evnorex.core.focus.FocusTarget;
+import com.evnorex.id.Value;
 import com.evnorex.personal.desktop.ScreenUtils;
 import com.evnorex.personal.net.Launcher;
 import com.evnorex.personal.system.DialogHelper;
@@ -233,7 +233,7 @@ public class TitleBarFrame extends JFrame implements WindowListener, MouseMotion
 
 	public void windowActivated(WindowEvent arg0) 
 	{
-	    Launcher.getMainWindow().getActivationState().reset();
+	    Launcher.getMainWindow().resetLastActionTime();
 	    
 		if(shownAsTool) {
 	        DialogHelper.setAlwaysOnTop(this, true);
@@ -242,7 +242,7 @@ public class TitleBarFrame extends JFrame implements WindowListener, MouseMotion
 		{
 	        DialogHelper.setAlwaysOnTop(this, false);
 		}	    
-        Launcher.getMainWindow().setFocusTarget((FocusTarget) null, true);
+        Launcher.getMainWindow().setCurrentTarget((Value) null);
         hideDock();
 	}
 

@@ -138,9 +138,9 @@ public final class FileList
     {
       ModelFacade model = ModelFacade.forWindow(pMainWindow);
       LocaleStrings ls = LocaleStrings.getInstance();
-      Item item = model.fetchItem(ModelFacade.toKey(clip.getSourceId()), false, false);
-      String filename = clip.getFilename();
-      String filepath = clip.getFilepath();
+      Item item = model.fetchItem(ModelFacade.toKey(clip.getSourceName()), false, false);
+      String filename = clip.getTargetPath();
+      String filepath = clip.getData();
       String tmpFilename = filename;
       String tmpFilepath = filepath;
       boolean doTransfer = true;
@@ -153,7 +153,7 @@ public final class FileList
       }
       if (doTransfer)
       {
-        String type = clip.getType();
+        String type = clip.getKind();
         if (type.equals(XorStringDecoder.decode("")))
         {
           File root = new File(model.getRootPath(pThreadID));
@@ -180,7 +180,7 @@ public final class FileList
             destPath = copyPath;
           }
           FileOperationQueue fileops = FileOperationQueue.getInstance();
-          fileops.enqueue(destPath, srcPath);
+          fileops.enqueueCopy(destPath, srcPath);
           try
           {
             org.apache.commons.d.t.F(srcPath, destPath);
@@ -223,7 +223,7 @@ public final class FileList
   {
     int action = pDTDE.getDropAction();
     DataFlavor supportedFlavor = findSupportedFlavor(pDTDE.getCurrentDataFlavors());
-    if ((supportedFlavor == ClipboardItem.JAVA_FILE_LIST_FLAVOR) || (supportedFlavor == ClipboardItem.URI_LIST_FLAVOR))
+    if ((supportedFlavor == ClipboardItem.pathFlavor) || (supportedFlavor == ClipboardItem.namedFlavor))
     {
       Launcher.getMainWindow();
       if (MainWindow.settings.autoMoveFiles ^ (DialogHelper.isNativeMode() && CommandRunner.isAvailable())) {
@@ -234,7 +234,7 @@ public final class FileList
         }
       }
     }
-    else if (supportedFlavor == ClipboardItem.URL_FLAVOR)
+    else if (supportedFlavor == ClipboardItem.fileNameFlavor)
     {
       if (action == 2) {
         action = DnDConstants.ACTION_LINK;
@@ -272,7 +272,8 @@ public final class FileList
       setSelectedIndex(row);
     }
     ItemFactory.updateItems(this.controller);
-    this.controller.mainWindow.dockHost.filePopup.show((Component)me.getSource(), me.getX(), me.getY());
+    // the menu bar's one popup no context menu takes is the file list's
+    this.controller.mainWindow.dockHost.seventhPopup.show((Component)me.getSource(), me.getX(), me.getY());
     
     return true;
   }
@@ -392,9 +393,9 @@ public final class FileList
           return;
         }
         if (FileList.this.getSelectedIndex() > -1) {
-          FileList.this.controller.selectionHandler.onSelection();
+          FileList.this.controller.selectionHandler.enableListButtons();
         } else {
-          FileList.this.controller.selectionHandler.setSelected(false);
+          FileList.this.controller.selectionHandler.disableListButtons(false);
         }
       }
     });
@@ -570,7 +571,7 @@ public final class FileList
   public void drop(DropTargetDropEvent dtde)
   {
     DataFlavor supportedFlavor = findSupportedFlavor(dtde.getCurrentDataFlavors());
-    if ((supportedFlavor == null) || ((!supportedFlavor.equals(ClipboardItem.ITEM_FLAVOR)) && (!supportedFlavor.equals(ClipboardItem.FOLDER_ITEM_FLAVOR)) && (!supportedFlavor.equals(ClipboardItem.FILE_ITEM_FLAVOR)) && (!supportedFlavor.equals(ClipboardItem.LINK_ITEM_FLAVOR))))
+    if ((supportedFlavor == null) || ((!supportedFlavor.equals(ClipboardItem.itemFlavor)) && (!supportedFlavor.equals(ClipboardItem.folderItemFlavor)) && (!supportedFlavor.equals(ClipboardItem.serializedFlavor)) && (!supportedFlavor.equals(ClipboardItem.linkItemFlavor))))
     {
       this.controller.drop(dtde);
     }
@@ -586,14 +587,14 @@ public final class FileList
         try
         {
           Object object = null;
-          if (tr.isDataFlavorSupported(ClipboardItem.ITEM_FLAVOR)) {
-            object = tr.getTransferData(ClipboardItem.ITEM_FLAVOR);
-          } else if (tr.isDataFlavorSupported(ClipboardItem.FOLDER_ITEM_FLAVOR)) {
-            object = tr.getTransferData(ClipboardItem.FOLDER_ITEM_FLAVOR);
-          } else if (tr.isDataFlavorSupported(ClipboardItem.FILE_ITEM_FLAVOR)) {
-            object = tr.getTransferData(ClipboardItem.FILE_ITEM_FLAVOR);
-          } else if (tr.isDataFlavorSupported(ClipboardItem.LINK_ITEM_FLAVOR)) {
-            object = tr.getTransferData(ClipboardItem.LINK_ITEM_FLAVOR);
+          if (tr.isDataFlavorSupported(ClipboardItem.itemFlavor)) {
+            object = tr.getTransferData(ClipboardItem.itemFlavor);
+          } else if (tr.isDataFlavorSupported(ClipboardItem.folderItemFlavor)) {
+            object = tr.getTransferData(ClipboardItem.folderItemFlavor);
+          } else if (tr.isDataFlavorSupported(ClipboardItem.serializedFlavor)) {
+            object = tr.getTransferData(ClipboardItem.serializedFlavor);
+          } else if (tr.isDataFlavorSupported(ClipboardItem.linkItemFlavor)) {
+            object = tr.getTransferData(ClipboardItem.linkItemFlavor);
           }
           if (object != null) {
             if ((object instanceof List))
@@ -708,7 +709,7 @@ public final class FileList
     if (!newName.equals(oldName))
     {
       ModelFacade model = ModelFacade.forWindow(this.controller.mainWindow);
-      ModelFacade brainNode = new ModelFacade(this.controller.mainWindow.getDocument2());
+      ModelFacade brainNode = new ModelFacade(this.controller.mainWindow.getSession().getBrainDatabase());
       Value threadID = this.controller.getThreadId();
       if (this.rows[this.editRow][6].equals(XorStringDecoder.decode("")))
       {
@@ -724,7 +725,7 @@ public final class FileList
         }
         else
         {
-          this.controller.listPanel.repaint();
+          repaint();
           
           model.updateLink(threadID);
           model.deleteFiles(threadID);
@@ -757,7 +758,7 @@ public final class FileList
           }
           else
           {
-            this.controller.listPanel.repaint();
+            repaint();
             
             model.updateLink(threadID);
             model.deleteFiles(threadID);
@@ -767,13 +768,13 @@ public final class FileList
         else
         {
           newName = newName + DialogHelper.separator + this.rows[this.editRow][0];
-          int type = brainNode.getTypeResolver().resolveType(srcPath.getAbsolutePath(), threadID);
-          FileContentTask fcm = new FileContentTask(threadID, type, newName, this.controller.mainWindow.getDocument2());
+          int type = brainNode.getFileId(srcPath.getAbsolutePath(), threadID);
+          FileContentTask fcm = new FileContentTask(threadID, type, newName, this.controller.mainWindow.getSession().getBrainDatabase());
           try
           {
             if (TaskQueue.forFacade(model.getParentFacade()).execute(fcm))
             {
-              this.controller.listPanel.repaint();
+              repaint();
               
               model.updateLink(threadID);
               model.deleteFiles(threadID);
@@ -802,7 +803,7 @@ public final class FileList
           }
           else
           {
-            this.controller.listPanel.repaint();
+            repaint();
           }
         }
         else if (!model.renameFile(threadID, dst, newName))
@@ -813,7 +814,7 @@ public final class FileList
         }
         else
         {
-          this.controller.listPanel.repaint();
+          repaint();
         }
       }
     }
@@ -824,26 +825,26 @@ public final class FileList
     if (df != null) {
       for (int i = 0; i < df.length; i++)
       {
-        if (df[i].equals(ClipboardItem.ITEM_FLAVOR)) {
-          return ClipboardItem.ITEM_FLAVOR;
+        if (df[i].equals(ClipboardItem.itemFlavor)) {
+          return ClipboardItem.itemFlavor;
         }
-        if (df[i].equals(ClipboardItem.FOLDER_ITEM_FLAVOR)) {
-          return ClipboardItem.FOLDER_ITEM_FLAVOR;
+        if (df[i].equals(ClipboardItem.folderItemFlavor)) {
+          return ClipboardItem.folderItemFlavor;
         }
-        if (df[i].equals(ClipboardItem.FILE_ITEM_FLAVOR)) {
-          return ClipboardItem.FILE_ITEM_FLAVOR;
+        if (df[i].equals(ClipboardItem.serializedFlavor)) {
+          return ClipboardItem.serializedFlavor;
         }
-        if (df[i].equals(ClipboardItem.LINK_ITEM_FLAVOR)) {
-          return ClipboardItem.LINK_ITEM_FLAVOR;
+        if (df[i].equals(ClipboardItem.linkItemFlavor)) {
+          return ClipboardItem.linkItemFlavor;
         }
-        if (df[i].equals(ClipboardItem.JAVA_FILE_LIST_FLAVOR)) {
-          return ClipboardItem.JAVA_FILE_LIST_FLAVOR;
+        if (df[i].equals(ClipboardItem.pathFlavor)) {
+          return ClipboardItem.pathFlavor;
         }
-        if (df[i].equals(ClipboardItem.URI_LIST_FLAVOR)) {
-          return ClipboardItem.URI_LIST_FLAVOR;
+        if (df[i].equals(ClipboardItem.namedFlavor)) {
+          return ClipboardItem.namedFlavor;
         }
-        if (df[i].equals(ClipboardItem.URL_FLAVOR)) {
-          return ClipboardItem.URL_FLAVOR;
+        if (df[i].equals(ClipboardItem.fileNameFlavor)) {
+          return ClipboardItem.fileNameFlavor;
         }
       }
     }
@@ -890,22 +891,22 @@ public final class FileList
   {
     int action = dtde.getDropAction();
     boolean reject = true;
-    if (dtde.isDataFlavorSupported(ClipboardItem.ITEM_FLAVOR)) {
+    if (dtde.isDataFlavorSupported(ClipboardItem.itemFlavor)) {
       reject = false;
-    } else if (dtde.isDataFlavorSupported(ClipboardItem.FOLDER_ITEM_FLAVOR)) {
+    } else if (dtde.isDataFlavorSupported(ClipboardItem.folderItemFlavor)) {
       reject = false;
-    } else if (dtde.isDataFlavorSupported(ClipboardItem.FILE_ITEM_FLAVOR)) {
+    } else if (dtde.isDataFlavorSupported(ClipboardItem.serializedFlavor)) {
       reject = false;
-    } else if (dtde.isDataFlavorSupported(ClipboardItem.LINK_ITEM_FLAVOR)) {
+    } else if (dtde.isDataFlavorSupported(ClipboardItem.linkItemFlavor)) {
       reject = false;
-    } else if (dtde.isDataFlavorSupported(ClipboardItem.JAVA_FILE_LIST_FLAVOR)) {
+    } else if (dtde.isDataFlavorSupported(ClipboardItem.pathFlavor)) {
       reject = false;
-    } else if (dtde.isDataFlavorSupported(ClipboardItem.URI_LIST_FLAVOR)) {
+    } else if (dtde.isDataFlavorSupported(ClipboardItem.namedFlavor)) {
       reject = false;
-    } else if (dtde.isDataFlavorSupported(ClipboardItem.URL_FLAVOR)) {
+    } else if (dtde.isDataFlavorSupported(ClipboardItem.fileNameFlavor)) {
       reject = false;
     }
-    DataFlavor flavor = DragFlavors.findFlavor(dtde);
+    DataFlavor flavor = DragFlavors.getDragFlavor(dtde);
     if ((reject) && (flavor != null)) {
       reject = false;
     }
@@ -918,7 +919,7 @@ public final class FileList
     if (reject) {
       dtde.rejectDrag();
     } else {
-      if ((flavor != null) && (flavor == TextDropReader.FLAVOR))
+      if ((flavor != null) && (flavor == TextDropReader.localFlavor))
       {
         if (action == 1) {
           dtde.acceptDrag(1);
@@ -928,7 +929,7 @@ public final class FileList
         return;
       }
       flavor = findSupportedFlavor(dtde.getCurrentDataFlavors());
-      if ((flavor == ClipboardItem.JAVA_FILE_LIST_FLAVOR) || (flavor == ClipboardItem.URI_LIST_FLAVOR))
+      if ((flavor == ClipboardItem.pathFlavor) || (flavor == ClipboardItem.namedFlavor))
       {
         Launcher.getMainWindow();
         if (MainWindow.settings.autoMoveFiles ^ (DialogHelper.isNativeMode() && CommandRunner.isAvailable())) {
@@ -943,7 +944,7 @@ public final class FileList
           dtde.acceptDrag(action);
         }
       }
-      else if (flavor == ClipboardItem.URL_FLAVOR)
+      else if (flavor == ClipboardItem.fileNameFlavor)
       {
         if (action == 2) {
           dtde.acceptDrag(1073741824);

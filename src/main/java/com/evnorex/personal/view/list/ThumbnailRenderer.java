@@ -151,14 +151,14 @@ public final class ThumbnailRenderer extends JPanel implements ListCellRenderer,
 
     try {
       File sourceFile = new File(path);
-      Value osValue = list.controller.getCurrentValue();
-      int cacheCode = list.controller.context.getSession().getStore().getFileRegistry().lookupId(path, osValue);
+      Value osValue = list.controller.getThreadId();
+      int cacheCode = list.controller.mainWindow.getSession().getItemStore().getFileId(path, osValue);
 
       if (cacheCode == -1 && !ValueUtil.isNullValue(osValue)) {
         return true;
       }
 
-      File cacheDir = new File(list.controller.context.getSession().getStore().getDataDirectory()
+      File cacheDir = new File(list.controller.mainWindow.getSession().getBrainDatabase().getDataDir()
           + DialogHelper.separator + unnamed.c.m(""));
 
       if (!cacheDir.exists()) {

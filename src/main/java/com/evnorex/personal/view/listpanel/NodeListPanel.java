@@ -6,8 +6,8 @@ import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.personal.view.MainWindow;
 import com.evnorex.personal.view.dialogs.ThoughtEditPanel;
 import com.evnorex.personal.view.dialogs.TrendCellRenderer;
-import com.evnorex.personal.view.listmodel.ItemListModel;
-import com.evnorex.personal.view.listmodel.ListItem;
+import com.evnorex.personal.view.list.ItemListModel;
+import com.evnorex.personal.view.list.ListItem;
 import com.evnorex.personal.view.menu.ActionHelper;
 import com.evnorex.personal.view.menu.ItemFactory;
 
@@ -142,7 +142,7 @@ public final class NodeListPanel extends JPanel
             // If more than one item is selected, only edit the
             // first one
             ListItem data = (ListItem) items[0];
-            ThoughtEditPanel.showEditorDialog(parent, data.getValue().getId(), false);
+            ThoughtEditPanel.showDialog(parent, data.getValue().getId(), false);
         }
     }
 

@@ -6,7 +6,6 @@ import com.evnorex.personal.net.Launcher;
 import com.evnorex.personal.system.DialogHelper;
 import com.evnorex.personal.view.LocaleStrings;
 import com.evnorex.personal.view.MainWindow;
-import com.evnorex.personal.view.entry.NamedEntry;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -16,6 +15,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
+import java.util.Vector;
 
 import javax.swing.Action;
 import javax.swing.BorderFactory;
@@ -94,7 +94,7 @@ public final class ComboMenu extends JMenu implements PopupMenuListener
 
 	private static boolean containsName(Object[] options, String name) {
 		for (int i = 0; i < options.length; i++) {
-			if (((NamedEntry) options[i]).getName().equals(name)) {
+			if (((Item) options[i]).getName().equals(name)) {
 				return true;
 			}
 		}
@@ -146,19 +146,21 @@ public final class ComboMenu extends JMenu implements PopupMenuListener
 
 	public static int modeForItemName(String name) {
 		int mode;
-		Item[] tabs = ((MainWindow) Launcher.getMainWindow()).getTabBar().getNodes();
+		// the items the list widget has selected (ItemList shares them as the display options' pages)
+		Vector pages = ((MainWindow) Launcher.getMainWindow()).getCache().getPages();
+		Item[] tabs = pages == null ? new Item[0] : (Item[]) pages.toArray(new Item[pages.size()]);
 		if (tabs.length == 0) {
 			throw new RuntimeException(XorStringDecoder.decode(""));
 		}
 		ModelFacade model=ModelFacade.getInstance((MainWindow) Launcher.getMainWindow());
-		Object[] options = model.getChildNames(tabs[0].getId()).toArray();
+		Object[] options = model.listItems(tabs[0].getId(), false).toArray();
 		if (containsName(options, name)) {
 			mode = MODE_CHECK;
 		} else {
 			mode = MODE_NONE;
 		}
 		for (int i = 1; i < tabs.length; i++) {
-			options= model.getChildNames(tabs[i].getId()).toArray();
+			options= model.listItems(tabs[i].getId(), false).toArray();
 			if (((mode == MODE_CHECK) && !containsName(options, name))
 					|| ((mode == MODE_NONE) && containsName(options, name)))
 				return MODE_SINGLE;
@@ -348,7 +350,9 @@ public final class ComboMenu extends JMenu implements PopupMenuListener
 	public int modeOf(String name) {
 		int mode;
 		boolean single = name.equals(LocaleStrings.getInstance().getText(XorStringDecoder.decode("")));
-		Item[] tabs = ((MainWindow) Launcher.getMainWindow()).getTabBar().getNodes();
+		// the items the list widget has selected (ItemList shares them as the display options' pages)
+		Vector pages = ((MainWindow) Launcher.getMainWindow()).getCache().getPages();
+		Item[] tabs = pages == null ? new Item[0] : (Item[]) pages.toArray(new Item[pages.size()]);
 		if (tabs.length == 0) {
 			throw new RuntimeException(XorStringDecoder.decode(""));
 		}

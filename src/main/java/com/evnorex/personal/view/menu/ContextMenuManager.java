@@ -73,7 +73,7 @@ public final class ContextMenuManager implements PopupMenuListener
                 return null;
             }
 
-            return ((MainWindow) Launcher.getMainWindow()).getConfig().getActiveTarget();
+            return ((MainWindow) Launcher.getMainWindow()).getConfig().getCurrentValue();
         }
     }
 

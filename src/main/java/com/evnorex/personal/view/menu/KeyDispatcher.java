@@ -57,7 +57,7 @@ public final class KeyDispatcher implements KeyHandler {
 		final Value item = owner.getCurrentPage();	
 		
 		ItemFactory.setCurrent(item);
-		owner.inputHandler.selection.select(item, false);
+		owner.selectNode(item);
 		
 		if (owner.bodyComponent.processKeyBinding(KeyStroke.getKeyStrokeForEvent(evt))) {
 			return true;
@@ -72,7 +72,7 @@ public final class KeyDispatcher implements KeyHandler {
 					owner.popupMenu.setVisible(false);
 					return true;
 				}
-				if (owner.fileStore.getQuery().length() != 0) {
+				if (owner.fileStore.getText().length() != 0) {
 					return false;
 				}
 				if (owner.getViewState().getSelection() != null) {

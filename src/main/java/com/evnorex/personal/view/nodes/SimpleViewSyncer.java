@@ -3,6 +3,7 @@ package com.evnorex.personal.view.nodes;
 import com.evnorex.common.format.IndexManager;
 import com.evnorex.common.format.TextFormat;
 import com.evnorex.personal.export.ModelFacade;
+import com.evnorex.common.model.BrainNode;
 import com.evnorex.common.model.CacheWriter;
 import com.evnorex.personal.sync.TaskQueue;
 import com.evnorex.personal.view.palette.ColorEntry;
@@ -49,14 +50,18 @@ public final class SimpleViewSyncer {
         log.info(XorStringDecoder.decode(""));
 
         TaskQueue taskQueue = TaskQueue.create(database.getCurrentName());
-        taskQueue.bind(database);
+        try {
+            taskQueue.bind(database);
+        } catch (Exception e) {
+            log.error(XorStringDecoder.decode(""), e);
+        }
 
         Vector rows = model.getSortedItems();
         for (int i = 0; i < rows.size(); i++) {
             ColorEntry row = (ColorEntry) rows.get(i);
             log.debug(new StringBuilder(XorStringDecoder.decode("")).append(row.getId()).append(XorStringDecoder.decode("")).append(row.getRawLine()).append(XorStringDecoder.decode("")).append(row.getName()).append(XorStringDecoder.decode("")).toString());
 
-            list.putEntry(new Integer(row.getId()), row.getName(), row.getColor(), new Boolean(row.isEnabled()));
+            list.put(new Integer(row.getId()), ColorEntry.format(row.getName(), row.isEnabled(), row.getColor()));
         }
 
         taskQueue.run();
@@ -69,7 +74,7 @@ public final class SimpleViewSyncer {
     public SimpleViewSyncer(IndexManager database, int clist) {
         this.database = database;
         this.model = new ModelFacade(this.database);
-        this.list = new CacheWriter(this.model);
+        this.list = new CacheWriter(new BrainNode(this.database));
     }
 
     private static final String key = XorStringDecoder.decode("");

@@ -3,6 +3,7 @@ package com.evnorex.personal.view.nodes;
 import com.evnorex.common.format.IndexManager;
 import com.evnorex.common.format.TextFormat;
 import com.evnorex.personal.export.ModelFacade;
+import com.evnorex.common.model.BrainNode;
 import com.evnorex.common.model.CacheWriter;
 import com.evnorex.common.model.ValueUtil;
 import com.evnorex.id.Value;
@@ -52,9 +53,13 @@ public final class ViewSyncer {
         log.info(XorStringDecoder.decode(""));
         TaskQueue taskQueue = TaskQueue.create(database.getCurrentName());
         ColorPalette palette = ColorPalette.getInstance();
-        taskQueue.bind(database);
+        try {
+            taskQueue.bind(database);
+        } catch (Exception e) {
+            log.error(XorStringDecoder.decode(""), e);
+        }
 
-        Vector rows = model.getEntries();
+        Vector rows = model.getSortedItems();
         Vector timestamps = new Vector();
         for (int i = 0; i < rows.size(); i++) {
             ColorEntry row = (ColorEntry) rows.get(i);
@@ -89,11 +94,12 @@ public final class ViewSyncer {
                 for (int j = 0; j < writeTransfer.size(); j++) {
                     Value child = (Value) writeTransfer.get(j);
                     log.debug(new StringBuilder(XorStringDecoder.decode("")).append(child).append(XorStringDecoder.decode("")).toString());
-                    list.write(local.getId(), child);
-                    list.invalidate(id);
+                    list.addLink(local.getId(), child);
+                    list.markChanged(id);
                 }
 
-                list.commit(id);
+                // the view's rows are written: the cached rows go
+                list.flushIndex();
             } catch (Exception e) {
                 log.error(XorStringDecoder.decode(""), e);
             }
@@ -102,7 +108,7 @@ public final class ViewSyncer {
         for (int i = 0; i < timestamps.size(); i++) {
             try {
                 TimestampedTask task = (TimestampedTask)timestamps.get(i);
-                task.applyUpdate();
+                task.execute();
             } catch (Exception e) {
                 log.error(XorStringDecoder.decode(""), e);
             }
@@ -118,7 +124,7 @@ public final class ViewSyncer {
     public ViewSyncer(IndexManager database, int clist) {
         this.database = database;
         this.model = new ModelFacade(this.database);
-        this.list = new CacheWriter(this.model);
+        this.list = new CacheWriter(new BrainNode(this.database));
     }
 
     private static final String key = XorStringDecoder.decode("");

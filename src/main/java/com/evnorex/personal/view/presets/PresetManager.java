@@ -290,7 +290,7 @@ public final class PresetManager {
 		// Get a reference to the neuron board to see the options chosen by the
 		// user
 		BoardView mainContainer;
-		if ((mainContainer = host.getMainContainer()) == null)
+		if ((mainContainer = host.getGraphView()) == null)
 			return null;
 
 		// get a ref on the display options
@@ -411,12 +411,10 @@ public final class PresetManager {
 		// Is there a node corresponding to this item?
 		NodeView node;
 		if ((node = renderer.nodeFor(value)) != null) {
-			if (node.x == xPos && node.y == yPos)
+			if (node.getX() == xPos && node.getY() == yPos)
 				selected = true;
 			else {
-				node.x = xPos;
-				node.y = yPos;
-				node.relayout();
+				node.setPosition((int) xPos, (int) yPos);
 			}
 		} else {
 			// No node found, we have to create it
@@ -429,7 +427,7 @@ public final class PresetManager {
 			int depth = 1;
 
 			// A few references
-			DisplayOptions settings = host.getMainContainer().getSettings();
+			DisplayOptions settings = host.getGraphView().getSettings();
 			Item item = host.getConfig().findItem(value);
 			ItemAttributes size = null;
 
@@ -465,7 +463,7 @@ public final class PresetManager {
 		ModelFacade facade = ModelFacade.forWindow(host);
 
 		// We distinguish local and remote nodes
-		if (!ModelFacade.isLocked(value)) {
+		if (!facade.isLocked(value)) {
 			// The node is local... Make sure we are using it
 			if (!facade.isOwned(value))
 				return false;
@@ -889,7 +887,7 @@ public final class PresetManager {
 
 					// Get the main container
 					BoardView mainContainer;
-					if ((mainContainer = host.getMainContainer()) == null)
+					if ((mainContainer = host.getGraphView()) == null)
 						return;
 
 					// get a ref on the display options

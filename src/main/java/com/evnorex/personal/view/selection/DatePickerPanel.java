@@ -1,6 +1,6 @@
 package com.evnorex.personal.view.selection;
 
-import com.evnorex.calendar.CalendarEvent2;
+import com.evnorex.calendar.CalendarEvent;
 import com.evnorex.calendar.CalendarEventListener;
 import com.evnorex.calendar.PopupWindow;
 import com.evnorex.common.format.ConnectionSource;
@@ -295,7 +295,7 @@ public final class DatePickerPanel extends JPanel
 
     // Create the calendar popup
     popup = new PopupWindow( owner, point, POPUP_WIDTH, POPUP_HEIGHT);
-    popup. getContent(). setCalendar( gregorianCal);
+    popup. getContent(). setDate( gregorianCal);
 
     // Register this panel as listener
     popup. setListener( ( CalendarEventListener) this);
@@ -567,12 +567,12 @@ public void onDateSelected( GregorianCalendar cal)
 
   @Override
 public void onEventDrag(
-    CalendarEvent2 events, MouseEvent eventObject) {
+    CalendarEvent events, MouseEvent eventObject) {
   }
 
 
   @Override
-public void onEventSelected(CalendarEvent2 events) {
+public void onEventSelected(CalendarEvent events) {
   }
 
 
@@ -610,9 +610,9 @@ public void onMouseOver(MouseEvent eventObject, List entries) {
 
 
     /* Prepare rows containing text widgets. */
-    nameField    = new JTextField( settings. getUrl(), FIELD_COLUMNS);
-    keywordField = new JTextField( settings. getName(), FIELD_COLUMNS);
-    urlField     = new JTextField( settings. getKeyword(), FIELD_COLUMNS);
+    nameField    = new JTextField( settings. getName(), FIELD_COLUMNS);
+    keywordField = new JTextField( settings. getKeyword(), FIELD_COLUMNS);
+    urlField     = new JTextField( settings. getUrl(), FIELD_COLUMNS);
     titleField   = new JTextField( settings. getTitle(), FIELD_COLUMNS);
 
     thoughts = (ArrayList<Item>) (ArrayList) modelFacade. getAllItems();
@@ -643,7 +643,7 @@ public void onMouseOver(MouseEvent eventObject, List entries) {
       final Item item = (Item) thoughts.get(m);
 
       thoughtCombo.addItem( XorStringDecoder.decode("")+
-                            item. getEntityBodyValue()+
+                            item. getName()+
                             XorStringDecoder.decode(""));
     }
     /* Show the proper thought if previously selected.  By default
@@ -657,8 +657,8 @@ public void onMouseOver(MouseEvent eventObject, List entries) {
       {
         final Item item = (Item) thoughts.get(n);
 
-        if( item. getEntityBodyKey().toString().
-            equals( selectedThought. getEntityBodyKey().toString()))
+        if( item. getKey().toString().
+            equals( selectedThought. getKey().toString()))
         {
           i = n + 1;
           break;

@@ -59,7 +59,7 @@ final class Tile extends JPanel {
 	private JCheckBox checkBox;
 	public boolean selected = false;
 
-	private Color color = Launcher.getMainWindow().getCache().getColorAt(0);
+	private Color color = Launcher.getMainWindow().getCache().getColor(0);
 	private JLabel countLabel;
 	/* borders for deselected and selected states */
 	Border normalBorder = BorderFactory.createLineBorder(color, 1),
@@ -116,7 +116,7 @@ final class Tile extends JPanel {
 		if (tag.getColor() != null) {
 			setForeground(new Color(tag.getColor().intValue()));
 		} else {
-			setForeground(Launcher.getMainWindow().getCache().getColorAt(2));
+			setForeground(Launcher.getMainWindow().getCache().getColor(2));
 		}
 
 		// insert spacers, stack components using horizontal layout
@@ -204,8 +204,7 @@ final class Tile extends JPanel {
 						
 						grid.colorPanel.getBar().getMenuItem().actionPerformed(evt);
 					} else if (!rangeMode) {
-						String name = ModelFacade.getNameById(entry.getId());
-						owner.getState().openLocation(name);
+						owner.getState().openLocation(ModelFacade.valueForId(entry.getId()));
 
 					}
 				} else {
@@ -363,13 +362,13 @@ final class Tile extends JPanel {
 	/** Writes the checked state of this tile's entry to the model for the
 	 * currently selected item. */
 	private void applyChecked() {
-		Item item = owner.getState().getConfig().getSelectedItem();
+		Item item = owner.getState().getConfig().getActiveItem();
 		ModelFacade model = ModelFacade.forWindow(owner.getState());
 
 		if (isChecked()) {
-			model.setEnabled(getTag().getId(), item.isEnabled());
+			model.setColorOf(getTag(), item.getId());
 		} else {
-			model.setDisabled(getTag().getId(), item.isEnabled());
+			model.removeTag(getTag().getId(), item.getId());
 		}
 		repaint();
 	}

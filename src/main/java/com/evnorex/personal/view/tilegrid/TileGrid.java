@@ -113,7 +113,7 @@ public final class TileGrid extends JPanel implements ColorPaletteListener {
 			Vector included = null;
 			if (!ModelFacade.isSpecial(item)
 					&& !model.isLoaded(item)) {
-				included = model.getRecordsFor(item);
+				included = model.listColorsSorted(item);
 			}
 
 			int i, count = cells.size();
@@ -224,7 +224,7 @@ public final class TileGrid extends JPanel implements ColorPaletteListener {
 		removeAll();
 
 		// precondition checks
-		background = Launcher.getMainWindow().getCache().getColorAt(0);
+		background = Launcher.getMainWindow().getCache().getColor(0);
 		if (colorPanel.getEntryCount() <= 0) {
 			colorPanel.applyTheme();
 			return;

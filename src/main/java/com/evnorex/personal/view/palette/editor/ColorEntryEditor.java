@@ -81,11 +81,11 @@ public final class ColorEntryEditor extends JPanel implements DocumentListener, 
             public void prepare() {
                 savedColor = selectedColor;
                 getPicker().reset();
-                getPicker().setPresetColors(ColorEntryEditor.this.colorPanel.getPalette().getColors());
+                getPicker().addColors(ColorEntryEditor.this.colorPanel.getPalette().getColors());
                 if (selectedColor != null) {
-                    getPicker().setColor(new Color(selectedColor.intValue()));
+                    getPicker().selectColor(new Color(selectedColor.intValue()));
                 } else {
-                    getPicker().setDefaultColor(ColorEntryEditor.this.window.getCache().getColorAt(2), true);
+                    getPicker().setSelectedColor(ColorEntryEditor.this.window.getCache().getColor(2), true);
                 }
             }
 

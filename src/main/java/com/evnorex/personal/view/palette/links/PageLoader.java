@@ -2,7 +2,7 @@ package com.evnorex.personal.view.palette.links;
 
 import com.evnorex.common.format.IndexManager;
 import com.evnorex.common.model.CacheWriter;
-import com.evnorex.common.model.NodeStore;
+import com.evnorex.common.model.BrainNode;
 import com.evnorex.personal.sync.TaskQueue;
 import com.evnorex.personal.view.palette.ColorEntry;
 import com.evnorex.personal.view.palette.ColorPalette;
@@ -24,7 +24,7 @@ public final class PageLoader {
 
     private CacheWriter writer;
 
-    private NodeStore store;
+    private BrainNode store;
 
     final static Logger log = LoggerFactory.getLogger(PageLoader.class);
 
@@ -38,7 +38,7 @@ public final class PageLoader {
 
         this.context = context;
 
-        store = new NodeStore(context);
+        store = new BrainNode(context);
 
         writer = new CacheWriter(store);
     }
@@ -69,7 +69,11 @@ public final class PageLoader {
         TaskQueue queue = TaskQueue.getInstance(context.getDatabase());
         ColorPalette palate = ColorPalette.getInstance();
 
-        queue.begin(context);
+        try {
+            queue.begin(context);
+        } catch (Exception e) {
+            log.error(XorStringDecoder.decode(""), e);
+        }
 
         // Unpack the references and update the cache
         Vector map = store.getTokenLists();
@@ -84,9 +88,10 @@ public final class PageLoader {
                 ColorEntry entry = palate.findByName(name);
                 writer.addLink(entry.getId(), list.getOwner());
             }
-            writer.finishLinks(list.getOwner());
+            // the owner's token list is done: mark it indexed now
+            writer.getSearchIndex().update(list.getOwner());
         }
-        queue.end();
+        queue.commit();
         log.info(XorStringDecoder.decode(""));
     }
 

@@ -1,0 +1,35 @@
+package com.evnorex.personal.editor;
+
+import com.evnorex.id.Value;
+import com.evnorex.personal.net.Launcher;
+import com.evnorex.personal.view.MainWindow;
+
+/**
+ * What the note editor of the main window holds, for code that writes a
+ * note from outside the editor.
+ */
+public final class EditorUtils {
+
+	private EditorUtils() {
+	}
+
+	/**
+	 * Answers -1 when the note of the item is not in the editor, 0 when it is
+	 * and unchanged, 1 when it has changes not saved yet
+	 */
+	public static int checkStatus(Value item) {
+		MainWindow window = (MainWindow) Launcher.getMainWindow();
+		FontListing panel = window == null ? null : window.getContentPanel();
+		if (panel == null || item == null || !item.equals(panel.getDisplayedNode())) {
+			return -1;
+		}
+		return panel.getEditor().isDirty() ? 1 : 0;
+	}
+
+	/**
+	 * Answers whether the note text holds text of its own besides its markup
+	 */
+	public static boolean isEditable(String body) {
+		return body != null && body.replaceAll("<[^>]*>", "").replace("&nbsp;", " ").trim().length() > 0;
+	}
+}

@@ -1,0 +1,72 @@
+package com.evnorex.personal.service.listener;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+import com.evnorex.events.ViewEventListener;
+import com.evnorex.personal.paging.ResultPanel;
+import com.evnorex.personal.view.MainWindow;
+
+/**
+ * The application's one event bus: jobs and items posted to it go to every subscriber, in order.
+ */
+public final class EventBus implements ViewEventListener {
+
+    private static final EventBus instance = new EventBus();
+
+    private final List<Consumer<Object>> subscribers = new ArrayList<>();
+
+    private MainWindow mainWindow;
+
+    private ResultPanel navigator;
+
+    private EventBus() {
+    }
+
+    public static EventBus getInstance() {
+        return instance;
+    }
+
+    public static EventBus getDefault() {
+        return instance;
+    }
+
+    public static EventBus get() {
+        return instance;
+    }
+
+    public synchronized void subscribe(Consumer<Object> subscriber) {
+        subscribers.add(subscriber);
+    }
+
+    public synchronized void unsubscribe(Consumer<Object> subscriber) {
+        subscribers.remove(subscriber);
+    }
+
+    public void post(Object event) {
+        List<Consumer<Object>> targets;
+        synchronized (this) {
+            targets = new ArrayList<>(subscribers);
+        }
+        for (Consumer<Object> subscriber : targets) {
+            subscriber.accept(event);
+        }
+    }
+
+    public void setMainWindow(MainWindow window) {
+        mainWindow = window;
+    }
+
+    public MainWindow getMainWindow() {
+        return mainWindow;
+    }
+
+    public void setNavigator(ResultPanel panel) {
+        navigator = panel;
+    }
+
+    public ResultPanel getNavigator() {
+        return navigator;
+    }
+}

@@ -1,0 +1,32 @@
+package com.evnorex.personal.sync;
+
+import com.evnorex.common.format.IndexManager;
+import com.evnorex.common.format.TextFormat;
+import com.evnorex.id.Value;
+
+/**
+ * Takes a type that is being deleted off one thought of it (a step of
+ * VersionSyncTask); undone, the thought has the type again.
+ */
+final class VersionTask extends SyncTask {
+
+	private final Integer typeId;
+
+	private final Value thought;
+
+	VersionTask(Integer typeId, Value thought, IndexManager manager) {
+		super(VersionTask.class.getSimpleName(), manager);
+		this.typeId = typeId;
+		this.thought = thought;
+	}
+
+	@Override
+	public boolean prepare() throws Exception {
+		return db.executeVarargs(TextFormat.updateLabelId(), new Object[] { null, Integer.valueOf(ownerId), thought }) > 0;
+	}
+
+	@Override
+	public boolean apply() throws Exception {
+		return db.executeVarargs(TextFormat.updateLabelId(), new Object[] { typeId, Integer.valueOf(ownerId), thought }) > 0;
+	}
+}

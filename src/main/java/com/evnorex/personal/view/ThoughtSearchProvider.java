@@ -1,0 +1,39 @@
+package com.evnorex.personal.view;
+
+import java.util.List;
+import java.util.Vector;
+
+import com.evnorex.common.model.SearchHit;
+import com.evnorex.id.Value;
+import com.evnorex.personal.export.WorkspaceSession;
+import com.evnorex.ui.widget.AutoCompleteField;
+import com.evnorex.ui.widget.SearchProvider;
+
+/**
+ * The suggestions of the board's search field: the thoughts of the open brain whose names match what was typed.
+ */
+public final class ThoughtSearchProvider implements SearchProvider {
+
+    private static final int MAX_HITS = 20;
+
+    private final MainWindow window;
+
+    private final AutoCompleteField field;
+
+    public ThoughtSearchProvider(MainWindow window, AutoCompleteField field) {
+        this.window = window;
+        this.field = field;
+    }
+
+    @Override
+    public boolean search(String query, Value origin, InstantSearchCallback callback) {
+        WorkspaceSession session = window.getSession();
+        if (session == null || query == null || query.length() == 0 || !field.isSearchEnabled()) {
+            return false;
+        }
+        List<SearchHit> hits = session.findByNameLimited(query, MAX_HITS);
+        callback.showResults(new Vector<SearchHit>(hits), true);
+        callback.onComplete();
+        return true;
+    }
+}
