@@ -3,6 +3,7 @@ package com.evnorex.graph;
 import com.evnorex.events.Message;
 import com.evnorex.events.PacketHandler;
 import com.evnorex.id.Value;
+import com.evnorex.personal.export.PermissionChecker;
 import com.evnorex.remote.Session;
 
 import java.util.Enumeration;
@@ -31,9 +32,14 @@ public class Document2 implements PacketHandler {
 	private String name;
 	private String location;
 	private String sessionKey;
+	private PermissionChecker checker;
 
 	public Document2(Session... sessions) {
 		this.sessions = sessions;
+	}
+
+	public void setChecker(PermissionChecker checker) {
+		this.checker = checker;
 	}
 
 	public Session getSession() {

@@ -734,6 +734,23 @@ public final class BoardController implements PacketHandler, ItemPainter
         return true;
     }
 
+    /**
+     * True when a 176 message would find groups to queue (see tryQueued)
+     */
+    public boolean isConnectable()
+    {
+        Vector links = editRenderer.getGroups();
+        return (links != null) && (links.size() > 0);
+    }
+
+    /**
+     * True when a 175 message would animate the layer (see tryAnimate)
+     */
+    public boolean isDisconnectable()
+    {
+        return editRenderer.isFixed(options);
+    }
+
     public Vector getVisibleBackItems()
     {
         return viewRenderer.getVisibleItems();
@@ -1276,6 +1293,14 @@ public final class BoardController implements PacketHandler, ItemPainter
     {
         editRenderer.setListener(root);
         viewRenderer.setListener(root);
+    }
+
+    /**
+     * Answers how many keys still wait to be laid out
+     */
+    public int getQueueSize()
+    {
+        return pending.size();
     }
 
     /**

@@ -463,6 +463,22 @@ public final class TextFormat {
 		return selectAttachment("PATH");
 	}
 
+	public static String attachmentThoughtQuery() {
+		return selectAttachment("THOUGHT_ID");
+	}
+
+	public static String attachmentNameQuery() {
+		return selectAttachment("NAME");
+	}
+
+	public static String attachmentModeQuery() {
+		return selectAttachment("MODE");
+	}
+
+	public static String restoreAttachmentSql() {
+		return "INSERT INTO ATTACHMENTS (ID, OWNER_ID, THOUGHT_ID, NAME, PATH, VALUE_TEXT, MODE, CREATED, MODIFIED) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)";
+	}
+
 	public static String fileCreatedQuery() {
 		return selectAttachment("CREATED");
 	}
@@ -555,6 +571,36 @@ public final class TextFormat {
 
 	public static String iDown() {
 		return updateLink("DELETED = CURRENT_TIMESTAMP");
+	}
+
+	// the delete of a thought (personal.sync.CompositeTask's steps)
+
+	public static String undeleteLinkSql() {
+		return updateLink("DELETED = NULL");
+	}
+
+	public static String liveLinkIdsSql(boolean asParent) {
+		return "SELECT ID FROM LINKS WHERE OWNER_ID = ? AND " + (asParent ? "PARENT_ID" : "CHILD_ID") + " = ? AND DELETED IS NULL ORDER BY ID";
+	}
+
+	public static String viewIdsOfThoughtSql() {
+		return "SELECT DISTINCT VIEW_ID FROM VIEW_ITEMS WHERE OWNER_ID = ? AND THOUGHT_ID = ? ORDER BY VIEW_ID";
+	}
+
+	public static String viewItemIdsSql() {
+		return "SELECT ID FROM VIEW_ITEMS WHERE OWNER_ID = ? AND VIEW_ID = ? ORDER BY ID";
+	}
+
+	public static String viewOfItemSql() {
+		return "SELECT VIEW_ID FROM VIEW_ITEMS WHERE OWNER_ID = ? AND ID = ? AND THOUGHT_ID = ?";
+	}
+
+	public static String deleteViewItemSql() {
+		return "DELETE FROM VIEW_ITEMS WHERE OWNER_ID = ? AND ID = ? AND THOUGHT_ID = ?";
+	}
+
+	public static String restoreViewItemSql() {
+		return "INSERT INTO VIEW_ITEMS (ID, OWNER_ID, VIEW_ID, THOUGHT_ID) VALUES (?, ?, ?, ?)";
 	}
 
 	public static String idDown() {
@@ -1626,6 +1672,10 @@ public final class TextFormat {
 		return "INSERT INTO ATTACHMENTS (OWNER_ID, THOUGHT_ID, NAME, PATH, MODE, CREATED, MODIFIED) VALUES (?, ?, ?, ?, ?, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)";
 	}
 
+	public static String linkTitleUpdateSql() {
+		return "UPDATE ATTACHMENTS SET NAME = ?, MODIFIED = CURRENT_TIMESTAMP WHERE OWNER_ID = ? AND THOUGHT_ID = ? AND PATH = ?";
+	}
+
 	public static String fileInfoUpdateByIdSql() {
 		return "UPDATE ATTACHMENTS SET NAME = ?, PATH = ?, MODIFIED = CURRENT_TIMESTAMP WHERE OWNER_ID = ? AND ID = ?";
 	}
@@ -2120,5 +2170,13 @@ public final class TextFormat {
 	 */
 	public static String rowRefInsertSql() {
 		return "INSERT INTO ATTACHMENTS (THOUGHT_ID, OWNER_ID, NAME, PATH) VALUES (?, ?, ?, ?)";
+	}
+
+	public static String selectBrainName() {
+		return "SELECT NAME FROM BRAINS WHERE ID = ?";
+	}
+
+	public static String updateBrainName() {
+		return "UPDATE BRAINS SET NAME = ? WHERE ID = ?";
 	}
 }

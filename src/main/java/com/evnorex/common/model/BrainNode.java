@@ -3,6 +3,7 @@ package com.evnorex.common.model;
 import com.evnorex.common.format.IndexManager;
 import com.evnorex.common.format.TextFormat;
 import com.evnorex.common.index.search.IndexEntry;
+import com.evnorex.core.graph.Neighborhood;
 import com.evnorex.graph.Connection2;
 import com.evnorex.graph.ConnectionTable;
 import com.evnorex.graph.Item;
@@ -589,6 +590,20 @@ public final class BrainNode {
 
     public Vector<Value> getTypeMembers(int typeId) {
         return valuesFor(typeId);
+    }
+
+    /**
+     * Answers the ids of the views (named lists) the thought is in
+     */
+    public Vector<Integer> groupIdsOf(Value thought) {
+        return new Vector<Integer>(ids(TextFormat.viewIdsOfThoughtSql(), owner(), id(thought)));
+    }
+
+    /**
+     * Answers the ids of the view's item rows, in their order
+     */
+    public Vector<Integer> memberIdsOf(int viewId) {
+        return new Vector<Integer>(ids(TextFormat.viewItemIdsSql(), owner(), Integer.valueOf(viewId)));
     }
 
     /**
@@ -1421,5 +1436,73 @@ public final class BrainNode {
             lists.add(new DelimitedList(key, text(TextFormat.selectPurpose(), owner(), id(key))));
         }
         return lists;
+    }
+
+    // the brain's own row
+
+    public String getBrainName() {
+        return text(TextFormat.selectBrainName(), Integer.valueOf(count(TextFormat.selectDatabaseId())));
+    }
+
+    public void setBrainName(String name) {
+        update(TextFormat.updateBrainName(), name, Integer.valueOf(count(TextFormat.selectDatabaseId())));
+    }
+
+    /**
+     * Answers each live thought with the thoughts linked to it
+     */
+    public Vector<Neighborhood> getAllContexts() {
+        Vector<Neighborhood> contexts = new Vector<Neighborhood>();
+        for (Item item : getAllItems()) {
+            contexts.add(context(item.getKey(), item.getName()));
+        }
+        return contexts;
+    }
+
+    /**
+     * Answers the thoughts below the given one, all levels down when asked,
+     * each with the thoughts linked to it
+     */
+    public Vector<Neighborhood> getDescendantContexts(Value key, boolean allLevels) {
+        Vector<Neighborhood> contexts = new Vector<Neighborhood>();
+        Set<Value> seen = new LinkedHashSet<Value>();
+        Vector<Item> next = listItems(key, false);
+        while (!next.isEmpty()) {
+            Vector<Item> below = new Vector<Item>();
+            for (Item child : next) {
+                if (seen.add(child.getKey())) {
+                    contexts.add(context(child.getKey(), child.getName()));
+                    if (allLevels) {
+                        below.addAll(listItems(child.getKey(), false));
+                    }
+                }
+            }
+            next = below;
+        }
+        return contexts;
+    }
+
+    private Neighborhood context(Value key, String name) {
+        Neighborhood context = new Neighborhood(null, key, name);
+        for (Item child : listItems(key, false)) {
+            context.getChildren().add(child.getKey());
+        }
+        for (Item parent : listItems(key, true)) {
+            context.getParents().add(parent.getKey());
+        }
+        return context;
+    }
+
+    // views as groups of thoughts (VIEW_ITEMS), as BatchTask reads them
+
+    public GroupIndex getGroupIndex() {
+        return new GroupIndex();
+    }
+
+    public final class GroupIndex {
+
+        public Vector<Integer> memberIdsOf(int viewId) {
+            return BrainNode.this.memberIdsOf(viewId);
+        }
     }
 }

@@ -2179,13 +2179,13 @@ public final class CacheWriter
   }
 
   /***************************************************************************
-   * Makes sure the palette holds a view of the name, creating it when missing
+   * Makes sure the brain holds a view of the name, creating it when missing
    *
    * @param name The name of the view
    ***************************************************************************/
   public void touch(String name)
   {
-    if (!ColorPalette.getInstance().containsName(name))
+    if (this.node.getByName(name) == null)
     {
       createEntry(name);
     }

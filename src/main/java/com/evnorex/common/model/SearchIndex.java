@@ -135,6 +135,11 @@ public final class SearchIndex {
         }
     }
 
+    /** Names the web address kept with the thought (its PATH) after the page title */
+    public void setLinkTitle(Value node, String url, String title) {
+        model.update(TextFormat.linkTitleUpdateSql(), title, owner(), id(node), url);
+    }
+
     /** The attachment id of the thought's file at the path, or -1 */
     public int getFileId(Value node, String path) {
         return rowOf(node, new File(path).getName());

@@ -1,20 +1,21 @@
 package com.evnorex.data.query;
 
 import com.evnorex.events.Callback;
-import com.evnorex.app.data.filter.DefaultRequestFilter;
+import com.evnorex.filter.OnlineUserFilter;
 import com.evnorex.filter.RequestFilter;
 import com.evnorex.applet.request.ItemGroup;
+import com.evnorex.data.store.AbstractSqlLoader;
 import com.evnorex.data.store.ConnectionSource;
 import com.evnorex.data.store.Identifier;
 import com.evnorex.data.store.PoolNode;
 import com.evnorex.data.store.RelationJoin;
 import com.evnorex.data.store.Schema;
-import com.evnorex.app.graph.AbstractGroup;
+import com.evnorex.graph.Attributes2;
 import com.evnorex.graph.AttributeStore;
 import com.evnorex.graph.ConnectionTable;
-import com.evnorex.app.graph.Group;
+import com.evnorex.graph.Group;
 import com.evnorex.graph.Item;
-import com.evnorex.app.graph.NodeConnection;
+import com.evnorex.graph.Connection2;
 import com.evnorex.graph.TaggedValue;
 import com.evnorex.servlet.bridge.ObjectSink;
 import com.evnorex.paging.Row;
@@ -26,6 +27,7 @@ import com.evnorex.id.Value;
 import java.io.IOException;
 import java.sql.Connection;
 import java.sql.ResultSet;
+import java.sql.PreparedStatement;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -38,7 +40,7 @@ import javax.servlet.http.HttpServletRequest;
 
 import unnamed.XorStringDecoder;
 
-public final class JdbcQueryRunner extends HitResult implements ObjectSink {
+public final class JdbcQueryRunner extends AbstractSqlLoader implements ObjectSink {
     private static String trueValue = XorStringDecoder.decode("");
     private ConnectionSource connectionSource = null;
     private HttpServletRequest request;
@@ -47,21 +49,23 @@ public final class JdbcQueryRunner extends HitResult implements ObjectSink {
     private static org.apache.log4j.t logger = org.apache.log4j.t.F(JdbcQueryRunner.class);
     private Value key;
     private boolean optionEnabled = true;
+    private ColumnNameBuilder columnNames;
 
     static {
         JdbcQueryRunner.errorList = null;
     }
 
     @Override
-    public int executeUpdate2(final String s) throws SQLException {
+    public int executeUpdate3(final String s) throws SQLException {
         Object connection = null;
         Object statement = null;
         int n = -1;
         int executeUpdate;
         try {
             connection = this.connectionSource.getResource();
-            statement = ((Connection)connection).createStatement();
-            executeUpdate = ((Statement)statement).executeUpdate(s);
+            statement = ((Connection)connection).prepareStatement(s);
+            helper.bind((PreparedStatement)statement, s);
+            executeUpdate = ((PreparedStatement)statement).executeUpdate();
             n = executeUpdate;
         }
         finally {
@@ -76,7 +80,7 @@ public final class JdbcQueryRunner extends HitResult implements ObjectSink {
     }
 
     @Override
-    public ItemGroup query(final String s, final byte b, final PoolNode p3) throws SQLException, IOException {
+    public ItemGroup selectOne(final String s, final byte b, final PoolNode p3) throws SQLException, IOException {
         Connection connection = null;
         Object stmt = null;
         Object rs = null;
@@ -103,7 +107,7 @@ public final class JdbcQueryRunner extends HitResult implements ObjectSink {
                     final RelationDescriptor relation = this.findRelation((String)enumeration.nextElement(), constraint);
                     Vector columns;
                     if (relation != null && (columns = this.getColumns(relation)) != null) {
-                        final AbstractGroup columns2 = this.readColumns(columns, (ResultSet)rs, relation.getAlias(), relation.getName(), constraint.getName());
+                        final Attributes2 columns2 = this.readColumns(columns, (ResultSet)rs, relation.getAlias(), relation.getName(), constraint.getName());
                         e.put(relation.getName(), columns2);
                     }
                 }
@@ -116,11 +120,11 @@ public final class JdbcQueryRunner extends HitResult implements ObjectSink {
                 object.put(XorStringDecoder.decode(""), value);
                 object.put(XorStringDecoder.decode(""), key);
                 object.put(XorStringDecoder.decode(""), compositeValue);
-                final Callback callback = this.toCallback((Value)object);
+                final Callback callback = this.createResult((Value)object);
                 list.add(callback);
                 final ConnectionTable connectionTable = new ConnectionTable();
                 try {
-                    this.addHit(object, (byte)2, connectionTable);
+                    this.applyRelation(object, (byte)2, connectionTable);
                 }
                 catch (Exception ex) {
                     JdbcQueryRunner.logger.m((Object)XorStringDecoder.decode(""));
@@ -132,7 +136,7 @@ public final class JdbcQueryRunner extends HitResult implements ObjectSink {
                 while (enumeration2.hasMoreElements()) {
                     final Item item = (Item)enumeration2.nextElement();
                     vector.add(item);
-                    final Callback callback2 = this.toCallback(item.getIndex());
+                    final Callback callback2 = this.createResult(item.getId());
                     list.add(callback2);
                 }
                 final Row e2 = new RowImpl(e, vector);
@@ -162,14 +166,14 @@ public final class JdbcQueryRunner extends HitResult implements ObjectSink {
     }
 
     private void initFilter() {
-        this.filter = new DefaultRequestFilter(this.key.toString());
+        this.filter = new OnlineUserFilter(this.key.toString());
     }
 
-    private void fillColumn(final Resizable resizable, final Constraint constraint, final String s, final AttributeStore attributeStore, final int n, final ResultSet set) throws SQLException {
-        final ValueList valueList = resizable.get(n);
+    private void fillColumn(final Index resizable, final Constraint constraint, final String s, final AttributeStore attributeStore, final int n, final ResultSet set) throws SQLException {
+        final ValueList valueList = resizable.getValues(n);
         final String name = valueList.getName();
         final String alias = constraint.relation(name).getAlias();
-        final AbstractGroup group = this.readRow(valueList, set, alias, name, s);
+        final Attributes2 group = this.readRow(valueList, set, alias, name, s);
         attributeStore.put(name, group);
     }
 
@@ -261,7 +265,7 @@ public final class JdbcQueryRunner extends HitResult implements ObjectSink {
         while (keys.hasMoreElements()) {
             final String key = keys.nextElement();
             final Object value = attributes.get(key);
-            final AbstractGroup value2 = new Group();
+            final Attributes2 value2 = new Group();
             value2.put(key, new TaggedValue(4, value));
             attributeStore.put(key, value2);
         }
@@ -318,7 +322,7 @@ public final class JdbcQueryRunner extends HitResult implements ObjectSink {
     }
 
     @Override
-    public synchronized void loadUnsupported(final String s, final byte b, final PoolNode poolNode, final CompositeValue compositeValue, final ConnectionTable connectionTable) throws SQLException, IOException {
+    public synchronized void selectNodes(final String s, final byte b, final PoolNode poolNode, final CompositeValue compositeValue, final ConnectionTable connectionTable) throws SQLException, IOException {
         throw new IOException(XorStringDecoder.decode(""));
     }
 
@@ -336,7 +340,8 @@ public final class JdbcQueryRunner extends HitResult implements ObjectSink {
         String s2 = null;
         final Constraint constraint = (Constraint)poolNode;
         connection = (Connection)this.connectionSource.getResource();
-        stmt = connection.createStatement();
+        stmt = connection.prepareStatement(s);
+        helper.bind((PreparedStatement)stmt, s);
         ConnectionTable nullConnections;
         if (connectionTable == null) {
             nullConnections = new ConnectionTable();
@@ -345,7 +350,7 @@ public final class JdbcQueryRunner extends HitResult implements ObjectSink {
             nullConnections = connectionTable;
         }
         try {
-            for (rs = ((Statement)stmt).executeQuery(s); ((ResultSet)rs).next(); ) {
+            for (rs = ((PreparedStatement)stmt).executeQuery(); ((ResultSet)rs).next(); ) {
                 final CompositeValue object = new CompositeValue();
                 final Item e = new Item(object);
                 if (poolNode.getProperties().size() > 0) {
@@ -357,12 +362,12 @@ public final class JdbcQueryRunner extends HitResult implements ObjectSink {
                         final RelationDescriptor relation = this.findRelation((String)enumeration.nextElement(), constraint);
                         Vector columns;
                         if (relation != null && (columns = this.getColumns(relation)) != null) {
-                            final AbstractGroup columns2 = this.readColumns(columns, (ResultSet)rs, relation.getAlias(), relation.getName(), constraint.getName());
+                            final Attributes2 columns2 = this.readColumns(columns, (ResultSet)rs, relation.getAlias(), relation.getName(), constraint.getName());
                             e.put(relation.getName(), columns2);
                         }
                     }
-                    if (b != 0 && (this.filter == null || this.filter.matches(e, this.request))) {
-                        final NodeConnection connection2 = new NodeConnection(compositeValue, object, b);
+                    if (b != 0 && (this.filter == null || this.filter.accept(e, this.request))) {
+                        final Connection2 connection2 = new Connection2(compositeValue, object, b);
                         if (relationJoin2 != null && relationJoin2.getAttributes() != null && !relationJoin2.getAttributes().isEmpty()) {
                             this.fillValues(XorStringDecoder.decode(""), relationJoin2, connection2, (ResultSet)rs);
                         }
@@ -372,8 +377,8 @@ public final class JdbcQueryRunner extends HitResult implements ObjectSink {
                 else {
                     s2 = XorStringDecoder.decode("");
                     this.fillRelation(s2, nonEmpty, e, (ResultSet)rs);
-                    if (b != 0 && (this.filter == null || this.filter.matches(e, this.request))) {
-                        final NodeConnection connection3 = new NodeConnection(compositeValue, object, b);
+                    if (b != 0 && (this.filter == null || this.filter.accept(e, this.request))) {
+                        final Connection2 connection3 = new Connection2(compositeValue, object, b);
                         s2 = XorStringDecoder.decode("");
                         this.fillRelation(s2, nonEmpty, connection3, (ResultSet)rs);
                         nullConnections.addConnection(connection3, b);
@@ -388,11 +393,11 @@ public final class JdbcQueryRunner extends HitResult implements ObjectSink {
                 object.put(XorStringDecoder.decode(""), value);
                 object.put(XorStringDecoder.decode(""), key);
                 object.put(XorStringDecoder.decode(""), compositeValue2);
-                if (e.getGroup() == null) {
+                if (!e.keys().hasMoreElements()) {
                     throw new IOException(new StringBuilder(XorStringDecoder.decode("")).append(s).toString());
                 }
-                if (this.filter == null || this.filter.matches(e, this.request)) {
-                    nullConnections.addConnection(e, b);
+                if (this.filter == null || this.filter.accept(e, this.request)) {
+                    nullConnections.addNode(e, b);
                 }
             }
         }
@@ -414,7 +419,7 @@ public final class JdbcQueryRunner extends HitResult implements ObjectSink {
     }
 
     @Override
-    public synchronized void queryRaw(final String s, final byte b, final String s2, final CompositeValue compositeValue, final ConnectionTable connectionTable) throws SQLException, IOException {
+    public synchronized void selectInto(final String s, final byte b, final String s2, final CompositeValue compositeValue, final ConnectionTable connectionTable) throws SQLException, IOException {
         Connection connection = null;
         Object stmt = null;
         Object rs = null;
@@ -428,7 +433,8 @@ public final class JdbcQueryRunner extends HitResult implements ObjectSink {
         String s3 = null;
         try {
             connection = (Connection)this.connectionSource.getResource();
-            stmt = connection.createStatement();
+            stmt = connection.prepareStatement(s);
+            helper.bind((PreparedStatement)stmt, s);
             ConnectionTable ct;
             if (connectionTable == null) {
                 ct = new ConnectionTable();
@@ -437,16 +443,16 @@ public final class JdbcQueryRunner extends HitResult implements ObjectSink {
                 ct = connectionTable;
             }
             try {
-                rs = ((Statement)stmt).executeQuery(s);
+                rs = ((PreparedStatement)stmt).executeQuery();
                 rsmd = ((ResultSet)rs).getMetaData();
             }
             catch (SQLException ex) {
                 JdbcQueryRunner.logger.m((Object)XorStringDecoder.decode(""));
                 item = new Item(compositeValue);
-                if (this.filter != null && !this.filter.matches(item, this.request)) {
+                if (this.filter != null && !this.filter.accept(item, this.request)) {
                     return;
                 }
-                ct.addConnection(item, b);
+                ct.addNode(item, b);
                 return;
             }
             while (((ResultSet)rs).next()) {
@@ -463,8 +469,8 @@ public final class JdbcQueryRunner extends HitResult implements ObjectSink {
                 row.put(XorStringDecoder.decode(""), key);
                 row.put(XorStringDecoder.decode(""), columns);
                 item = new Item(row);
-                if (this.filter == null || this.filter.matches(item, this.request)) {
-                    ct.addConnection(item, b);
+                if (this.filter == null || this.filter.accept(item, this.request)) {
+                    ct.addNode(item, b);
                 }
             }
         }
@@ -483,11 +489,11 @@ public final class JdbcQueryRunner extends HitResult implements ObjectSink {
     }
     
     private void fillRelation(final String s, final RelationJoin relationJoin, final AttributeStore attributeStore, final ResultSet set) throws SQLException {
-        final JoinGroup entry = relationJoin.findGroup(s);
+        final RelationGroup entry = relationJoin.findEntry(s);
         if (entry != null) {
             for (int i = 0; i < entry.size(); ++i) {
-                final Resizable resizable = entry.get(i);
-                final Constraint constraint = (Constraint)resizable.getOwner();
+                final Index resizable = entry.get(i);
+                final Constraint constraint = (Constraint)resizable.getSchema();
                 final String name = constraint.getName();
                 for (int j = 0; j < resizable.size(); ++j) {
                     this.fillColumn(resizable, constraint, name, attributeStore, j, set);
@@ -497,11 +503,11 @@ public final class JdbcQueryRunner extends HitResult implements ObjectSink {
     }
     
     @Override
-    public void accept(final RequestFilter filter) throws Exception {
+    public void applyFilter(final RequestFilter filter) throws Exception {
         this.filter = filter;
     }
     
     @Override
-    public void dispose() {
+    public void flush() {
     }
 }

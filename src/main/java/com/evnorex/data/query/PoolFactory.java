@@ -37,8 +37,8 @@ public final class PoolFactory
   public Schema open() throws Exception {
     RelationDescriptor root = null;
     RelationDescriptor linkDescriptor = null;
-    Relation landmark = null;
-    Relation link = null;
+    Constraint landmark = null;
+    Constraint link = null;
 
     ValueList base = null;
     ValueList leftBase = null;
@@ -70,22 +70,22 @@ public final class PoolFactory
     slot = new Identifier(XorStringDecoder.decode(""), 12, XorStringDecoder.decode(""));
     // construct the root descriptor
     root = new RelationDescriptor(XorStringDecoder.decode(""));
-    root.setAlias(key);
+    root.addColumn(key);
     // construct a name descriptor
     RelationDescriptor sub = new RelationDescriptor(XorStringDecoder.decode(""));
-    sub.setAlias(name);
-    sub.setAlias(leftfallback);
-    sub.addClause(XorStringDecoder.decode(""));
+    sub.addColumn(name);
+    sub.addColumn(leftfallback);
+    sub.setAlias(XorStringDecoder.decode(""));
     // construct a left branch
     RelationDescriptor leftall = new RelationDescriptor(XorStringDecoder.decode(""));
-    leftall.setAlias(left);
-    leftall.setAlias(rightfallback);
+    leftall.addColumn(left);
+    leftall.addColumn(rightfallback);
     // construct a right branch
     RelationDescriptor rightall = new RelationDescriptor(XorStringDecoder.decode(""));
-    rightall.setAlias(right);
-    rightall.setAlias(slot);
+    rightall.addColumn(right);
+    rightall.addColumn(slot);
     // put all the descriptors into a single relation
-    landmark = new Relation(XorStringDecoder.decode(""));
+    landmark = new Constraint(XorStringDecoder.decode(""));
     landmark.addDescriptor(root);
     landmark.addDescriptor(sub);
     landmark.addDescriptor(leftall);
@@ -99,9 +99,9 @@ public final class PoolFactory
     linkName = new Identifier(XorStringDecoder.decode(""), 12, XorStringDecoder.decode(""));
 
     linkDescriptor = new RelationDescriptor(XorStringDecoder.decode(""));
-    linkDescriptor.setAlias(fromKey);
-    linkDescriptor.setAlias(toKey);
-    link = new Relation(XorStringDecoder.decode(""));
+    linkDescriptor.addColumn(fromKey);
+    linkDescriptor.addColumn(toKey);
+    link = new Constraint(XorStringDecoder.decode(""));
     link.addDescriptor(linkDescriptor);
     // register the link relation with the schema
     definitions.addRelation(link);
@@ -134,10 +134,10 @@ public final class PoolFactory
     RelationJoin alignment = null;
 
     alignment = new RelationJoin(definitions, link, linkName);
-    alignment.link(landmark, key, link, fromKey);
-    alignment.link(link, toKey, landmark, key);
-    alignment.addGroup(cluster);
-    alignment.addGroup(secondCluster);
+    alignment.addEdge(landmark, key, link, fromKey);
+    alignment.addEdge(link, toKey, landmark, key);
+    alignment.addEntry(cluster);
+    alignment.addEntry(secondCluster);
     // return the populated schema
     return definitions;
   }

@@ -46,7 +46,7 @@ public abstract class AbstractSqlLoader implements Pool
         int split;
         if ((split = record.kind.indexOf(XorStringDecoder.decode(""), 0)) == -1)
         {
-            Value parsed = ValueParser.parse(record.kind);
+            Value parsed = ValueParser.parseValue(record.kind);
             record.name = parsed;
             return;
         }
@@ -139,17 +139,17 @@ public abstract class AbstractSqlLoader implements Pool
         PoolNode to = null;
 
         parent = (StringValue) source.get(XorStringDecoder.decode(""));
-        parentName = schema.getNode(parent.toString());
+        parentName = schema.findNode(parent.toString());
 
         switch (in_flavor)
         {
-            case 1 : elements = parentName.backwardJoins();
+            case 1 : elements = parentName.getPending();
                 break;
-            case 2: elements = parentName.forwardJoins();
+            case 2: elements = parentName.getActive();
                 break;
             case 3:
                 // put both together
-                elements = parentName.allJoins();
+                elements = parentName.getInactive();
                 break;
             default:elements = null;
             break;
@@ -161,40 +161,40 @@ public abstract class AbstractSqlLoader implements Pool
             {
                 relation = (RelationJoin) elements.elementAt(i);
 
-                forward = !parentName.equals(relation.sourceTable(0)) || parentName.equals(relation.targetTable(relation.targetIndex())) && in_flavor == relation.getFlavor() ;
+                forward = !parentName.equals(relation.getNode(0)) || parentName.equals(relation.getRightNode(relation.getLastIndex())) && in_flavor == relation.getMode() ;
 
                 if (forward)
                 {
-                    from = relation.targetTable(relation.targetIndex());
-                    to = relation.sourceTable(0);
+                    from = relation.getRightNode(relation.getLastIndex());
+                    to = relation.getNode(0);
                 }
                 else
                 {
-                    from = relation.sourceTable(0);
-                    to = relation.targetTable(relation.targetIndex());
+                    from = relation.getNode(0);
+                    to = relation.getRightNode(relation.getLastIndex());
                 }
 
-                if (relation.isTwoWay())
+                if (relation.isLinked())
                 {
                     if (in_flavor == 2 || in_flavor == 3)
                     {
                         query = helper.relationQuery(source, relation, from, to, in_flavor, forward, true);
                         // run query on object
-                        selectNodes(query, in_flavor, to, source, cgraph);
+                        queryWithFilter(query, in_flavor, to, source, cgraph, relation);
                     }
 
                     if (in_flavor == 1 || in_flavor == 3)
                     {
                         // run query on object
                         query = helper.relationQuery(source, relation, from, to, in_flavor, forward, false);
-                        selectNodes(query, in_flavor, to, source, cgraph);
+                        queryWithFilter(query, in_flavor, to, source, cgraph, relation);
                     }
                 }
                 else
                 {
                     // run query on object
                     query = helper.relationQuery(source, relation, from, to, in_flavor, forward, true);
-                    selectNodes(query, in_flavor, to, source, cgraph);
+                    queryWithFilter(query, in_flavor, to, source, cgraph, relation);
                 }
             }
         }
@@ -202,7 +202,7 @@ public abstract class AbstractSqlLoader implements Pool
         {
             // no relations for this table
             query = helper.nodeQuery(source, parentName);
-            selectNodes(query, in_flavor, parentName, source, cgraph);
+            queryWithFilter(query, in_flavor, parentName, source, cgraph, null);
         }
     }
 
@@ -332,7 +332,7 @@ public abstract class AbstractSqlLoader implements Pool
         return selectOne(query.toString(), (byte) 0, primarystr);
     }
 
-    private CompositeValue buildKey(CompositeValue pointer,byte delta) throws Exception
+    protected CompositeValue buildKey(CompositeValue pointer,byte delta) throws Exception
     {
         StringValue pathName = null;
         PoolNode tableForm = null;
@@ -341,19 +341,19 @@ public abstract class AbstractSqlLoader implements Pool
 
         pathName = (StringValue )pointer.get(XorStringDecoder.decode(""));
 
-        tableForm = schema.getNode(pathName.toString());
+        tableForm = schema.findNode(pathName.toString());
 
 
         switch (delta)
         {
             case 1:
-                joins = tableForm.backwardJoins();
+                joins = tableForm.getPending();
                 break;
             case 3:
-                joins = tableForm.allJoins();
+                joins = tableForm.getInactive();
                 break;
             case 2:
-                joins = tableForm.forwardJoins();
+                joins = tableForm.getActive();
                 break;
             default:
             break;
@@ -362,13 +362,13 @@ public abstract class AbstractSqlLoader implements Pool
         StringValue tableName = null;
         PoolNode node = null;
 
-        if (relation.sourceTable(0).equals(tableForm))
+        if (relation.getNode(0).equals(tableForm))
         {
-            node = relation.targetTable(relation.targetIndex());
+            node = relation.getRightNode(relation.getLastIndex());
         }
         else
         {
-            node = relation.sourceTable(0);
+            node = relation.getNode(0);
         }
         tableName = new StringValue(node.getName());
 
@@ -545,6 +545,14 @@ public abstract class AbstractSqlLoader implements Pool
         return rval;
     }
     public abstract void selectNodes( String filter,byte in_flavor, PoolNode objectName, CompositeValue in_datum, ConnectionTable cgraph) throws SQLException, IOException;
+
+    /** runs a query of the nodes reached through the relation (null: no relation); a store that reads
+        the relation's own columns overrides this, the others select the nodes alone.
+     */
+    public void queryWithFilter(String filter, byte in_flavor, PoolNode objectName, CompositeValue in_datum, ConnectionTable cgraph, RelationJoin relation) throws Exception
+    {
+        selectNodes(filter, in_flavor, objectName, in_datum, cgraph);
+    }
 
     @Override
     public synchronized void execute(CompositeValue obj) throws Exception

@@ -16,6 +16,7 @@ import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.sql.PreparedStatement;
 import java.util.Vector;
 
 public final class JdbcSqlExecutor extends AbstractSqlLoader
@@ -31,14 +32,15 @@ public final class JdbcSqlExecutor extends AbstractSqlLoader
     public int executeUpdate3(String in_query) throws SQLException
     {
         Connection temp = null;
-        Statement stmt = null;
+        PreparedStatement stmt = null;
         int rs = -1;
         try
         {
             temp = (Connection)connectionSource.getResource();
-            stmt = temp.createStatement();
+            stmt = temp.prepareStatement(in_query);
+            helper.bind(stmt, in_query);
 
-            rs = stmt.executeUpdate(in_query);
+            rs = stmt.executeUpdate();
         }
         finally
         {
@@ -61,7 +63,7 @@ public final class JdbcSqlExecutor extends AbstractSqlLoader
     public synchronized void selectInto(String in_query, byte in_flavor, String sourceName, CompositeValue in_datum, ConnectionTable cgraph) throws SQLException, IOException
     {
         Connection temp = null;
-        Statement stmt = null;
+        PreparedStatement stmt = null;
         ResultSet rs = null;
         ResultSetMetaData rsmd = null;
 
@@ -76,13 +78,14 @@ public final class JdbcSqlExecutor extends AbstractSqlLoader
         try
         {
             temp = (Connection)connectionSource.getResource();
-            stmt = temp.createStatement();
+            stmt = temp.prepareStatement(in_query);
+            helper.bind(stmt, in_query);
 
             if (cgraph == null)
             {
                 cgraph = new ConnectionTable(); // need to build up the graph connections
             }
-            rs = stmt.executeQuery(in_query);
+            rs = stmt.executeQuery();
             rsmd = rs.getMetaData();
 
             while (rs.next())
@@ -193,7 +196,7 @@ public final class JdbcSqlExecutor extends AbstractSqlLoader
     public synchronized void selectNodes( String filter,byte in_flavor, PoolNode objectName, CompositeValue in_datum, ConnectionTable cgraph) throws SQLException, IOException
     {
         Connection temp = null;
-        Statement stmt = null;
+        PreparedStatement stmt = null;
         ResultSet rs = null;
         ResultSetMetaData rsmd = null;
 
@@ -211,7 +214,8 @@ public final class JdbcSqlExecutor extends AbstractSqlLoader
         int i = 1;
 
         temp = (Connection)connectionSource.getResource();
-        stmt = temp.createStatement();
+        stmt = temp.prepareStatement(filter);
+        helper.bind(stmt, filter);
 
         if (cgraph == null)
         {
@@ -219,7 +223,7 @@ public final class JdbcSqlExecutor extends AbstractSqlLoader
         }
         try
         {
-            rs = stmt.executeQuery(filter);
+            rs = stmt.executeQuery();
 
             // this query MUST return these
             // parameters. Or there is no graph!

@@ -20,6 +20,7 @@ import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.sql.PreparedStatement;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.Vector;
@@ -82,7 +83,7 @@ public final class QueryExecutor
             throws SQLException, IOException
     {
         Connection conn = null;
-        Statement stmt = null;
+        PreparedStatement stmt = null;
         ResultSet rset = null;
         ResultSetMetaData rsmd = null;
         CompositeValue record = null;
@@ -99,11 +100,12 @@ public final class QueryExecutor
         {
             conn = (Connection)this.connectionSource
                     .getResource();
-            stmt = conn.createStatement();
+            stmt = conn.prepareStatement(sql);
+            helper.bind(stmt, sql);
             if (buf == null) {
                 buf = new ConnectionTable();
             }
-            rset = stmt.executeQuery(sql);
+            rset = stmt.executeQuery();
 
             rsmd = rset.getMetaData();
 
@@ -146,7 +148,7 @@ public final class QueryExecutor
             throws SQLException, IOException
     {
         Connection conn = null;
-        Statement stmt = null;
+        PreparedStatement stmt = null;
         ResultSet rset = null;
         ResultSetMetaData rsmd = null;
         CompositeValue record = null;
@@ -164,14 +166,15 @@ public final class QueryExecutor
         String key = null;
         conn = (Connection)this.connectionSource
                 .getResource();
-        stmt = conn.createStatement();
+        stmt = conn.prepareStatement(sql);
+        helper.bind(stmt, sql);
         if (links == null) {
             links = new ConnectionTable();
         }
         boolean includeNode = true;
         try
         {
-            rset = stmt.executeQuery(sql);
+            rset = stmt.executeQuery();
 
             while (rset.next()) {
                 try {
@@ -358,7 +361,7 @@ public final class QueryExecutor
                 record.put(
                     String_lambda.decode(""), all);
 
-                Callback callback = createCallback(record);
+                Callback callback = createResult(record);
                 callbacks.add(callback);
 
                 item = new Item(record, token);
@@ -368,7 +371,7 @@ public final class QueryExecutor
                 ConnectionTable connTab = new ConnectionTable();
                 try
                 {
-                    buildRelations(record, (byte)2, connTab);
+                    applyRelation(record, (byte)2, connTab);
                 } catch (Exception ex) {
                     System.err.println(String_lambda.decode(""));
 
@@ -385,7 +388,7 @@ public final class QueryExecutor
                             .nextElement();
                     nodes.add(connectedItem);
 
-                    callback = createCallback(connectedItem.getRecord());
+                    callback = createResult(connectedItem.getId());
                     callbacks.add(callback);
                 }
 
@@ -413,15 +416,15 @@ public final class QueryExecutor
             throws SQLException
     {
         Connection conn = null;
-        Statement stmt = null;
+        PreparedStatement stmt = null;
         int ret = -1;
         try {
             conn = (Connection)this.connectionSource
                     .getResource();
-            stmt = conn.createStatement();
+            stmt = conn.prepareStatement(sql);
+            helper.bind(stmt, sql);
 
-            ret = stmt.executeUpdate(
-                sql);
+            ret = stmt.executeUpdate();
         } finally {
             if (stmt != null) {
                 stmt.close();

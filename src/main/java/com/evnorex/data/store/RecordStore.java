@@ -1,25 +1,22 @@
 package com.evnorex.data.store;
 
 import com.evnorex.applet.request.ItemGroup;
-import com.evnorex.dao.LessonDao;
+import com.evnorex.dao.BatchDao;
 import com.evnorex.dao.impl.ConfigLoader;
 import com.evnorex.dao.impl.JdbcBatchDao;
-import com.evnorex.dao.impl.LessonDaoImpl;
 import com.evnorex.dao.impl.RecordDao;
 import com.evnorex.data.query.Constraint;
-import com.evnorex.data.query.HitResult;
 import com.evnorex.data.query.Index;
-import com.evnorex.data.query.QueryFormatter;
 import com.evnorex.data.query.RelationDescriptor;
 import com.evnorex.data.query.RelationGroup;
 import com.evnorex.data.query.ValueList;
 import com.evnorex.events.Callback;
 import com.evnorex.filter.FilterException;
 import com.evnorex.filter.Range;
-import com.evnorex.filter.RemoteCallStatus;
+import com.evnorex.filter.StatusList;
 import com.evnorex.filter.RequestFilter;
 import com.evnorex.filter.Status;
-import com.evnorex.filter.StatusVerifier;
+import com.evnorex.filter.StatusListing;
 import com.evnorex.graph.Attribute;
 import com.evnorex.graph.AttributeStore;
 import com.evnorex.graph.Attributes2;
@@ -45,6 +42,7 @@ import java.io.IOException;
 import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
@@ -61,7 +59,7 @@ import javax.servlet.http.HttpSession;
  * A layer on top of the internal RecordStore implementation that inserts
  * and retrieves everything from a database.
  */
-public final class RecordStore extends HitResult implements ObjectSink
+public final class RecordStore extends AbstractSqlLoader implements ObjectSink
 {
     public final static String DB_NAME_A = XorStringDecoder.decode("");
     public final static String DB_NAME_B = XorStringDecoder.decode("");
@@ -89,19 +87,19 @@ public final class RecordStore extends HitResult implements ObjectSink
     {
         this(context, schema, pool);
         readOnly = matchesRole(roleName);
-        queryFormatter = new QueryFormatter(readOnly);
+        helper = new Record();
     }
 
     @Override
-    public ItemGroup loadRows(
-        String query, byte service, QueryTarget f)
+    public ItemGroup selectOne(
+        String query, byte service, PoolNode f)
     throws SQLException,IOException
     {
         Connection con = null;
         Statement stmt = null;
         ResultSet rs = null;
         ResultSetMetaData rsm = null;
-        Value context = objectContext;
+        Value context = root;
         StringValue servContext = new StringValue(f.getName());
         String columnName = null;
         ItemGroup lineResult = null;
@@ -116,9 +114,9 @@ public final class RecordStore extends HitResult implements ObjectSink
         // Name descriptors for each item retrieved
         Vector callbacks = new Vector();
 
-        RemoteCallStatus statusCheck=null;
+        StatusList statusCheck=null;
         try {
-            statusCheck=new StatusVerifier(userContext, connectionPool);
+            statusCheck=new StatusListing(userContext, connectionPool);
         }
         catch(Exception e) {
             throw new IOException(e.getMessage());
@@ -148,8 +146,8 @@ public final class RecordStore extends HitResult implements ObjectSink
                         if (columns == null) continue;
 
                         // Fetch all column values
-                        Attributes2 group = buildValues (columns, rs, field.getSeparator(), field.getKey(), constraint.getName());
-                        item.setGroup(field.getKey(), group);
+                        Attributes2 group = buildValues (columns, rs, field.getAlias(), field.getName(), constraint.getName());
+                        item.setGroup(field.getName(), group);
                     }
                 }
 
@@ -166,20 +164,20 @@ public final class RecordStore extends HitResult implements ObjectSink
                     ++i;
                 }
 
-                verifier.setKey(columnName);
-                if (verifier.isAccessible()) {
-                    verifier.register();
+                verifier.load(columnName);
+                if (verifier.isLoaded()) {
+                    verifier.releaseTables();
 
                     itemValues.put(XorStringDecoder.decode(""), context);
                     itemValues.put(XorStringDecoder.decode(""), servContext);
                     itemValues.put(XorStringDecoder.decode(""), lineValues);
                     // Creates a callback descriptor for the item
-                    Callback cb=createCallback((Value)itemValues);
+                    Callback cb=createResult((Value)itemValues);
                     callbacks.add(cb);
 
                     ConnectionTable connections=new ConnectionTable();
                     try {
-                        collectConnections(itemValues, (byte)2, connections);
+                        applyRelation(itemValues, (byte)2, connections);
                     }
                     catch(Exception e) {
                         log.m((Object)XorStringDecoder.decode(""));
@@ -187,11 +185,11 @@ public final class RecordStore extends HitResult implements ObjectSink
                         throw new IOException(e.getMessage());
                     }
                     Vector matches=new Vector();
-                    for (Enumeration e=connections.elements(2); e.hasMoreElements();)
+                    for (Enumeration e=connections.nodesOf(2); e.hasMoreElements();)
                     {
                         Item tmpItem = (Item)e.nextElement();
                         matches.add(tmpItem);
-                        cb = createCallback(tmpItem.getId());
+                        cb = createResult(tmpItem.getId());
                         callbacks.add(cb);
                     }
                     Row r = new RowImpl(item, matches);
@@ -217,10 +215,10 @@ public final class RecordStore extends HitResult implements ObjectSink
     /**
      * Finds a field within the given schema.
      * @param field String
-     * @param query QueryTarget
+     * @param query PoolNode
      * @return RelationDescriptor
      */
-    private  RelationDescriptor findField (String field, QueryTarget query)
+    private  RelationDescriptor findField (String field, PoolNode query)
     {
         return ((Constraint)query).getField(field);
     }
@@ -247,18 +245,18 @@ public final class RecordStore extends HitResult implements ObjectSink
         boolean first = true;
 
         for (int i=0; i<values.size(); i++) {
-            String col = values.get(i);
+            String col = values.getValue(i);
 
             value = rs.getString(col+mapping+prefix);
             if (value == null) continue;
 
             // Add separator only if some data was found before
             if (!first) {
-                group.setAttribute(XorStringDecoder.decode(""),
+                group.put(XorStringDecoder.decode(""),
                               new TaggedValue(12,
                                                subPrefix));
             }
-            group.setAttribute(col, new TaggedValue(12, value));
+            group.put(col, new TaggedValue(12, value));
             first = false;
         }
 
@@ -270,17 +268,17 @@ public final class RecordStore extends HitResult implements ObjectSink
      * key to the item.
      *
      * @param prefix String
-     * @param f RelationMap
+     * @param f RelationJoin
      * @param item AttributeStore
      * @param rs ResultSet
      */
     private void applyRelations(
-        String prefix, RelationMap f,
+        String prefix, RelationJoin f,
         AttributeStore item,
         ResultSet rs)
     throws SQLException
     {
-        RelationGroup group = f.getRelations(prefix);
+        RelationGroup group = f.findEntry(prefix);
 
         for (int i=0; i<group.size(); i++) {
             Index matcher = group.get(i);
@@ -311,7 +309,7 @@ public final class RecordStore extends HitResult implements ObjectSink
      * @return Connection2
      */
     @Override
-    public synchronized Connection2 insertRecord(CompositeValue item,
+    public synchronized Connection2 linkNodes(CompositeValue item,
                                                   CompositeValue subitem,
                                                   byte relation)
                     throws Exception
@@ -324,10 +322,10 @@ public final class RecordStore extends HitResult implements ObjectSink
 
         LinkRuleChecker rule=
         new LinkRuleChecker(userContext);
-        if (!rule.canLink(o1, o2, relation))
+        if (!rule.matchesLink(o1, o2, relation))
             throw new FilterException(XorStringDecoder.decode(""));
 
-        return super.insertRecord(item, subitem, relation);
+        return super.linkNodes(item, subitem, relation);
     }
 
     /**
@@ -338,20 +336,20 @@ public final class RecordStore extends HitResult implements ObjectSink
      * @throws Exception
      */
     @Override
-    public synchronized void deleteRecord(CompositeValue item) throws Exception
+    public synchronized void execute(CompositeValue item) throws Exception
     {
         checkWritable();
 
         Item record=toRecord(item);
-        if (!new LinkRuleChecker(userContext).canDelete(record))
+        if (!new LinkRuleChecker(userContext).matchesSpecial(record))
             throw new FilterException(XorStringDecoder.decode(""));
 
         Item target=new Item(item);
         RecordDao recordDao=new RecordDao(target, connectionPool);
-        recordDao.delete();
-        int recordId=RecordDao.getRecordId(target);
+        recordDao.deleteByOwner();
+        int recordId=RecordDao.idOf(target);
         JdbcBatchDao batchDao=new JdbcBatchDao(connectionPool);
-        batchDao.delete(recordId);
+        batchDao.deleteById(recordId);
 
         Connection con=null;
         CallableStatement call=null;
@@ -370,7 +368,7 @@ public final class RecordStore extends HitResult implements ObjectSink
             }
         }
 
-        super.deleteRecord(item);
+        super.execute(item);
     }
 
     /**
@@ -380,22 +378,22 @@ public final class RecordStore extends HitResult implements ObjectSink
      * @throws Exception
      */
     @Override
-    public synchronized void save(Connection2 connection)
+    public synchronized void writeConnection(Connection2 connection)
                     throws Exception
     {
         checkWritable();
 
         // Perform linking rule
-        Item o1=toRecord((CompositeValue)connection.getSource());
-        Item o2=toRecord((CompositeValue)connection.getTarget());
+        Item o1=toRecord((CompositeValue)connection.getFromId());
+        Item o2=toRecord((CompositeValue)connection.getToId());
 
         LinkRuleChecker rule=
         new LinkRuleChecker(userContext);
-        if (!rule.canSave(o1, o2, connection.getRelation(
-                connection.getSource())))
+        if (!rule.matchesLinkKind(o1, o2, connection.typeFor(
+                connection.getFromId())))
             throw new FilterException(XorStringDecoder.decode(""));
 
-        super.save(connection);
+        super.writeConnection(connection);
     }
 
     /**
@@ -409,26 +407,26 @@ public final class RecordStore extends HitResult implements ObjectSink
      * @return Item
      */
     @Override
-    public synchronized Item mergeRecord(Item mainObject,
+    public synchronized Item relateRecords(Item mainObject,
                                                 Item subObject,
                                                 byte rel)
                     throws Exception
     {
         CompositeValue id=(CompositeValue)mainObject.getId();
-        CompositeValue cv=applyMode(id, rel);
+        CompositeValue cv=buildKey(id, rel);
         subObject.setId(cv);
 
-        prepareRecord(subObject);
+        ensureKeys(subObject);
 
         // Items of type 13 get the subscriptions of the current user attached
         Attributes2 sysAttrs=subObject.getGroup(XorStringDecoder.decode(""));
         Attribute attr;
-        if (sysAttrs!=null && (attr=sysAttrs.getAttribute(XorStringDecoder.decode("")))!=null
+        if (sysAttrs!=null && (attr=sysAttrs.find(XorStringDecoder.decode("")))!=null
                 && Integer.parseInt((String)attr.getValue())==13) {
-            LessonDao dao=new LessonDaoImpl(connectionPool);
-            List subscr=dao.getSubscriptions(userContext.getUserId());
+            BatchDao dao=new JdbcBatchDao(connectionPool);
+            List subscr=dao.listByOwner(userContext.getCode());
             RecordDao recordDao=new RecordDao(subObject, connectionPool);
-            if (subscr.size()!=0) recordDao.addSubscriptions(subscr);
+            if (subscr.size()!=0) recordDao.insertAll(subscr);
         }
 
         return subObject;
@@ -436,7 +434,7 @@ public final class RecordStore extends HitResult implements ObjectSink
     }
 
     @Override
-    public void logRequest(RequestFilter filter)
+    public void applyFilter(RequestFilter filter)
     throws Exception
     {
         log.E((Object)XorStringDecoder.decode(""));
@@ -451,7 +449,7 @@ public final class RecordStore extends HitResult implements ObjectSink
      * @throws Exception
      */
     @Override
-    public synchronized void prepareRecord(Item newItem) throws Exception{
+    public synchronized void ensureKeys(Item newItem) throws Exception{
 
         checkWritable();
 
@@ -461,27 +459,27 @@ public final class RecordStore extends HitResult implements ObjectSink
                 Integer.toString(11));
             // Set creator to current user
             Attribute creator=new TaggedValue(4,
-                Integer.toString(userContext.getUserId()));
+                Integer.toString(userContext.getCode()));
             Attribute privacy=new TaggedValue(4,
                 Integer.toString(13));
             Attributes2 system=new Group();
-            system.setAttribute(XorStringDecoder.decode(""), type);
-            system.setAttribute(XorStringDecoder.decode(""), creator);
-            system.setAttribute(XorStringDecoder.decode(""), privacy);
+            system.put(XorStringDecoder.decode(""), type);
+            system.put(XorStringDecoder.decode(""), creator);
+            system.put(XorStringDecoder.decode(""), privacy);
             newItem.setGroup(XorStringDecoder.decode(""),
                               system);
         } else {
             ConnectionTable connections=new ConnectionTable();
             CompositeValue id=(CompositeValue)newItem.getId();
             StringValue schemaId=(StringValue)id.get(XorStringDecoder.decode(""));
-            Constraint schema=(Constraint)schemas.get(schemaId.toString());
+            Constraint schema=(Constraint)this.schema.findNode(schemaId.toString());
 
             // Look up the existing connections; if the lookup fails, the
             // item is checked as an existing one
             boolean lookupFailed=false;
             if (id.get(XorStringDecoder.decode(""))!=null) {
                 try {
-                    collectConnections(id, (byte)0, connections);
+                    applyRelation(id, (byte)0, connections);
                 } catch (Exception e) {
                     e.printStackTrace();
                     lookupFailed=true;
@@ -490,16 +488,16 @@ public final class RecordStore extends HitResult implements ObjectSink
 
             if (lookupFailed || !connections.isEmpty()) {
                 LinkRule rule=new LinkRuleChecker(userContext);
-                rule.canModify(newItem);
+                rule.matchesPosition(newItem);
 
-                if (!rule.canModify(newItem))
+                if (!rule.matchesPosition(newItem))
                 {
                     throw new FilterException(XorStringDecoder.decode(""));
                 }
             }
         }
 
-        super.prepareRecord(newItem);
+        super.ensureKeys(newItem);
     }
 
     /**
@@ -517,7 +515,7 @@ public final class RecordStore extends HitResult implements ObjectSink
         boolean sep = true;
         for (int i=0; i<v.size(); i++) {
             if (sep == false) sb.append(seperator);
-            sb.append( rs.getString(((Recipient)v.elementAt(i)).getName()) );
+            sb.append( rs.getString(((Identifier)v.elementAt(i)).getName()) );
             sep=false;
         }
         return sb.toString();
@@ -533,7 +531,7 @@ public final class RecordStore extends HitResult implements ObjectSink
         StringBuilder sb = new StringBuilder();
         boolean first = true;
         for (int i=0; i<v.size(); i++) {
-            String value = rs.getString(((Recipient)v.elementAt(i)).getName()+suffix);
+            String value = rs.getString(((Identifier)v.elementAt(i)).getName()+suffix);
             if (value == null) continue;
             if (!first) sb.append(separator);
             sb.append(value);
@@ -545,10 +543,10 @@ public final class RecordStore extends HitResult implements ObjectSink
     private boolean checkVersion(AttributeStore node) throws TransferException
     {
         String id=null;
-        Attribute attr=node.getGroup(XorStringDecoder.decode("")).getAttribute(XorStringDecoder.decode(""));
-        ConfigLoader.validate(attr);
+        Attribute attr=node.get(XorStringDecoder.decode("")).find(XorStringDecoder.decode(""));
+        ConfigLoader.requireNonNull(attr);
         id=(String)attr.getValue();
-        if (userContext.getUserId()==Integer.parseInt(id)) return true;
+        if (userContext.getCode()==Integer.parseInt(id)) return true;
         else return false;
     }
 
@@ -560,7 +558,7 @@ public final class RecordStore extends HitResult implements ObjectSink
      * @throws Exception
      */
     @Override
-    public synchronized void updateRecord(CompositeValue mainObject,
+    public synchronized void linkBoth(CompositeValue mainObject,
                                                      CompositeValue newObject) throws Exception
     {
         checkWritable();
@@ -571,10 +569,10 @@ public final class RecordStore extends HitResult implements ObjectSink
 
         LinkRuleChecker rule=
         new LinkRuleChecker(userContext);
-        if (!rule.canUpdate(o1, o2))
+        if (!rule.matchesPair(o1, o2))
             throw new FilterException(XorStringDecoder.decode(""));
 
-        super.updateRecord(mainObject, newObject);
+        super.linkBoth(mainObject, newObject);
     }
 
     /**
@@ -590,8 +588,8 @@ public final class RecordStore extends HitResult implements ObjectSink
         Enumeration e;
         Item result;
 
-        collectConnections(v, (byte)0, connections);
-        e=connections.elements(0);
+        applyRelation(v, (byte)0, connections);
+        e=connections.nodesOf(0);
         if (e.hasMoreElements()) {
             result=(Item)e.nextElement();
             if (e.hasMoreElements())
@@ -609,25 +607,25 @@ public final class RecordStore extends HitResult implements ObjectSink
      *
      * @param query String
      * @param relation byte
-     * @param ps QueryTarget
+     * @param ps PoolNode
      * @param opId CompositeValue
      * @param matches ConnectionTable
-     * @param callback RelationMap
+     * @param callback RelationJoin
      * @throws SQLException
      */
     @Override
     public synchronized void
-    linkRecords(String query, byte relation,
-                QueryTarget ps,
+    queryWithFilter(String query, byte relation,
+                PoolNode ps,
                 CompositeValue opId, ConnectionTable matches,
-                RelationMap callback)
+                RelationJoin callback)
     throws SQLException, IOException, RemoteException2
     {
         Connection con = null;
-        Statement stmt = null;
+        PreparedStatement stmt = null;
         ResultSet rs = null;
         ResultSetMetaData rsm = null;
-        Value context = objectContext;
+        Value context = root;
         StringValue servContext = new StringValue(ps.getName());
         String columnName = null;
         String auxString;
@@ -635,20 +633,21 @@ public final class RecordStore extends HitResult implements ObjectSink
         Constraint constraint = (Constraint)ps;
 
         con = (Connection) connectionPool.getResource();
-        stmt = con.createStatement();
+        stmt = con.prepareStatement(query);
+        helper.bind(stmt, query);
 
         if (matches==null)
             matches=new ConnectionTable();
 
         try {
             // Run the query
-            rs = stmt.executeQuery(query);
+            rs = stmt.executeQuery();
             if (log.G())
                 log.C(XorStringDecoder.decode("")+opId);
 
-            RemoteCallStatus verifier=null;
+            StatusList verifier=null;
             try {
-                verifier=new StatusVerifier(userContext, connectionPool);
+                verifier=new StatusListing(userContext, connectionPool);
             }
             catch(Exception e) {
                 throw new RemoteException2(e.getMessage());
@@ -675,9 +674,9 @@ public final class RecordStore extends HitResult implements ObjectSink
 
                             // Fetch all column values
                             Attributes2 group = buildValues
-                                                        (columns, rs, field.getSeparator(),
-                                                         field.getKey(), constraint.getName());
-                            o.setGroup(field.getKey(), group);
+                                                        (columns, rs, field.getAlias(),
+                                                         field.getName(), constraint.getName());
+                            o.setGroup(field.getName(), group);
                         }
                     }
                 } else {
@@ -696,24 +695,24 @@ public final class RecordStore extends HitResult implements ObjectSink
                     ++i;
                 }
 
-                checker.setKey(columnName);
-                if (relation!=0 && checker.isAccessible()) {
+                checker.load(columnName);
+                if (relation!=0 && checker.isLoaded()) {
                     Connection2 conn;
                     conn=new Connection2(opId, itemValues, relation);
                     if (callback!=null) {
                         applyRelations(XorStringDecoder.decode(""), callback, conn, rs);
                     }
 
-                    matches.add(conn, relation);
+                    matches.addConnection(conn, relation);
                 }
 
-                if (checker.isAccessible()) {
+                if (checker.isLoaded()) {
                     itemValues.put(XorStringDecoder.decode(""), context);
                     itemValues.put(XorStringDecoder.decode(""), servContext);
                     itemValues.put(XorStringDecoder.decode(""), callbackId);
-                    checker.register();
+                    checker.releaseTables();
 
-                    matches.add(o, relation);
+                    matches.addNode(o, relation);
                 }
                 else if (opId!=null && opId.equals(o.getId())) {
                     throw
@@ -737,7 +736,7 @@ public final class RecordStore extends HitResult implements ObjectSink
     }
 
     @Override
-    public synchronized void insertRows(String query, byte relation, String prefix, CompositeValue parent
+    public synchronized void selectInto(String query, byte relation, String prefix, CompositeValue parent
         , ConnectionTable result) throws SQLException, IOException
     {
         Connection con = null;
@@ -748,7 +747,7 @@ public final class RecordStore extends HitResult implements ObjectSink
         CompositeValue v1 = null;
         Item objectV = null;
         String columnName = null;
-        Value context = objectContext;
+        Value context = root;
         StringValue servContext = new StringValue(prefix);
         String id = null;
 
@@ -795,7 +794,7 @@ public final class RecordStore extends HitResult implements ObjectSink
                 v1.put(XorStringDecoder.decode(""), servContext);
                 v1.put(XorStringDecoder.decode(""), v);
                 objectV = new Item(v1);
-                result.add(objectV, relation);
+                result.addNode(objectV, relation);
             }
         }
         finally{
@@ -811,9 +810,9 @@ public final class RecordStore extends HitResult implements ObjectSink
     // Not supported by this store.
     @Override
     public synchronized void
-    loadConnections(
+    selectNodes(
         String query, byte serviceId,
-        QueryTarget target,
+        PoolNode target,
         CompositeValue context,
         ConnectionTable connections)
     throws SQLException,IOException
@@ -822,7 +821,7 @@ public final class RecordStore extends HitResult implements ObjectSink
     }
 
     @Override
-    public Vector selectColumn(String query, String columnName) throws SQLException
+    public Vector queryColumn(String query, String columnName) throws SQLException
     {
         Connection con = null;
         Statement stmt = null;
@@ -869,13 +868,13 @@ public final class RecordStore extends HitResult implements ObjectSink
 
     // This returns the ID of an object based on the ID attribute of an object.
     @Override
-    public String findKey() throws Exception
+    public String findFirstName() throws Exception
     {
         Constraint searchDesc = null;
         RelationDescriptor field = null;
         String columnName = null;
 
-        for (Enumeration e = schemas.elements(); e.hasMoreElements();)
+        for (Enumeration e = schema.getNodes(); e.hasMoreElements();)
         {
             searchDesc = (Constraint)e.nextElement();
 
@@ -886,7 +885,7 @@ public final class RecordStore extends HitResult implements ObjectSink
             {
                 StringBuilder whereClause =new StringBuilder();
 
-                whereClause.append(this.queryFormatter.format(searchDesc));
+                whereClause.append(this.helper.selectClause(searchDesc));
                 whereClause.append(XorStringDecoder.decode("")+
                                       searchDesc.getName()+XorStringDecoder.decode(""));
 
@@ -906,17 +905,18 @@ public final class RecordStore extends HitResult implements ObjectSink
     // allows execution of a query on a repository
     // with an integer return value
     @Override
-    public int executeUpdate4 (String query) throws SQLException
+    public int executeUpdate3 (String query) throws SQLException
     {
         Connection con = null;
-        Statement stmt = null;
+        PreparedStatement stmt = null;
         int result = -1;
 
         try
         {
             con = (Connection) connectionPool.getResource();
-            stmt = con.createStatement();
-            result = stmt.executeUpdate(query);
+            stmt = con.prepareStatement(query);
+            helper.bind(stmt, query);
+            result = stmt.executeUpdate();
         }
         finally
         {
@@ -931,18 +931,18 @@ public final class RecordStore extends HitResult implements ObjectSink
     }
 
     @Override
-    public void release() {
+    public void reset() {
     }
 
     @Override
-    public void initialize() {
+    public void flush() {
     }
 
     // Throws unless the user context may see everything or owns the item
     private void checkPermission(AttributeStore item, String value)
     throws TransferException, FilterException
     {
-        if (userContext.getRole()!=20)
+        if (userContext.getLevel()!=20)
             if(!checkVersion(item)) throw new FilterException(
             value+XorStringDecoder.decode("")+XorStringDecoder.decode(""));
     }
@@ -950,9 +950,9 @@ public final class RecordStore extends HitResult implements ObjectSink
     // Throws if the current user context may not modify records
     private void checkWritable() throws FilterException
     {
-        if (userContext.getRole()==25 ||
-                    userContext.getRole()==21 ||
-                    userContext.getRole()==22) {
+        if (userContext.getLevel()==25 ||
+                    userContext.getLevel()==21 ||
+                    userContext.getLevel()==22) {
             throw new FilterException(XorStringDecoder.decode(""));
         }
     }
@@ -966,14 +966,14 @@ public final class RecordStore extends HitResult implements ObjectSink
         return retVal;
     }
 
-    private String lookupValue(String query, QueryTarget searchDesc)
+    private String lookupValue(String query, PoolNode searchDesc)
                     throws SQLException, IOException, Exception
     {
         Connection con = null;
         Statement stmt = null;
         ResultSet rs = null;
         ResultSetMetaData rsm = null;
-        Value obContext = objectContext;
+        Value obContext = root;
         StringValue serContext = new StringValue(searchDesc.getName());
         String columnName = null;
         String auxString;
@@ -988,8 +988,8 @@ public final class RecordStore extends HitResult implements ObjectSink
             userContext = new Range(1, 20);
         }
 
-        RemoteCallStatus verifier = null;
-        verifier=new StatusVerifier(userContext, connectionPool);
+        StatusList verifier = null;
+        verifier=new StatusListing(userContext, connectionPool);
 
         log.C(XorStringDecoder.decode("")+verifier);
 
@@ -1020,9 +1020,9 @@ public final class RecordStore extends HitResult implements ObjectSink
 
                         // Fetch all column values
                         Attributes2 group = buildValues
-                                                    (columns, rs, field.getSeparator(),
-                                                     field.getKey(), ps.getName());
-                        o.setGroup(field.getKey(), group);
+                                                    (columns, rs, field.getAlias(),
+                                                     field.getName(), ps.getName());
+                        o.setGroup(field.getName(), group);
                     }
                 }
 
@@ -1035,9 +1035,9 @@ public final class RecordStore extends HitResult implements ObjectSink
                     ++i;
                 }
 
-                checker.setKey(columnName);
+                checker.load(columnName);
                 // Stop at the first accessible row that has a key
-                if (checker.isAccessible() && columnName != null)
+                if (checker.isLoaded() && columnName != null)
                     break;
             }
         }
@@ -1064,14 +1064,14 @@ public final class RecordStore extends HitResult implements ObjectSink
     {
         ValueList values = matcher.getValues(entry);
         String schemaId = values.getName();
-        String columnId = schema.getField(schemaId).getSeparator();
+        String columnId = schema.getField(schemaId).getAlias();
         Attributes2 group = buildRecordValues(
             values,
             rs,
             columnId,
             schemaId,
             prefix);
-        item.setGroup(schemaId, group);
+        item.put(schemaId, group);
     }
 
     private Group buildValues(
@@ -1085,19 +1085,19 @@ public final class RecordStore extends HitResult implements ObjectSink
 
 
         for (int i=0; i<values.size(); i++) {
-            Recipient col = (Recipient)values.elementAt(i);
+            Identifier col = (Identifier)values.elementAt(i);
 
             value = rs.getString(col.getName()+mapping+prefix);
 
             if (value == null) continue;
 
             if (!first)
-                group.setAttribute(XorStringDecoder.decode(""),
+                group.put(XorStringDecoder.decode(""),
                               new TaggedValue(12,
                                                subPrefix));
 
-            group.setAttribute(col.getName(),
-                          new TaggedValue(col.getType(), value));
+            group.put(col.getName(),
+                          new TaggedValue(col.getKind(), value));
 
             first = false;
         }

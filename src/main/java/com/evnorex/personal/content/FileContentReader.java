@@ -257,7 +257,7 @@ public final class FileContentReader implements Document2  {
 			}else{
 				absolutePath = store.getStatusLabel( index );
 				path = absolutePath;
-				Launcher.getMainWindow().scheduleRefresh2();
+				Launcher.getMainWindow().scheduleRefresh();
 				fromRemote = true;
 			}
 		}

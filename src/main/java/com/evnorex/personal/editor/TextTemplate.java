@@ -34,7 +34,7 @@ public final class TextTemplate {
 		int readId = 0;
 		int seek = 0;
 		int end;
-		final String nodeName = node.getName();
+		final String nodeName = node.getBrainName();
 		while(true){
 			if ((seek = templateHtml.indexOf(XorStringDecoder.decode(""), readId)) == -1) {
 				destinationHTML.append(templateHtml.substring(readId));
@@ -55,7 +55,7 @@ public final class TextTemplate {
 				destinationHTML.append(new StringBuilder(XorStringDecoder.decode("")).append(tagString).append(XorStringDecoder.decode("")).toString());
 				continue;
 			}
-			Value value = node.getValue(elements[1], false);
+			Value value = node.findKey(elements[1]);
 			if (value == null) {
 				continue;
 			}

@@ -97,8 +97,11 @@ public final class FolderScanTask extends Thread {
         }
 
         FileHandler.setScanning(true);
-        TaskQueue.forWindow(this.progressView)
-                .setSnapshot(this.progressView.getSession().getRevision());
+        // the import's tasks form one group; drain() below ends it
+        try {
+            TaskQueue.forWindow(this.progressView)
+                    .begin(this.progressView.getSession().getBrainDatabase());
+        } catch (Exception ex) { ex.printStackTrace(); }
 
         try {
             if (this.verifyFirst) {
@@ -255,7 +258,7 @@ public final class FolderScanTask extends Thread {
             }
         }
 
-        if (!firstPass) this.store.markComplete(folderTarget, true);
+        if (!firstPass) this.store.setFlagFor2(folderTarget, true);
     }
 
     private void importNamedFile(Value parentId, File file) {

@@ -318,6 +318,9 @@ public final class ModelFacade {
   public void addLink( Value node, String name, String url, boolean replace ) {
     fileOps.addLink(node, name, url, replace);  }
 
+  public void setLinkTitle( Value node, String url, String title ) {
+    fileOps.setLinkTitle(node, url, title);  }
+
   public int getFileId( String path, Value node ) {
     return fileOps.getFileId(node, path);  }
 
@@ -893,6 +896,20 @@ public final class ModelFacade {
         Integer.valueOf(db.getOwnerId()), Integer.valueOf(ValueUtil.parseIntValue(key)) );
     }
   }
+
+  // the value in the one form the editors key their dialogs under: records come
+  // in two encodings (ValueUtil.newEmptyValue / newEmptyValueAlt, as parsed from text)
+  public Value resolve( Value key ) {
+    if ( ValueUtil.isEmptyValue(key) ) {
+      return ValueUtil.newEmptyValue( ValueUtil.parseEmptyInt(key) );
+    }
+    if ( ValueUtil.isBooleanValue(key) ) {
+      return ValueUtil.newBooleanValue( ValueUtil.readBooleanInt(key) );
+    }
+    if ( ValueUtil.isIntegerType(key) ) {
+      return ValueUtil.newIntegerValue( ValueUtil.parseIntegerValue(key) );
+    }
+    return key;  }
 
   public ArrayList<Item> getTypeItems() {
     return model.getTypeItems();  }
@@ -1875,4 +1892,36 @@ return model.queryRecords(content, contentLens, mask, sort, filterAfter);  }
 
   public String getTarget( Integer fileId ) {
     return reader.getTarget(fileId.intValue());  }
+
+  // what the main window asks of the model
+  public static boolean isSyncEnabled( int syncState ) {
+    return syncState != 0;  }
+
+  public Value resolve( Value key, boolean fetch, boolean enc ) {
+    return resolve(key);  }
+
+  // whether the thought's page is open
+  public boolean isOpen( Value key ) {
+    return key != null && model.isLoaded(key);  }
+
+  // whether the thought has notes (a page to show full screen)
+  public boolean matches( Value key ) {
+    return key != null && model.getNoteId(key) > 0;  }
+
+  // the attachment rows and how many of their files are gone
+  public int[] runCheck( ProgressThread thread ) {
+    int missing = fileOps.countRecord(thread);
+    return new int[] { model.getRecordCount(), missing };  }
+
+  public Vector getAllContexts() {
+    return model.getAllContexts();  }
+
+  public Vector getDescendantContexts( Value key, boolean allLevels ) {
+    return model.getDescendantContexts(key, allLevels);  }
+
+  public String getBrainName() {
+    return model.getBrainName();  }
+
+  public void setBrainName( String name ) {
+    model.setBrainName(name);  }
 }

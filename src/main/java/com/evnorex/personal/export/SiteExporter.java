@@ -559,7 +559,7 @@ public final class SiteExporter implements ExportListener {
 					int nodeId = ValueUtil.parseIntValue(node.getId());
 					
 					notes = TextUtils.replace(notes, XorStringDecoder.decode(""), nodeId + XorStringDecoder.decode(""));
-					notes = NoteLinks.rewriteLinks(notes, Launcher.getMainWindow().getWorkspace().getModel(), preserveCase);
+					notes = NoteLinks.rewriteLinks(notes, Launcher.getMainWindow().getWorkspace().getThoughtModel(), preserveCase);
 					
 					HtmlDocument notesDocument = new HtmlDocument(notes);
 					String notesText = notesDocument.getText();
@@ -699,7 +699,7 @@ public final class SiteExporter implements ExportListener {
 				if (includeLinks) {
 					Vector descriptions = new Vector();
 					
-					String[] urls = session.getLinks(node.getId(), descriptions);
+					String[] urls = session.getSubNames(node.getId(), descriptions);
 					
 					int j = 0;
 					
@@ -818,7 +818,7 @@ public final class SiteExporter implements ExportListener {
 					
 					if (includeLinks) {
 						Vector descriptions = new Vector();
-						urls = session.getLinks(node.getId(), descriptions);
+						urls = session.getSubNames(node.getId(), descriptions);
 					}
 					
 					// Attachments and links are counted together.
@@ -918,11 +918,11 @@ public final class SiteExporter implements ExportListener {
 			return;
 		}
 
-		Date modified = Launcher.getMainWindow().getWorkspace().getModel().getModifiedDate(node.getId());
+		Date modified = Launcher.getMainWindow().getWorkspace().getThoughtModel().getModifiedDate(node.getId());
 		
 		Date lastModified = modified;
 		
-		Date contentModified = Launcher.getMainWindow().getWorkspace().getLastModified(node);
+		Date contentModified = Launcher.getMainWindow().getWorkspace().lastModifiedOf(node.getId());
 		
 		if (contentModified != null) {
 			if (contentModified.compareTo(lastModified) > 0) {
@@ -981,7 +981,7 @@ public final class SiteExporter implements ExportListener {
 									break;
 								}
 								
-								Date neighbourModified = Launcher.getMainWindow().getWorkspace().getLastModified(neighbour);
+								Date neighbourModified = Launcher.getMainWindow().getWorkspace().lastModifiedOf(neighbour.getId());
 								
 								if (neighbourModified != null) {
 									if (neighbourModified.compareTo(lastModified) > 0) {
@@ -1112,7 +1112,7 @@ public final class SiteExporter implements ExportListener {
 	}
 
 	private Date getLatestModified(Item node, Date lastModified) {
-		Date modified = Launcher.getMainWindow().getWorkspace().getModel().getModifiedDate(node.getId());
+		Date modified = Launcher.getMainWindow().getWorkspace().getThoughtModel().getModifiedDate(node.getId());
 
 		if (modified != null && modified.compareTo(lastModified) > 0) {
 			return modified;
@@ -1381,7 +1381,7 @@ public final class SiteExporter implements ExportListener {
 		try {
 			fileWriter = new FileWriter(outputFile, false);
 			
-			Item node = Launcher.getMainWindow().getWorkspace().getModel().fetchItem(nodeId, false, false);
+			Item node = Launcher.getMainWindow().getWorkspace().getThoughtModel().fetchWith(nodeId, false, false);
 			
 			renderTemplate(PathUtils.getExtension(templatePath), tokens, node, fileWriter, node.getName(), null, null, null, scanEmbeds);
 			
@@ -1415,12 +1415,12 @@ public final class SiteExporter implements ExportListener {
 		if (restrictToSelection) {
 			allowedIds = new Vector();
 
-			Item[] nodes =  Launcher.getMainWindow().getGraphView().getSelection().getItems();
+			Value[] nodes =  Launcher.getMainWindow().getSelectedTopics();
 			
 			int k = 0;
 			
 			while (k < nodes.length) {
-				allowedIds.add(nodes[k].getId());
+				allowedIds.add(nodes[k]);
 				k++;
 			}
 		}
@@ -1437,7 +1437,7 @@ public final class SiteExporter implements ExportListener {
 			subdirectory.mkdirs();
 		}
 		
-		Value nodeId = Launcher.getMainWindow().getWorkspace().getRootId();
+		Value nodeId = Launcher.getMainWindow().getWorkspace().getHomeThought();
 		
 		File templateNameFile = new File(templateFile);
 
@@ -1861,12 +1861,12 @@ public final class SiteExporter implements ExportListener {
 		if (restrictToSelection) {
 			allowedIds = new Vector();
 
-			Item[] nodes =  Launcher.getMainWindow().getGraphView().getSelection().getItems();
+			Value[] nodes =  Launcher.getMainWindow().getSelectedTopics();
 			
 			int k = 0;
 			
 			while (k < nodes.length) {
-				allowedIds.add(nodes[k].getId());
+				allowedIds.add(nodes[k]);
 				k++;
 			}
 		}

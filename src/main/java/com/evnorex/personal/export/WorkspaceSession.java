@@ -10,6 +10,7 @@ import com.evnorex.common.format.ResultCollector;
 import com.evnorex.common.format.TextFormat;
 import com.evnorex.common.format.StatementCache;
 import com.evnorex.common.db.UpgradeJob;
+import com.evnorex.common.model.RelevanceAnalyzer;
 import com.evnorex.common.model.SearchHit;
 import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.common.model.CacheWriter;
@@ -1865,6 +1866,10 @@ public final class WorkspaceSession
 		return thoughtModel;
 	}
 
+	public RelevanceAnalyzer getAnalyzer() {
+		return new RelevanceAnalyzer(thoughtModel);
+	}
+
 	public Value insertThought(String itemType,
 			Value newItem, String itemName, byte nodeOrder, boolean newItemBefore) {
 		return modelMutator.createEntry(newItem, itemName, nodeOrder, newItemBefore);
@@ -1944,6 +1949,18 @@ public final class WorkspaceSession
 			return title;
 		}
 		return unnamed.c.m("");
+	}
+
+	/**
+	 * Answers the children of the home thought as XML: an element holding the
+	 * id of each (the element names are hidden strings)
+	 */
+	public String getChildNodesXml() {
+		StringBuilder xml = new StringBuilder(unnamed.c.m(""));
+		for (Item child : thoughtModel.listItems(getHomeThought(), false)) {
+			xml.append(unnamed.c.m("")).append(ValueUtil.parseIntValue(child.getKey())).append(unnamed.c.m(""));
+		}
+		return xml.append(unnamed.c.m("")).toString();
 	}
 
 	public Value getHomeThought() {

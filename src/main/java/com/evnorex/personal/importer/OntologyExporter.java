@@ -150,7 +150,7 @@ public final class OntologyExporter {
 
 					graphWriter.linkWithType(tv.getId(),
 							Launcher.getMainWindow()
-									.getModel().getRootItem().getId(),
+									.getConfig().getRootItem().getId(),
 							(byte) 2);
 				}
 

@@ -7,11 +7,17 @@ import java.awt.Window;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import com.evnorex.personal.system.DialogHelper;
+import com.evnorex.personal.view.LocaleStrings;
+import com.evnorex.personal.view.MainWindow;
+import com.evnorex.personal.view.account.MainFrame;
+import com.evnorex.personal.view.account.WelcomeDialog;
+import com.evnorex.personal.view.dialogs.OptionsDialog;
+import com.evnorex.personal.view.dialogs.SplashWindow;
 import unnamed.XorStringDecoder;
 
 /**
@@ -32,7 +38,7 @@ public class Launcher
   public static boolean licenseChecked;
 
   private static Launcher appInstance;
-  private static JFrame mainWindow;
+  private static MainWindow mainWindow;
   private static Window progressWindow;
   private static boolean initialized;
   private static boolean safeMode;
@@ -73,13 +79,27 @@ public class Launcher
     SwingUtilities.invokeAndWait(new Runnable() {
       public void run()
       {
+        DialogHelper.installLookAndFeel();
+        DialogHelper.installPlatformSupport();
+        LocaleStrings.getInstance();
         openProgress(false);
       }
     });
-    SwingUtilities.invokeAndWait(new Runnable() {
+    SwingUtilities.invokeLater(new Runnable() {
       public void run()
       {
-        startUi(System.currentTimeMillis());
+        if (showLoginDialog && !MainWindow.settings.dontShowAgain) {
+          // the start window: its OK button calls startUi
+          closeProgress();
+          MainFrame frame = new MainFrame();
+          frame.pack();
+          frame.setLocationRelativeTo(null);
+          frame.setVisible(true);
+          new WelcomeDialog(frame).setVisible(true);
+        }
+        else {
+          startUi(System.currentTimeMillis());
+        }
       }
     });
   }
@@ -110,16 +130,9 @@ public class Launcher
   public static void startUi(long startMillis)
   {
     if (mainWindow == null) {
-      mainWindow = new JFrame(buildWindowTitle());
-      mainWindow.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
-      mainWindow.addWindowListener(new java.awt.event.WindowAdapter() {
-        public void windowClosing(java.awt.event.WindowEvent e)
-        {
-          exitApplication(false, true, true);
-        }
-      });
-      mainWindow.setSize(1000, 700);
-      mainWindow.setLocationRelativeTo(null);
+      mainWindow = new MainWindow();
+      mainWindow.showWorkspace();
+      new CommandFile().watch(mainWindow);
     }
     closeProgress();
     mainWindow.setVisible(true);
@@ -188,6 +201,7 @@ public class Launcher
   public static void openProgress(boolean dismissOnInput)
   {
     closeProgress();
+    progressWindow = new SplashWindow(mainWindow, mainWindow == null || !mainWindow.isShowing(), dismissOnInput);
   }
 
   /** Hides the splash window. */
@@ -203,6 +217,7 @@ public class Launcher
   /** Opens the preferences of the main window. */
   public static void showPreferences()
   {
+    OptionsDialog.open(getMainWindow(), MainWindow.settings, MainWindow.getSharedFactory(), getMainWindow().getCache(), false);
   }
 
   /**
@@ -260,7 +275,7 @@ public class Launcher
   }
 
   /** @return the main window; callers ask for it before they read the main window's settings */
-  public static JFrame initialize()
+  public static MainWindow initialize()
   {
     return mainWindow;
   }
@@ -268,7 +283,7 @@ public class Launcher
   // ------------------------------------------------------------ accessors
 
   /** @return the main window, or null before it opens */
-  public static JFrame getMainWindow()
+  public static MainWindow getMainWindow()
   {
     return mainWindow;
   }

@@ -57,10 +57,10 @@ public class Session implements Cloneable
   public int displayMode;
   public int viewLevel;
   public int delayMs = 2000;
-  public int fontScale = 100;
-  public int zoomFactor = 100;
-  public int lineSpacing = 100;
-  public int strokeWidth = 1;
+  public double fontScale = 1.0;
+  public double zoomFactor = 3.0;
+  public double lineSpacing = 1.2;
+  public double strokeWidth = 0.3;
   public int minItems = 1;
   public int maxItems = 50;
   // display options
@@ -156,6 +156,12 @@ public class Session implements Cloneable
   public String user;
   public String secondary;
   public String email;
+  // the mail dialog: last text sent, the mail server, whether the user went through it
+  public String emailBody;
+  public String mailServer;
+  public boolean emailDialogDone;
+  // the checkbox of the choice dialog, kept when the choice is accepted
+  public boolean optionEnabled;
   public String licenseKey;
 
   private String password;
@@ -329,6 +335,9 @@ public class Session implements Cloneable
     }
     if (type == long.class) {
       return Long.valueOf(s);
+    }
+    if (type == double.class) {
+      return Double.valueOf(s);
     }
     if (type == String[].class) {
       return s.isEmpty() ? new String[0] : s.split("\n");
@@ -546,6 +555,19 @@ public class Session implements Cloneable
 
   /** The section the per-brain sync choices are kept under */
   public static final String syncSection = "sync";
+
+  // a flag shared by all settings; the preferences dialog puts it back when cancelled
+  private static boolean sharedFlag;
+
+  public static boolean getSharedFlag()
+  {
+    return sharedFlag;
+  }
+
+  public static void setSharedFlag(boolean flag)
+  {
+    sharedFlag = flag;
+  }
 
   /** @return the choice kept for the brain and name in the section, false when none is kept */
   public boolean getSetting(String brain, String section, String name)

@@ -2,6 +2,7 @@ package com.evnorex.personal.sync;
 
 import com.evnorex.common.app.AppState;
 import com.evnorex.common.format.IndexManager;
+import com.evnorex.common.model.ValueUtil;
 import com.evnorex.id.Value;
 import com.evnorex.personal.history2.EntryIndex;
 import com.evnorex.personal.history2.EventCache;
@@ -159,7 +160,7 @@ public final class CompositeTask extends SyncTask {
 					}
 					
 					// Instantiate the sync record task
-					ItemSyncTask itemSync = new ItemSyncTask(typeId, target, db);
+					ItemSyncTask itemSync = new ItemSyncTask(typeId, Integer.valueOf(ValueUtil.parseIntValue(target)), db);
 					
 					if(itemSync.perform()) {
 						tasks.add(itemSync);
@@ -362,7 +363,7 @@ public final class CompositeTask extends SyncTask {
 		if(mode.intValue() == 2) {
 			
 			// ... update the target's ordering
-			ordering.update(target, 2);
+			queue.update(target, 2);
 			
 			// Update the target properties
 			store.updateEvent(roster.lookup(target));

@@ -10,6 +10,7 @@ import com.evnorex.personal.fetch.FileCopier2;
 import unnamed.XorStringDecoder;
 
 import java.io.File;
+import java.util.Arrays;
 
 class FileTransferTask2 extends SyncTask {
 	private CountSyncTask countStep;
@@ -71,7 +72,7 @@ class FileTransferTask2 extends SyncTask {
 		if (source != null && itemId != null && itemId.intValue() > 0
 				&& mode != null) {
 			localPath = jdbc.queryString(
-					TextFormat.itemPathText(),
+					TextFormat.filePathQuery(),
 					Integer.valueOf(ownerId), itemId);
 			countStep = new CountSyncTask(itemId,
 					jdbc);
@@ -106,8 +107,8 @@ class FileTransferTask2 extends SyncTask {
 								&& !localPath.startsWith(XorStringDecoder.decode(""))) {
 							FileChecks.check(session, source, localPath, null);
 							if (!TextFormat.enabled) {
-								FileCopier2.handleFiles(WorkspaceSession.forDatabase(
-										jdbc.getDatabase()).getFileIndex().getFiles(source));
+								FileCopier2.cleanUp(Arrays.asList(WorkspaceSession.forKey(
+										jdbc.getBrainId()).getItemStore().getFiles(source)));
 							}
 						}
 						NodeChangeTask.markChanged(source, false);

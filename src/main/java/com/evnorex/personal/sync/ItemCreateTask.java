@@ -102,8 +102,8 @@ public class ItemCreateTask
         name = TextFormat.defaultPersonalText();
       }
       String sql = TextFormat.getCreateText();
-      Object[] params = { parentId, name, description, mode };
-      int id = db.executeStatement(sql, params);
+      Object[] params = { Integer.valueOf(ownerId), parentId, name, description, mode };
+      int id = db.executeInsert(sql, params);
       if (id <= 0)
       {
         ModelFacade node = new ModelFacade(db);

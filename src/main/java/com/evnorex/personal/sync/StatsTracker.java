@@ -9,6 +9,8 @@ public final class StatsTracker {
 
 	private final TaskQueue queue;
 
+	private String root;
+
 	StatsTracker(TaskQueue queue) {
 		this.queue = queue;
 	}
@@ -19,5 +21,12 @@ public final class StatsTracker {
 	public static StatsTracker of(ConnectionSource window) {
 		TaskQueue queue = TaskQueue.forConnection(window);
 		return queue != null ? queue.getStats() : null;
+	}
+
+	/**
+	 * Keeps the statistics for the brain whose files lie in the given folder
+	 */
+	public void track(String folder) {
+		root = folder;
 	}
 }

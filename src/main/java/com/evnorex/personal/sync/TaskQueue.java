@@ -620,6 +620,14 @@ public final class TaskQueue {
 		refresh(item, all);
 	}
 
+	/**
+	 * Tells the views that the item changed in the given way (the kinds of
+	 * ChangeNotifier: 1 added, 2 changed, 3 removed), so they place it anew
+	 */
+	public void update(Value item, int kind) {
+		refresh(item, false);
+	}
+
 	public synchronized void remove(Value item) {
 		stale.remove(item);
 	}

@@ -3,6 +3,7 @@ package com.evnorex.personal.view;
 import com.evnorex.events.Message;
 import com.evnorex.events.PacketHandler;
 import com.evnorex.personal.export.ModelFacade;
+import com.evnorex.common.model.BrainNode;
 import com.evnorex.common.model.CacheWriter;
 import com.evnorex.personal.sync.PlaceItemTask;
 import com.evnorex.personal.sync.TimestampedTask;
@@ -25,25 +26,25 @@ public final class ActionHandler implements PacketHandler,
     public void deliver(final Message msg) {
         switch (msg.getCode()) {
         case 52:
-            frame.updateSelection(msg.getNode());
+            frame.selectNode(msg.getNode());
             break;
         case 122: {
             ModelFacade result = new ModelFacade(frame);
-            new CacheWriter(result);
+            new CacheWriter(new BrainNode(frame.getSessionManager().getBrainDatabase()));
 
             int insertRow;
             if ((insertRow = frame.getDataModel().indexOf(msg.getNode())) != -1) {
                 try {
-                    new PlaceItemTask(new Integer(result.getId()),
+                    new PlaceItemTask(new Integer(frame.getSessionManager().getBrainDatabase().getStatus()),
                         msg.getNode(),
                         frame.getSessionManager().getBrainDatabase()).execute();
                 } catch (Exception e4) {
                     e4.printStackTrace();
                 }
                 try {
-                    new TimestampedTask(new Integer(result.getId()),
+                    new TimestampedTask(new Integer(frame.getSessionManager().getBrainDatabase().getStatus()),
                         msg.getNode(), insertRow, true,
-                        frame.getSessionManager().getBrainDatabase()).applyUpdate();
+                        frame.getSessionManager().getBrainDatabase()).execute();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -36,6 +36,13 @@ public final class FileDropListener extends BoardView implements DropTargetListe
 
     public static Point dragLocation = null;
 
+    /** The text component the board's search input is typed into (the search field's) */
+    java.awt.Component dataSource;
+
+    public void setDataSource(java.awt.Component source) {
+        dataSource = source;
+    }
+
     final static Logger LOG = LoggerFactory.getLogger(FileDropListener.class);
 
     public void dispatchCommand(DropHandler parent) {

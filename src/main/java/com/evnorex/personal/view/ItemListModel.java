@@ -12,7 +12,7 @@ final class ItemListModel extends DefaultListModel {
         clear();
 
         // Insert new children
-        String[] labels = Launcher.getMainWindow().detailsPanel.getItemLabels();
+        String[] labels = Launcher.getMainWindow().detailsPanel.listSaveNames();
         for (int i = 0; i < labels.length; i++) {
             addElement(new TextPanel(labels[i]));
         }

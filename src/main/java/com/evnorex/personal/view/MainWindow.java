@@ -126,7 +126,6 @@ import com.evnorex.common.io.FileLinker;
 import com.evnorex.core.ui.widget.BannerLayer;
 import com.evnorex.core.ui.widget.DragLayer;
 import com.evnorex.servlet.cache.PathUtils;
-import com.evnorex.personal.app.control.PortableCheck;
 import com.evnorex.personal.export.search.InstantSearchController;
 import com.evnorex.personal.service.listener.EventBus;
 import com.evnorex.personal.license.AccessGuard;
@@ -156,17 +155,16 @@ import java.awt.HeadlessException;
 import java.util.Date;
 import javax.swing.JComponent;
 import javax.swing.UIManager;
-import com.evnorex.common.format.Connection;
-import com.evnorex.common.model.ModelState;
+import com.evnorex.common.format.IndexManager;
 import com.evnorex.board.view.BoardController;
 import com.evnorex.board.view.BoardView;
 import com.evnorex.personal.importer.ArchiveWriter;
 import com.evnorex.personal.archive.export.ExportQueue;
 import com.evnorex.personal.history.FileRecord;
 import com.evnorex.personal.history.RecentFiles;
-import com.evnorex.personal.data.ImportListener;
-import com.evnorex.personal.data.ImportOptions;
-import com.evnorex.personal.data.Importer;
+import com.evnorex.personal.importer.ThoughtSaver;
+import com.evnorex.personal.importer.XmlSyncParser;
+import com.evnorex.personal.importer.LocalEntityResolver;
 import com.evnorex.personal.export.WorkspaceSession;
 import com.evnorex.personal.sync.SchedulerPolicy;
 import com.evnorex.personal.sync.StatsTracker;
@@ -841,7 +839,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 	private boolean												pendingInitState;
 
-    private ViewManager viewManager;
 
 	private ImageWidget											pathLabel;
 
@@ -887,7 +884,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     private FilterManager filterManager;
 
-    public WorkspaceMonitor monitor;
 
     private ThoughtEditPanel thoughtPanel;
 
@@ -905,7 +901,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     private String documentName;
 
-    private ActionBinder actionBinder;
 
 
     private boolean shuttingDown;
@@ -1318,7 +1313,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             if (closeWindow(false, true)) {
                 dockHost.setMenuGroupsEnabled(false, true);
                 autoSave = true;
-                ShutdownHelper.notifyClosed();
+                errorHandler.showMainPanelOnEdt();
             }
         } catch (Exception exception) {
             log.error(XorStringDecoder.decode(""), exception);
@@ -1440,7 +1435,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 
     public void selectNode(Value value) {
-        IconFactory.select(currentPart.findItem(value));
+        currentPart.select(value);
     }
 
 
@@ -1484,15 +1479,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 
     public boolean containsNode(Value id) {
-        Vector vector = getMainContainer().getSettings().getPinnedNames();
-        for (int i = 0; i < vector.size(); i++) {
-            String s = (String) vector.elementAt(i);
-            if (s.equals(id.toString())) {
-                return true;
-            }
-        }
-
-        return false;
+        return new ModelFacade(this).isPinned(id);
     }
 
 
@@ -1514,22 +1501,22 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 
     public void openLink(Value linkId) {
-        LinkInfo linkInfo = new ModelFacade(this).findLink(IdConverter.toModelId(linkId));
+        Connection2 linkInfo = new ModelFacade(this).getConnection(ValueUtil.parseIntValue(linkId));
         Value fromNode;
         Value toNode;
-        if (linkInfo.direction == 0) {
-            fromNode = IdConverter.fromModelId(linkInfo.fromId);
-            toNode = IdConverter.fromModelId(linkInfo.toId);
+        if (linkInfo.typeFor(linkInfo.getFromId()) != Connection2.TYPE_REVERSE) {
+            fromNode = linkInfo.getFromId();
+            toNode = linkInfo.getToId();
         } else {
-            fromNode = IdConverter.fromModelId(linkInfo.toId);
-            toNode = IdConverter.fromModelId(linkInfo.fromId);
+            fromNode = linkInfo.getToId();
+            toNode = linkInfo.getFromId();
         }
         if (fromNode != null) {
             openLocation(fromNode);
             new Thread() {
                 @Override
                 public void run() {
-                    BrainLink link = null;
+                    Connection2 link = null;
                     int attempts = 0;
                     // Wait until the link shows up in the graph, giving up after about five seconds
                     while (link == null) {
@@ -1538,15 +1525,13 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                         } catch (InterruptedException e1) {
                         }
                         attempts++;
-                        BrainNode from = MainWindow.this.getBrain().getGraph().findNode(fromNode);
-                        BrainNode to = MainWindow.this.getBrain().getGraph().findNode(toNode);
-                        link = MainWindow.this.getBrain().getGraph().findLink(from, to);
+                        link = MainWindow.this.getBrain().getConfig().findEdge(fromNode, toNode);
                         if (attempts > 50) {
                             log.error(XorStringDecoder.decode(""));
                             break;
                         }
                     }
-                    MainWindow.this.getBrain().linkSelection.select(link);
+                    MainWindow.this.getBrain().getConfig().setSelectedLink(link);
                     MainWindow.this.goToThought(linkId);
                 }
             }.start();
@@ -1752,15 +1737,15 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 
     public void showPanelState() {
-        PanelState.show(this, getPanelContext());
+        panelState.setActive(true);
     }
 
 
-    public DocumentInfo getDocumentInfo() {
+    public Document2 getDocumentInfo() {
         if (getWorkspace() == null) {
             return null;
         }
-        return getWorkspace().getDocumentInfo();
+        return getWorkspace().getConfig();
     }
 
 
@@ -1788,7 +1773,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             applyDock(-1);
         }
         refreshAll();
-        PendingCommand.set(null);
+        Launcher.setStartThought(null);
     }
 
 
@@ -1839,7 +1824,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 
     public void setSelection(Value[] values) {
-        selection = values;
+        nodeBuffer = values;
         if (values != null && values.length > 0) {
             ActionHelper.refreshState();
         }
@@ -1892,7 +1877,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         }
         Highlighter.highlight(this, thought);
         List editPanels = ThoughtEditPanel.getInstances();
-        List infoDialogs = InfoDialog.getInstances();
+        List infoDialogs = ItemDialog.getOpenDialogs();
         Value changed = thought;
         SwingUtilities.invokeLater(new Runnable() {
             @Override
@@ -1905,8 +1890,8 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                 }
                 RenderCache.invalidate();
                 for (Iterator iterator = infoDialogs.iterator(); iterator.hasNext();) {
-                    InfoDialog dialog = (InfoDialog) iterator.next();
-                    if (dialog.getThought().equals(changed)) {
+                    ItemDialog dialog = (ItemDialog) iterator.next();
+                    if (dialog.getItem().equals(changed)) {
                         dialog.refresh();
                         break;
                     }
@@ -2039,7 +2024,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 
     public void showStartPanel() {
-        if (model.getViewCount() == 0) {
+        if (model.getRenderer().nodeCount() == 0) {
             pageView.setVisible(true);
         }
     }
@@ -2082,9 +2067,8 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                             }
 
                             jumpToRandomThought();
-                            if (model.getBrain().getState() != BrainModel.STATE_INITIAL
-                                    && model.getBrain().getState() != BrainModel.STATE_CLOSED
-                                    && model.getBrain().getGraph().getCount() > lastIndex) {
+                            if (getWorkspace() != null && getWorkspace().isOpen()
+                                    && new ModelFacade(MainWindow.this).getCount() > lastIndex) {
                                 Callback message = new Callback(null);
                                 message.setCommand((short) 175);
                                 addFilter(message);
@@ -2443,7 +2427,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     
     public void clearStaleSelection() {
-        if (ValueUtil.isIntegerValue(this.defaultTarget) && !this.getModel().getIndex().contains(ValueUtil.parseIntValue(this.defaultTarget))) {
+        if (ValueUtil.isIntegerValue(this.defaultTarget) && !new ModelFacade(this).hasItem(this.defaultTarget)) {
             this.openLocation(null);
         }
     }
@@ -2530,7 +2514,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 				callback.setWidth((short)255);
 				callback.setHeight((short)156);
 				callback.setType((short) 1);
-				callback.setMode(MainWindow.this.getConfig().getMode());
+				callback.setMode(MainWindow.this.getModel().getMode());
 				callback.setEnabled(true);
 				MainWindow.this.addFilter(callback);
 			}
@@ -2710,7 +2694,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 			public void actionPerformed(ActionEvent event) {
 				ModelFacade facade = new ModelFacade(MainWindow.this);
 				Value[] selected;
-				boolean hasSelection = (selected = MainWindow.this.getTabBar().getSelectionModel().getSelectedValues()).length > 0;
+				boolean hasSelection = (selected = MainWindow.this.getSelectedTopics()) != null && selected.length > 0;
 				if (hasSelection) {
 					boolean allVisible = true;
 					Value[] copy = selected;
@@ -2718,7 +2702,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 					int index;
 					for (int position = index = 0; position < length; position = index) {
 						Value item = copy[index];
-						if (MainWindow.this.getWorkspace().getIndex().countReferences(item) == 0) {
+						if (facade.countFor(item) == 0) {
 							allVisible = false;
 							break;
 						}
@@ -2733,7 +2717,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 					}
 				} else {
 					Value current = MainWindow.this.getCurrentPage();
-					int count = MainWindow.this.getWorkspace().getIndex().countReferences(current);
+					int count = facade.countFor(current);
 					Value[] single = new Value[1];
 					single[0] = current;
 					if (count == 1)
@@ -2834,7 +2818,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 				return;
 			}
 			String title = strings.getText(StringDecoder.decode(""));
-			String chosen = FileChooser.choose(this, node, title, files, texts, (String[])names.toArray(new String[0]));
+			String chosen = FileChooser.choose(this, node, title, files, texts, null);
 			String mode = FileChooser.getLastMode();
 			if (chosen == null)
 				return;
@@ -2977,7 +2961,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         if (node == null) {
             return;
         }
-        if (!settings.firstRun && PortableCheck.isPortable(node)) {            
+        if (!settings.firstRun && Launcher.hasPortableHome()) {            
             setLayoutMode(true);
             log.info(unnamed.StringCipher.decode(""));
         }
@@ -3027,7 +3011,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         contentPane.registerListener((PacketHandler) fileStore);
         contentPane.addChild((ItemPainter) fileStore);
         fileStore.setDataSource(contentPane);
-        contentPane.getItems().setDataSource(fileStore.getActiveComponent());
+        contentPane.setDataSource(fileStore.getActiveComponent());
         if (Launcher.isSafeModeEnabled()) {
             fileStore.setVisible(false);
         }
@@ -3263,7 +3247,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             new Thread() {         
                 @Override
                 public void run() {
-                    MainWindow.this.getController().getSessionManager().sync();
+                    DatabaseSyncer.runInteractive(MainWindow.this, MainWindow.this.getSession().getBrainDatabase());
                 }
             }.start();
         }
@@ -3351,7 +3335,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 
     public void saveWindowBounds() {    
-        dockCount = getDockOrder().getCount();
+        dockCount = getDockSide();
         dockingManager.saveLayoutData();
     }
 
@@ -3439,7 +3423,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 
     public boolean hasNoHistory() {
-        return contentPane.getHistoryCount() == 0;
+        return history.isEmpty();
     }
 
 
@@ -3632,7 +3616,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             return null;
         } else {
 
-            return navigator.getStore().getName();
+            return navigator.getStore().getItemStore().getBrainName();
         }
 
     }
@@ -3719,7 +3703,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                 } else {
                     IndexRunner indexRunner = new IndexRunner(connection);
                     syncLog.write(XorStringDecoder.decode("") + indexRunner + XorStringDecoder.decode(""));
-                    if (!indexRunner.isComplete() && !DatabaseSyncer.isRunning()) {
+                    if (!indexRunner.isFreshStart() && !DatabaseSyncer.isRunning()) {
                         int choice = Launcher.showConfirmDialog((Object) strings.getText(XorStringDecoder.decode("")),
                                 strings.getText(XorStringDecoder.decode("")), 2);
                         if (choice == 0) {
@@ -4051,16 +4035,16 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 										for (final Iterator iterator = files.iterator(); iterator.hasNext();)
 										{
 											final String path = ((File) iterator.next()).getAbsolutePath();
-											final Connection connection = MainWindow.this.getConnection();
+											final IndexManager connection = MainWindow.this.getSession().getBrainDatabase();
 											final ProgressThread progress = new ProgressThread(
 													MainWindow.messages.getText(XorStringDecoder.decode("")),
 													MainWindow.messages.getText(XorStringDecoder.decode("")),
 													9);
 											progress.start();
-											final ImportListener listener = new ImportListener(connection);
-											Importer.importFile(connection, path,
+											final ThoughtSaver listener = new ThoughtSaver(connection);
+											XmlSyncParser.startSync(connection, path,
 													MainWindow.this.getDocumentContext().getValue(), false,
-													progress, new ImportOptions(), listener, false, single);
+													progress, new LocalEntityResolver(), listener, false, single);
 											// Wait for each import to finish before starting the next.
 											while (!progress.isDone())
 											{
@@ -4178,7 +4162,8 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 			if (title != null)
 			{
 				Launcher.setStartThoughtName(null);
-				final Value value = getSession().getIndex().findByName(title, false);
+				final List<Item> named = getSession().getItemStore().findByTitle(title);
+				final Value value = named.isEmpty() ? null : named.get(0).getValue();
 				if (value != null)
 				{
 					item = value.toString();
@@ -4209,7 +4194,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 		final SchedulerPolicy scheduler = SchedulerPolicy.of(this);
 		if (tracker != null)
 		{
-			tracker.track(getSession().getFileRoot());
+			tracker.track(getSession().getDataDir());
 		}
 		if (scheduler != null)
 		{
@@ -4309,11 +4294,11 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 		this.scheduleRefresh();
 
-		ModelRegistry.init();
+		ItemFactory.initialize();
 
 		contentPanel2.load();
 
-		ModelState.reset();
+		ItemFactory.reset();
 
 		searchController.execute();
 
@@ -4333,8 +4318,8 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 		}
 
 		log.info(XorStringDecoder.decode(""));
-		this.loadFile(settings.getLastLocation(),
-				true);
+		// the brain's saved panel layout (what closeBrain saves); opening the brain file again here would open it anew
+		MainWindow.dockingManager.loadLayoutData();
 		log.info(XorStringDecoder.decode(""));
 
 		if (Launcher.isSafeModeEnabled())
@@ -4661,8 +4646,8 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         toolBar.buildComponents();
         toolBar.setFloatable(false);
         getContentPane().add(toolBar, unnamed.XorStringDecoder.decode(""));
-        MenuActions.install(this);
-        actionBinder = new ActionBinder(this, ActionRegistry.getInstance());
+        installActionMap();
+        refreshInputMaps();
         nodeListPanel = new NodeListPanel(this);
         filterManager = new FilterManager(this);
         finishInit();
@@ -4816,6 +4801,26 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     /** Puts the menu bar and the key bindings in place and docks the panels around the workspace. */
     private void initComponents2() {
+        // the board layers, panels and controllers the window's paths use
+        cursorTool = new CursorTool();
+        toolStrip = new ToolStrip();
+        badge = new AnimatedBadge();
+        titleBar = bannerLayer = new BannerLayer();
+        browserPanel = new BrowserPanel();
+        searchController = actionSource = new InstantSearchController(this);
+        layoutButton = new IconButton(new ImageIcon(EXPAND_ICON));
+        panelState = new PanelState();
+        filterManager = new FilterManager(this);
+        thoughtListDialog = new ThoughtListDialog(this);
+        exemptNodes = new ArrayList();
+        detachedDialogs = new ArrayList<>();
+        floatingDialogs = new ArrayList<>();
+        dockedDialogs = new ArrayList<>();
+        mainFrame = new ChildWindowFrame(this);
+        actionBuilder = new ColorPanel(this, ColorPalette.getInstance());
+        topPanel = new JPanel(new BorderLayout());
+        splitPane = new JSplitPane(JSplitPane.VERTICAL_SPLIT);
+        bottomSplit = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT);
         setJMenuBar(dockHost);
         registerKeyBindings(getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW), getRootPane().getActionMap());
         initDocking();
@@ -4918,25 +4923,23 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             reminderDialog.setVisible(false);
         }
         if (brain != null) {
-            viewManager.getView().getRenderer().reset();
-            setDocumentOpen(false);
+            getModel().getRenderer().clearNodes();
+            dockHost.setMenuGroupsEnabled(false, true);
             disposeDialogs();
             setCurrentTarget((Value) null);
             settings.setMode(BoardController.MODE_DEFAULT);
-            viewManager.getView().getRenderer().reset();
+            getModel().getRenderer().clearNodes();
             searchField.keyReleased(new KeyEvent(this, 0, System.currentTimeMillis(), 0, 27, ' '));
         }
         filterManager.reset();
         SchedulerPolicy.of(this).stop();
         if (getBrainPath() != null) {
-            ViewStateStore.save(getBrainPath());
-            LayoutStateStore.save(getBrainPath());
+            saveLayout();
         }
         setTitle(Launcher.getAppTitle());
         setModified(false);
-        viewManager.setBrain((Brain) null);
         brain = null;
-        toolBar.clear();
+        toolBar.getButtonFactory().clearSelection();
         toolBar.setActive(false);
         Iterator frames = dockingManager.getAllFrames().iterator();
         while (frames.hasNext()) {
@@ -4979,12 +4982,12 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         if (detached) {
             splitPane.setTopComponent(null);
             mainFrame.setContentPane(contentPanel);
-            Windows.refresh(mainFrame);
+            mainFrame.validate();
         } else {
             mainFrame.setContentPane(splitPane);
             splitPane.setTopComponent(contentPanel);
         }
-        mainFrame.setDetached(detached);
+        closing2 = detached;
     }
 
 
@@ -5038,7 +5041,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         Iterator marked = flagged.iterator();
         while (marked.hasNext()) {
             Neighborhood context = (Neighborhood) marked.next();
-            markThought(context.getCenter(), true);
+            model.setFlag(context.getCenter(), 1);
         }
     }
 
@@ -5082,6 +5085,16 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         }
         ModelFacade model = new ModelFacade(this);
         thoughtListDialog.open(context, model);
+    }
+
+
+    /** Writes the open brain's pending changes; false when no brain is open. */
+    private boolean saveBrain(boolean prompt, boolean wait) {
+        if (getSession() == null) {
+            return false;
+        }
+        getSession().flushChanges();
+        return true;
     }
 
 
@@ -5168,7 +5181,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 
     public JDialog findDialog(Value thought) {
-        thought = getSession().getResolver().resolve(thought);
+        thought = new ModelFacade(this).resolve(thought);
         ArrayList list = dialogs;
         if (useDetachedDialogs) {
             list = detachedDialogs;
@@ -5225,8 +5238,8 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 
     private void saveAndRefresh() {
-        if (workspace != null) {
-            monitor.update(workspace.getState());
+        if (getWorkspace() != null) {
+            toolBar.refreshState();
         }
         long start = System.currentTimeMillis();
         if (!saveBrain(false, true)) {
@@ -5311,7 +5324,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 
     public void closeWorkspace() {
-        navigator.getStore().reset();
+        navigator.getStore().flushRegistry();
         contentPanel2.resetView();
         navigator.openFromDialog();
     }
@@ -5639,12 +5652,12 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         Thread restoreThread = new Thread() {
                 @Override
                 public void run() {
-                    Recipient recipient = new Recipient(
+                    ProgressThread recipient = new ProgressThread(
                             messages.getText(
                                 XorStringDecoder.decode("")),
                             messages.getText(
                                 XorStringDecoder.decode("")), -1);
-                    recipient.load();
+                    recipient.start();
 
                     final int count = new ModelFacade(MainWindow.this)
                         .countRecord(recipient);

@@ -4,6 +4,7 @@ import com.evnorex.personal.net.Launcher;
 import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.personal.store.ProjectXml;
 import com.evnorex.servlet.cache.PathUtils;
+import com.evnorex.ui.widget.ImageLoader;
 
 import java.awt.HeadlessException;
 import java.awt.Image;
@@ -306,19 +307,21 @@ public final class SaveSlotManager {
         if (!temp.exists()) {
             basePath = XorStringDecoder.decode("");
         }
+        // the board's cached images are dropped so the slot's images are read anew
+        ImageLoader imageCache = (ImageLoader) this.canvas.getImageLoader();
         Vector oldTrees = new Vector();
-        oldTrees.addAll(this.controller.getCache().getNames());
+        oldTrees.addAll(imageCache.getNames());
         this.saveProvider.loadWithBase(xmlBuf.toString(), basePath);
         for (Iterator it = oldTrees.iterator(); it.hasNext();) {
             String treeId = (String)it.next();
-            this.controller.getCache().removeItem(treeId);
+            imageCache.evictImage(treeId);
         }
         saveFile.delete();
         LOG.info(XorStringDecoder.decode("") + basePath);
         this.canvas.refreshChildren();
         this.controller.runStartup();
         this.controller.repaintAll();
-        this.controller.getStateHolder().getDocument().setXmlContent(saveProvider.toXmlString(true));
+        new ModelFacade(this.controller).saveDocument(saveProvider);
     }
 
     private static File resolveEntryFile(String outputPrefix, String entryName) throws IOException {

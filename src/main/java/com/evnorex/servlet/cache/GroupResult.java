@@ -1,10 +1,12 @@
 package com.evnorex.servlet.cache;
 
 import java.util.ArrayList;
+import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.Vector;
 
 import com.evnorex.graph.Connection2;
+import com.evnorex.graph.ConnectionTable;
 import com.evnorex.graph.Item;
 import com.evnorex.id.Value;
 
@@ -23,6 +25,27 @@ public class GroupResult implements Command2
 	{
 		this.connections = connections;
 		this.items = items;
+	}
+
+	// the nodes and links of every level of a table
+	public GroupResult(ConnectionTable table)
+	{
+		this(new Vector(), new Vector());
+		for (int level = 0; level <= 3; level++)
+		{
+			for (Enumeration e = table.nodesOf(level); e.hasMoreElements();)
+			{
+				Object item = e.nextElement();
+				if (!items.contains(item))
+					items.addElement(item);
+			}
+			for (Iterator it = table.connectionIterator(level); it.hasNext();)
+			{
+				Object link = it.next();
+				if (!connections.contains(link))
+					connections.addElement(link);
+			}
+		}
 	}
 
 	public Vector getConnections()

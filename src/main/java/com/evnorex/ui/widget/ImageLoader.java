@@ -290,6 +290,12 @@ public final class ImageLoader
   }
 
 
+  /** The keys of the cached images. */
+  public java.util.Set getNames()
+  {
+    return new java.util.HashSet( images.keySet() );
+  }
+
   /** Drops the cached image so that it is loaded again. */
   public void evictImage( String key )
   {

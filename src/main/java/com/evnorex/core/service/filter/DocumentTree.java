@@ -12,17 +12,20 @@ import com.evnorex.core.booking.dao.query.QueryExecutor;
 import com.evnorex.servlet.cache.Command2;
 import com.evnorex.servlet.cache.Cursor2;
 import com.evnorex.servlet.cache.GroupResult;
-import com.evnorex.core.collection.session.NodeSession;
+import com.evnorex.servlet.bridge.AbstractConnection;
 import com.evnorex.id.CompositeValue;
-import com.evnorex.core.key.NodeKey;
+import com.evnorex.id.Value;
 import com.evnorex.graph.Attribute;
-import com.evnorex.core.model.AttributeGroup;
+import com.evnorex.graph.Attributes2;
 import com.evnorex.graph.ConnectionTable;
 import com.evnorex.graph.Item;
 import com.evnorex.graph.rule.Flags;
-import com.evnorex.core.service.ServiceContext;
 import com.evnorex.data.store.ConnectionSource;
-import com.evnorex.core.storage.jdbc.pool.SessionPool;
+import com.evnorex.core.web.session.context.AppContext;
+import com.evnorex.filter.Range;
+import com.evnorex.filter.Status;
+import com.evnorex.filter.StatusList;
+import com.evnorex.filter.StatusListing;
 
 import java.sql.ResultSet;
 import java.util.Enumeration;
@@ -42,8 +45,8 @@ import unnamed.StringDecoder;
 public final class DocumentTree implements DocumentOperations
 {
 	// Session pool and the session currently taken from it
-	private  SessionPool		connections;
-	private  NodeSession		session;
+	private  AppContext		connections;
+	private  AbstractConnection		session;
 
 	private static t logger = t.F(DocumentTree.class);
 	private HttpServletRequest request=null;
@@ -53,7 +56,7 @@ public final class DocumentTree implements DocumentOperations
 	 * Change nodes state.
 	 */
 	@Override
-	public void changeState(NodeKey nodeId, Status range, Status status) throws NodeException, Exception
+	public void changeState(Value nodeId, Status range, Status status) throws NodeException, Exception
 	{
 		try 
 		{	
@@ -65,10 +68,10 @@ public final class DocumentTree implements DocumentOperations
 			session = connections.getRootNode();
 			
 			// changing one node 
-			ConnectionTable nodesGraph = session.fetchGroup(nodeId, 1,false,false,false, request);
+			ConnectionTable nodesGraph = session.collectRows(nodeId, 1,false,false,false, request);
 			Item node = nodesGraph.findNode(nodeId, 0);
 			
-			AttributeGroup attrList = node.getAttributes(StringDecoder.decode(""));
+			Attributes2 attrList = node.getAttributes(StringDecoder.decode(""));
 			Attribute stateAttribute=attrList.find(StringDecoder.decode(""));
 			
 			// Check access permissions.
@@ -82,7 +85,7 @@ public final class DocumentTree implements DocumentOperations
 			stateAttribute.setValue(value.toString());
 			
 			// save changes
-			session.saveGroup(node,request);
+			session.addItem(node,request);
 			
 		}
 		finally
@@ -96,7 +99,7 @@ public final class DocumentTree implements DocumentOperations
 	 * Gather nodes from the database.
 	 */
 	@Override
-	public ConnectionTable fetchNodes(NodeKey nodeId, int ConnectionType, boolean childrenNodes, boolean parentNodes, boolean peerNodes, Flags mask, Status value) throws NodeException, Exception
+	public ConnectionTable fetchNodes(Value nodeId, int ConnectionType, boolean childrenNodes, boolean parentNodes, boolean peerNodes, Flags mask, Status value) throws NodeException, Exception
 	{
 		Hashtable activations=new Hashtable();
 		Hashtable matchedBindings=new Hashtable();
@@ -107,7 +110,7 @@ public final class DocumentTree implements DocumentOperations
 		{
 			session = connections.getRootNode();
 			// fetching virtual root
-			ConnectionTable nodes = session.fetchGroup(nodeId, 1,false,false,false, request);
+			ConnectionTable nodes = session.collectRows(nodeId, 1,false,false,false, request);
 			gatherMatches(nodes, activations, matchedBindings, mask, value);
 			int iteration=1;
 			while((iteration<=ConnectionType || ConnectionType==-1) && (!matchedBindings.isEmpty()))
@@ -153,7 +156,7 @@ public final class DocumentTree implements DocumentOperations
 	 * Executes action on node.
 	 */
 	@Override
-	public void executeAction(NodeKey nodeId, Status value) throws NodeException, Exception
+	public void executeAction(Value nodeId, Status value) throws NodeException, Exception
 	{
 		checkWritable(value);
 		
@@ -162,10 +165,10 @@ public final class DocumentTree implements DocumentOperations
 			session = connections.getRootNode();
 			
 			Item node;
-			ConnectionTable nodes = session.fetchGroup(nodeId, 1,false,false,false, request);
+			ConnectionTable nodes = session.collectRows(nodeId, 1,false,false,false, request);
 			node = nodes.findNode(nodeId, 0);
 		
-			AttributeGroup attributes = node.getAttributes(StringDecoder.decode(""));
+			Attributes2 attributes = node.getAttributes(StringDecoder.decode(""));
 			Attribute attribute=attributes.find(StringDecoder.decode(""));
 			
 			// Check access permissions.
@@ -188,16 +191,16 @@ public final class DocumentTree implements DocumentOperations
 	 * Replaces value.
 	 */
 	@Override
-	public void replaceValue(NodeKey nodeId, Flags operator, Status status, Status change) throws NodeException, Exception
+	public void replaceValue(Value nodeId, Flags operator, Status status, Status change) throws NodeException, Exception
 	{
 		checkWritable(change);
 		try 
 		{
 			session = connections.getRootNode();
 			
-			ConnectionTable nodes = session.fetchGroup(nodeId, 1,false,false,false, request);
+			ConnectionTable nodes = session.collectRows(nodeId, 1,false,false,false, request);
 			Item node = nodes.findNode(nodeId, 0);
-			AttributeGroup attributes=node.getAttributes(StringDecoder.decode(""));
+			Attributes2 attributes=node.getAttributes(StringDecoder.decode(""));
 			Attribute attribute=attributes.find(StringDecoder.decode(""));
 			
 			// Check access permissions.
@@ -251,17 +254,17 @@ public final class DocumentTree implements DocumentOperations
 	/**
 	 * Lists values stored for node.
 	 */
-	public List listValues(NodeKey nodeId) throws NodeException, Exception
+	public List listValues(Value nodeId) throws NodeException, Exception
 	{
 		try 
 		{
 			session = connections.getRootNode();
 			
-			ConnectionTable nodes = session.fetchGroup(nodeId, 1,false,false,false, request);
+			ConnectionTable nodes = session.collectRows(nodeId, 1,false,false,false, request);
 			Item node = nodes.findNode(nodeId, 0);
 			new RecordDao(node, connections.getDefaultPolicy());
 			JdbcBatchDao soiDao = new JdbcBatchDao(connections.getDefaultPolicy());
-			return soiDao.findByNode(readNodeId(nodeId));
+			return soiDao.listByOwner(readNodeId(nodeId));
 		}
 		finally
 		{	
@@ -272,7 +275,7 @@ public final class DocumentTree implements DocumentOperations
 	/**
 	 * Choose nodes for value.
 	 */
-	private ConnectionTable expandNodes(Hashtable cache, Hashtable result, NodeKey nodeId,
+	private ConnectionTable expandNodes(Hashtable cache, Hashtable result, Value nodeId,
 		boolean childrenNodes, boolean parentNodes, boolean peerNodes)
 			throws Exception
 	{
@@ -281,8 +284,8 @@ public final class DocumentTree implements DocumentOperations
 		while(matches.hasMoreElements())
 			{
 				Item candidate=(Item)matches.nextElement();
-				NodeKey id=candidate.getKey();
-				ConnectionTable newTree=session.fetchGroup(id, 1,childrenNodes,parentNodes,peerNodes, request);
+				Value id=candidate.getKey();
+				ConnectionTable newTree=session.collectRows(id, 1,childrenNodes,parentNodes,peerNodes, request);
 				gatherNodes(newTree, cache, result);
 				result.remove(id.toString());
 				cache.put(id.toString(),newTree.findNode(id, 0)); 
@@ -320,7 +323,7 @@ public final class DocumentTree implements DocumentOperations
 	 * Returns flags for root.
 	 */
 	@Override
-	public Flags getStatus(NodeKey nodeId, Status status) throws NodeException, Exception
+	public Flags getStatus(Value nodeId, Status status) throws NodeException, Exception
 	{
 		
 		ConnectionTable nodesGraph=null;
@@ -328,7 +331,7 @@ public final class DocumentTree implements DocumentOperations
 		{
 			session = connections.getRootNode();
 			
-			nodesGraph = session.fetchGroup(nodeId, 1,false,false,false, request);
+			nodesGraph = session.collectRows(nodeId, 1,false,false,false, request);
 			if (nodesGraph.isEmpty())
 			{
 				return new Flags(0);
@@ -340,7 +343,7 @@ public final class DocumentTree implements DocumentOperations
 			connections.storeConfig(session);
 		}
 		Item node = nodesGraph.findNode(nodeId, 0);			
-		return node.getFlags();
+		return node.flags();
 	}
 
 	/**
@@ -380,7 +383,7 @@ public final class DocumentTree implements DocumentOperations
 	 */
 	public DocumentTree(ServletConfig config, HttpServletRequest _request) throws Exception
 	{
-		connections = SessionPool.getInstance(config);
+		connections = AppContext.getInstance(config);
 		request=_request;		
 	}
 
@@ -388,7 +391,7 @@ public final class DocumentTree implements DocumentOperations
 	 * Returns flags for root.
 	 */
 	@Override
-	public Flags getValue(NodeKey nodeId, Status range) throws NodeException, Exception
+	public Flags getValue(Value nodeId, Status range) throws NodeException, Exception
 	{
 		
 		ConnectionTable nodesGraph=null;
@@ -397,7 +400,7 @@ public final class DocumentTree implements DocumentOperations
 			
 			session = connections.getRootNode();
 			
-			nodesGraph = session.fetchGroup(nodeId, 1,false,false,false, request);
+			nodesGraph = session.collectRows(nodeId, 1,false,false,false, request);
 			if (nodesGraph.isEmpty())
 			{
 				return new Flags(0);
@@ -409,7 +412,7 @@ public final class DocumentTree implements DocumentOperations
 			connections.storeConfig(session);
 		}
 		Item node	= nodesGraph.findNode(nodeId, 0);
-		AttributeGroup attributes=node.getAttributes(StringDecoder.decode(""));
+		Attributes2 attributes=node.getAttributes(StringDecoder.decode(""));
 		
 		Attribute attribute=attributes.find(StringDecoder.decode(""));
 		
@@ -426,7 +429,7 @@ public final class DocumentTree implements DocumentOperations
 	 * Write data into linked table.
 	 */
 	@Override
-	public void writeAttribute(NodeKey nodeId, Flags mask, Slot value, Status range, boolean ignoreCache)	throws NodeException, Exception
+	public void writeAttribute(Value nodeId, Flags mask, Slot value, Status range, boolean ignoreCache)	throws NodeException, Exception
 		{
 		checkWritable(range);
 		try 
@@ -436,7 +439,7 @@ public final class DocumentTree implements DocumentOperations
 			ConnectionTable nodesGraph=null;
 			if((request!=null) && (ignoreCache==false))
 			{
-				nodesGraph = session.fetchGroup(nodeId, 1,false,false,false, request);
+				nodesGraph = session.collectRows(nodeId, 1,false,false,false, request);
 			}
 			else
 			{
@@ -448,7 +451,7 @@ public final class DocumentTree implements DocumentOperations
 				logger.m(new StringBuilder(StringDecoder.decode("")).append(nodeId).toString());
 
 				
-			AttributeGroup attributes = root.getAttributes(StringDecoder.decode(""));
+			Attributes2 attributes = root.getAttributes(StringDecoder.decode(""));
 			Attribute attribute=attributes.find(StringDecoder.decode(""));
 				
 			// Check access permissions.
@@ -472,7 +475,7 @@ public final class DocumentTree implements DocumentOperations
 	 * Updates attribute.
 	 */
 	@Override
-	public void updateAttribute(NodeKey nodeId, Flags operator, Slot value, Status status)
+	public void updateAttribute(Value nodeId, Flags operator, Slot value, Status status)
 		throws NodeException, Exception
 	{
 		checkWritable(status);
@@ -480,9 +483,9 @@ public final class DocumentTree implements DocumentOperations
 		{
 			session = connections.getRootNode();
 			
-			ConnectionTable nodes = session.fetchGroup(nodeId, 1,false,false,false, request);
+			ConnectionTable nodes = session.collectRows(nodeId, 1,false,false,false, request);
 			Item node = nodes.findNode(nodeId, 0);		
-			AttributeGroup attributes = node.getAttributes(StringDecoder.decode(""));
+			Attributes2 attributes = node.getAttributes(StringDecoder.decode(""));
 			Attribute attribute=attributes.find(StringDecoder.decode(""));
 			
 			// Check access permissions.
@@ -508,10 +511,10 @@ public final class DocumentTree implements DocumentOperations
 	@Override
 	public void visitAll(Command2 cmd, Status range, Status  value)	throws NodeException, Exception
 		{
-			Cursor2 iter = cmd.getCursor();
-			while (iter.hasNext())
+			Cursor2 iter = cmd.cursor();
+			while (iter.hasNextItem())
 			{
-				Item currentItem = iter.next();
+				Item currentItem = iter.nextItem();
 				changeState(currentItem.getKey(), range, value);
 			}
 		}
@@ -520,13 +523,13 @@ public final class DocumentTree implements DocumentOperations
 	 * List nodes.
 	 */
 	@Override
-	public List listNodes(NodeKey nodeId) throws NodeException, Exception
+	public List listNodes(Value nodeId) throws NodeException, Exception
 	{
 		try 
 		{
 			session = connections.getRootNode();
 			
-			ConnectionTable nodes = session.fetchGroup(nodeId, 1,false,false,false, request);
+			ConnectionTable nodes = session.collectRows(nodeId, 1,false,false,false, request);
 			Item node = nodes.findNode(nodeId, 0);
 			RecordDao recordDao=new RecordDao(node, connections.getDefaultPolicy());
 			return recordDao.findAll();
@@ -551,16 +554,16 @@ public final class DocumentTree implements DocumentOperations
 	 * Deletes node.
 	 */
 	@Override
-	public void removeNode(NodeKey nodeId, Status range) throws NodeException, Exception
+	public void removeNode(Value nodeId, Status range) throws NodeException, Exception
 	{
 		checkWritable(range);
 		try 
 		{
 			session = connections.getRootNode();
 			
-			ConnectionTable nodesGraph = session.fetchGroup(nodeId, 1,false,false,false, request);
+			ConnectionTable nodesGraph = session.collectRows(nodeId, 1,false,false,false, request);
 			Item node = nodesGraph.findNode(nodeId, 0);
-			AttributeGroup attributes=node.getAttributes(StringDecoder.decode(""));
+			Attributes2 attributes=node.getAttributes(StringDecoder.decode(""));
 			Attribute attribute=attributes.find(StringDecoder.decode(""));
 			
 			// Check access permissions.
@@ -569,7 +572,7 @@ public final class DocumentTree implements DocumentOperations
 				throw new NodeException(StringDecoder.decode(""));
 
 			JdbcBatchDao soiDao = new JdbcBatchDao(connections.getDefaultPolicy());
-			soiDao.deleteByNode(readNodeId(nodeId));
+			soiDao.deleteById(readNodeId(nodeId));
 		}
 		finally
 		{		
@@ -605,16 +608,16 @@ public final class DocumentTree implements DocumentOperations
 	 * Writes data into linked table.
 	 */
 	@Override
-	public void writeValue(NodeKey nodeId, Flags mask, Status range, Status value)
+	public void writeValue(Value nodeId, Flags mask, Status range, Status value)
 		throws NodeException, Exception
 	{
 		checkWritable(value);
 		try 
 		{
 			session = connections.getRootNode();
-			ConnectionTable nodes = session.fetchGroup(nodeId, 1,false,false,false, request);
+			ConnectionTable nodes = session.collectRows(nodeId, 1,false,false,false, request);
 			Item node = nodes.findNode(nodeId, 0);
-			AttributeGroup attributes=node.getAttributes(StringDecoder.decode(""));
+			Attributes2 attributes=node.getAttributes(StringDecoder.decode(""));
 			Attribute attribute=attributes.find(StringDecoder.decode(""));
 						
 			// Check access permissions.
@@ -662,7 +665,7 @@ public final class DocumentTree implements DocumentOperations
 	 * Writes attribute, using the request's cached tree when available.
 	 */
 	@Override
-	public void moveNode(NodeKey nodeId, Flags mask, Slot value, Status status)
+	public void moveNode(Value nodeId, Flags mask, Slot value, Status status)
 		throws NodeException, Exception
 	{
 		writeAttribute(nodeId, mask, value, status, false);
@@ -685,7 +688,7 @@ public final class DocumentTree implements DocumentOperations
 	/**
 	 * Reads id of the record in database.
 	 */
-	private int readNodeId(NodeKey nodeId) throws Exception
+	private int readNodeId(Value nodeId) throws Exception
 	{
 		return RecordDao.readInt(nodeId);
 	}
@@ -712,7 +715,7 @@ public final class DocumentTree implements DocumentOperations
 	 * Replace data in the linked table.
 	 */
 	@Override
-	public void replaceAttribute(NodeKey nodeId, Flags operator, Slot value, Status status)
+	public void replaceAttribute(Value nodeId, Flags operator, Slot value, Status status)
 		throws NodeException, Exception
 	{
 		checkWritable(status);
@@ -720,9 +723,9 @@ public final class DocumentTree implements DocumentOperations
 		{
 			session = connections.getRootNode();
 			
-			ConnectionTable nodes = session.fetchGroup(nodeId, 1,false,false,false, request);
+			ConnectionTable nodes = session.collectRows(nodeId, 1,false,false,false, request);
 			Item node = nodes.findNode(nodeId, 0);
-			AttributeGroup attributes=node.getAttributes(StringDecoder.decode(""));
+			Attributes2 attributes=node.getAttributes(StringDecoder.decode(""));
 			Attribute attribute=attributes.find(StringDecoder.decode(""));
 
 			// Check access permissions.
@@ -743,7 +746,7 @@ public final class DocumentTree implements DocumentOperations
 	/**
 	 * Expand result nodes.
 	 */
-	private ConnectionTable expandNodesWithValue(Hashtable cache, Hashtable result, NodeKey nodeId,
+	private ConnectionTable expandNodesWithValue(Hashtable cache, Hashtable result, Value nodeId,
 		boolean childrenNodes, boolean parentNodes, boolean peerNodes, Flags mask, Status value)
 			throws Exception
 	{
@@ -752,8 +755,8 @@ public final class DocumentTree implements DocumentOperations
 		while(matches.hasMoreElements())
 			{
 				Item candidate=(Item)matches.nextElement();
-				NodeKey id=candidate.getKey();
-				ConnectionTable newTree=session.fetchGroup(id, 1,childrenNodes,parentNodes,peerNodes, request);
+				Value id=candidate.getKey();
+				ConnectionTable newTree=session.collectRows(id, 1,childrenNodes,parentNodes,peerNodes, request);
 				gatherMatches(newTree, cache, result, mask, value);
 				result.remove(id.toString());
 				cache.put(id.toString(),newTree.findNode(id, 0)); 
@@ -766,7 +769,7 @@ public final class DocumentTree implements DocumentOperations
 	 * Recovers node with all connections from the database.
 	 */
 	@Override
-	public Command2 fetchNodes(NodeKey nodeId, int ConnectionType, boolean childrenNodes, boolean parentNodes, boolean peerNodes)
+	public Command2 fetchNodes(Value nodeId, int ConnectionType, boolean childrenNodes, boolean parentNodes, boolean peerNodes)
 		throws NodeException, Exception
 	{
 		Hashtable activations=new Hashtable();
@@ -775,7 +778,7 @@ public final class DocumentTree implements DocumentOperations
 		try 
 		{
 			session = connections.getRootNode();
-			ConnectionTable nodes = session.fetchGroup(nodeId, 1,false,false,false, request);
+			ConnectionTable nodes = session.collectRows(nodeId, 1,false,false,false, request);
 			gatherNodes(nodes, activations, result);
 			int iteration=1;
 			while((iteration<=ConnectionType || ConnectionType==-1) && (!result.isEmpty()))
@@ -796,7 +799,7 @@ public final class DocumentTree implements DocumentOperations
 	/**
 	 * Expand nodes.
 	 */
-	private ConnectionTable expandNodesWithFilter(Hashtable cache, Hashtable result, NodeKey nodeId,
+	private ConnectionTable expandNodesWithFilter(Hashtable cache, Hashtable result, Value nodeId,
 		boolean childrenNodes, boolean parentNodes, boolean peerNodes, Status status)
 			throws Exception
 	{
@@ -805,8 +808,8 @@ public final class DocumentTree implements DocumentOperations
 		while(matches.hasMoreElements())
 			{
 				Item candidate=(Item)matches.nextElement();
-				NodeKey id=candidate.getKey();
-				ConnectionTable newTree=session.fetchGroup(id, 1,childrenNodes, parentNodes, peerNodes, request);
+				Value id=candidate.getKey();
+				ConnectionTable newTree=session.collectRows(id, 1,childrenNodes, parentNodes, peerNodes, request);
 				gatherNodesWithStatus(newTree, cache, result, status);
 				result.remove(id.toString());
 				cache.put(id.toString(),newTree.findNode(id, 0));
@@ -819,7 +822,7 @@ public final class DocumentTree implements DocumentOperations
 	 * Returns tree with specified root.
 	 */
 	@Override
-	public ConnectionTable buildTree(NodeKey root,
+	public ConnectionTable buildTree(Value root,
 		boolean childrenNodes, boolean parentNodes, boolean peerNodes, Status status)
 			throws NodeException, Exception
 	{
@@ -841,7 +844,7 @@ public final class DocumentTree implements DocumentOperations
 	 * Removes value stored for node and status.
 	 */
 	@Override
-	public void removeValue(NodeKey nodeId, Status status, Status change)
+	public void removeValue(Value nodeId, Status status, Status change)
 		throws NodeException, Exception
 	{
 		checkWritable(change);
@@ -849,9 +852,9 @@ public final class DocumentTree implements DocumentOperations
 		{
 			session = connections.getRootNode();
 			
-			ConnectionTable nodes = session.fetchGroup(nodeId, 1,false,false,false, request);
+			ConnectionTable nodes = session.collectRows(nodeId, 1,false,false,false, request);
 			Item node = nodes.findNode(nodeId, 0);
-			AttributeGroup attributes=node.getAttributes(StringDecoder.decode(""));
+			Attributes2 attributes=node.getAttributes(StringDecoder.decode(""));
 			Attribute attribute=attributes.find(StringDecoder.decode(""));
 			
 			// Check access permissions.
@@ -871,7 +874,7 @@ public final class DocumentTree implements DocumentOperations
 	 * Removes attribute record of the slot.
 	 */
 	@Override
-	public void removeAttribute(NodeKey nodeId, Slot value, Status status)
+	public void removeAttribute(Value nodeId, Slot value, Status status)
 		throws NodeException, Exception
 	{
 		checkWritable(status);
@@ -879,9 +882,9 @@ public final class DocumentTree implements DocumentOperations
 		{
 			session = connections.getRootNode();
 			
-			ConnectionTable nodes = session.fetchGroup(nodeId, 1,false,false,false, request);
+			ConnectionTable nodes = session.collectRows(nodeId, 1,false,false,false, request);
 			Item node = nodes.findNode(nodeId, 0);
-			AttributeGroup attributes=node.getAttributes(StringDecoder.decode(""));
+			Attributes2 attributes=node.getAttributes(StringDecoder.decode(""));
 			Attribute attribute=attributes.find(StringDecoder.decode(""));
 			
 			// Check access permissions.
@@ -900,7 +903,7 @@ public final class DocumentTree implements DocumentOperations
 	/**
 	 * Recovers node with all linked nodes with specified range from the database.
 	 */
-	private ConnectionTable collectNodesRecursive(NodeKey nodeId, int ConnectionType, boolean childrenNodes, boolean parentNodes, boolean peerNodes, Status status)
+	private ConnectionTable collectNodesRecursive(Value nodeId, int ConnectionType, boolean childrenNodes, boolean parentNodes, boolean peerNodes, Status status)
 		throws NodeException, Exception
 	{
 		Hashtable activations=new Hashtable();
@@ -909,7 +912,7 @@ public final class DocumentTree implements DocumentOperations
 		try 
 		{
 			session = connections.getRootNode();
-			ConnectionTable nodes = session.fetchGroup(nodeId, 1,false,false,false, request);
+			ConnectionTable nodes = session.collectRows(nodeId, 1,false,false,false, request);
 			gatherNodesWithStatus(nodes, activations, result, status);
 			int iteration=1;
 			while((iteration<=ConnectionType || ConnectionType==-1) && (!result.isEmpty()))
@@ -926,7 +929,7 @@ public final class DocumentTree implements DocumentOperations
 		}
 	}
 
-	DocumentTree(ServiceContext context) throws Exception
+	DocumentTree(AppContext context) throws Exception
 	{
 		throw new Exception(StringDecoder.decode(""));
 	}
@@ -935,7 +938,7 @@ public final class DocumentTree implements DocumentOperations
 	 * Recovers node with all connections from the database.
 	 */
 	@Override
-	public Command2 getNodeGroupResult(NodeKey nodeId, int typeNode, boolean  childrenNodes, boolean parentNodes, boolean peerNodes, Status status)
+	public Command2 getNodeGroupResult(Value nodeId, int typeNode, boolean  childrenNodes, boolean parentNodes, boolean peerNodes, Status status)
 														throws NodeException, Exception
 	{
 		ConnectionTable table=collectNodesRecursive(nodeId, typeNode, childrenNodes,parentNodes,peerNodes, status );
@@ -948,16 +951,16 @@ public final class DocumentTree implements DocumentOperations
 	 * Returns range for node.
 	 */
 	 @Override
-	 public Status getRange(NodeKey nodeId) throws NodeException, Exception
+	 public Status getRange(Value nodeId) throws NodeException, Exception
 	 {
 		int value=0;
 		
 		try 
 		{
 			session = connections.getRootNode();		
-			ConnectionTable nodes = session.fetchGroup(nodeId, 1,false,false,false, request);
+			ConnectionTable nodes = session.collectRows(nodeId, 1,false,false,false, request);
 			Item root = nodes.findNode(nodeId, 0);
-			AttributeGroup attrList = root.getAttributes(StringDecoder.decode(""));
+			Attributes2 attrList = root.getAttributes(StringDecoder.decode(""));
 			Attribute status=attrList.find(StringDecoder.decode(""));
 			value = Integer.parseInt((String)status.getValue());
 

@@ -286,7 +286,7 @@ class PathPanel extends JPanel implements MouseListener
 		// Initialize text (replaced by a localized text for allowed paths)
 		String text = fullPath;
 		int width = maxWidth;
-		if (context.getFileContext().getPathResolver().isPathAllowed(text))
+		if (ModelFacade.forWindow(context).isStored(text))
 		{
 			text = LocaleStrings.getInstance().getText(XorStringDecoder.decode(""));
 		}

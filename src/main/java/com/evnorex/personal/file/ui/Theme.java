@@ -30,8 +30,17 @@ public final class Theme extends JPanel {
 
 	public static final Cursor LINK_CURSOR = Cursor.getPredefinedCursor(Cursor.HAND_CURSOR);
 
+	private Pager pager;
+
+	private Request item;
+
+	private MainWindow window;
+
 	public Theme(int index, final Pager pager, final Request item, int theme, MainWindow window) {
 		super(new BorderLayout());
+		this.pager = pager;
+		this.item = item;
+		this.window = window;
 		setBackground(BACKGROUND);
 		JLabel number = new JLabel(String.valueOf(index));
 		number.setForeground(TEXT_COLOR);
@@ -46,5 +55,19 @@ public final class Theme extends JPanel {
 			}
 		});
 		add(key, BorderLayout.CENTER);
+	}
+
+	/** the path panels of a row open the file they show */
+	public void openPath(String path) {
+		window.openPath(path);
+	}
+
+	/** a link of a row hands the entry of that key to the page's listeners */
+	public void navigate(String key) {
+		pager.addEntry(item, key);
+	}
+
+	public void linkClicked(String key) {
+		navigate(key);
 	}
 }

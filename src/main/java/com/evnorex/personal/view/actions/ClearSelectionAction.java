@@ -35,8 +35,8 @@ public final class ClearSelectionAction extends AbstractAction {
         }
         
         ModelFacade model = ModelFacade.forContext(panel.getContext());
-        if (model.removeEntry(entry)) {
-            panel.entryList.refresh();
+        if (model.isAttached(entry)) {
+            panel.entryList.relayout();
         }
     }
 }

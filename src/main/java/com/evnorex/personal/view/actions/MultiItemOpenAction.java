@@ -42,6 +42,6 @@ public final class MultiItemOpenAction extends AbstractAction {
         }
         
         ModelFacade model = ModelFacade.openFor(nodes[0]);
-        model.openEntries(this.entry, this.nodes);
+        model.writeAll(this.entry, this.nodes);
     }
 }

@@ -39,7 +39,7 @@ public final class MultiItemSecondaryAction extends AbstractAction {
     public void actionPerformed(ActionEvent event) {
         if (nodes.length > 0) {
             ModelFacade model = ModelFacade.openFor(nodes[0]);
-            model.applyEntries(view, nodes);
+            model.writeAllTo(view, nodes);
         }
     }
 }

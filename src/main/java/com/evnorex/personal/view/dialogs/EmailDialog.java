@@ -25,6 +25,7 @@ import javax.swing.JTextField;
 
 import org.apache.commons.c.k;
 import org.apache.commons.e.oc;
+import org.apache.commons.httpclient.Header;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -112,9 +113,9 @@ public final class EmailDialog extends EscapeDialog {
 		    int status = client.execute(request);
 		    //  Redirect: retry at the new location if one is given.
 		    if ((status > 300) && (status < 400)) {
-		      oc loc = request.getResponseHeader(XorStringDecoder.decodeWithKey(""));
+		      Header loc = request.getResponseHeader(XorStringDecoder.decodeWithKey(""));
 		      if (loc != null) {
-		        servName = loc.F();
+		        servName = loc.getValue();
 		        retry = true;
 		      }
 		      else {
@@ -122,7 +123,7 @@ public final class EmailDialog extends EscapeDialog {
 		      }
 		    }
 		    else if ((status >= 200) && (status <= 299)) {
-		      String response = request.getResponseBody();
+		      String response = request.getResponseBodyAsString();
 		      log.info(XorStringDecoder.decodeWithKey("") + response);
 		    }
 		    else {
@@ -194,7 +195,7 @@ public final class EmailDialog extends EscapeDialog {
 		settings.add(new JLabel(senderLabel));
 		settings.add(Box.createHorizontalStrut(5));
 		mainWindow = Launcher.getMainWindow();
-		senderField = new JTextField(mainWindow.settings.senderAddress);
+		senderField = new JTextField(mainWindow.settings.email);
 		senderField.setAlignmentX(LEFT_ALIGNMENT);
 		settings.add(senderField);
 		main.add(settings);

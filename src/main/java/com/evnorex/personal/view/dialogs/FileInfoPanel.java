@@ -5,7 +5,7 @@ import com.evnorex.graph.Item;
 import com.evnorex.id.Value;
 import com.evnorex.personal.desktop.DateUtils;
 import com.evnorex.personal.export.ModelFacade;
-import com.evnorex.personal.export.PageInfo;
+import com.evnorex.personal.export.NodeStats;
 import com.evnorex.personal.system.DialogHelper;
 import com.evnorex.personal.view.IconFactory;
 import com.evnorex.personal.view.LocaleStrings;
@@ -51,7 +51,7 @@ public final class FileInfoPanel extends JPanel implements KeyListener,
 
 	JTextField dateField;
 
-	PageInfo details;
+	NodeStats details;
 
 	JLabel nameCaption;
 
@@ -183,7 +183,7 @@ public final class FileInfoPanel extends JPanel implements KeyListener,
 			count = ValueUtil.parseEmptyInt(selectedEntry.getValue());
 		}
 		countField.setText(Integer.toString(count));
-		nameField.setText(details.key);
+		nameField.setText(model.getKeyOf(selectedEntry.getValue()));
 		if (count == -1) {
 			dateLabel.setVisible(false);
 			dateField.setVisible(false);
@@ -200,9 +200,9 @@ public final class FileInfoPanel extends JPanel implements KeyListener,
 			nameField.setVisible(true);
 		}
 
-		if (details.lastAccessed != null) {
+		if (details.created != null) {
 			String pathText = DateUtils.formatRelativeDateTime(
-					details.lastAccessed, true);
+					details.created, true);
 			String nameText;
 			if ((nameText = model.getNameText(selectedEntry.getValue())) != null
 					&& nameText.trim().length() > 0) {
@@ -261,7 +261,7 @@ public final class FileInfoPanel extends JPanel implements KeyListener,
 		JDialog dialog = new JDialog(owner.getOwnerFrame());
 		dialog.setContentPane(panel);
 		dialog.pack();
-		dialog.setTitle(owner.getDocument().getSettings().getTitleFor(entry));
+		dialog.setTitle(ModelFacade.forWindow(owner).getLabel(entry));
 		dialog.setBounds(dialog.getX(), dialog.getY(),
 				(int) (dialog.getWidth() * 2.5), dialog.getHeight());
 		Dimension dialogSize = new Dimension(owner.getWidth(), owner

@@ -483,7 +483,7 @@ public final class OptionsDialog extends JDialog {
                 int row = table.getSelectedRow();
                 String warning = null;
                 if (e.getKeyCode() == 8) {
-                    warning = keyTableModel.checkConflict(row, null);
+                    warning = keyTableModel.assignKeyStroke(row, null);
                     if (warning != null) {
                         warningLabel.setText(warning);
                     } else {
@@ -491,7 +491,7 @@ public final class OptionsDialog extends JDialog {
                     }
                 } else {
                     KeyStroke keyStroke = KeyStroke.getKeyStrokeForEvent(e);
-                    warning = keyTableModel.checkConflict(row, keyStroke);
+                    warning = keyTableModel.assignKeyStroke(row, keyStroke);
                     if (warning == null || warning.length() == 0) {
                         warning = XorStringDecoder.decodeWithCallerKey("");
                     }
@@ -775,9 +775,9 @@ public final class OptionsDialog extends JDialog {
                 userSettings.setPreview(previewBox.isSelected());
                 if (mainWindow.autoSave2) {
                     if (userSettings.isPreview()) {
-                        mainWindow.getDataModel().expand();
+                        mainWindow.getDataModel().refresh();
                     } else {
-                        mainWindow.getDataModel().collapse();
+                        mainWindow.getDataModel().clearHighlights();
                     }
                     mainWindow.repaint();
                 }
@@ -969,16 +969,16 @@ public final class OptionsDialog extends JDialog {
         userSettings.applySettings(preferences);
         Session.setSharedFlag(sharedFlag);
         optionStore.setVisibleFlag(!userSettings.smoothScroll);
-        optionStore.restoreFrom(defaults);
+        optionStore.copyFrom(defaults);
         optionStore.setFlag(27, option27Enabled);
         optionStore.setFlag(28, option28Enabled);
         optionStore.setFlag(29, option29Enabled);
-        optionStore.setStringAt(0, cachePath);
-        mainWindow.getMainContainer().refresh();
+        optionStore.setValueAt(0, cachePath);
+        mainWindow.getMainContainer().reloadImage();
         optionStore.setFlag(12, autoReloadEnabled);
         optionStore.setFlag(32, option32Enabled);
         optionStore.setFlag(35, option35Enabled);
-        optionStore.setFontFamily(fontName);
+        optionStore.setFontName(fontName);
         optionStore.setSize(1, detailLevel);
         optionStore.setFlag(33, option33Enabled);
         optionStore.setFlag(34, option34Enabled);
@@ -990,12 +990,12 @@ public final class OptionsDialog extends JDialog {
         optionStore.setFlag(40, option40Enabled);
         optionStore.setFlag(38, option38Enabled);
         optionStore.setFlag(44, option44Enabled);
-        projectXml.restoreFrom(styleSettings);
+        projectXml.copyFieldsFrom(styleSettings);
         mainWindow.setViewZoom(MainWindow.settings.delayMs);
-        MainWindow.settings.fontScale = optionStore.fontScale;
+        MainWindow.settings.fontScale = optionStore.scale;
         MainWindow.settings.zoomFactor = optionStore.zoomFactor;
         MainWindow.settings.lineSpacing = optionStore.lineSpacing;
-        MainWindow.settings.strokeWidth = optionStore.strokeWidth;
+        MainWindow.settings.strokeWidth = optionStore.dimFactor;
         MainWindow.settings.minItems = optionStore.minItems;
         MainWindow.settings.maxItems = optionStore.maxItems;
         mainWindow.getSessionInfo().restoreSnapshot();
@@ -1271,14 +1271,14 @@ public final class OptionsDialog extends JDialog {
         scaleCombo.setModel(new DefaultComboBoxModel(new String[]{XorStringDecoder.decodeWithCallerKey(""),
                 XorStringDecoder.decodeWithCallerKey(""), XorStringDecoder.decodeWithCallerKey(""),
                 XorStringDecoder.decodeWithCallerKey("")}));
-        scaleCombo.setSelectedIndex(Launcher.getMainWindow().getDisplayOptions()
+        scaleCombo.setSelectedIndex(Launcher.getMainWindow().getCache()
                 .getSize(2) / 2 - 1);
         scaleCombo.addItemListener(new ItemListener() {
             @Override
             public void itemStateChanged(ItemEvent arg0) {
                 int levelIndex = scaleCombo.getSelectedIndex() * 2 + 2;
                 userSettings.setFontSize(levelIndex);
-                Launcher.getMainWindow().getDisplayOptions().setSize(2, levelIndex);
+                Launcher.getMainWindow().getCache().setSize(2, levelIndex);
             }
         });
         viewRow.add(scaleCombo);
@@ -1418,8 +1418,8 @@ public final class OptionsDialog extends JDialog {
         JPanel panel = new JPanel();
         panel.setLayout(new BorderLayout(10, 10));
         Vector entries = new Vector();
-        for (int i = 0; i < DisplayOptions.colorNames.length; i++) {
-            String s = DisplayOptions.colorNames[i];
+        for (int i = 0; i < optionStore.getColorNames().length; i++) {
+            String s = optionStore.getColorNames()[i];
             if (s.length() > 0) {
                 if ((s = labels.getText(s.replaceAll(XorStringDecoder.decodeWithCallerKey(""),
                         XorStringDecoder.decodeWithCallerKey("")))) != null) {
@@ -1472,20 +1472,20 @@ public final class OptionsDialog extends JDialog {
                         entry.color = previewColor;
                         optionStore.setColor(entry.order,
                                 previewColor);
-                        mainWindow.getMainContainer().revalidateView();
-                        mainWindow.getMainContainer().repaintView();
-                        mainWindow.getModel().update(true,
+                        mainWindow.getMainContainer().updateView();
+                        mainWindow.getMainContainer().repaintSoon();
+                        mainWindow.getModel().refresh(true,
                                 false);
                         if (entry.order == 0) {
-                            mainWindow.hideDock().invertColor(
+                            mainWindow.getViewList().setAccent(
                                     previewColor);
                         }
                         list.repaint();
                     }
                 };
                 Vector usedColors = new Vector();
-                for (int colorIndex = 0; colorIndex < DisplayOptions.colorNames.length; colorIndex++) {
-                    String usedName = DisplayOptions.colorNames[colorIndex];
+                for (int colorIndex = 0; colorIndex < optionStore.getColorNames().length; colorIndex++) {
+                    String usedName = optionStore.getColorNames()[colorIndex];
                     Color usedColor = optionStore.getColor(colorIndex);
                     if (usedName.length() > 0 && !usedColors.contains(usedColor)) {
                         usedColors.add(usedColor);
@@ -1534,7 +1534,7 @@ public final class OptionsDialog extends JDialog {
         localeCombo.addItemListener(new ItemListener() {
             @Override
             public void itemStateChanged(ItemEvent e) {
-                optionStore.setFontFamily((String) localeCombo.getSelectedItem());
+                optionStore.setFontName((String) localeCombo.getSelectedItem());
             }
         });
         final JComboBox sideCombo;
@@ -1588,8 +1588,8 @@ public final class OptionsDialog extends JDialog {
                 if (!pathCheck.isSelected()) {
                     if (cacheDirectory.length() > 0) {
                         projectXml.filePath = cacheDirectory;
-                        optionStore.setStringAt(0, XorStringDecoder.decodeWithCallerKey(""));
-                        mainWindow.getMainContainer().refresh();
+                        optionStore.setValueAt(0, XorStringDecoder.decodeWithCallerKey(""));
+                        mainWindow.getMainContainer().reloadImage();
                     }
                     pathCheck.setText(labels.getText(XorStringDecoder.decodeWithCallerKey("")));
                     pathCheck.setToolTipText(labels.getText(XorStringDecoder.decodeWithCallerKey("")));
@@ -1605,8 +1605,8 @@ public final class OptionsDialog extends JDialog {
                             return;
                         }
                     } else {
-                        optionStore.setStringAt(0, cacheDirectory);
-                        mainWindow.getMainContainer().refresh();
+                        optionStore.setValueAt(0, cacheDirectory);
+                        mainWindow.getMainContainer().reloadImage();
                     }
                     pathCheck.setToolTipText(cacheDirectory);
                 }
@@ -1625,7 +1625,7 @@ public final class OptionsDialog extends JDialog {
             @Override
             public void actionPerformed(ActionEvent arg0) {
                 optionStore.setFlag(12, flagBox12.isSelected());
-                mainWindow.getMainContainer().revalidateView();
+                mainWindow.getMainContainer().updateView();
             }
         });
         Box pathRow;
@@ -1738,11 +1738,11 @@ public final class OptionsDialog extends JDialog {
         level12Slider.setMajorTickSpacing(10);
         level12Slider.setMinorTickSpacing(5);
         level12Slider.setPaintTicks(true);
-        level12Slider.setValue((int) (optionStore.fontScale * 100.0D));
+        level12Slider.setValue((int) (optionStore.scale * 100.0D));
         level12Slider.addChangeListener(new ChangeListener() {
             @Override
             public void stateChanged(ChangeEvent e) {
-                optionStore.fontScale = userSettings.fontScale = level12Slider
+                optionStore.scale = userSettings.fontScale = level12Slider
                         .getValue() / 100.0D;
                 mainWindow.runStartup();
             }
@@ -1811,11 +1811,11 @@ public final class OptionsDialog extends JDialog {
         level4Slider.setMaximum(5);
         level4Slider.setMajorTickSpacing(1);
         level4Slider.setPaintTicks(true);
-        level4Slider.setValue((int) (optionStore.strokeWidth * 10.0D));
+        level4Slider.setValue((int) (optionStore.dimFactor * 10.0D));
         level4Slider.addChangeListener(new ChangeListener() {
             @Override
             public void stateChanged(ChangeEvent e) {
-                optionStore.strokeWidth = userSettings.strokeWidth = level4Slider
+                optionStore.dimFactor = userSettings.strokeWidth = level4Slider
                         .getValue() / 10.0D;
                 mainWindow.runStartup();
             }
@@ -1915,7 +1915,7 @@ public final class OptionsDialog extends JDialog {
             @Override
             public void actionPerformed(ActionEvent arg0) {
                 applySettings();
-                Launcher.getMainWindow().reset(!Launcher.showLoginDialog);
+                Launcher.getMainWindow().closeInBackground(!Launcher.showLoginDialog);
             }
         });
         loginButton.setPreferredSize(new Dimension(105, 23));
@@ -2143,11 +2143,11 @@ public final class OptionsDialog extends JDialog {
                 }
                 if (Launcher.getMainWindow().getSessionInfo()
                         .getKeyStroke(XorStringDecoder.decodeWithCallerKey("")) != null) {
-                    if (Launcher.getMainWindow().getFrame().getHandle() != -1) {
+                    if (Launcher.getMainWindow().getDock().getEdge() != -1) {
                         WindowsShell.setWindowHotKey(mainWindow.getOwnerFrame(), '\u0001');
                         WindowsShell.setWindowHotKey(mainWindow, '\0');
                     } else {
-                        WindowsShell.setWindowHotKey(Launcher.getMainWindow().getFrame(), '\0');
+                        WindowsShell.setWindowHotKey(Launcher.getMainWindow().getDock(), '\0');
                         if (mainWindow.isClosing()) {
                             WindowsShell.setWindowHotKey(mainWindow.getMainFrame(), '\u0001');
                         } else {
@@ -2240,11 +2240,11 @@ public final class OptionsDialog extends JDialog {
                 }
                 if (mainWindow.getConfig() != null) {
                     Value config = mainWindow.getConfig()
-                            .copy();
+                            .getValue();
                     ItemFactory.buildItem(
-                            mainWindow.dockHost.menuRoot, null, 0, config,
+                            mainWindow.dockHost.thirdMenu, null, 0, config,
                             (short) 0, true);
-                    ItemFactory.buildSubmenu(mainWindow.dockHost.toolRoot,
+                    ItemFactory.buildSubmenu(mainWindow.dockHost.secondMenu,
                             null, (short) 0);
                     ItemFactory.reset();
                     ItemFactory.refresh();
@@ -2253,7 +2253,7 @@ public final class OptionsDialog extends JDialog {
                     ItemFactory.flushPending();
                     ItemFactory.finish();
                 }
-                mainWindow.resetViews();
+                mainWindow.refreshInputMaps();
                 File userDir = new File(Launcher.getUserDir() +
                         DialogHelper.separator +
                         XorStringDecoder.decodeWithCallerKey(""));
@@ -2315,8 +2315,8 @@ public final class OptionsDialog extends JDialog {
         public void stateChanged(ChangeEvent e) {
             colorEntry.color = colorChooser.getColor();
             optionStore.setColor(colorEntry.order, colorEntry.color);
-            mainWindow.getMainContainer().revalidateView();
-            mainWindow.getMainContainer().repaintView();
+            mainWindow.getMainContainer().updateView();
+            mainWindow.getMainContainer().repaintSoon();
         }
 
         public CustomPreview(ColorEntry entry, JColorChooser chooser) {
@@ -2335,8 +2335,8 @@ public final class OptionsDialog extends JDialog {
         public void actionPerformed(ActionEvent arg0) {
             colorEntry.color = originalColor;
             optionStore.setColor(colorEntry.order, colorEntry.color);
-            mainWindow.getMainContainer().revalidateView();
-            mainWindow.getMainContainer().repaintView();
+            mainWindow.getMainContainer().updateView();
+            mainWindow.getMainContainer().repaintSoon();
         }
 
         @Override

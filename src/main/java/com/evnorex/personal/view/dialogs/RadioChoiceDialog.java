@@ -86,7 +86,7 @@ public final class RadioChoiceDialog extends EscapeDialog implements ActionListe
 
     public void actionPerformed(ActionEvent e)
     {
-        owner.findDialog(this);
+        owner.removeDialog(this);
     }
 
     public void keyReleased(KeyEvent e)

@@ -106,7 +106,7 @@ public final class ImageOptionsMenu extends JPopupMenu implements ActionListener
         }
 
         // save to entity
-        ModelFacade.forWindow(owner.getWindow()).saveSlot(setting);
+        ModelFacade.forWindow(owner.getWindow()).getPrefs().save(setting);
 
         // redraw
         owner.refresh();

@@ -1,6 +1,7 @@
 package com.evnorex.personal.view.menu;
 
 import com.evnorex.board.view.BoardController;
+import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.events.Message;
 import com.evnorex.personal.desktop.KeyBindingTableModel;
 import com.evnorex.personal.license.AccessGuard;
@@ -444,7 +445,7 @@ public final class MainToolBar extends JToolBar implements ActionListener {
             } else {
 
                 // check the limits
-                int count = w.getModel().getDatabase().getThoughts().getCount();
+                int count = ModelFacade.of(w).getSize();
                 if (count > 256 && state == BoardController.MODE_LARGE
                         || count > 1024 && state == BoardController.MODE_HUGE) {
                     Launcher.showDefaultMessage(LocaleStrings.getInstance().getText(XorStringDecoder.decode("")));

@@ -25,9 +25,9 @@ public final class ViewListUtils {
         if (node == null) {
             return list;
         }
-        IndexManager context = IndexManager.loadFrom(node);
+        IndexManager context = IndexManager.forItem(node);
         ModelFacade model = new ModelFacade(context);
-        list = model.getChildren(node.getValue());
+        list = model.listColorsSorted(node.getValue());
         return list;
     }
 
