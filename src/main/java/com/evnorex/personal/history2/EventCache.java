@@ -2,7 +2,7 @@ package com.evnorex.personal.history2;
 
 import com.evnorex.common.app.AppState;
 import com.evnorex.common.format.IndexManager;
-import com.evnorex.personal.export.ModelFacade;
+import com.evnorex.common.model.BrainNode;
 import com.evnorex.graph.Item;
 import com.evnorex.id.Value;
 import com.evnorex.personal.importer.model.AccountManager;
@@ -39,7 +39,7 @@ public final class EventCache {
 	private static int threadCount = 4;
 	private final int prefetchMonths;
 	private RecordLayout eventQuery;
-	private ModelFacade resolver;
+	private BrainNode resolver;
 	private AccountManager store;
 	private EntryIndex mapper;
 	private List<TimeSlot> results;
@@ -133,7 +133,7 @@ public final class EventCache {
 		this.lastIndexSize=-1;
 		store=new AccountManager(workDB);
 		eventQuery=new RecordLayout(store);
-		resolver=new ModelFacade(workDB);
+		resolver=new BrainNode(workDB);
 		mapper=EntryIndex.open(workDB);
 	}
 	

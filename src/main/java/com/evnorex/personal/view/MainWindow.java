@@ -4804,7 +4804,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         // the board layers, panels and controllers the window's paths use
         cursorTool = new CursorTool();
         toolStrip = new ToolStrip();
-        badge = new AnimatedBadge();
+        actionHandler2 = badge = new AnimatedBadge();
         titleBar = bannerLayer = new BannerLayer();
         browserPanel = new BrowserPanel();
         searchController = actionSource = new InstantSearchController(this);
@@ -4821,6 +4821,9 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         topPanel = new JPanel(new BorderLayout());
         splitPane = new JSplitPane(JSplitPane.VERTICAL_SPLIT);
         bottomSplit = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT);
+        sidePanel = new SidePanel();
+        pathLabel = new ImageWidget();
+        actionHandler = new DragController(commandSet, model);
         setJMenuBar(dockHost);
         registerKeyBindings(getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW), getRootPane().getActionMap());
         initDocking();
