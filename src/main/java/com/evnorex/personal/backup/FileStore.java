@@ -1,7 +1,7 @@
 package com.evnorex.personal.backup;
 
 import com.evnorex.common.format.ConnectionSource;
-import com.evnorex.core.files.ConvertedFileCache;
+import com.evnorex.exec.files.FileCache;
 import com.evnorex.exec.files.FileTypeDetector;
 import com.evnorex.exec.files.ToolConfig;
 import com.evnorex.personal.export.ModelFacade;
@@ -21,7 +21,7 @@ import unnamed.XorStringDecoder;
 final class FileStore {
 
 	protected File directory = null;
-	protected ConvertedFileCache store;
+	protected FileCache store;
 		
 	public final static String NAME_SUFFIX = XorStringDecoder.decode("");
 	public final static String NAME_PREFIX = XorStringDecoder.decode("");
@@ -85,7 +85,7 @@ final class FileStore {
 			}
 		}
 		
-		final ConvertedFileCache fileCache = ToolConfig.getInstance(true).getSettingsReader(); 
+		final FileCache fileCache = ToolConfig.getInstance(true).getSettingsReader(); 
 
 		if (fileCache != null) {
 			
