@@ -28,7 +28,7 @@ public final class CommandBatch extends SyncTask
 				SyncTask command = (SyncTask)commands.get(index);
 				command.rollback();
 			}
-			indexer.commit();
+			tracker.flushStatus();
 			TaskQueue queue = TaskQueue.current();
 			queue.enqueue(null, false);
             changed = true;
@@ -50,7 +50,7 @@ public final class CommandBatch extends SyncTask
 				SyncTask command = (SyncTask)commands.get(index);
 				command.apply();
 			}
-			indexer.commit();
+			tracker.flushStatus();
 			TaskQueue queue = TaskQueue.current();
 			queue.enqueue(null, false);
 			changed = true;
@@ -83,7 +83,7 @@ public final class CommandBatch extends SyncTask
 			}
 			if (commands.size() > 0)
 			{
-				indexer.commit();
+				tracker.flushStatus();
 				TaskQueue queue = TaskQueue.current();
 				queue.enqueue(null, false);
 				changed = true;

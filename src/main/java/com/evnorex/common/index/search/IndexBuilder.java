@@ -38,7 +38,7 @@ public final class IndexBuilder {
 			"SELECT ID, NAME, MODIFIED FROM THOUGHTS WHERE OWNER_ID = ? AND INDEXED IS NOT NULL AND DELETED IS NULL";
 
 	/** A term matches a name when it starts the name or one of its words. */
-	static final String TERM_SQL = " AND (LOWER(NAME) LIKE ? OR LOWER(NAME) LIKE ?)";
+	static final String TERM_SQL = " AND (LOWER(NAME) LIKE ? ESCAPE '\\' OR LOWER(NAME) LIKE ? ESCAPE '\\')";
 
 	private final IndexManager db;
 
@@ -113,6 +113,7 @@ public final class IndexBuilder {
 				int p = 1;
 				ps.setObject(p++, Integer.valueOf(db.getOwnerId()));
 				for (String term : terms) {
+					term = term.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_"); // the user's text, not a pattern
 					ps.setString(p++, term + "%");
 					ps.setString(p++, "% " + term + "%");
 				}

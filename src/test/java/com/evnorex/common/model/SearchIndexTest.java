@@ -1,0 +1,74 @@
+package com.evnorex.common.model;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.util.Vector;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import com.evnorex.common.format.IndexManager;
+import com.evnorex.common.format.StatementCache;
+import com.evnorex.common.format.TextFormat;
+import com.evnorex.id.Value;
+import com.evnorex.personal.export.ModelFacade;
+
+/** The attachments of a thought, through ModelFacade as the file list and the drop/paste handlers use it. */
+public class SearchIndexTest {
+
+	@Rule
+	public TemporaryFolder temp = new TemporaryFolder();
+
+	@Test
+	public void aFileAndAWebAddressAttachedToAThoughtAreListedAndFoundAgain() throws Exception {
+		Connection connection = DriverManager.getConnection("jdbc:h2:mem:attachments");
+		try {
+			connection.createStatement().execute(TextFormat.createTablesSql());
+			IndexManager brain = new IndexManager(new File(temp.getRoot(), "brain.h2"), "test", "b1", 1, 1, false,
+					null, connection, new StatementCache(connection), null);
+			ModelFacade facade = new ModelFacade(brain);
+			Value thought = facade.createId("Trip", false);
+			File src = temp.newFile("plan.txt");
+			Files.write(src.toPath(), "day one".getBytes("UTF-8"));
+
+			// a file: copied into the brain's folder, its row found by the path the file list asks with
+			assertTrue(facade.importFile(thought, src, false, false));
+			File[] files = facade.getFiles(thought);
+			assertEquals(1, files.length);
+			assertEquals("day one", new String(Files.readAllBytes(files[0].toPath()), "UTF-8"));
+			int fileId = facade.getFileId(files[0].getAbsolutePath(), thought);
+			assertArrayEquals(new int[] { fileId }, facade.getFileIds(thought));
+			assertFalse("a second copy under the same name is refused", facade.importFile(thought, src, false, false));
+
+			// a web address: kept under its name, replaced only when asked
+			facade.addLink(thought, "site", "http://one.example/", false);
+			facade.addLink(thought, "site", "http://two.example/", false);
+			Vector ids = new Vector();
+			String[] paths = facade.getPaths(thought, ids);
+			assertEquals(2, paths.length);
+			assertTrue(paths[0].endsWith("plan.txt"));
+			assertEquals("http://one.example/", paths[1]);
+			facade.addLink(thought, "site", "http://two.example/", true);
+			int linkId = facade.getFileId("site", thought);
+			assertEquals(ids.get(1), Integer.valueOf(linkId));
+			assertEquals("http://two.example/", facade.getTarget(Integer.valueOf(linkId)));
+			assertEquals(2, facade.getAttachments(thought).size());
+			assertArrayEquals("web addresses are not files", new int[] { fileId }, facade.getFileIds(thought));
+
+			// removing the file drops its row and the copy
+			assertTrue(facade.removeFiles(thought, "plan.txt", null));
+			assertFalse(files[0].exists());
+			assertEquals(1, facade.getAttachments(thought).size());
+		} finally {
+			connection.close();
+		}
+	}
+}
