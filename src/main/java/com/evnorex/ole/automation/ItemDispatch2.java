@@ -1,6 +1,6 @@
 package com.evnorex.ole.automation;
 
-public interface ItemDispatch2 extends ContainerView
+public interface ItemDispatch2 extends com.jniwrapper.win32.automation.IDispatch
 {
 	public final static String typeName = unnamed.XorStringDecoder.decode("");
 	public void setItemIndex( com.jniwrapper.Int32 idx )  throws com.jniwrapper.win32.com.ComException;

@@ -1877,6 +1877,10 @@ return model.queryRecords(content, contentLens, mask, sort, filterAfter);  }
   public String getRelativePath( Value key ) {
     return db.relativePath(new File(reader.getRootPath(key)));  }
 
+  // whether the file lies inside the brain's attachment folder
+  public boolean isManaged( File file ) {
+    return !new File(db.relativePath(file)).isAbsolute();  }
+
   // the file a thought stands for (its path), or null
   public File getFile( Value key ) {
     String path = model.getSearchKey(key);

@@ -25,8 +25,8 @@ public final class CompositeSyncTask extends SyncTask {
 			boolean f = finalStep.execute();
 			return f;
 		}
-		loader = new ReplaceLinkTask(ValueUtil.toValue(
-				session.getLink(primaryRef, secondaryRef)), true, context);
+		loader = new ReplaceLinkTask(ValueUtil.extractValue(
+				graph.findLink(primaryRef, secondaryRef)), true, context);
 		loader.execute();
 		finalStep = new PairSyncTask(parentId,
 				sourceRef, secondaryRef,

@@ -77,7 +77,7 @@ public final class DownloadTask extends SyncTask {
 			return this.applyExisting();
 		boolean rs = false;
 		if ((this.value != null) && this.name != null && this.name.length() > 0 && this.path != null && path.length() > 0) {
-			this.found = new Integer(helper.queryLongWithOneParam(this.path, this.value));
+			this.found = new Integer((int) helper.queryLongWithOneParam(this.path, this.value));
 			if (this.found.intValue() > 0) {
 				child = new ConditionalSyncTask(this.value, this.found, this.name, jdbc);
 				if (!child.prepare()) {

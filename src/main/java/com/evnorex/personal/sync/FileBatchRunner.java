@@ -117,7 +117,7 @@ public final class FileBatchRunner
 			//    but keep the file for a later retry
 			if (!success) { retry.add(new File(filePath)); }
 			//--- otherwise it was successful
-			else { progressThread.advance(); }
+			else { progressThread.apply(); }
 		}
 
 		//--- when several files failed, retry them
@@ -156,14 +156,14 @@ public final class FileBatchRunner
 										@Override
 										public void run()
 										{
-											progressThread.advance();
+											progressThread.apply();
 											progressThread.setMessage(outerMessage);
 										}
 									});
 								}
 								else
 								{
-									progressThread.advance();
+									progressThread.apply();
 									progressThread.setMessage(finalMessage);
 								}
 							}
@@ -199,7 +199,7 @@ public final class FileBatchRunner
 			Launcher.showDefaultMessage(message);
 		}
 		//--- mark the progress as done
-		progressThread.setDone(true);
+		progressThread.setState(true);
 		//--- clear the pending task
 		if (!silent) { TaskGroup.clearPending(session); }
 		return true;

@@ -11,12 +11,12 @@ import unnamed.XorStringDecoder;
 public final class FileSyncTask extends FileCopyTask {
 	
 	public FileSyncTask(Value target, File source, File destination, IndexManager indexManager) {
-		super(tag, target, source, destination, indexManager);
+		super(tag, source, destination, false, indexManager);
 	}
 	
 	public FileSyncTask(Value target, File source, File destination,
 			boolean overwrite, IndexManager indexManager) {
-		super(tag, target, source, destination, overwrite, indexManager);
+		super(tag, source, destination, overwrite, indexManager);
 	}
 	
 	private final static String tag = LocaleStrings.getInstance().getText(XorStringDecoder.decode(""));

@@ -1,6 +1,7 @@
 package com.evnorex.personal.sync;
 
 import com.evnorex.common.format.IndexManager;
+import com.evnorex.common.model.SearchIndex;
 import com.evnorex.id.Value;
 import com.evnorex.personal.view.LocaleStrings;
 import unnamed.XorStringDecoder;
@@ -73,7 +74,7 @@ public final class LinkTask2
     boolean executed = false;
     if ((target != null) && (name != null) && (name.length() > 0) && (path != null) && (path.length() > 0))
     {
-      targetId = new Integer(store.findId(name, target));
+      targetId = new Integer(new SearchIndex(graph).getFileId(target, name));
       if (targetId.intValue() > 0)
       {
         fileTask = new FileContentTask(target, targetId, path, db);

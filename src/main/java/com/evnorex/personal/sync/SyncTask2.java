@@ -61,7 +61,7 @@ public final class SyncTask2 extends SyncTask {
 			jdbc.getNotifier().fireChange(ValueUtil.newEmptyValue(this.itemId.intValue()), 0, 2, 1);
 			
 			Vector results;
-			if ((results = links.getLinked(this.itemId.intValue())).size() > 0) {
+			if ((results = lookup.valuesFor(this.itemId.intValue())).size() > 0) {
 				Value value;
 				TaskQueue.getPolicy().refreshLinks();
 				for (int a = 0; a < results.size(); a++) {
@@ -215,7 +215,7 @@ public final class SyncTask2 extends SyncTask {
 				jdbc.getNotifier().fireChange(ValueUtil.newEmptyValue(this.itemId.intValue()), 0, 2, 1);
 			
 				Vector results;
-				if ((results = links.getLinked(this.itemId.intValue())).size() > 0) {
+				if ((results = lookup.valuesFor(this.itemId.intValue())).size() > 0) {
 					Value value;
 					TaskQueue.getPolicy().refreshLinks();
 					for (int d = 0; d < results.size(); d++) {
@@ -254,7 +254,7 @@ public final class SyncTask2 extends SyncTask {
 			jdbc.getNotifier().fireChange(ValueUtil.newEmptyValue(this.itemId.intValue()), 0, 2, 1);
 			
 			Vector results;
-			if ((results = links.getLinked(this.itemId.intValue())).size() > 0) {
+			if ((results = lookup.valuesFor(this.itemId.intValue())).size() > 0) {
 				Value value;
 				TaskQueue.getPolicy().refreshLinks();
 				for (int e = 0; e < results.size(); e++) {

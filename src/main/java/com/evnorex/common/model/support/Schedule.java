@@ -3,15 +3,6 @@ package com.evnorex.common.model.support;
 import java.util.Date;
 
 public final class Schedule {
-// $Type          package
-// $Name          owner
-// $Pattern       member
-// $Package       model
-// $Description   Owner
-// $Usage         used
-
-                  Owner owner;
-
 // $Type          private
 // $Name          archivedAt
 // $Pattern       member
@@ -83,14 +74,12 @@ public final class Schedule {
 // $Usage         used
 
    public Schedule(
-      Owner owner,
       Date startDate,
       Date endDate,
       Date dueDate,
       Date reminderDate,
       Date createdDate
    ) {
-      this.owner      = owner;
       this.startDate  = startDate;
       this.endDate    = endDate;
       this.dueDate    = dueDate;

@@ -28,17 +28,17 @@ import com.jniwrapper.win32.ui.WindowTools;
 import com.jniwrapper.win32.ui.Wnd;
 import com.jniwrapper.win32.ui.dialogs.OpenSaveFileDialog;
 import com.jniwrapper.win32.ui.dialogs.SelectFolderDialog;
-import com.evnorex.bfc.model.data.mapping.OutlookItemFilter;
-import com.evnorex.bfc.util.StringUtils2;
-import com.evnorex.graphics.image.ImageUtils2;
-import com.evnorex.os.windows.outlook.OutlookService;
-import com.evnorex.personal.controller.App;
-import com.evnorex.personal.files.FileUtils;
-import com.evnorex.personal.event.queue.BrainEventQueue;
-import com.evnorex.personal.os.OsPaths;
-import com.evnorex.personal.view.Messages;
-import com.evnorex.personal.view.UiState;
-import com.evnorex.personal.view.filetypes.FileTypeTables;
+import com.evnorex.transfer.DropData;
+import com.evnorex.servlet.cache.TextUtils;
+import com.evnorex.common.crypto.ImageUtils;
+import com.evnorex.shell.ole.ShellItemScanner;
+import com.evnorex.personal.net.Launcher;
+import com.evnorex.personal.fetch.FileCopier;
+import com.evnorex.personal.desktop.events.FocusEventQueue;
+import com.evnorex.personal.system.DialogHelper;
+import com.evnorex.personal.view.LocaleStrings;
+import com.evnorex.personal.view.MainWindow;
+import com.evnorex.personal.view.dialogs.RecentFilesDialog;
 
 import java.awt.Font;
 import java.awt.Rectangle;
@@ -57,7 +57,10 @@ import java.util.List;
 import java.util.Set;
 
 import javax.swing.JFrame;
+import javax.swing.KeyStroke;
 import javax.swing.Timer;
+
+import unnamed.XorStringDecoder;
 import javax.swing.UIDefaults;
 import javax.swing.UIManager;
 import javax.swing.plaf.FontUIResource;
@@ -65,13 +68,13 @@ import javax.swing.plaf.FontUIResource;
 public class WindowsOSHelper{
 	
 	static Function getAsyncKeyStateFunction = null;
-	static OutlookService outlookService = null;
+	static ShellItemScanner outlookService = null;
 	
 	public static String initialize(String lookAndFeel){
 		// The bin folder is searched for native libraries before the PATH directories appended
 		// next.
-		DefaultLibraryLoader.getInstance().prependPath(new File(App.getBinPath()));
-		DefaultLibraryLoader.getInstance().addPath( OsPaths.getEnvironmentVariable("path") );
+		DefaultLibraryLoader.getInstance().prependPath(new File(Launcher.getBinaryDir()));
+		DefaultLibraryLoader.getInstance().addPath( DialogHelper.resolveCommandPath("path") );
 		
 		renameOldStartupLinks();
 		registerFileAssociations();
@@ -90,7 +93,7 @@ public class WindowsOSHelper{
 				}
 				else{
 					
-					Toolkit.getDefaultToolkit().getSystemEventQueue().push(new BrainEventQueue());
+					Toolkit.getDefaultToolkit().getSystemEventQueue().push(new FocusEventQueue());
 					System.out.println("winlaf look and feel is off - using custom event queue");
 				}
 			}
@@ -100,9 +103,9 @@ public class WindowsOSHelper{
 		// OutlookService exists only when Outlook is registered. getOutlookItems and
 		// saveOutlookAttachment rely on initialize having run first.
 		if(isOutlookInstalled()){
-			outlookService = new OutlookService( App.getResPath(), Messages.getInstance().getString("UNNAMED_OUTLOOK_CONTACT_TEXT"),
-					Messages.getInstance().getString("DATE_TIME_TODAY_TEXT"),
-					Messages.getInstance().getString("DATE_TIME_YESTERDAY_TEXT") );
+			outlookService = new ShellItemScanner( Launcher.getResourceDir(), LocaleStrings.getInstance().getText("UNNAMED_OUTLOOK_CONTACT_TEXT"),
+					LocaleStrings.getInstance().getText("DATE_TIME_TODAY_TEXT"),
+					LocaleStrings.getInstance().getText("DATE_TIME_YESTERDAY_TEXT") );
 		}
 				
 		return lookAndFeel;
@@ -130,13 +133,13 @@ public class WindowsOSHelper{
 
 			if(tickCount % pollEveryTicks == 0){
 				
-				boolean state = isWindowActive(App.getMainWindow(), true);
+				boolean state = isWindowActive(Launcher.getMainWindow(), true);
 				if(state != lastState){
 					lastState = state;
 				}
 			
 				// Reported on every check, whether or not the state changed.
-				OsPaths.setApplicationActive(state);
+				DialogHelper.notifyListeners(state);
 			}
 			
 			// 5 and 6 are the virtual-key codes also held in xButton1 and xButton2 (0x05, 0x06).
@@ -396,17 +399,17 @@ public class WindowsOSHelper{
 					if(progId != null){
 						
 						if(RegistryKey.CLASSES_ROOT.exists(progId + "\\DefaultIcon"))
-							iconPath = readRegistryValue(RegistryKey.CLASSES_ROOT, progId + "\\DefaultIcon");
+							iconPath = readDefaultValue(RegistryKey.CLASSES_ROOT, progId + "\\DefaultIcon");
 						// A DefaultIcon of %1 names no fixed icon file, so it is treated as
 						// missing and the class ID's DefaultIcon is tried instead.
 						if(iconPath == null || iconPath.equals("%1") || iconPath.equals( "\"%1\"")){
 							if(RegistryKey.CLASSES_ROOT.exists(progId + "\\CLSID")){
-								String classId = readRegistryValue(RegistryKey.CLASSES_ROOT, progId + "\\CLSID");
-								iconPath = readRegistryValue(RegistryKey.CLASSES_ROOT, "CLSID\\" + classId + "\\DefaultIcon");
+								String classId = readDefaultValue(RegistryKey.CLASSES_ROOT, progId + "\\CLSID");
+								iconPath = readDefaultValue(RegistryKey.CLASSES_ROOT, "CLSID\\" + classId + "\\DefaultIcon");
 							}
 							else if(RegistryKey.CLASSES_ROOT.exists(progId + "\\ShellEx\\IconHandler")){
-								String classId = readRegistryValue(RegistryKey.CLASSES_ROOT, progId + "\\ShellEx\\IconHandler");
-								iconPath = readRegistryValue(RegistryKey.CLASSES_ROOT, "CLSID\\" + classId + "\\Old Icon\\" + progId + "\\DefaultIcon");
+								String classId = readDefaultValue(RegistryKey.CLASSES_ROOT, progId + "\\ShellEx\\IconHandler");
+								iconPath = readDefaultValue(RegistryKey.CLASSES_ROOT, "CLSID\\" + classId + "\\Old Icon\\" + progId + "\\DefaultIcon");
 							}
 						}
 					}
@@ -415,28 +418,28 @@ public class WindowsOSHelper{
 				if(iconPath == null && RegistryKey.CLASSES_ROOT.exists( "." + extension )){
 					
 					if(RegistryKey.CLASSES_ROOT.exists("." + extension + "\\DefaultIcon"))
-						iconPath = readRegistryValue(RegistryKey.CLASSES_ROOT, "." + extension + "\\DefaultIcon");
+						iconPath = readDefaultValue(RegistryKey.CLASSES_ROOT, "." + extension + "\\DefaultIcon");
 					else{
 						
 						String altFileType = readDefaultValue(RegistryKey.CLASSES_ROOT, "." + extension);
 						if(RegistryKey.CLASSES_ROOT.exists( altFileType + "\\DefaultIcon"))
-							iconPath = readRegistryValue(RegistryKey.CLASSES_ROOT, altFileType + "\\DefaultIcon");
+							iconPath = readDefaultValue(RegistryKey.CLASSES_ROOT, altFileType + "\\DefaultIcon");
 						if(iconPath == null || iconPath.equals("%1") || iconPath.equals("\"%1\"")){
 							
 							String classId = null;
 							
 							if(RegistryKey.CLASSES_ROOT.exists(altFileType + "\\CLSID")){
 								
-								classId = readRegistryValue(RegistryKey.CLASSES_ROOT, altFileType + "\\CLSID");
+								classId = readDefaultValue(RegistryKey.CLASSES_ROOT, altFileType + "\\CLSID");
 							}
 							else if(RegistryKey.CLASSES_ROOT.exists(altFileType + "\\ShellEx\\IconHandler")){
 								
-								classId = readRegistryValue(RegistryKey.CLASSES_ROOT, altFileType + "\\ShellEx\\IconHandler");
+								classId = readDefaultValue(RegistryKey.CLASSES_ROOT, altFileType + "\\ShellEx\\IconHandler");
 							}
 							
 							if(classId != null && RegistryKey.CLASSES_ROOT.exists("CLSID\\" + classId + "\\DefaultIcon")){
 								
-								iconPath = readRegistryValue(RegistryKey.CLASSES_ROOT, "CLSID\\" + classId + "\\DefaultIcon");
+								iconPath = readDefaultValue(RegistryKey.CLASSES_ROOT, "CLSID\\" + classId + "\\DefaultIcon");
 							}
 						}
 					}
@@ -448,7 +451,7 @@ public class WindowsOSHelper{
 			
 			// Quotes are stripped while any ",index" suffix is kept, e.g. "\"C:\\x\\app.exe\",0"
 			// becomes C:\x\app.exe,0.
-			iconPath = StringUtils2.replace(iconPath, "\"", ""); 
+			iconPath = TextUtils.replace(iconPath, "\"", ""); 
 			
 			// Only one environment variable at the very start is expanded, e.g.
 			// "%SystemRoot%\\System32\\shell32.dll,3" becomes the SystemRoot value followed by
@@ -461,13 +464,13 @@ public class WindowsOSHelper{
 				else{
 					String end = iconPath.substring( cutPoint + 1 );
 					String envName = iconPath.substring( 1, cutPoint );
-					String expandedPath = OsPaths.getEnvironmentVariable( envName );
+					String expandedPath = DialogHelper.resolveCommandPath( envName );
 					iconPath = expandedPath + end;
 				}
 			}
 			
 			if(iconPath == null)
-				iconPath = App.getResPath() + "\\fileType.unknown";
+				iconPath = Launcher.getResourceDir() + "\\fileType.unknown";
 			// A bare file name with no backslash, e.g. "shell32.dll,3", is taken to live in
 			// system32 and becomes "<WINDIR>\\system32\\shell32.dll,3".
 			if( iconPath.length() > 0 && iconPath.indexOf( "\\" ) == -1)
@@ -534,7 +537,7 @@ public class WindowsOSHelper{
 	 */
 	private static void registerFileAssociations(){
 		
-		if(App.isRunningFromRemovable())
+		if(Launcher.hasPortableHome())
 			return;
 		
 		File appFile = findAppExecutable();
@@ -544,11 +547,11 @@ public class WindowsOSHelper{
 			try{
 				FileTypeAssociation fta = new FileTypeAssociation( "brain" );
 				
-				fta.createAssociation( appFile, App.getShortAppName() );
+				fta.createAssociation( appFile, Launcher.getAppTitle() );
 				
 				fta = new FileTypeAssociation( "brainzip" );
 				
-				fta.createAssociation( appFile, App.getShortAppName() );
+				fta.createAssociation( appFile, Launcher.getAppTitle() );
 			}catch(Exception e){
 				
 				System.err.println("Caught exception while trying to create file associations - " + e.getMessage());
@@ -562,7 +565,7 @@ public class WindowsOSHelper{
 	 */
 	private static File findAppExecutable(){
 		
-		File appFile = new File(App.getJarPath() + "\\PersonalBrain.exe" );
+		File appFile = new File(Launcher.getBaseDir() + "\\PersonalBrain.exe" );
 		if(appFile.exists())
 			return appFile;
 		
@@ -684,7 +687,7 @@ public class WindowsOSHelper{
 	 */
 	public static boolean isRemovableDrive(String path){
 		
-		int cut = path.indexOf( OsPaths.fileSeparator );
+		int cut = path.indexOf( DialogHelper.separator );
 			if(cut != -1){
 				String root = path.substring( 0, cut + 1 );
 			
@@ -714,7 +717,7 @@ public class WindowsOSHelper{
 	 */
 	public static boolean isUsableDrive(String path){
 		
-		int cut = path.indexOf( OsPaths.fileSeparator );
+		int cut = path.indexOf( DialogHelper.separator );
 				if(cut != -1){
 					String root = path.substring( 0, cut + 1 );
 				
@@ -735,7 +738,7 @@ public class WindowsOSHelper{
 	
 	public static boolean isRemoteDrive(String path){
 		
-		int cut = path.indexOf( OsPaths.fileSeparator );
+		int cut = path.indexOf( DialogHelper.separator );
 		if(cut != -1){
 			String root = path.substring( 0, cut + 1 );
 			
@@ -763,7 +766,7 @@ public class WindowsOSHelper{
 		else
 			icon = new ShellIcon(file, index);
 		java.awt.image.BufferedImage iconImage = icon.toImage();
-		java.awt.Image ret = ImageUtils2.toImage(iconImage);
+		java.awt.Image ret = ImageUtils.toImage(iconImage);
 		iconImage.flush();
 		return ret;
 	}
@@ -897,11 +900,11 @@ public class WindowsOSHelper{
 				String keyName = (String)keys.next();
 				// NullFile makes an extension an empty-file type, but only while no template is
 				// known for it. A later FileName template removes that mark.
-				if(keyName.equalsIgnoreCase("NullFile") && ! FileTypeTables.shellNewTemplates.containsKey( extension )
-						&& ! FileTypeTables.profileTemplates.containsKey( extension )){
-					FileTypeTables.fileDescriptions.put(extension, fileDescription);
-					FileTypeTables.fileIcons.put(extension, fileIcon);
-					FileTypeTables.emptyFileTypes.put(extension, "");
+				if(keyName.equalsIgnoreCase("NullFile") && ! RecentFilesDialog.savedFiles.containsKey( extension )
+						&& ! RecentFilesDialog.archivedFiles.containsKey( extension )){
+					RecentFilesDialog.displayNames.put(extension, fileDescription);
+					RecentFilesDialog.labels.put(extension, fileIcon);
+					RecentFilesDialog.recentHistory.put(extension, "");
 				}
 				if(keyName.equalsIgnoreCase("FileName")){
 
@@ -914,11 +917,11 @@ public class WindowsOSHelper{
 					File templateFile = new File(shellnewDirectory, fileName);
 					if(templateFile.exists()){
 						
-						FileTypeTables.fileDescriptions.put(extension, fileDescription);
-						FileTypeTables.fileIcons.put(extension, fileIcon);
-						FileTypeTables.emptyFileTypes.remove( extension );
-						FileTypeTables.profileTemplates.remove( extension );
-						FileTypeTables.shellNewTemplates.put(extension, templateFile);
+						RecentFilesDialog.displayNames.put(extension, fileDescription);
+						RecentFilesDialog.labels.put(extension, fileIcon);
+						RecentFilesDialog.recentHistory.remove( extension );
+						RecentFilesDialog.archivedFiles.remove( extension );
+						RecentFilesDialog.savedFiles.put(extension, templateFile);
 					}
 					else{
 						
@@ -926,12 +929,12 @@ public class WindowsOSHelper{
 						
 						if(templateFile.exists()){
 							
-							if(! FileTypeTables.shellNewTemplates.containsKey( extension )){
+							if(! RecentFilesDialog.savedFiles.containsKey( extension )){
 								
-								FileTypeTables.fileDescriptions.put(extension, fileDescription);
-								FileTypeTables.fileIcons.put(extension, fileIcon);
-								FileTypeTables.emptyFileTypes.remove( extension );
-								FileTypeTables.profileTemplates.put(extension, templateFile);
+								RecentFilesDialog.displayNames.put(extension, fileDescription);
+								RecentFilesDialog.labels.put(extension, fileIcon);
+								RecentFilesDialog.recentHistory.remove( extension );
+								RecentFilesDialog.archivedFiles.put(extension, templateFile);
 							}
 						}
 						else{
@@ -940,11 +943,11 @@ public class WindowsOSHelper{
 							templateFile = new File( fileName );
 							if(templateFile.exists()){
 								
-								FileTypeTables.fileDescriptions.put(extension, fileDescription);
-								FileTypeTables.fileIcons.put(extension, fileIcon);
-								FileTypeTables.emptyFileTypes.remove( extension );
-								FileTypeTables.profileTemplates.remove( extension );
-								FileTypeTables.shellNewTemplates.put(extension, templateFile);
+								RecentFilesDialog.displayNames.put(extension, fileDescription);
+								RecentFilesDialog.labels.put(extension, fileIcon);
+								RecentFilesDialog.recentHistory.remove( extension );
+								RecentFilesDialog.archivedFiles.remove( extension );
+								RecentFilesDialog.savedFiles.put(extension, templateFile);
 							}
 							
 						}
@@ -1110,16 +1113,16 @@ public class WindowsOSHelper{
 			}catch( IOException e){
 				System.out.println( e.getMessage() );
 				e.printStackTrace();
-				App.showMessageDialog( Messages.getInstance().getString("ERROR_DIALOG_FAILED_TO_START_OUTLOOK_DESCRIPTION") );
+				Launcher.showDefaultMessage( LocaleStrings.getInstance().getText("ERROR_DIALOG_FAILED_TO_START_OUTLOOK_DESCRIPTION") );
 			}
 	
 		}
 	}
 	
-	public static String[] getOutlookItems(boolean toDuplicate, OutlookItemFilter map){
+	public static String[] getOutlookItems(boolean toDuplicate, DropData map){
 		
 		if(isOutlookInstalled()){
-			String[] items = outlookService.getItems(toDuplicate, map);
+			String[] items = outlookService.extractItems(toDuplicate, map);
 			return items;
 		}
 		else
@@ -1130,7 +1133,7 @@ public class WindowsOSHelper{
 		
 		if(isOutlookInstalled()){
 			
-			return outlookService.saveAttachment(folder, attachmentName);
+			return outlookService.open(folder, attachmentName);
 		}
 		else
 			return false;
@@ -1144,7 +1147,7 @@ public class WindowsOSHelper{
 		new Thread(new Runnable(){
 			public void run(){
 				try{
-					String command = "rundll32.exe " + OsPaths.getEnvironmentVariable("SystemRoot") +  OsPaths.fileSeparator + "\\system32\\mshtml.dll,PrintHTML \"";
+					String command = "rundll32.exe " + DialogHelper.resolveCommandPath("SystemRoot") +  DialogHelper.separator + "\\system32\\mshtml.dll,PrintHTML \"";
 					command += filePath;
 					command += "\"";
 					
@@ -1182,20 +1185,20 @@ public class WindowsOSHelper{
 				
 				}catch(IOException ex){ 
 					ex.printStackTrace();
-					App.showMessageDialog( Messages.getInstance().getString("ERROR_DIALOG_PRINTING_FAILED_DESCRIPTION") );
+					Launcher.showDefaultMessage( LocaleStrings.getInstance().getText("ERROR_DIALOG_PRINTING_FAILED_DESCRIPTION") );
 				}
 			}
 		}).start();
 	}
 	
 	public static String getSystemDirectory(){
-		return OsPaths.getEnvironmentVariable("WINDIR") + "\\system32";
+		return DialogHelper.resolveCommandPath("WINDIR") + "\\system32";
 	}
 	
 	public static String getPersonalFolder(){
 		String path = getShellFolder("Personal");
 		if(path == null)
-			path = App.getUserHome();
+			path = Launcher.getEffectiveHomeDir();
 		return path;
 	}
 	
@@ -1205,7 +1208,7 @@ public class WindowsOSHelper{
 	}
 	
 	public static String getFirefoxProfilePath(){
-		return getAppDataFolder() + OsPaths.fileSeparator + "\\Mozilla\\Firefox";
+		return getAppDataFolder() + DialogHelper.separator + "\\Mozilla\\Firefox";
 	}
 	
 	public static String getFavoritesFolder(){
@@ -1213,7 +1216,7 @@ public class WindowsOSHelper{
 	}
 	
 	public static String getProgramDataDirectory(){
-		return OsPaths.getEnvironmentVariable("ProgramData") + OsPaths.fileSeparator + "PersonalBrain";
+		return DialogHelper.resolveCommandPath("ProgramData") + DialogHelper.separator + "PersonalBrain";
 	}
 	
 	/**
@@ -1233,13 +1236,13 @@ public class WindowsOSHelper{
 				path = readRegistryValue(RegistryKey.CURRENT_USER, shellFolders, folder);
 				if(path != null && path.startsWith("%")){
 					String envName = path.substring(1, path.indexOf("%", 1));
-					path = OsPaths.getEnvironmentVariable(envName) + path.substring(path.indexOf("%", 1)+1);
+					path = DialogHelper.resolveCommandPath(envName) + path.substring(path.indexOf("%", 1)+1);
 				}
 			}
 		}catch(Exception e){e.printStackTrace();}
 		
 		if(path == null)
-			path = App.getUserHome();
+			path = Launcher.getEffectiveHomeDir();
 		
 		return path;
 	}
@@ -1319,10 +1322,12 @@ public class WindowsOSHelper{
 	 */
 	public static void registerHotKey(Window window, char c, boolean checkUserSetting){
 		
-		if(window == null || App.getMainWindow() == null || UiState.preferencesDialog == null)
+		if(window == null || Launcher.getMainWindow() == null || MainWindow.settings == null)
 			return;
 
-		String hotKeyString = App.getMainWindow().getPreferencesDialog().getHotKeyString();
+		// the key binding's text (e.g. "ctrl alt pressed B") carries the modifier names read below
+		KeyStroke accel = Launcher.getMainWindow().getSessionInfo().getKeyStroke(XorStringDecoder.decode(""));
+		String hotKeyString = accel == null ? null : accel.toString();
 		if( hotKeyString != null )
 			hotKeyString = hotKeyString.toLowerCase();
 		else
@@ -1342,9 +1347,9 @@ public class WindowsOSHelper{
 			activeHotKey = new Wnd.HotKey( 0 );
 		
 		if( hotKeyString.indexOf( "shift" ) != -1 )
-			activeHotKey.setAlt( true );
-		if( hotKeyString.indexOf( "alt" ) != -1 )
 			activeHotKey.setShift( true );
+		if( hotKeyString.indexOf( "alt" ) != -1 )
+			activeHotKey.setAlt( true );
 		if( hotKeyString.indexOf( "ctrl" ) != -1 )
 			activeHotKey.setControl( true );
 		
@@ -1382,7 +1387,7 @@ public class WindowsOSHelper{
 			File linkFile = new File(ShellFolder.STARTUP.getAbsolutePath(), sourceFileName);
 			if(linkFile.exists()){
 				if(! hasStartupLink())
-					linkFile.renameTo( new File(ShellFolder.STARTUP.getAbsolutePath(), App.getShortAppNameWithoutVersion() + ".lnk") );
+					linkFile.renameTo( new File(ShellFolder.STARTUP.getAbsolutePath(), Launcher.getAppTitle() + ".lnk") );
 				else
 					linkFile.delete();
 			}
@@ -1391,7 +1396,7 @@ public class WindowsOSHelper{
 	
 	public static boolean hasStartupLink(){
 		
-		final String sourceFileName = App.getShortAppNameWithoutVersion() + ".lnk";
+		final String sourceFileName = Launcher.getAppTitle() + ".lnk";
 		
 		File linkFile = new File(ShellFolder.STARTUP.getAbsolutePath(), sourceFileName);
 		return linkFile.exists();		
@@ -1403,7 +1408,7 @@ public class WindowsOSHelper{
 	 */
 	public static void setStartupEnabled(boolean value){
 		
-		final String sourceFileName = App.getShortAppNameWithoutVersion() + ".lnk";
+		final String sourceFileName = Launcher.getAppTitle() + ".lnk";
 		
 		File linkFile = new File(ShellFolder.STARTUP.getAbsolutePath(), sourceFileName);
 		if(!value){
@@ -1426,7 +1431,7 @@ public class WindowsOSHelper{
 		
 		ComFunctions.coInitialize();
 		
-		ShellLink.createLink(appFile, linkFile, Messages.getInstance().getString("STARTS_PERSONAL_BRAIN_AUTOMATICALLY_TEXT"));
+		ShellLink.createLink(appFile, linkFile, LocaleStrings.getInstance().getText("STARTS_PERSONAL_BRAIN_AUTOMATICALLY_TEXT"));
 	
 		ComFunctions.coUninitialize();
 	}
@@ -1494,7 +1499,7 @@ public class WindowsOSHelper{
 		
 		try{
 			String fileName = destFolderName + File.separatorChar + label + ".url";
-			FileUtils.prepareFile( new File( fileName ) );
+			FileCopier.prepareTarget( new File( fileName ) );
 			OutputStreamWriter fileWriter = new OutputStreamWriter ( new FileOutputStream ( fileName, false ), "UTF-8" );
 			fileWriter.write( "[InternetShortcut]\n" + "URL=" + url );
 			fileWriter.flush();
@@ -1513,7 +1518,7 @@ public class WindowsOSHelper{
 		try{
 			
 			String fileName = destFolderName + File.separatorChar + label + ".lnk";
-			FileUtils.prepareFile( new File( fileName ) );
+			FileCopier.prepareTarget( new File( fileName ) );
 			ComFunctions.coInitialize();
 			ShellLink.createLink(new File(location), new File(fileName), label);
 		}catch(Exception e){
@@ -1530,20 +1535,20 @@ public class WindowsOSHelper{
 	public static void setScreenSaverEnabled( boolean enabled ){
 		
 		String registryContent = 
-			"Windows Registry Editor Version 5.00" + OsPaths.lineSeparator
-			+ "[HKEY_CURRENT_USER\\Control Panel\\Desktop]\n" + OsPaths.lineSeparator
-			+ "\"ScreenSaveActive\"=\"" + (enabled ? 1 : 0) + "\"" + OsPaths.lineSeparator
-			+ "\"SCRNSAVE.EXE\"=\"" + (App.getBinPath() + OsPaths.fileSeparator)
+			"Windows Registry Editor Version 5.00" + DialogHelper.lineSeparator
+			+ "[HKEY_CURRENT_USER\\Control Panel\\Desktop]\n" + DialogHelper.lineSeparator
+			+ "\"ScreenSaveActive\"=\"" + (enabled ? 1 : 0) + "\"" + DialogHelper.lineSeparator
+			+ "\"SCRNSAVE.EXE\"=\"" + (Launcher.getBinaryDir() + DialogHelper.separator)
 			.replaceAll("\\\\", "\\\\\\\\") + "pbss.scr\"";
 		
 		try{
-			File regFile = new File( App.getBinPath(), "PersonalBrainScreenSaver.reg");
+			File regFile = new File( Launcher.getBinaryDir(), "PersonalBrainScreenSaver.reg");
 			FileWriter fw = new FileWriter( regFile );
 			fw.write( registryContent );
 			fw.close();
 			
 			Process regedit = Runtime.getRuntime().exec( "regedit " + "PersonalBrainScreenSaver.reg",
-					null, new File( App.getBinPath()));
+					null, new File( Launcher.getBinaryDir()));
 			regedit.waitFor();
 			regFile.delete();
 		}catch(Exception e){
@@ -1559,7 +1564,7 @@ public class WindowsOSHelper{
 		ssInfo = readRegistryValue(RegistryKey.CURRENT_USER, "Control Panel\\Desktop", "SCRNSAVE.EXE");
 		// This matches only when the bin path written by setScreenSaverEnabled equals the jar path
 		// plus "\\bin". The comparison ignores case.
-		if(ssInfo != null && ssInfo.equalsIgnoreCase( App.getJarPath() + "\\bin\\pbss.scr" ))
+		if(ssInfo != null && ssInfo.equalsIgnoreCase( Launcher.getBaseDir() + "\\bin\\pbss.scr" ))
 			return true;
 		
 		return false;

@@ -67,18 +67,18 @@ extends
   {
     this(delegate, edgeClass == null
          ? (edgeClass =
-        loadClass("net.a.a.c.a.g"))
+        loadClass("net.a.a.model.tree.g"))
          : edgeClass);
   }
 
   protected void print (PrintStream strm, int indent, int dx)
   {
-    getPrinter().print(typedListIterator(), strm, indent, dx);
+    getPrinter().print(typedListIteratorFromStart(), strm, indent, dx);
   }
 
   public void print (PrintStream strm)
   {
-    getPrinter().print(typedListIterator(), strm);
+    getPrinter().print(typedListIteratorFromStart(), strm);
   }
 
   public Object snapshot ()
@@ -96,7 +96,7 @@ extends
 
   public void print (int depth)
   {
-    getPrinter().print(typedListIterator(), depth);
+    getPrinter().print(typedListIteratorFromStart(), depth);
   }
 
   protected TreePrinter getPrinter ()
@@ -123,7 +123,7 @@ extends
 
   public void print (PrintStream strm, int indent)
   {
-    getPrinter().print(typedListIterator(), strm, indent);
+    getPrinter().print(typedListIteratorFromStart(), strm, indent);
   }
 
   public void append (Path target)
@@ -135,7 +135,7 @@ extends
   {
     super(delegate, elementType, edgeClass ==
         null ? (edgeClass =
-        loadClass("net.a.a.c.a.g"))
+        loadClass("net.a.a.model.tree.g"))
         : edgeClass);
   }
 
@@ -156,7 +156,7 @@ extends
 
   public void print ()
   {
-    getPrinter().print(typedListIterator());
+    getPrinter().print(typedListIteratorFromStart());
   }
 
   public Object clone ()

@@ -54,7 +54,7 @@ extends
   {
     super(delegate, nodeClass ==
         null ? (nodeClass =
-        loadClass("net.a.a.c.a.e"))
+        loadClass("net.a.a.model.tree.e"))
         : nodeClass);
   }
 

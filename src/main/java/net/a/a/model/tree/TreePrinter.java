@@ -147,7 +147,7 @@ public abstract class TreePrinter
     {
       if (!
           (nodeClass == null
-          ? (nodeClass = loadClass("net.a.a.c.a.a"))
+          ? (nodeClass = loadClass("net.a.a.model.tree.a"))
           : nodeClass
           )
           .isAssignableFrom(
@@ -158,7 +158,7 @@ public abstract class TreePrinter
             StringDecoder.decode(""),
             new Object [] {
             nodeClass == null
-            ? (nodeClass = loadClass("net.a.a.c.a.a"))
+            ? (nodeClass = loadClass("net.a.a.model.tree.a"))
             : nodeClass
             ,
             iterator.getElementType()
