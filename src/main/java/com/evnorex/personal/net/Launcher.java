@@ -134,8 +134,11 @@ public class Launcher
       mainWindow.showWorkspace();
       new CommandFile().watch(mainWindow);
     }
-    closeProgress();
-    mainWindow.setVisible(true);
+    else {
+      // showWorkspace closes the splash and shows a new window itself
+      closeProgress();
+      mainWindow.setVisible(true);
+    }
     openRequests();
     log.info("start took " + (System.currentTimeMillis() - startMillis) + " ms");
   }
