@@ -21,6 +21,7 @@ public class PropSpellingSession extends SpellingSession {
         return 50;
     }
 
+    /** The session's user (file) lexicons, or null when it has none. */
     public FileTextLexicon[] getUserLexicons() {
         List<FileTextLexicon> user = new ArrayList<FileTextLexicon>();
         for (Lexicon lex : getLexicons()) {
@@ -28,6 +29,6 @@ public class PropSpellingSession extends SpellingSession {
                 user.add((FileTextLexicon) lex);
             }
         }
-        return user.toArray(new FileTextLexicon[0]);
+        return user.isEmpty() ? null : user.toArray(new FileTextLexicon[0]);
     }
 }

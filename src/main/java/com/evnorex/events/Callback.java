@@ -155,6 +155,7 @@ public class Callback implements Cloneable {
 	public void setStatus(short s) { set("status", s); }
 	public void setReplyType(short s) { set("replyType", s); }
 	public void setTextCode(short s) { set("textCode", s); }
+	public short getTextCode() { return getShort("textCode"); }
 	public void setCursor(short s) { set("cursor", s); }
 	public void setSecondaryCode(short s) { set("secondaryCode", s); }
 	public void setWidth(short w) { set("width", w); }
@@ -183,8 +184,8 @@ public class Callback implements Cloneable {
 	public void setRecipient(Object o) { set("observer", o); }
 	public <T> T getTarget() { return get("target"); }
 	public void setTarget(Object t) { set("target", t); }
-	public void setReplyTo(Callback m) { set("replyTo", m); }
-	public void setResponse(Callback m) { set("replyTo", m); }
+	public void setReplyTo(Callback m) { copyInto(m); }
+	public void setResponse(Callback m) { copyInto(m); }
 
 	/* the board it happens on */
 
@@ -204,12 +205,12 @@ public class Callback implements Cloneable {
 	public <T> T getNode() { return get("node"); }
 	public void setNode(Object n) { set("node", n); }
 	public void setNodeView(Object n) { setNode(n); }
-	public void setPage(Object n) { set("page", n); }
+	public void setPage(Object n) { setNode(n); }
 	public void setRange(Object from, Object to) { set("rangeFrom", from); set("rangeTo", to); }
 	public <T> T getLink() { return get("link"); }
 	public void setLink(Object l) { set("link", l); }
 	public <T> T getLinkPainter() { return getLink(); }
-	public NodeView getHit() { return get("hit"); }
+	public NodeView getHit() { return getNode(); }
 	public MapView getMapView() { return get("mapView"); }
 	public Marker getMarker() { return get("marker"); }
 	public <T> T getRenderer() { return get("renderer"); }

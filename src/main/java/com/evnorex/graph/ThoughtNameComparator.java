@@ -8,7 +8,7 @@ import java.util.Comparator;
  * Used in sorting thought name list in model
  */
 
-public final class ThoughtNameComparator implements Comparator {
+public final class ThoughtNameComparator implements Comparator, java.io.Serializable {
 
 	private static final int LESS = -1;
 

@@ -739,7 +739,7 @@ public final class FindDialog extends FloatingPanel implements ActionListener, I
 			case (short)0x64:
 			{
 				/// store the parent view
-				parentView = message.getPanel();
+				parentView = message.getOptions();
 				/// end
 				
 				/// Store the document

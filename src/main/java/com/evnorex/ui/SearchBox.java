@@ -200,12 +200,12 @@ public final class SearchBox extends AutoCompleteField
         if (msg == null)
             return;
         
-        msg.copyFrom(request);
+        msg.copyInto(request);
        
         switch (request.getCode())
         {
             case 100:
-                parentModel = msg.getModel();
+                parentModel = msg.getOptions();
                 parentModel.acceptsToken(this);
                 if (parentModel.getMinWidth() <= 28)
                     parentModel.setMinWidth(28);

@@ -991,7 +991,7 @@ public final class BoardController implements PacketHandler, ItemPainter
                     if (e.getAction() == 260 && e.getHit() != null && e.getHit().getType() != 2 && e.getHit().getType() != 3)
                     {
                         model.setSelectedLink(null);
-                        switch(e.getCommand())
+                        switch(e.getTextCode())
                         {
                             case 264:
                                 eventBuffer.setKind((short) 178);

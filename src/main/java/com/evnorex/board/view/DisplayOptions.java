@@ -2030,7 +2030,7 @@ public final class DisplayOptions implements Cloneable, Serializable {
 	public Item getRootItem() { return getActivePage(); }
 	public void setRootItem(Item item) { setActivePage(item); }
 	public void setCurrentPage(NodeView node) { currentPage = node; }
-	public void setHoverTarget(NodeView node) { pendingPage = node; }
+	public void setHoverTarget(NodeView node) { currentStyle = node; }
 	public void setFocusNode(NodeView node, Object requester) { setFontSet(node, requester); }
 	public void setHit(NodeView node, Object requester) { currentPage = node; }
 	public void setLink(LinkPainter link, Object requester) { activeLink = link; }

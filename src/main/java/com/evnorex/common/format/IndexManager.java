@@ -217,10 +217,6 @@ public class IndexManager extends JdbcHelper {
 		return brainFile.getAbsoluteFile().getParentFile();
 	}
 
-	public File getFolder() {
-		return getBaseDir();
-	}
-
 	public String getRootPath() {
 		return getBaseDir().getAbsolutePath();
 	}
@@ -324,14 +320,6 @@ public class IndexManager extends JdbcHelper {
 		return executeStatement(statement, params);
 	}
 
-	public int queryIntWithTwoParams(String statement, Object param1, Object param2) {
-		return executeStatement(statement, param1, param2);
-	}
-
-	public int queryIntFor(String statement, Object param1, Object param2) {
-		return executeStatement(statement, param1, param2);
-	}
-
 	public String queryString(String statement, Object... params) {
 		return queryStringScalar(statement, params);
 	}
@@ -368,10 +356,6 @@ public class IndexManager extends JdbcHelper {
 
 	public int queryCount(String statement) {
 		return queryCount(statement, new Object[0]);
-	}
-
-	public int runUpdate(String statement, Object... params) {
-		return executeStatement(statement, params);
 	}
 
 	public void flush() {

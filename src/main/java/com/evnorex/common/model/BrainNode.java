@@ -215,10 +215,6 @@ public final class BrainNode {
         return count(TextFormat.thoughtCountSql(), owner(), id(nodekey)) > 0;
     }
 
-    public boolean isOwned(Value nodekey) {
-        return count(TextFormat.thoughtCountSql(), owner(), id(nodekey)) > 0;
-    }
-
     public boolean isEnabled(Value nodekey, boolean resolve) {
         if (count(TextFormat.liveThoughtCountSql(), owner(), id(nodekey)) == 0) {
             return false;
@@ -406,10 +402,6 @@ public final class BrainNode {
         return date(TextFormat.selectNameModifiedDate(), owner(), id(key));
     }
 
-    public Date getModifiedOn(Value nodekey) {
-        return date(TextFormat.modifiedAtQuery(), owner(), id(nodekey));
-    }
-
     public Date getModifiedAt(int changeid) {
         return date(TextFormat.modifiedAtQuery(), owner(), Integer.valueOf(changeid));
     }
@@ -540,10 +532,6 @@ public final class BrainNode {
         return result;
     }
 
-    public int linkIdBetween(Value from, Value to) {
-        return findLinkId(from, to);
-    }
-
     /**
      * Answers the link row that runs the other way between the same two
      * thoughts, or -1
@@ -588,10 +576,6 @@ public final class BrainNode {
         return listByLevel(typeId);
     }
 
-    public Vector<Value> getTypeMembers(int typeId) {
-        return valuesFor(typeId);
-    }
-
     /**
      * Answers the ids of the views (named lists) the thought is in
      */
@@ -623,10 +607,6 @@ public final class BrainNode {
 
     public String normalizePath(File file) {
         return db.normalizePath(file);
-    }
-
-    public Vector<Item> getItems(Value key, boolean p) {
-        return listItems(key, p);
     }
 
     public Vector listSubitems(Value nodekey, String name, boolean liveOnly) {
@@ -1228,10 +1208,6 @@ public final class BrainNode {
      */
     public String getFlags() {
         return String.valueOf(count(TextFormat.nextFlagSql(), owner()));
-    }
-
-    public Vector getColorEntries(Value parent) {
-        return listViewsOf(parent);
     }
 
     /**

@@ -1365,7 +1365,7 @@ public final class CacheWriter
     if (TextUtils.isBlank(purpose))
     {
       // Takes the purpose from the attribute of the first item
-      Vector realItems = this.node.getItems(locator, false);
+      Vector realItems = this.node.listItems(locator, false);
 
       Item item = null;
       Attributes2 attributes = null;
@@ -1433,7 +1433,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void linkItemsTo(Value parent)
   {
-    Vector files = this.node.getColorEntries(parent);
+    Vector files = this.node.listViewsOf(parent);
     List<Value> locators = new ArrayList<Value>();
     locators.add(parent);
 
@@ -1959,7 +1959,7 @@ public final class CacheWriter
       && Values.isNullValue(theseId) && softType == 1)
     {
       File entry = new File(FileManager.toPath(theseId));
-      this.searchIndex.addFile(engramLocator, entry, null,
+      this.searchIndex.importFile(engramLocator, entry, null,
         false, false);
       this.indexManager.getChangeTracker().mark(engramLocator, 0,
         6, 1);
@@ -2071,7 +2071,7 @@ public final class CacheWriter
     if (intakeType.intValue() == 0)
     {
       // Takes the type from the attribute of the first item
-      Vector realItems = this.node.getItems(syncId, false);
+      Vector realItems = this.node.listItems(syncId, false);
 
       Item item = null;
       Attributes2 attributes = null;

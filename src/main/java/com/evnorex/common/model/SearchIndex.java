@@ -105,10 +105,6 @@ public final class SearchIndex {
         return true;
     }
 
-    public void addFile(Value node, File src, String name, boolean replace, boolean move) {
-        importFile(node, src, name, replace, move);
-    }
-
     /**
      * Records the file at the path as an attachment of the thought, where it
      * lies
@@ -168,12 +164,9 @@ public final class SearchIndex {
         copy(srcPath, destPath, true);
     }
 
+    /** Keeps the path or address (filename) with the thought under the new name, as its callers hand them */
     public void copyWithName(Value node, String filename, String srcPath, String newFilename, boolean replace) {
-        File folder = srcPath != null ? new File(srcPath) : folderOf(node);
-        File dest = new File(folderOf(node), newFilename);
-        if (copy(new File(folder, filename), dest, replace) && rowOf(node, newFilename) == -1) {
-            addRow(node, dest);
-        }
+        addLink(node, newFilename, filename, replace);
     }
 
     /**

@@ -2557,10 +2557,10 @@ public class MapView
     }
   }
 
-  /** Scrolls the map by dx, dy when it scrolls; false when it does not. */
+  /** A map that does not scroll drags its nodes by dx, dy; false for one that scrolls (the board moves its divider). */
   public boolean tryScroll(DisplayOptions options, ZoneRegistry zones, int dx, int dy)
   {
-    if (!isScrollable()) {
+    if (isScrollable()) {
       return false;
     }
     return dragNodes(options, zones, dx, dy);

@@ -101,7 +101,7 @@ public final class AutoBackup implements Callback {
         ModelFacade facade = ModelFacade.forConnection(this.context);
         
         // timestamp file under the data root
-        this.store = new SettingsFile(this.context, facade.getDataRoot() + File.separator + XorStringDecoder.decode(""));
+        this.store = new SettingsFile(this.context, facade.getDirectory() + File.separator + XorStringDecoder.decode(""));
         
         // get last backup 
         String timestamp = null;

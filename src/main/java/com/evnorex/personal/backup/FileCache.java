@@ -89,7 +89,7 @@ final class FileCache {
 		try {
 			
 			final ModelFacade facade = ModelFacade.forConnection(source);
-			final String dirPath = facade.getDataDirectory() + File.separator + XorStringDecoder.decode("");
+			final String dirPath = facade.getDirectory() + File.separator + XorStringDecoder.decode("");
 			
 			cache = new FileCache(dirPath);
 			

@@ -71,7 +71,7 @@ final class FileStore {
 		
 		final ModelFacade facade = ModelFacade.forConnection(source);
 
-		final String path = facade.getDataDirectory() + File.separator + XorStringDecoder.decode("");
+		final String path = facade.getDirectory() + File.separator + XorStringDecoder.decode("");
 
 		final File storeFolder = new File(path);
 		

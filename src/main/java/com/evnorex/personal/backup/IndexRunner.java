@@ -86,7 +86,7 @@ public final class IndexRunner implements  ExportListener {
         matchCount = 0;
         timing = true;
         progress =
-                new SettingsFile(context, store.getBaseDirectory() + File.separator + XorStringDecoder.decode(""));
+                new SettingsFile(context, store.getDirectory() + File.separator + XorStringDecoder.decode(""));
     }
 
     public IndexRunner(ConnectionSource context, boolean parallel, int threadCount, double rate) {
@@ -256,7 +256,7 @@ public final class IndexRunner implements  ExportListener {
                 output.setIndentLevel(2);
             }
             else {
-                dataFile = new FileLogger(store.getBaseDirectory() + File.separator + directory);
+                dataFile = new FileLogger(store.getDirectory() + File.separator + directory);
                 output = new IndentedLogger();
                 output.setIndentLevel(2);
             }

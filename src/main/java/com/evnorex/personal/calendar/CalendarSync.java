@@ -111,7 +111,7 @@ public final class CalendarSync {
 
 	private CalendarSync(final ConnectionSource source, final String source_brainId, final String source_label) {
 		messages = LocaleStrings.getInstance();
-		credentialStore = ModelFacade.forSource(source);
+		credentialStore = ModelFacade.create(source);
 		appContext = (WorkspaceSession) credentialStore.getParentFacade();
 		eventRepository = EntryIndex.forDatabase(appContext.getBrainDatabase());
 		syncStateStore = EventCache.getInstance(appContext.getBrainDatabase());
@@ -554,8 +554,8 @@ public final class CalendarSync {
 	public void sync(final ProgressThread listener) throws Exception {
 		this.modelDatabase = new ModelFacade(appContext.getBrainDatabase());
 		accountManager = new AccountManager(appContext.getBrainDatabase());
-		TaskQueue.getInstance(credentialStore.getParentFacade())
-				.start(appContext.getBrainDatabase());
+		TaskQueue.forConnection(credentialStore.getParentFacade())
+				.begin(appContext.getBrainDatabase());
 
 		CalendarSync.syncing = true;
 		try {
@@ -588,7 +588,7 @@ public final class CalendarSync {
 		catch (final Exception e) {
 			LOG.error(unnamed.c.m(""), e);
 		}
-		TaskQueue.getInstance(credentialStore.getParentFacade()).finish();
+		TaskQueue.forConnection(credentialStore.getParentFacade()).commit();
 		CalendarSync.syncing = false;
 	}
 

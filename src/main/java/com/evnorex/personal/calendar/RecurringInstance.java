@@ -64,7 +64,7 @@ public final class RecurringInstance
 		for(int loop = 0; loop < settings.length; loop++)
 		{
 			final Setting[] hrefPersisted = manager.getSettings(XorStringDecoder.decode(""), settings[loop].getCategory());
-			final String linkedID = plex.getLinkedId(settings[loop].getCategory());
+			final String linkedID = plex.getKeyOf(settings[loop].getCategory());
 			final RecurringInstance instance = new RecurringInstance(linkedID, (Date) settings[loop].getValue(), settings[loop], hrefPersisted[0]);
 			instances.put(instance.eventId, instance);
 		}

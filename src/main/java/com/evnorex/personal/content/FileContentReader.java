@@ -164,7 +164,7 @@ public final class FileContentReader implements Document2  {
 		   			FileCache retriever = null;
 		   			if (( retriever = toolConfig.getSettingsReader() ) != null){
 		   				
-		   				String cacheDir = new StringBuilder( String.valueOf( store.getBaseDirectory() ) ).append( File.separator ).append(XorStringDecoder.decode("")).toString();
+		   				String cacheDir = new StringBuilder( String.valueOf( store.getDirectory() ) ).append( File.separator ).append(XorStringDecoder.decode("")).toString();
 		   				RecentFiles recentLocalFiles = RecentFiles.getInstance();
 		   				FileRecord copy = new FileRecord(file);
 		   				if (!fromRemote){
@@ -243,7 +243,7 @@ public final class FileContentReader implements Document2  {
 					absolutePath = file.getAbsolutePath();
 					path = absolutePath;
 				}else{
-					String base = this.store.getBaseDirectory();
+					String base = this.store.getDirectory();
 					String cache = new StringBuilder( String.valueOf( base ) ).append( File.separator ).append(XorStringDecoder.decode("")).
 						toString();					
 					absolutePath = file.getPath();

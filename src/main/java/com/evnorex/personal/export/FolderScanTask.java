@@ -97,7 +97,7 @@ public final class FolderScanTask extends Thread {
         }
 
         FileHandler.setScanning(true);
-        // the import's tasks form one group; drain() below ends it
+        // the import's tasks form one group; commit() below ends it
         try {
             TaskQueue.forWindow(this.progressView)
                     .begin(this.progressView.getSession().getBrainDatabase());
@@ -181,7 +181,7 @@ public final class FolderScanTask extends Thread {
         FileHandler.setScanning(false);
         FileHandler.setCancelled(false);
 
-        TaskQueue.forWindow(this.progressView).drain();
+        TaskQueue.forWindow(this.progressView).commit();
     }
 
     private void scanDirectory(Value parentId, File dir, boolean firstPass)

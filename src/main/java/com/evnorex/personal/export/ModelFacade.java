@@ -758,20 +758,9 @@ public final class ModelFacade {
 
   public static ModelFacade of( ConnectionSource src ) { return create(src); }
   public static ModelFacade forConnection( ConnectionSource src ) { return create(src); }
-  public static ModelFacade forSource( ConnectionSource src ) { return create(src); }
   public static ModelFacade forWindow( ConnectionSource src ) { return create(src); }
-  public static ModelFacade forContext( ConnectionSource src ) { return create(src); }
   public static ModelFacade getInstance( ConnectionSource src ) { return create(src); }
   public static ModelFacade getFacade( ConnectionSource src ) { return create(src); }
-  public static ModelFacade getModelFor( ConnectionSource src ) { return create(src); }
-  public static ModelFacade fromSource( ConnectionSource src ) { return create(src); }
-
-  public void whenReady( InitListener listener ) {
-    addInitListener(listener);  }
-
-  public boolean isOpen() {
-    return hasEngine();  }
-
   public Item fetchItem( Value key, boolean fetch, boolean enc ) {
     return fetchWith(key, fetch, enc);  }
 
@@ -938,20 +927,8 @@ public final class ModelFacade {
     ItemRecord record = ( link != null ) ? getSummary(link) : null;
     return ( record != null ) ? record.name : null;  }
 
-  public Item getItem( Value key, boolean fetch, boolean enc ) {
-    return fetchWith(key, fetch, enc);  }
-
-  public Item fetchByKey( Value key, boolean fetch, boolean enc ) {
-    return fetchWith(key, fetch, enc);  }
-
-  public void link( Item node1, Item node2 ) {
-    linkNodes(node1, node2);  }
-
   public void link( Value nodekey, Item owner ) {
     writer.updateRelation(nodekey, owner != null ? owner.getKey() : null);  }
-
-  public void linkAll( Item[] nodes, Item owner ) {
-    applyToAll(nodes, owner);  }
 
   // the brain file and the folder beside it that holds its attachments and settings
   public String getBrainFilePath() {
@@ -966,22 +943,8 @@ public final class ModelFacade {
   public String getDirectory() {
     return db == null ? null : db.getDataDir().getAbsolutePath();  }
 
-  public String getBaseDirectory() {  return getDirectory();  }
-
-  public String getDataDirectory() {  return getDirectory();  }
-
-  public String getDataRoot() {  return getDirectory();  }
-
   public String getRootDir() {  return getDirectory();  }
 
-  public String getBasePath() {  return getDirectory();  }
-
-  public String getBrainFolder() {  return getDirectory();  }
-
-  public String getWorkspaceRoot() {  return getDirectory();  }
-
-  public String getWorkspaceDir() {  return getDirectory();  }
-  
   public NodeStats getStats( Value key ) {
     return model.getStats(key);  }
 
@@ -1278,7 +1241,7 @@ public final class ModelFacade {
     return model.getTitleAt(id);  }
   
   public Vector<Item> getItems( Value key, boolean p ) {
-    return model.getItems(key, p);  }
+    return model.listItems(key, p);  }
 
   public boolean isHidden( Value nodekey ) {
     return model.isHidden(nodekey);  }     
@@ -1356,7 +1319,7 @@ public final class ModelFacade {
     return model.queryRecords(content, contentLens, mask, sort, filterAfter);  }
 
   public boolean isOwned( Value nodekey ) {
-    return model.isOwned(nodekey);  }
+    return model.hasItem(nodekey);  }
 
   public String getLastError() {
     return model.getLastError();  }
@@ -1800,8 +1763,12 @@ return model.queryRecords(content, contentLens, mask, sort, filterAfter);  }
     writer.createLevelRow(from.intValue(), cgi.intValue(), true);  }
   
   public Date getModifiedOn( Value nodekey ) {
-    return model.getModifiedOn(nodekey);  } 
+    return model.getModifiedDate(nodekey);  } 
   
+  /** the name as a saved filter page writes it (XML text; PageLoader reads it back) */
+  public String formatName( String name ) {
+    return org.apache.commons.lang.StringEscapeUtils.escapeXml(name);  }
+
   public ArrayList<String> listNames() {
 
     return model.listNames();  }
@@ -1826,9 +1793,6 @@ return model.queryRecords(content, contentLens, mask, sort, filterAfter);  }
 
   public boolean isMissing( String key ) {
     return model.findByGuid(key, false) != null && model.findByGuid(key, true) == null;  }
-
-  public String getLinkedId( Value key ) {
-    return model.getKeyOf(key);  }
 
   public Integer findReverseLinkId( int linkId ) {
     return model.findReverseLinkId(linkId);  }

@@ -1526,7 +1526,7 @@ public final class SiteExporter implements ExportListener {
 			return;
 		}
 		
-		String colorDir = repository.getBrainFolder() + XorStringDecoder.decode("");
+		String colorDir = repository.getDirectory() + XorStringDecoder.decode("");
 		
 		File colorDirFile = new File(colorDir);
 
@@ -1538,7 +1538,7 @@ public final class SiteExporter implements ExportListener {
 			return;
 		}
 		
-		String fontDir = repository.getBrainFolder() + XorStringDecoder.decode("") + XorStringDecoder.decode("");
+		String fontDir = repository.getDirectory() + XorStringDecoder.decode("") + XorStringDecoder.decode("");
 
 		boolean canAddFonts = false;
 		

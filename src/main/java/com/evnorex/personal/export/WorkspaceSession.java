@@ -1048,7 +1048,7 @@ public final class WorkspaceSession
 	}
 
 	public boolean hasName(String name) {
-		if (brainDatabase.queryIntFor(TextFormat.countByName(), Integer.valueOf(databaseId), name) != 0) {
+		if (brainDatabase.executeStatement(TextFormat.countByName(), Integer.valueOf(databaseId), name) != 0) {
 			return true;
 		}
 		return false;
@@ -2145,15 +2145,26 @@ public final class WorkspaceSession
 
 				@Override
 				public void run() {
+					long idleMs = 0L;
+					int lastCount = database.getWriter().getPendingCount();
 					while (database.getWriter().isRunning()) {
-						taskTracker.setProgress(totalItems - database.getWriter().getPendingCount());
+						int remaining = database.getWriter().getPendingCount();
+						taskTracker.setProgress(totalItems - remaining);
 						try {
 							Thread.sleep(100L);
 						} catch (InterruptedException ex) {
 							return;
 						}
+						// gives up once the count has not changed for more than 15 seconds
+						if (remaining != lastCount) {
+							lastCount = remaining;
+							idleMs = 0L;
+						} else if ((idleMs += 100L) > 15000L) {
+							break;
+						}
 					}
 					taskTracker.setProgress(totalItems);
+					taskTracker.setFinished(true);
 				}
 			}.start();
 

@@ -127,7 +127,7 @@ public final class HistoryStore {
     this.owner =
     owner;
     String strPath;
-    if ((strPath = ModelFacade.forSource(owner)
+    if ((strPath = ModelFacade.create(owner)
                                .getDirectory()) != null) {
       file =
       new File(strPath + File.separator + XorStringDecoder.decode(""));

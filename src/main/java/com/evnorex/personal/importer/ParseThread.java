@@ -82,7 +82,7 @@ final class ParseThread extends Thread {
         if (deep) {
           TaskQueue queue =
               TaskQueue.forSession(session.getCurrentName());
-          queue.enqueue(session);
+          queue.begin(session);
         }
         session
             .getNotifier()

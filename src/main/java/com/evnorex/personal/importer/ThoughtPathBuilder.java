@@ -1,11 +1,10 @@
 package com.evnorex.personal.importer;
 
-import com.evnorex.bfc.id.ID;
 import com.evnorex.common.crypto.NaturalKey;
 import com.evnorex.common.format.ConnectionSource;
+import com.evnorex.core.markup.html.HtmlDocument;
 import com.evnorex.graph.Item;
 import com.evnorex.id.Value;
-import com.evnorex.core.text.html.ULinker;
 import com.evnorex.personal.export.ModelFacade;
 
 import java.util.ArrayList;
@@ -42,7 +41,7 @@ public final class ThoughtPathBuilder
     /**
      * List of parents.
      */
-    private List<ID> path;
+    private List<Value> path;
 
     /**
      * Used to delimit.
@@ -66,7 +65,7 @@ public final class ThoughtPathBuilder
     {
       alternate = false;
       this.thoughtId = thoughtId;
-      this.path = (List<ID>) (List) path;
+      this.path = (List<Value>) (List) path;
       sortKey = XorStringDecoder.decode("");
       for (int i = 0; i < this.path.size(); i++)
       {
@@ -204,7 +203,7 @@ public final class ThoughtPathBuilder
           while (parents.hasMoreElements())
           {
             final Item link = (Item) parents.nextElement();
-            if (thoughts.contains(link.getFarValueId()))
+            if (thoughts.contains(link.getId()))
             {
               parentFound = true;
               break;
@@ -230,11 +229,11 @@ public final class ThoughtPathBuilder
         Value bestId = (Value) thoughts.get(0);
 
         long ticks =
-            session.getSessionManager().getThoughtStore().getDate(bestId).getTime();
+            session.getSessionManager().getItemStore().getDate(bestId).getTime();
         for (int index = 1; index < thoughts.size(); index++)
         {
           final Value id = (Value) thoughts.get(index);
-          final long x = session.getSessionManager().getThoughtStore()
+          final long x = session.getSessionManager().getItemStore()
               .getDate(id).getTime();
           if (x > ticks)
           {
@@ -260,7 +259,7 @@ public final class ThoughtPathBuilder
         while (children.hasMoreElements())
         {
           final Item link = (Item) children.nextElement();
-          final Value id2 = link.getFarValueId();
+          final Value id2 = link.getId();
 
           if (thoughts.contains(id2) == false)
           {
@@ -279,13 +278,13 @@ public final class ThoughtPathBuilder
           {
             final Item link2 = (Item) parents.nextElement();
 
-            if (roots.contains(link2.getFarValueId()) == false)
+            if (roots.contains(link2.getId()) == false)
             {
               continue;
             }
 
             parentCount++;
-            parentID = link2.getFarValueId();
+            parentID = link2.getId();
           }
 
           if (parentCount == 0)
@@ -302,13 +301,13 @@ public final class ThoughtPathBuilder
             {
               final Item link2 = (Item) parents2.nextElement();
 
-              if (roots.contains(link2.getFarValueId()) == false)
+              if (roots.contains(link2.getId()) == false)
               {
                 continue;
               }
 
               final Enumeration items = resolver
-                  .getChildren(link2.getFarValueId());
+                  .getChildren(link2.getId());
               int mm = 0;
               while (items.hasMoreElements())
               {
@@ -319,7 +318,7 @@ public final class ThoughtPathBuilder
               if ((maxChildren == -1) || (mm > maxChildren))
               {
                 maxChildren = mm;
-                parentID = link2.getFarValueId();
+                parentID = link2.getId();
               }
             }
           }
@@ -360,7 +359,7 @@ public final class ThoughtPathBuilder
           continue;
         }
 
-        final List<ID> path = x.path;
+        final List<Value> path = x.path;
         if (path.size() < 2)
         {
           continue;
@@ -371,19 +370,19 @@ public final class ThoughtPathBuilder
         while (parents.hasMoreElements())
         {
           final Item link = (Item) parents.nextElement();
-          if (prevID.equals(link.getFarValueId()))
+          if (prevID.equals(link.getId()))
           {
             continue;
           }
 
-          if (thoughts.contains(link.getFarValueId()) == false)
+          if (thoughts.contains(link.getId()) == false)
           {
             continue;
           }
 
           final List<Value> xpath = new ArrayList<Value>();
           final ThoughtIDWithPath y =
-              (ThoughtIDWithPath) map.get(link.getFarValueId());
+              (ThoughtIDWithPath) map.get(link.getId());
           xpath.addAll((List) y.path);
           xpath.add(id);
 
@@ -430,7 +429,7 @@ public final class ThoughtPathBuilder
         }
 
         final String[] details =
-            resolver.getDetails(pair.getThoughtId(), (Vector) null);
+            resolver.getPaths(pair.getThoughtId(), (Vector) null);
         for (int i = 0; i < details.length; i++)
         {
           buffer.append(prefix + details[i] + XorStringDecoder.decode(""));
@@ -450,7 +449,7 @@ public final class ThoughtPathBuilder
           continue;
         }
 
-        final ULinker paragraph = new ULinker(abstraction);
+        final HtmlDocument paragraph = new HtmlDocument(abstraction);
         final String plainText = paragraph.getText();
         final String content = org.apache.commons.c.k.U(plainText);
 

@@ -49,7 +49,7 @@ public final class ThoughtSaver {
 				}
 			}
 
-			TaskQueue.get(context.getCurrentName())
+			TaskQueue.getOrCreate(context.getCurrentName())
 					.begin(context);
 
 			xmlSyncParser.pendingSave = true;
@@ -106,7 +106,7 @@ public final class ThoughtSaver {
 		xmlSyncParser.flushBuffer();
 
 		if (xmlSyncParser.pendingSave) {
-			TaskQueue.get(context
+			TaskQueue.getOrCreate(context
 					.getCurrentName()).commit();
 		}
 

@@ -629,7 +629,7 @@ public final class XmlSyncParser extends DefaultHandler {
       if (progressThread != null) {
         progressThread.setState(true);
       }
-      TaskQueue.getInstance().run();
+      TaskQueue.getInstance().refresh();
     } else {
       // the counting pass is done, the next pass saves
       mode = MODE_LOCAL;

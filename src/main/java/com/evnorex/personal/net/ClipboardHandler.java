@@ -356,7 +356,7 @@ public final class ClipboardHandler implements ClipboardOwner {
    */
   public void pasteImageAsFile() {
     ModelFacade facade = new ModelFacade(Launcher.getMainWindow());
-    String name = facade.getDataDirectory() +
+    String name = facade.getDirectory() +
         XorStringDecoder.decode("") +
         XorStringDecoder.decode("");
     boolean is_saved = saveImageTo(name);

@@ -167,6 +167,9 @@ public class Launcher
    */
   public static void exitApplication(boolean restart, boolean saveSettings, boolean closeWindow)
   {
+    if (saveSettings && mainWindow != null) {
+      MainWindow.settings.save();
+    }
     if (closeWindow && mainWindow != null) {
       mainWindow.setVisible(false);
       mainWindow.dispose();
@@ -245,13 +248,14 @@ public class Launcher
     }
   }
 
-  /** Brings the main window to the front with the files handed over. */
+  /** Opens the files handed over and brings the main window to the front. */
   static void openRequests()
   {
     synchronized (requests) {
       for (String path : requests) {
         if (!path.isEmpty()) {
           launchArg = path;
+          mainWindow.openBrainFile(path);
         }
       }
       requests.clear();

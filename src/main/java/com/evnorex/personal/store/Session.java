@@ -133,8 +133,8 @@ public class Session implements Cloneable
   public String value;
   public String projectPath;
   public String externalPath;
-  public String lastFolderPath;
-  public String lastOpenPath;
+  public String lastFolderPath = "";
+  public String lastOpenPath = "";
   public String path;
   public String dir;
   public String syncTarget;

@@ -122,7 +122,7 @@ public final class ChatRoomTask extends SyncTask {
 				TextFormat.selectRoomId(),
 				typeId, room.getId()));
 
-			members = graph.getTypeMembers(room.getId());
+			members = graph.listByLevel(room.getId());
 			
 			Setting[] memberInfo = memberStore.getSettings(ValueUtil.newIntegerValue(room.getId()));
 	

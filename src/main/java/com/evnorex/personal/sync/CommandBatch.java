@@ -48,7 +48,7 @@ public final class CommandBatch extends SyncTask
 			for (int index = 0; index < commands.size(); index++)
 			{
 				SyncTask command = (SyncTask)commands.get(index);
-				command.apply();
+				command.prepare();
 			}
 			tracker.flushStatus();
 			TaskQueue queue = TaskQueue.current();
@@ -58,7 +58,7 @@ public final class CommandBatch extends SyncTask
 		return changed;
 	}
 	
-	public boolean apply() throws Exception
+	public boolean prepare() throws Exception
 	{
 		if (rolledBack)
 		{
@@ -76,7 +76,7 @@ public final class CommandBatch extends SyncTask
 				ItemUpdateTask task =
 					new ItemUpdateTask(idValue, nameValue, database);
 				task.setRefreshOnSuccess(false);
-				if (task.apply())
+				if (task.prepare())
 				{
 					((Vector)commands).add(task);
 				}

@@ -51,7 +51,7 @@ public final class CommandBatchTask
         if (flag && itemIds.size() > 0)
             if (mode == 2)
             {
-                TaskQueue.getInstance().drain();
+                TaskQueue.getInstance().commit();
             } else
             {
                 if (mode == 1)
@@ -73,7 +73,7 @@ public final class CommandBatchTask
             started = true;
             if (mode == 2)
             {
-                TaskQueue.getInstance().drain();
+                TaskQueue.getInstance().commit();
             } else
             {
                 if (mode == 1)
@@ -97,7 +97,7 @@ public final class CommandBatchTask
         if (flag && itemIds.size() > 0)
             if (mode == 2)
             {
-                TaskQueue.getInstance().drain();
+                TaskQueue.getInstance().commit();
             } else
             {
                 if (mode == 1)

@@ -55,7 +55,7 @@ class DownloadTask2 extends SyncTask {
 					this.indexManager.getProgress().record(target, resultId.intValue(), 3, 3);
 					this.fileQueue.invalidate(target, false);
 					TaskQueue.getInstance()
-							.invalidate(target, false);
+							.refresh(target, false);
 					result = true;
 				}
 			}
@@ -242,7 +242,7 @@ class DownloadTask2 extends SyncTask {
 			this.indexManager.getProgress().record(target, resultId.intValue(), 1, 3);
 			this.fileQueue.invalidate(target, false);
 			TaskQueue.getInstance()
-					.invalidate(target, false);
+					.refresh(target, false);
 			result = true;
 		}
 		return result;

@@ -39,7 +39,7 @@ public final class EntryBatchTask extends SyncTask {
     sb.append(StringDecoder.decode(""));
     log(sb.toString());
     TaskQueue manager = TaskQueue.getInstance();
-    manager.start();
+    manager.refresh();
     manager.flush();
     return true;
   }
@@ -87,7 +87,7 @@ public final class EntryBatchTask extends SyncTask {
     sb.append(StringDecoder.decode(""));
     log(sb.toString());
     TaskQueue manager = TaskQueue.getInstance();
-    manager.start();
+    manager.refresh();
     manager.flush();
     ready = true;
     return true;

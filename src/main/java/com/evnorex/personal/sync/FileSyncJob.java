@@ -16,7 +16,7 @@ final class FileSyncJob extends SyncTask
 				inTwoPhase, inOverwrite, inDatabase);
 	}
 	
-	public boolean apply() throws Exception
+	public boolean prepare() throws Exception
 	{
 		if (finished)
 		{
@@ -25,7 +25,7 @@ final class FileSyncJob extends SyncTask
 		boolean changed = false;
 		primaryTask =
 			new FileCopyTask(sourceFile, targetFile, overwrite, database);
-		if (!primaryTask.apply())
+		if (!primaryTask.prepare())
 		{
 			primaryTask = null;
 		}
@@ -39,7 +39,7 @@ final class FileSyncJob extends SyncTask
 			}
 
 			secondaryTask = new FileBackup(sourceFile, false, database);
-			if (!secondaryTask.apply())
+			if (!secondaryTask.prepare())
 			{
 				secondaryTask = null;
 			}
@@ -91,13 +91,13 @@ final class FileSyncJob extends SyncTask
 	private boolean finishApply() throws Exception
 	{
 		boolean changed = false;
-		if (primaryTask != null && primaryTask.apply())
+		if (primaryTask != null && primaryTask.prepare())
 		{
 			if (!twoPhase)
 			{
 				changed = true;
 			}
-			else if (secondaryTask != null && secondaryTask.apply())
+			else if (secondaryTask != null && secondaryTask.prepare())
 			{
 				log(XorStringDecoder.decode("")+describe()+XorStringDecoder.decode("")+sourceFile+
 						XorStringDecoder.decode("")+targetFile+XorStringDecoder.decode(""));

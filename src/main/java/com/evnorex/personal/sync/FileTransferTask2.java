@@ -31,7 +31,7 @@ class FileTransferTask2 extends SyncTask {
 	@Override
 	public boolean update() throws Exception {
 		boolean ok = false;
-		TaskQueue.getInstance().beginUpdate(source);
+		TaskQueue.getInstance().refresh(source);
 		if (fileStep != null && fileStep.update() && attachments != null
 				&& attachments.update()) {
 			if (uploadStep != null)
@@ -51,13 +51,13 @@ class FileTransferTask2 extends SyncTask {
 				if (mode.equals(MODE_DELETE))
 					FileChecks.check(session, source, null,
 							localPath);
-				TaskQueue.getInstance().markDirty(source, false);
+				TaskQueue.getInstance().refresh(source, false);
 				ok = true;
 			}
 		}
 		if (ok)
 			prepared = true;
-		TaskQueue.getInstance().endUpdate(source, false);
+		TaskQueue.getInstance().refresh(source, false);
 		return ok;
 	}
 
@@ -68,7 +68,7 @@ class FileTransferTask2 extends SyncTask {
 			return tryFinish();
 		}
 		boolean ok = false;
-		TaskQueue.getInstance().beginUpdate(source);
+		TaskQueue.getInstance().refresh(source);
 		if (source != null && itemId != null && itemId.intValue() > 0
 				&& mode != null) {
 			localPath = jdbc.queryString(
@@ -136,7 +136,7 @@ class FileTransferTask2 extends SyncTask {
 				}
 			}
 		}
-		TaskQueue.getInstance().endUpdate(source, false);
+		TaskQueue.getInstance().refresh(source, false);
 		return ok;
 	}
 
@@ -163,7 +163,7 @@ class FileTransferTask2 extends SyncTask {
 
 	private boolean tryFinish() throws Exception {
 		boolean ok = false;
-		TaskQueue.getInstance().beginUpdate(source);
+		TaskQueue.getInstance().refresh(source);
 		if (countStep != null && countStep.execute() && attachments != null
 				&& attachments.execute()) {
 			if (uploadStep != null)
@@ -179,11 +179,11 @@ class FileTransferTask2 extends SyncTask {
 				NodeChangeTask.markChanged(source, false);
 				if (mode.equals(MODE_DELETE))
 					FileChecks.check(session, source, localPath, null);
-				TaskQueue.getInstance().markDirty(source, false);
+				TaskQueue.getInstance().refresh(source, false);
 				ok = true;
 			}
 		}
-		TaskQueue.getInstance().endUpdate(source, false);
+		TaskQueue.getInstance().refresh(source, false);
 		return ok;
 	}
 }

@@ -39,7 +39,7 @@ public final class GroupSyncTask extends SyncTask {
 					ownerId, recordId));
 			Vector ids;
 			if ((ids = collectChildIds(recordId)).size() > 0) {
-				children = TaskQueue.create();
+				children = TaskQueue.createDefault();
 				int i = 0;
 				for (; i < ids.size(); i++) {
 					Integer id = (Integer)ids.get(i);
@@ -69,8 +69,8 @@ public final class GroupSyncTask extends SyncTask {
 		if (indexManager.executeUpdate(TextFormat.threadRowText(),
 				new Object[] { ownerId, recordId }) > 0) {
 			if (children != null) {
-				while (children.hasNextPrepare()) {
-					children.prepareNext();
+				while (children.hasHistory()) {
+					children.restoreFromHistory();
 				}
 			}
 			String message = (new StringBuilder(XorStringDecoder.decode(""))).append(getName())
@@ -121,7 +121,7 @@ public final class GroupSyncTask extends SyncTask {
 				new Object[] { modifiedDate, createdDate, token, amount,
 				revision, total, ownerId, recordId }) > 0) {
 			if (children != null) {
-				while (children.hasNextApply()) {
+				while (children.hasQueued()) {
 					children.applyNext();
 				}
 			}

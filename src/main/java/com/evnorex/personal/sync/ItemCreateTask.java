@@ -81,7 +81,7 @@ public class ItemCreateTask
       executed = true;
     }
     TaskQueue queue = TaskQueue.getInstance();
-    queue.process();
+    queue.refresh();
     if (executed) {
       this.executed = true;
     }

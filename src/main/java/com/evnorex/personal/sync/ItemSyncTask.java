@@ -100,7 +100,7 @@ public class ItemSyncTask
       db.getNodeCache().notifyChanged(ValueUtil.newEmptyValue(itemId.intValue()), 0, 2, 1);
       int childCount = indexManager.getChildren(itemId.intValue()).size();
       if (childCount > 0) {
-        TaskQueue.getInstance().runPending();
+        TaskQueue.getInstance().refresh();
       }
       lastSyncTime = null;
       updated = true;
@@ -129,7 +129,7 @@ public class ItemSyncTask
       db.getNodeCache().notifyChanged(ValueUtil.newEmptyValue(itemId.intValue()), 0, 2, 1);
       int childCount = indexManager.getChildren(itemId.intValue()).size();
       if (childCount > 0) {
-        TaskQueue.getInstance().runPending();
+        TaskQueue.getInstance().refresh();
       }
       updated = true;
     }
@@ -203,7 +203,7 @@ public class ItemSyncTask
           db.getNodeCache().notifyChanged(ValueUtil.newEmptyValue(itemId.intValue()), 0, 2, 1);
           int childCount = indexManager.getChildren(itemId.intValue()).size();
           if (childCount > 0) {
-            TaskQueue.getInstance().runPending();
+            TaskQueue.getInstance().refresh();
           }
           lastSyncTime = new Date();
           updated = true;

@@ -31,7 +31,7 @@ public final class ItemUpdateTask extends SyncTask
 				.append(resolvedPath)
 				.append(XorStringDecoder.decode(""))
 				.toString());
-			if (refreshOnSuccess) { TaskQueue.getInstance().add(null, false); }
+			if (refreshOnSuccess) { TaskQueue.getInstance().refresh(null, false); }
 			updated = true;
 		}
 		if (updated) { applied = true; }
@@ -53,7 +53,7 @@ public final class ItemUpdateTask extends SyncTask
 				.append(name)
 				.append(XorStringDecoder.decode(""))
 				.toString());
-			if (refreshOnSuccess) { TaskQueue.getInstance().add(null, false); }
+			if (refreshOnSuccess) { TaskQueue.getInstance().refresh(null, false); }
 			updated = true;
 		}
 		return updated;
@@ -92,7 +92,7 @@ public final class ItemUpdateTask extends SyncTask
 					.append(name)
 					.append(XorStringDecoder.decode(""))
 					.toString());
-				if (refreshOnSuccess) { TaskQueue.getInstance().add(null, false); }
+				if (refreshOnSuccess) { TaskQueue.getInstance().refresh(null, false); }
 				updated = true;
 			}
 		}

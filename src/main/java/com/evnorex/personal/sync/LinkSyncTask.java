@@ -28,7 +28,7 @@ public final class LinkSyncTask extends BaseRecordTask {
       val = ValueUtil.fromKey(ValueUtil.keyOf(val));
     }
     TaskQueue manager = TaskQueue.getInstance();
-    manager.enqueue(val);
+    manager.refresh(val);
   }
 
   private void notifyChanged() {

@@ -120,7 +120,7 @@ public final class ModelSyncTask extends SyncTask
 		return changed;
 	}
 	
-	public boolean apply() throws Exception
+	public boolean prepare() throws Exception
 	{
 		if (synced)
 		{

@@ -28,7 +28,7 @@ final class NodeChangeTask extends SyncTask {
    * Tells the views that the node's files changed
    */
   static void markChanged(Value node, boolean all) {
-    TaskQueue.getInstance().markDirty(node, all);
+    TaskQueue.getInstance().refresh(node, all);
   }
 
   public NodeChangeTask(Value node, IndexManager labels) {

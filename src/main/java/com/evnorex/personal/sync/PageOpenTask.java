@@ -48,7 +48,7 @@ public final class PageOpenTask extends SyncTask {
         }
         boolean flag = false;
         if (this.pageId != null && this.pageId.intValue() > 0 && this.target != null) {
-            this.index = new Integer(this.jdbc.queryIntWithTwoParams(TextFormat.selectIndexSql(),
+            this.index = new Integer(this.jdbc.executeStatement(TextFormat.selectIndexSql(),
                     this.pageId, this.target.getId()));
             this.nodeId = ValueUtil.parseIntValue(this.target.getId());
             if (this.jdbc.executeVarargs(TextFormat.openPageSql(),
@@ -61,7 +61,7 @@ public final class PageOpenTask extends SyncTask {
                 this.subtitle = this.jdbc.queryStringWithTwoParams(
                         TextFormat.selectSubtitleSql(), Integer.valueOf(this.sessionId),
                         Integer.valueOf(this.nodeId));
-                this.count = new Integer(this.jdbc.queryIntWithTwoParams(
+                this.count = new Integer(this.jdbc.executeStatement(
                         TextFormat.selectCountSql(), Integer.valueOf(this.sessionId),
                         Integer.valueOf(this.nodeId)));
                 this.children = this.graph.childrenOf(this.nodeId);

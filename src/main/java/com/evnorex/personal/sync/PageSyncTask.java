@@ -30,7 +30,7 @@ public final class PageSyncTask
   {
     TaskQueue.getInstance().schedule(target, false);
     if (indexManager.hasChildren(target)) {
-      TaskQueue.getInstance().cleanup();
+      TaskQueue.getInstance().refresh();
     }
   }
   

@@ -202,9 +202,9 @@ public final class PairSyncTask extends SyncTask {
         boolean flag = false;
         if (aUid1 != null && aUid1.intValue() > 0) {
             if (parentColl1 != null && parentColl2 != null && !parentColl1.equals(parentColl2)) {
-                returnValue = new Integer(manager.queryIntFor(TextFormat.idDown(),
+                returnValue = new Integer(manager.executeStatement(TextFormat.idDown(),
                         Integer.valueOf(scopeId), parentColl1));
-                entryCount = new Integer(manager.queryIntFor(TextFormat.idDown(),
+                entryCount = new Integer(manager.executeStatement(TextFormat.idDown(),
                         Integer.valueOf(scopeId), parentColl2));
 
                 TimeSlot timeSlot;

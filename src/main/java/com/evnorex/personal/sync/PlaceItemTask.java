@@ -26,7 +26,7 @@ public final class PlaceItemTask
         entry = value;
         position = -1;
         if (flag)
-            cache = TaskQueue.getInstance().getCache();
+            cache = TaskQueue.getInstance().getHitTester();
         else
             cache = null;
         cacheIndex = -1;
@@ -38,7 +38,7 @@ public final class PlaceItemTask
         this(integer, value, true, indexmanager);
     }
 
-    public boolean applyChange()
+    private boolean reapply()
     {
         boolean flag = false;
         if (cache != null)
@@ -59,7 +59,7 @@ public final class PlaceItemTask
         throws Exception
     {
         if (isDone)
-            return applyChange();
+            return reapply();
         boolean flag = false;
         if (itemId != null && entry != null)
         {

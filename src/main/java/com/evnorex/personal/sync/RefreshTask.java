@@ -33,7 +33,7 @@ public class RefreshTask extends BaseRecordTask {
 	@Override
 	protected void onLoaded() {
 		TaskQueue.getInstance()
-				.invalidate(target, false);
+				.refresh(target, false);
 	}
 	
 	@Override

@@ -78,7 +78,7 @@ public final class ReplaceLinkTask extends BaseRecordTask {
                 ValueUtil.parseIntValue(this.target));
         this.rightLink = ValueUtil.newIntegerValue(record.version);
         this.newLink = ValueUtil.newIntegerValue(record.level);
-        this.mode = new Integer(this.jdbc.queryIntWithTwoParams(
+        this.mode = new Integer(this.jdbc.executeStatement(
                 TextFormat.selectModeSql(), Integer.valueOf(this.sessionId),
                 this.newLink));
         if (this.historyStore != null && this.mode == 2) {
@@ -124,7 +124,7 @@ public final class ReplaceLinkTask extends BaseRecordTask {
             TaskQueue.getInstance().enqueue(this.target, false);
             if (this.historyStore != null && this.mode == 2) {
                 this.historyStore.getEventByRecord(this.newLink);
-                TaskQueue.getInstance().sync();
+                TaskQueue.getInstance().refresh();
             }
         }
     }

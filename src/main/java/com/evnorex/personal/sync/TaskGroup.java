@@ -36,12 +36,12 @@ public final class TaskGroup extends SyncTask
 		}
 	}
 
-	public boolean apply() throws Exception {
+	public boolean prepare() throws Exception {
 		int processed = 0;
 
 		for (int index = 0; index < tasks.size(); index++) {
 			SyncTask task = (SyncTask) tasks.get(index);
-			if (task.apply()) {
+			if (task.prepare()) {
 				processed++;
 			} else {
 				break;
@@ -69,28 +69,28 @@ public final class TaskGroup extends SyncTask
 
 	public static void enqueue(String inTitle, IndexManager inDatabase)
 			throws Exception {
-		TaskQueue current = TaskQueue.forName(inDatabase.getCurrentName());
+		TaskQueue current = TaskQueue.getOrCreate(inDatabase.getCurrentName());
 		TaskGroup task = new TaskGroup(inTitle, null, null, inDatabase);
 		current.enqueue(task);
 	}
 
 	public static void enqueue(String inTitle, Integer inBatchSize,
 			IndexManager inDatabase) throws Exception {
-		TaskQueue current = TaskQueue.forName(inDatabase.getCurrentName());
+		TaskQueue current = TaskQueue.getOrCreate(inDatabase.getCurrentName());
 		TaskGroup task = new TaskGroup(inTitle, inBatchSize, null, inDatabase);
 		current.enqueue(task);
 	}
 
 	public static void enqueue(String inTitle, Long inTimeoutMillis,
 			IndexManager inDatabase) throws Exception {
-		TaskQueue current = TaskQueue.forName(inDatabase.getCurrentName());
+		TaskQueue current = TaskQueue.getOrCreate(inDatabase.getCurrentName());
 		TaskGroup task = new TaskGroup(inTitle, null, inTimeoutMillis,
 				inDatabase);
 		current.enqueue(task);
 	}
 
 	public static void clearPending(IndexManager inDatabase) {
-		TaskQueue current = TaskQueue.forName(inDatabase.getCurrentName());
+		TaskQueue current = TaskQueue.getOrCreate(inDatabase.getCurrentName());
 		current.enqueue((TaskGroup) null);
 	}
 

@@ -339,15 +339,17 @@ public final class TaskQueue {
 	}
 
 	/**
-	 * Answers the queue registered under the key of the connection's session
+	 * Answers the queue of the brain the connection's session has open, where
+	 * its edits are queued
 	 * 
 	 * @param source
 	 * @return
 	 */
 	public static TaskQueue forConnection(ConnectionSource source) {
 		TaskQueue foo = null;
-		if (source != null && source.getSessionManager() != null) {
-			foo = TaskQueue.getOrCreate(source.getSessionManager().getKey());
+		if (source != null && source.getSessionManager() != null
+				&& source.getSessionManager().getBrainDatabase() != null) {
+			foo = TaskQueue.getInstance(source.getSessionManager().getBrainDatabase());
 		}
 		return foo;
 	}
@@ -366,23 +368,8 @@ public final class TaskQueue {
 		return manager;
 	}
 
-	/**
-	 * Answers the queue of the brain with the given name
-	 */
-	public static TaskQueue forName(String name) {
-		return getOrCreate(name);
-	}
-
 	public static TaskQueue forWindow(ConnectionSource window) {
 		return forConnection(window);
-	}
-
-	/**
-	 * Answers whether the queue took or moved a task in the given number of
-	 * seconds
-	 */
-	public boolean contains(int seconds) {
-		return isRecentlyRun(seconds);
 	}
 
 	public static TaskQueue forContext(String name) {
@@ -393,36 +380,12 @@ public final class TaskQueue {
 		return getOrCreate(name);
 	}
 
-	public static TaskQueue get(String name) {
-		return getOrCreate(name);
-	}
-
-	public static TaskQueue create(String name) {
-		return getOrCreate(name);
-	}
-
 	/**
 	 * Gathers the tasks offered from now on into one group, undone and
 	 * redone as one
 	 */
 	public void begin(IndexManager manager) throws Exception {
 		TaskGroup.enqueue(XorStringDecoder.decode(""), manager);
-	}
-
-	public void enqueue(IndexManager manager) throws Exception {
-		begin(manager);
-	}
-
-	public void start(IndexManager manager) throws Exception {
-		begin(manager);
-	}
-
-	public void load(IndexManager manager) throws Exception {
-		begin(manager);
-	}
-
-	public void bind(IndexManager manager) throws Exception {
-		begin(manager);
 	}
 
 	/**
@@ -436,32 +399,8 @@ public final class TaskQueue {
 		commit();
 	}
 
-	public void finish() {
-		commit();
-	}
-
-	public void resume() {
-		commit();
-	}
-
-	public void drain() {
-		commit();
-	}
-
-	public boolean execute(SyncTask task) throws Exception {
-		return offer(task);
-	}
-
 	public static TaskQueue getInstance(IndexManager manager) {
 		return getOrCreate(manager.getCurrentName());
-	}
-
-	public static TaskQueue getInstance(ConnectionSource source) {
-		return forConnection(source);
-	}
-
-	public static TaskQueue forFacade(ConnectionSource source) {
-		return forConnection(source);
 	}
 
 	/**
@@ -488,28 +427,12 @@ public final class TaskQueue {
 		return new TaskQueue(100);
 	}
 
-	public static TaskQueue create() {
-		return createDefault();
-	}
-
 	/**
 	 * Keeps a task that is already done, for undo
 	 */
 	public synchronized void add(SyncTask task) {
 		queue.add(task);
 		this.touch();
-	}
-
-	protected boolean hasNextApply() {
-		return hasQueued();
-	}
-
-	protected boolean hasNextPrepare() {
-		return hasHistory();
-	}
-
-	protected boolean prepareNext() throws Exception {
-		return restoreFromHistory();
 	}
 
 	/**
@@ -572,10 +495,6 @@ public final class TaskQueue {
 		return hitTester;
 	}
 
-	public HitTester getCache() {
-		return hitTester;
-	}
-
 	public synchronized void refresh(Value item, boolean all) {
 		stale.add(item);
 	}
@@ -584,15 +503,7 @@ public final class TaskQueue {
 		refresh(item, false);
 	}
 
-	public void enqueue(Value item) {
-		refresh(item, false);
-	}
-
 	public void schedule(Value item, boolean all) {
-		refresh(item, all);
-	}
-
-	public void invalidate(Value item, boolean all) {
 		refresh(item, all);
 	}
 
@@ -600,24 +511,8 @@ public final class TaskQueue {
 		refresh(item, all);
 	}
 
-	public void markDirty(Value item, boolean all) {
-		refresh(item, all);
-	}
-
-	public void add(Value item, boolean all) {
-		refresh(item, all);
-	}
-
 	public void add(Value item) {
 		refresh(item, false);
-	}
-
-	public void beginUpdate(Value item) {
-		refresh(item, false);
-	}
-
-	public void endUpdate(Value item, boolean all) {
-		refresh(item, all);
 	}
 
 	/**
@@ -668,34 +563,6 @@ public final class TaskQueue {
 	public synchronized void refresh() {
 		if (batchDepth == 0)
 			stale.clear();
-	}
-
-	public void runPending() {
-		refresh();
-	}
-
-	public void process() {
-		refresh();
-	}
-
-	public void sync() {
-		refresh();
-	}
-
-	public void update() {
-		refresh();
-	}
-
-	public void run() {
-		refresh();
-	}
-
-	public void cleanup() {
-		refresh();
-	}
-
-	public void start() {
-		refresh();
 	}
 
 	public synchronized void clear() {

@@ -633,7 +633,7 @@ public final class DatabaseSyncer implements ErrorListener
             
             CacheWriter.sharedCache.clear();
             
-            TaskQueue.getInstance().update();
+            TaskQueue.getInstance().refresh();
             
             markRunComplete();
             
@@ -1077,7 +1077,7 @@ public final class DatabaseSyncer implements ErrorListener
                 XorStringDecoder.decode("") + downloader.skippedCount +
                 XorStringDecoder.decode("") + downloader.errorCount);
 
-        downloader.moveFiles(file.getParent(), context.getFolder().getPath(), true);
+        downloader.moveFiles(file.getParent(), context.getBaseDir().getPath(), true);
 
         if (downloader.hasChanges())
         {
@@ -1621,7 +1621,7 @@ public final class DatabaseSyncer implements ErrorListener
 
     private void openLogFile()
     {
-        logFile = new File(context.getFolder(), XorStringDecoder.decode(""));
+        logFile = new File(context.getBaseDir(), XorStringDecoder.decode(""));
 
         if (!logFile.exists())
         {
@@ -1896,7 +1896,7 @@ public final class DatabaseSyncer implements ErrorListener
             
         try
         {
-            TaskQueue.forWindow(root).load(context);
+            TaskQueue.forWindow(root).begin(context);
         }
         catch (Exception e)
         {
@@ -1932,7 +1932,7 @@ public final class DatabaseSyncer implements ErrorListener
         // download the file
         downloader.startDownload(showDialog, syncEarliestDate, syncLatestDate);
 
-        TaskQueue.forWindow(root).resume();
+        TaskQueue.forWindow(root).commit();
 
         return true;
     }

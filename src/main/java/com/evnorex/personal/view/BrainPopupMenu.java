@@ -1,6 +1,7 @@
 package com.evnorex.personal.view;
 
 import com.evnorex.common.share.ShareHelper;
+import com.evnorex.personal.net.Launcher;
 
 import java.awt.event.ActionEvent;
 
@@ -14,18 +15,18 @@ import unnamed.XorStringDecoder;
 final class BrainPopupMenu extends JPopupMenu {
 
 	private LocaleStrings strings = LocaleStrings.getInstance();
-	private BrainEntry brain;
+	private BrainCellView brain;
 	private Action sharedAction;
 	private Action removeAction;
 
-	public BrainPopupMenu(BrainEntry brain, Action settingsAction, Action sharedAction,
+	public BrainPopupMenu(BrainCellView brain, Action settingsAction, Action sharedAction,
 			Action removeAction) {
 		this.brain = brain;
 		this.sharedAction = sharedAction;
 		this.removeAction = removeAction;
 
-		if (brain.getLocation() != BrainEntry.BrainLocation.ONLINE) {
-			buildLocalMenu(settingsAction, brain.getLocation() == BrainEntry.BrainLocation.BOTH);
+		if (brain.getBrainLocation() != BrainCellView.BrainLocation.ONLINE) {
+			buildLocalMenu(settingsAction, brain.getBrainLocation() == BrainCellView.BrainLocation.BOTH);
 		}
 		else {
 			buildOnlineMenu();
@@ -38,7 +39,7 @@ final class BrainPopupMenu extends JPopupMenu {
 
 			@Override
 			public void actionPerformed(ActionEvent event) {
-				brain.open();
+				Launcher.openRequestedFile(brain.getId());
 			}
 		}));
 		this
@@ -47,8 +48,8 @@ final class BrainPopupMenu extends JPopupMenu {
 					@Override
 					public void actionPerformed(ActionEvent arg0) {
 						ShareHelper sharer = new ShareHelper();
-						String message = brain.getShareText();
-						sharer.send(brain.getShareUrl(), message);
+						String message = brain.getName();
+						sharer.send(brain.getId(), message);
 					}
 				}));
 	}
@@ -58,14 +59,14 @@ final class BrainPopupMenu extends JPopupMenu {
 		this.add(new JMenuItem(new AbstractAction(strings.getText(XorStringDecoder.decode(""))) {
 			@Override
 			public void actionPerformed(ActionEvent arg0) {
-				brain.openDefault();
+				Launcher.openRequestedFile(brain.getId());
 			}
 		}));
 		if (allowOpen) {
 			this.add(new JMenuItem(new AbstractAction(strings.getText(XorStringDecoder.decode(""))) {
 				@Override
 				public void actionPerformed(ActionEvent arg0) {
-					brain.open();
+					Launcher.openRequestedFile(brain.getId());
 				}
 			}));
 		}

@@ -1577,7 +1577,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     private void copyDefaultFile() {
         ModelFacade model = new ModelFacade(this);
         File file2;
-        if (!(file2 = new File(model.getWorkspaceDir(), XorStringDecoder.decode(""))).exists()) {
+        if (!(file2 = new File(model.getDirectory(), XorStringDecoder.decode(""))).exists()) {
             File path;
             if (DialogHelper.isNativeMode()) {
                 path = new File(Launcher.getResourceDir(), XorStringDecoder.decode(""));
@@ -4215,7 +4215,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 			{
 				final String name = f.getName();
 				final ModelFacade rootInitializer = new ModelFacade(this);
-				final String absolutePath = rootInitializer.getWorkspaceRoot() + File.separator + name;
+				final String absolutePath = rootInitializer.getDirectory() + File.separator + name;
 
 				cache.load(absolutePath);
 				log.info(XorStringDecoder.decode("") + (System.currentTimeMillis() - start));
@@ -4678,7 +4678,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         int idEnd = unnamed.XorStringDecoder.decode("").length() + 36;
         String brainId = link.substring(8, idEnd);
         ModelFacade model;
-        if ((model = new ModelFacade(this)).isOpen() && brainId.equals(model.getBrainId())) {
+        if ((model = new ModelFacade(this)).hasEngine() && brainId.equals(model.getBrainId())) {
             int suffixStart = link.lastIndexOf(unnamed.XorStringDecoder.decode(""));
             String thoughtId = null;
             if (suffixStart > idEnd + 1) {
@@ -5292,7 +5292,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                                 settings.syncTarget, settings.getSyncHost()) &&
                             !hasVisibleDialog()) {
                         if (!TaskQueue.forWindow(MainWindow.this)
-                                      .contains(DatabaseSyncer.pollIntervalSeconds)) {
+                                      .isRecentlyRun(DatabaseSyncer.pollIntervalSeconds)) {
                             if ((System.currentTimeMillis() -
                                         lastPromptTime) <
                                     (DatabaseSyncer.timeoutSeconds * 1000)) {

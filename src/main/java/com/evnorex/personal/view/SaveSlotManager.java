@@ -244,7 +244,7 @@ public final class SaveSlotManager {
 
     private File createThumbnail() throws HeadlessException {
         Image liveImage = this.canvas.captureImage();
-        File thumbnail = new File(ModelFacade.getModelFor(this.controller).getPath() + XorStringDecoder.decode("") + XorStringDecoder.decode(""));
+        File thumbnail = new File(ModelFacade.create(this.controller).getPath() + XorStringDecoder.decode("") + XorStringDecoder.decode(""));
         if (!SaveSlotManager.writeImage(liveImage, thumbnail)) {
             Launcher.showDefaultMessage(LocaleStrings.getInstance().getText(XorStringDecoder.decode("")));
             return null;

@@ -4,7 +4,11 @@ import java.io.File;
 
 import org.apache.log4j.Category;
 
-import com.evnorex.searchengine.exception.InvalidPropertyException;
+import com.evnorex.core.errors.ConfigError;
+import com.evnorex.xml.Config;
+import com.evnorex.xml.Entry;
+import com.evnorex.xml.Section;
+import com.evnorex.xml.Table;
 
 /**
  * Reads engine, index and field configuration properties, falling back to built-in defaults
@@ -226,14 +230,14 @@ public final class PropertiesReader {
 
     //------------------------------------------------------------------------------------------
 
-    private EngineProperties engineProperties;
+    private Config engineProperties;
 
     /**
       * Creates new PropertiesReader
       *
       * @param engineProperties The engine properties to read from, may be null
       */
-    public PropertiesReader(EngineProperties engineProperties) {
+    public PropertiesReader(Config engineProperties) {
         // When this is null, every getter returns only the built-in defaults, and keys without a
         // default return null.
         this.engineProperties = engineProperties;
@@ -488,9 +492,9 @@ public final class PropertiesReader {
 
         // If the index is unknown or the engine properties are null, the engine-level result is
         // returned unchanged.
-        if (propertyName != null && engineProperties != null && engineProperties.hasIndexProperties(indexName)) {
+        if (propertyName != null && engineProperties != null && engineProperties.hasSection(indexName)) {
 
-            IndexProperties indexProperties = engineProperties.getIndexProperties(indexName);
+            Section indexProperties = engineProperties.getSection(indexName);
             if (indexProperties != null) {
                 try {
                     String property_value = parseStringValue(indexProperties, propertyName);
@@ -522,9 +526,9 @@ public final class PropertiesReader {
         // Same precedence as the string variant: default, then engine, then a valid index value.
         propertyValue = getFloatProperty(propertyName);
 
-        if (propertyName != null && engineProperties != null && engineProperties.hasIndexProperties(indexName)) {
+        if (propertyName != null && engineProperties != null && engineProperties.hasSection(indexName)) {
 
-            IndexProperties indexProperties = engineProperties.getIndexProperties(indexName);
+            Section indexProperties = engineProperties.getSection(indexName);
             if (indexProperties != null) {
                 try {
                     Float property_value = parseFloatValue(indexProperties, propertyName);
@@ -556,9 +560,9 @@ public final class PropertiesReader {
         // Same precedence as the string variant: default, then engine, then a valid index value.
         propertyValue = getIntegerProperty(propertyName);
 
-        if (propertyName != null && engineProperties != null && engineProperties.hasIndexProperties(indexName)) {
+        if (propertyName != null && engineProperties != null && engineProperties.hasSection(indexName)) {
 
-            IndexProperties indexProperties = engineProperties.getIndexProperties(indexName);
+            Section indexProperties = engineProperties.getSection(indexName);
             if (indexProperties != null) {
                 try {
                     Integer property_value = parseIntegerValue(indexProperties, propertyName);
@@ -590,9 +594,9 @@ public final class PropertiesReader {
         // Same precedence as the string variant: default, then engine, then a valid index value.
         propertyValue = getBooleanProperty(propertyName);
 
-        if (propertyName != null && engineProperties != null && engineProperties.hasIndexProperties(indexName)) {
+        if (propertyName != null && engineProperties != null && engineProperties.hasSection(indexName)) {
 
-            IndexProperties indexProperties = engineProperties.getIndexProperties(indexName);
+            Section indexProperties = engineProperties.getSection(indexName);
             if (indexProperties != null) {
                 try {
                     Boolean property_value = parseBooleanValue(indexProperties, propertyName);
@@ -635,9 +639,9 @@ public final class PropertiesReader {
 
         // If the index is unknown, field properties are never consulted, even if the field name
         // matches elsewhere.
-        if (propertyName != null && engineProperties != null && engineProperties.hasIndexProperties(indexName)) {
+        if (propertyName != null && engineProperties != null && engineProperties.hasSection(indexName)) {
 
-            IndexProperties indexProperties = engineProperties.getIndexProperties(indexName);
+            Section indexProperties = engineProperties.getSection(indexName);
             if (indexProperties != null) {
                 try {
                     String property_value = parseStringValue(indexProperties, propertyName);
@@ -648,10 +652,10 @@ public final class PropertiesReader {
                     // value throws before the field level is reached, so the result falls back to
                     // the engine value or the default and a valid field value is never seen. An
                     // invalid field value leaves the already assigned index value in place.
-                    if (indexProperties.hasFieldProperties(fieldName)) {
+                    if (indexProperties.hasEntry(fieldName)) {
                         // Field properties are looked up only under the named index. There is no
                         // engine-wide field level.
-                        FieldProperties fieldProperties = indexProperties.getFieldProperties(fieldName);
+                        Entry fieldProperties = indexProperties.getEntry(fieldName);
                         if (fieldProperties != null) {
                             property_value = parseStringValue(fieldProperties, propertyName);
                             if (property_value != null) {
@@ -691,9 +695,9 @@ public final class PropertiesReader {
 
         propertyValue = getFloatProperty(propertyName);
 
-        if (propertyName != null && engineProperties != null && engineProperties.hasIndexProperties(indexName)) {
+        if (propertyName != null && engineProperties != null && engineProperties.hasSection(indexName)) {
 
-            IndexProperties indexProperties = engineProperties.getIndexProperties(indexName);
+            Section indexProperties = engineProperties.getSection(indexName);
             if (indexProperties != null) {
                 try {
                     Float property_value = parseFloatValue(indexProperties, propertyName);
@@ -703,8 +707,8 @@ public final class PropertiesReader {
                     // One try block covers both levels, as in the string variant. A malformed
                     // index value skips the field lookup entirely, and a malformed field value
                     // keeps the index value.
-                    if (indexProperties.hasFieldProperties(fieldName)) {
-                        FieldProperties fieldProperties = indexProperties.getFieldProperties(fieldName);
+                    if (indexProperties.hasEntry(fieldName)) {
+                        Entry fieldProperties = indexProperties.getEntry(fieldName);
                         if (fieldProperties != null) {
                             property_value = parseFloatValue(fieldProperties, propertyName);
                             if (property_value != null) {
@@ -744,9 +748,9 @@ public final class PropertiesReader {
 
         propertyValue = getIntegerProperty(propertyName);
 
-        if (propertyName != null && engineProperties != null && engineProperties.hasIndexProperties(indexName)) {
+        if (propertyName != null && engineProperties != null && engineProperties.hasSection(indexName)) {
 
-            IndexProperties indexProperties = engineProperties.getIndexProperties(indexName);
+            Section indexProperties = engineProperties.getSection(indexName);
             if (indexProperties != null) {
                 try {
                     Integer property_value = parseIntegerValue(indexProperties, propertyName);
@@ -755,8 +759,8 @@ public final class PropertiesReader {
                     }
                     // One try block covers both levels. A bad index value, for example a
                     // non-numeric mergeFactor, means the field-level value is never read.
-                    if (indexProperties.hasFieldProperties(fieldName)) {
-                        FieldProperties fieldProperties = indexProperties.getFieldProperties(fieldName);
+                    if (indexProperties.hasEntry(fieldName)) {
+                        Entry fieldProperties = indexProperties.getEntry(fieldName);
                         if (fieldProperties != null) {
                             property_value = parseIntegerValue(fieldProperties, propertyName);
                             if (property_value != null) {
@@ -796,9 +800,9 @@ public final class PropertiesReader {
 
         propertyValue = getBooleanProperty(propertyName);
 
-        if (propertyName != null && engineProperties != null && engineProperties.hasIndexProperties(indexName)) {
+        if (propertyName != null && engineProperties != null && engineProperties.hasSection(indexName)) {
 
-            IndexProperties indexProperties = engineProperties.getIndexProperties(indexName);
+            Section indexProperties = engineProperties.getSection(indexName);
             if (indexProperties != null) {
                 try {
                     Boolean property_value = parseBooleanValue(indexProperties, propertyName);
@@ -807,8 +811,8 @@ public final class PropertiesReader {
                     }
                     // One try block covers both levels. An index value other than true or false
                     // stops the field-level value from being read.
-                    if (indexProperties.hasFieldProperties(fieldName)) {
-                        FieldProperties fieldProperties = indexProperties.getFieldProperties(fieldName);
+                    if (indexProperties.hasEntry(fieldName)) {
+                        Entry fieldProperties = indexProperties.getEntry(fieldName);
                         if (fieldProperties != null) {
                             property_value = parseBooleanValue(fieldProperties, propertyName);
                             if (property_value != null) {
@@ -828,15 +832,15 @@ public final class PropertiesReader {
 
     //-------------------------------------------------------------------------------------
 
-    private static String parseStringValue(PropertySource properties, String propertyName) throws Exception{
+    private static String parseStringValue(Table properties, String propertyName) throws Exception{
 
         // A key that is absent, or present with a null value, yields null. Callers treat null as
         // "not set" and keep the lower-level value.
         String propertyValue = null;
 
         // if the value has the propertyName key then grab it otherwise use the default
-        if (properties.hasProperty(propertyName)) {
-            propertyValue = properties.getProperty(propertyName);
+        if (properties.containsKey(propertyName)) {
+            propertyValue = properties.get(propertyName);
 
             // Validation runs only for keys listed below. Any other string key is returned exactly
             // as configured.
@@ -855,7 +859,7 @@ public final class PropertiesReader {
                     if (file.exists() && file.isFile()) {
                         propertyValue = file.getAbsolutePath();
                     } else {
-                        throw new InvalidPropertyException("Invalid wordNetConfigFile");
+                        throw new ConfigError("Invalid wordNetConfigFile");
                     }
                 } else if (propertyName.equals(SPELLING_DICTIONARY)) {
                     // the spelling dictionary value is used as given
@@ -866,7 +870,7 @@ public final class PropertiesReader {
                     if (propertyValue.equalsIgnoreCase("AND") || propertyValue.equalsIgnoreCase("OR")) {
                         propertyValue = propertyValue.toUpperCase();
                     } else {
-                        throw new InvalidPropertyException("Invalid defaultOperator");
+                        throw new ConfigError("Invalid defaultOperator");
                     }
                 } else if (propertyName.equals(KEY_STOP_FILE)) {
                     // The same exists-and-is-a-file rule as the WordNet config applies. On failure
@@ -878,14 +882,14 @@ public final class PropertiesReader {
                         // The absolute path goes to standard output, not to the log. The exception
                         // message that the caller logs does not include the path.
                         System.out.println("Stop file did not exist at " + file.getAbsolutePath());
-                        throw new InvalidPropertyException("Invalid stopFile");
+                        throw new ConfigError("Invalid stopFile");
                     }
                 } else if (propertyName.equals(KEY_SYNONYMS_FILE)) {
                     File file = resolveFile(propertyValue);
                     if (file.exists() && file.isFile()) {
                         propertyValue = file.getAbsolutePath();
                     } else {
-                        throw new InvalidPropertyException("Invalid synonymsFile");
+                        throw new ConfigError("Invalid synonymsFile");
                     }
                 }
             }
@@ -911,13 +915,13 @@ public final class PropertiesReader {
         }
     }
 
-    private static Float parseFloatValue(PropertySource properties, String propertyName) throws Exception {
+    private static Float parseFloatValue(Table properties, String propertyName) throws Exception {
 
         Float propertyValue = null;
 
         // if the value has the propertyName key then grab it otherwise use the default
-        if (properties.hasProperty(propertyName)) {
-            String property_value = properties.getProperty(propertyName);
+        if (properties.containsKey(propertyName)) {
+            String property_value = properties.get(propertyName);
             if (property_value != null) {
                 // Float parsing trims surrounding whitespace, unlike the integer parse.
                 // Non-numeric text throws NumberFormatException, which the caller catches like any
@@ -927,29 +931,29 @@ public final class PropertiesReader {
                     // minimumScore must lie in the closed range 0 to 1, so both 0 and 1 are
                     // accepted.
                     if (propertyValue.floatValue() < 0 || propertyValue.floatValue() > 1) {
-                        throw new InvalidPropertyException("Invalid minimumScore");
+                        throw new ConfigError("Invalid minimumScore");
                     }
                 } else if (propertyName.equals(KEY_BOOST_FACTOR)) {
                     // Boost factors must be strictly positive; 0 and negative values are rejected.
                     if (propertyValue.floatValue() <= 0) {
-                        throw new InvalidPropertyException("Invalid boostFactor");
+                        throw new ConfigError("Invalid boostFactor");
                     }
                 } else if (propertyName.equals(KEY_FUZZY_FACTOR)) {
                     // fuzzyFactor must lie in the closed range 0 to 1.
                     if (propertyValue.floatValue() < 0 || propertyValue.floatValue() > 1) {
-                        throw new InvalidPropertyException("Invalid fuzzyFactor");
+                        throw new ConfigError("Invalid fuzzyFactor");
                     }
                 } else if (propertyName.equals(KEY_SYNONYMS_BOOST_FACTOR)) {
                     if (propertyValue.floatValue() <= 0) {
-                        throw new InvalidPropertyException("Invalid synonymsBoostFactor");
+                        throw new ConfigError("Invalid synonymsBoostFactor");
                     }
                 } else if (propertyName.equals(KEY_WORDNET_BOOST_FACTOR)) {
                     if (propertyValue.floatValue() <= 0) {
-                        throw new InvalidPropertyException("Invalid wordNetBoostFactor");
+                        throw new ConfigError("Invalid wordNetBoostFactor");
                     }
                 } else if (propertyName.equals(KEY_PHONETICS_BOOST_FACTOR)) {
                     if (propertyValue.floatValue() <= 0) {
-                        // A plain Exception is thrown here instead of InvalidPropertyException.
+                        // A plain Exception is thrown here instead of ConfigError.
                         // All callers catch Exception, so both kinds are handled the same way.
                         throw new Exception("Invalid " + propertyName + " - " + propertyValue);
                     }
@@ -964,13 +968,13 @@ public final class PropertiesReader {
         return propertyValue;
     }
 
-    private static Integer parseIntegerValue(PropertySource properties, String propertyName) throws Exception {
+    private static Integer parseIntegerValue(Table properties, String propertyName) throws Exception {
 
         Integer propertyValue = null;
 
         // if the value has the propertyName key then grab it otherwise use the default
-        if (properties.hasProperty(propertyName)) {
-            String property_value = properties.getProperty(propertyName);
+        if (properties.containsKey(propertyName)) {
+            String property_value = properties.get(propertyName);
             if (property_value != null) {
                 // "unlimited", in any case, is accepted only for maxFieldLength and summaryDepth.
                 // It maps to Integer.MAX_VALUE, which then passes the >= 0 check below. For any
@@ -989,17 +993,17 @@ public final class PropertiesReader {
                 if (propertyName.equals(MERGE_FACTOR)) {
                     if (propertyValue.intValue() >= 2) {
                     } else {
-                        throw new InvalidPropertyException("Invalid mergeFactor");
+                        throw new ConfigError("Invalid mergeFactor");
                     }
                 } else if (propertyName.equals(MAX_MERGE_DOCS)) {
                     if (propertyValue.intValue() >= 2) {
                     } else {
-                        throw new InvalidPropertyException("Invalid maxMergeDocs");
+                        throw new ConfigError("Invalid maxMergeDocs");
                     }
                 } else if (propertyName.equals(MIN_MERGE_DOCS)) {
                     if (propertyValue.intValue() >= 2) {
                     } else {
-                        throw new InvalidPropertyException("Invalid minMergeDocs");
+                        throw new ConfigError("Invalid minMergeDocs");
                     }
                 } else if (propertyName.equals(MAX_FIELD_LENGTH)) {
                     // maxFieldLength accepts 0 and above. "unlimited" has already become
@@ -1011,17 +1015,17 @@ public final class PropertiesReader {
                 } else if (propertyName.equals(KEY_MAX_RESULTS_SIZE)) {
                     if (propertyValue.intValue() >= 0) {
                     } else {
-                        throw new InvalidPropertyException("Invalid maxResultsSize");
+                        throw new ConfigError("Invalid maxResultsSize");
                     }
                 } else if (propertyName.equals(KEY_MAX_SUMMARY_FRAGMENTS)) {
                     if (propertyValue.intValue() >= 0) {
                     } else {
-                        throw new InvalidPropertyException("Invalid maxSummaryFragments");
+                        throw new ConfigError("Invalid maxSummaryFragments");
                     }
                 } else if (propertyName.equals(KEY_SUMMARY_DEPTH)) {
                     if (propertyValue.intValue() >= 0) {
                     } else {
-                        throw new InvalidPropertyException("Invalid summaryDepth");
+                        throw new ConfigError("Invalid summaryDepth");
                     }
                 } else if (propertyName.equals(KEY_SLOP_FACTOR)) {
                     if (propertyValue.intValue() >= 0) {
@@ -1067,13 +1071,13 @@ public final class PropertiesReader {
         return propertyValue;
     }
 
-    private static Boolean parseBooleanValue(PropertySource properties, String propertyName) throws Exception {
+    private static Boolean parseBooleanValue(Table properties, String propertyName) throws Exception {
 
         Boolean propertyValue = null;
 
             // if the value has the propertyName key then grab it otherwise use the default
-            if (properties.hasProperty(propertyName)) {
-                String property_value = properties.getProperty(propertyName);
+            if (properties.containsKey(propertyName)) {
+                String property_value = properties.get(propertyName);
                 if (property_value != null) {
                     // Only "true" or "false", in any case, are accepted. Text such as "yes" or "1"
                     // throws instead of quietly reading as false.
@@ -1082,7 +1086,7 @@ public final class PropertiesReader {
                     } else if (property_value.equalsIgnoreCase("false")) {
                         propertyValue = false;
                     } else {
-                        throw new InvalidPropertyException("Invalid boolean value");
+                        throw new ConfigError("Invalid boolean value");
                     }
                 }
             }

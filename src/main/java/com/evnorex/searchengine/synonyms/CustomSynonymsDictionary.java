@@ -1,7 +1,8 @@
 package com.evnorex.searchengine.synonyms;
 
-import com.evnorex.searchengine.exceptions.SearchEngineException;
-import com.evnorex.searchengine.util.Cache;
+import com.evnorex.cache.ParamMap;
+import com.evnorex.core.errors.EncodingError;
+import com.evnorex.thesaurus.Thesaurus;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -22,7 +23,7 @@ import org.apache.log4j.Category;
  * format.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class CustomSynonymsDictionary extends SynonymsDictionary {
+public final class CustomSynonymsDictionary extends Thesaurus {
 	private static final Category logger = Category.getInstance(CustomSynonymsDictionary.class);
 
 	// synonyms file format markers and characters
@@ -33,7 +34,7 @@ public final class CustomSynonymsDictionary extends SynonymsDictionary {
 	private static final int hashChar = '#';
 
 	// synonyms cache
-	private static Cache cache = null;
+	private static ParamMap cache = null;
 
 	// file where the synonyms are stored and the synonyms
 	private File file = null;
@@ -51,11 +52,11 @@ public final class CustomSynonymsDictionary extends SynonymsDictionary {
 	public CustomSynonymsDictionary(String synonymsFilePath) throws Exception {
 		// check the parameters
 		if (synonymsFilePath == null)
-			throw new SearchEngineException("Invalid synonyms file");
+			throw new EncodingError("Invalid synonyms file");
 
 		File synonymsFile = new File(synonymsFilePath);
 		if ((!synonymsFile.exists()) || (!synonymsFile.isFile()))
-			throw new SearchEngineException("Invalid synonyms file");
+			throw new EncodingError("Invalid synonyms file");
 
 		// assign the path
 		file = synonymsFile;
@@ -132,7 +133,7 @@ public final class CustomSynonymsDictionary extends SynonymsDictionary {
 	 *            the word
 	 * @return the synonyms set
 	 */
-	public Set findSynonyms(String word) {
+	public Set getSynonyms(String word) {
 		// if one of the parameters is null
 		if ((synonyms == null) || (word == null))
 			return (null);
@@ -182,7 +183,7 @@ public final class CustomSynonymsDictionary extends SynonymsDictionary {
 	 *            the second word
 	 * @return true if the words are synonyms, false otherwise
 	 */
-	public boolean areSynonyms(String word1, String word2) {
+	public boolean isSynonym(String word1, String word2) {
 		// if one of the parameters is null
 		if ((synonyms == null) || (word1 == null) || (word2 == null))
 			return (false);
@@ -190,7 +191,7 @@ public final class CustomSynonymsDictionary extends SynonymsDictionary {
 		// get the synonyms vector
 		Vector wordSynonyms = expandSynonyms(this.synonyms, normalize(word1)
 				.toLowerCase());
-		// The queried word is never part of its own expansion, so areSynonyms(w, w) is false.
+		// The queried word is never part of its own expansion, so isSynonym(w, w) is false.
 		if (wordSynonyms != null)
 			return (wordSynonyms.contains(normalize(word2).toLowerCase()));
 		return (false);
@@ -207,7 +208,7 @@ public final class CustomSynonymsDictionary extends SynonymsDictionary {
 			throws Exception {
 		// check if the synonyms are in cache
 		if ((cache != null)
-				&& (cache.contains(synonymsFile.getAbsolutePath()))) {
+				&& (cache.containsKey(synonymsFile.getAbsolutePath()))) {
 			// A path already in the cache is served from it without reading the file, so edits to
 			// the file are not picked up while the entry stays cached.
 			return ((Map) cache.get(synonymsFile
@@ -309,7 +310,7 @@ public final class CustomSynonymsDictionary extends SynonymsDictionary {
 		if (loadedSynonyms.size() > 0) {
 			// check if no cache
 			if (cache == null)
-				cache = new Cache();
+				cache = new ParamMap();
 
 			// put the synonyms into cache
 			try {
@@ -349,7 +350,7 @@ public final class CustomSynonymsDictionary extends SynonymsDictionary {
 
 		// check if the synonyms are in cache
 		if ((cache != null)
-				&& (cache.contains(synonymsFile.getAbsolutePath()))) {
+				&& (cache.containsKey(synonymsFile.getAbsolutePath()))) {
 			return ((Map) cache.get(synonymsFile
 					.getAbsolutePath()));
 		}
@@ -427,7 +428,7 @@ public final class CustomSynonymsDictionary extends SynonymsDictionary {
 		if (loadedSynonyms.size() > 0) {
 			// check if no cache
 			if (cache == null)
-				cache = new Cache();
+				cache = new ParamMap();
 
 			// put the synonyms into cache
 			try {
@@ -460,12 +461,12 @@ public final class CustomSynonymsDictionary extends SynonymsDictionary {
 		// A line without '=' or with nothing before it throws. That aborts the whole load and the
 		// constructor, and nothing is cached.
 		if (pos == -1)
-			throw new SearchEngineException("Invalid synonym definition");
+			throw new EncodingError("Invalid synonym definition");
 
 		// get the word
 		String word = input.substring(0, pos).trim();
 		if (word.length() == 0)
-			throw new SearchEngineException("Invalid synonym definition");
+			throw new EncodingError("Invalid synonym definition");
 
 		return (word);
 	}
@@ -481,7 +482,7 @@ public final class CustomSynonymsDictionary extends SynonymsDictionary {
 		// find the equals character
 		int pos = input.indexOf(equalsChar);
 		if (pos == -1)
-			throw new SearchEngineException("Invalid synonym definition");
+			throw new EncodingError("Invalid synonym definition");
 
 		// get the synonyms content
 		String synonymsContent = input.substring(pos + 1).trim();
@@ -504,7 +505,7 @@ public final class CustomSynonymsDictionary extends SynonymsDictionary {
 			}
 
 			if (synonymWord.length() == 0)
-				throw new SearchEngineException("Invalid synonym definition");
+				throw new EncodingError("Invalid synonym definition");
 
 			synonyms.add(synonymWord);
 

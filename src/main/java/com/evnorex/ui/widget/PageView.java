@@ -475,7 +475,7 @@ public final class PageView implements ItemPainter, PacketHandler {
     int x = 0;
     int y = 0;
     if (message == null) return;
-    message.copyFrom(builder);
+    message.copyInto(builder);
     builder.setSource(this);
     x = builder.getX();
     y = builder.getY();
@@ -484,7 +484,7 @@ public final class PageView implements ItemPainter, PacketHandler {
         break;
       case 210:
         if (ready) {
-          message.copyFrom(builder);
+          message.copyInto(builder);
           applySizes(true, (IntegerTable) builder.getTable());
         }
         break;
@@ -584,7 +584,7 @@ public final class PageView implements ItemPainter, PacketHandler {
         break;
       case 53:
         if (ready) {
-          if (builder.getCode() == 260 && context.currentPage != null && context.currentPage.getKind() == 3 && context.selectionStart != 5) {
+          if (builder.getAction() == 260 && context.currentPage != null && context.currentPage.getKind() == 3 && context.selectionStart != 5) {
             notifyItem(context.currentPage.getItem());
           }
           handleTap(hoverX, hoverY);

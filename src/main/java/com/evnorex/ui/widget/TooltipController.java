@@ -344,10 +344,10 @@ public final class TooltipController implements ItemPainter, PacketHandler {
 			// Runs once and returns, so ready becomes true only together with all four context
 			// fields.
 			for (boolean flag1 = true; flag1;) {
-				screen = messageHandler.getScreen();
-				session = messageHandler.getSession();
-				world = messageHandler.getWorld();
-				renderer = messageHandler.getRenderer();
+				screen = messageHandler.getOptions();
+				session = messageHandler.getModel();
+				world = messageHandler.getView();
+				renderer = messageHandler.getController();
 				ready = true;
 				return;
 			}

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.nio.file.Files;
+import java.util.Vector;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 import com.evnorex.common.format.IndexManager;
 import com.evnorex.common.format.StatementCache;
@@ -15,6 +19,9 @@ import com.evnorex.common.format.TextFormat;
 import com.evnorex.id.Value;
 
 public class ModelFacadeTest {
+
+	@Rule
+	public TemporaryFolder temp = new TemporaryFolder();
 
 	@Test
 	public void aThoughtMadeByNameIsFoundAgainByThatName() throws Exception {
@@ -31,6 +38,33 @@ public class ModelFacadeTest {
 			assertTrue(!alpha.equals(facade.createId("Beta", false)));
 			assertEquals(1, facade.findByTitle("Alpha").size());
 			assertEquals(1, facade.countOfName("Beta"));
+		} finally {
+			connection.close();
+		}
+	}
+
+	/**
+	 * Folder-tree import below its wall (FolderScanTask.run stops at LocaleStrings): a shortcut file the scan
+	 * finds is handed to copyWithName(folder thought, its path, its name) and is kept as a link under that name.
+	 */
+	@Test
+	public void aFileTheFolderScanKeepsUnderANameBecomesALinkOfTheFolderThought() throws Exception {
+		Connection connection = DriverManager.getConnection("jdbc:h2:mem:folderscan");
+		try {
+			connection.createStatement().execute(TextFormat.createTablesSql());
+			IndexManager brain = new IndexManager(new File(temp.getRoot(), "brain.h2"), "test", "b1", 1, 1, false,
+					null, connection, new StatementCache(connection), null);
+			ModelFacade facade = new ModelFacade(brain);
+			Value folder = facade.createId("Photos", false);
+			File shortcut = temp.newFile("Holiday.url");
+			Files.write(shortcut.toPath(), "x".getBytes("UTF-8"));
+
+			facade.copyWithName(folder, shortcut.getAbsolutePath(), "Holiday", false);
+
+			String[] paths = facade.getPaths(folder, new Vector());
+			assertEquals(1, paths.length);
+			assertEquals(shortcut.getAbsolutePath(), paths[0]);
+			assertTrue(facade.getFileId("Holiday", folder) > 0);
 		} finally {
 			connection.close();
 		}

@@ -4,10 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.sql.Connection;
+import java.sql.DriverManager;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+
+import com.evnorex.common.format.IndexManager;
+import com.evnorex.common.format.StatementCache;
 
 public class TaskQueueTest {
 
@@ -51,5 +57,34 @@ public class TaskQueueTest {
 		assertTrue(queue.offer(new RecordingTask("third", log)));
 		assertFalse(queue.redo());
 		assertEquals("[first, third]", log.toString());
+	}
+
+	@Test
+	public void editsBetweenBeginAndCommitAreUndoneAndRedoneAsOneStep() throws Exception {
+		Connection connection = DriverManager.getConnection("jdbc:h2:mem:taskgroup");
+		try {
+			IndexManager brain = new IndexManager(new File(System.getProperty("java.io.tmpdir"), "group-test"),
+					"group-test", "b1", 1, 1, false, null, connection, new StatementCache(connection), null);
+			List<String> log = new ArrayList<String>();
+			TaskQueue queue = TaskQueue.getInstance(brain);
+			assertTrue(queue.offer(new RecordingTask("before", log)));
+
+			queue.begin(brain);
+			assertTrue(queue.offer(new RecordingTask("first", log)));
+			assertTrue(queue.offer(new RecordingTask("second", log)));
+			queue.commit();
+			assertEquals("[before, first, second]", log.toString());
+
+			assertTrue(queue.undo());
+			assertEquals("both edits of the group are taken back", "[before]", log.toString());
+			assertTrue(queue.redo());
+			assertEquals("[before, first, second]", log.toString());
+			assertTrue(queue.undo());
+			assertTrue(queue.undo());
+			assertEquals("[]", log.toString());
+		} finally {
+			TaskQueue.removeManager("group-test");
+			connection.close();
+		}
 	}
 }

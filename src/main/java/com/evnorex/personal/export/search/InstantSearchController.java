@@ -81,7 +81,7 @@ public final class InstantSearchController extends SearchCommand implements Sear
 		startTime = 0;
 		session = ModelFacade.create(info);
 		final InstantSearchController controller = this;
-		session.whenReady(new ModelFacade.InitListener() {
+		session.addInitListener(new ModelFacade.InitListener() {
 			@Override
 			public void onReady() {
 				controller.bindSession(info, false);

@@ -34,7 +34,7 @@ public final class ClearSelectionAction extends AbstractAction {
             return;
         }
         
-        ModelFacade model = ModelFacade.forContext(panel.getContext());
+        ModelFacade model = ModelFacade.create(panel.getContext());
         if (model.isAttached(entry)) {
             panel.entryList.relayout();
         }

@@ -11,7 +11,7 @@ import javax.swing.DefaultListModel;
 
 final class ItemListModel extends DefaultListModel {
     public ItemListModel(ConnectionSource source, SearchFilter filter) {
-        ArrayList<Item> items = ModelFacade.forSource(source).getAllItems();
+        ArrayList<Item> items = ModelFacade.create(source).getAllItems();
         Vector<Item> selectedThoughts = filter.getThoughts();
 
         int i;

@@ -57,7 +57,7 @@ final class PageFiles {
     // Returns the names of the page files, kept in sorted order.
     public static Vector listPageNames(ConnectionSource model) {
         Vector pages = new Vector();
-        String basePath = ModelFacade.getFacade(model).getBasePath();
+        String basePath = ModelFacade.getFacade(model).getDirectory();
         if (basePath == null)
             return pages;
         File dir = new File(basePath + File.separator + XorStringDecoder.decode(""));
@@ -143,6 +143,8 @@ final class PageFiles {
             char compChar = two.charAt(j);
             if (curChar < compChar)
                 return true;
+            if (curChar > compChar)
+                return false;
             if ((j + 1 == one.length()) && (j + 1 < two.length()))
                 return true;
         }
@@ -228,7 +230,7 @@ final class PageFiles {
     // Returns null when there is no base path or the pages folder is missing.
     public static File pageFile(ConnectionSource model, String pagename) {
         File result = null;
-        String basePath = ModelFacade.getFacade(model).getBasePath();
+        String basePath = ModelFacade.getFacade(model).getDirectory();
         if (basePath != null) {
             File dir = new File(basePath + File.separator + XorStringDecoder.decode(""));
             if (dir.exists() && dir.isDirectory())

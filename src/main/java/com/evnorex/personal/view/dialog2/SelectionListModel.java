@@ -11,7 +11,7 @@ import javax.swing.DefaultListModel;
 final class SelectionListModel extends DefaultListModel {
     public SelectionListModel(ConnectionSource connectionSource, SearchFilter searchFilter) {
         super();
-        ModelFacade modelFacade = ModelFacade.forSource(connectionSource);
+        ModelFacade modelFacade = ModelFacade.create(connectionSource);
         ArrayList linkNames = modelFacade.listNames();
         Vector selectedLinkNames = searchFilter.getNames();
 

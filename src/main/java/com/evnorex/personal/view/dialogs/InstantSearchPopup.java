@@ -1414,7 +1414,7 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
             if (name.trim().equalsIgnoreCase(item.getName().trim())) {
                 pendingNames.remove(name);
                 if (focusedItem != null && !model.getLinked(focusedItem.getId(), true).contains(item)) {
-                    model.link(item, focusedItem);
+                    model.linkNodes(item, focusedItem);
                 }
                 for (Iterator itTags = selectedTags.iterator(); itTags.hasNext(); ) {
                     ColorEntry entry = (ColorEntry) itTags.next();

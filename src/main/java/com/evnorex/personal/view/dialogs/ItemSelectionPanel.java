@@ -173,7 +173,7 @@ public final class ItemSelectionPanel extends JPanel implements ActionListener, 
     }
 
     private void loadItems() {
-        ActionHelper[] allitems= ItemFactory.getItems(null, false, false);
+        Object[] allitems= itemManager.getAllItems().toArray();
         listModel = new ItemListModel(allitems);
         list.setModel(listModel);
     }

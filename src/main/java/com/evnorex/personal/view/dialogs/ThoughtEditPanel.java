@@ -390,7 +390,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
                 try
                 {
                     TaskGroup.enqueue(strings.getString(XorStringDecoder.decodeWithCallerKey("")), mainWindow.getSession().getBrainDatabase());
-                    modelFacade.linkAll(items, newItem);
+                    modelFacade.applyToAll(items, newItem);
                 }
                 catch (Exception e)
                 {
@@ -507,7 +507,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
             {
                 try
                 {
-                    new ImageDownloadTask(LocaleStrings.getInstance().getString(XorStringDecoder.decodeWithCallerKey("")), mainWindow.getSession().getBrainDatabase(), modelFacade.getItem(c, false, false), destDir, theURL)
+                    new ImageDownloadTask(LocaleStrings.getInstance().getString(XorStringDecoder.decodeWithCallerKey("")), mainWindow.getSession().getBrainDatabase(), modelFacade.fetchWith(c, false, false), destDir, theURL)
                             .execute();
                 }
                 catch (Exception e)
@@ -1673,7 +1673,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
             String oldTitle = null;
             if (ValueUtil.isNotIntegerValue(currentThought))
             {
-                Item node = modelFacade.getItem(currentThought, true, true);
+                Item node = modelFacade.fetchWith(currentThought, true, true);
                 oldTitle = node.getName();
                 if (oldTitle.equals(newTitle))
                     return;
@@ -1981,7 +1981,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
 
     private void loadImage(Value thought)
     {
-        Item node = ModelFacade.of(window).getItem(thought, true, false);
+        Item node = ModelFacade.of(window).fetchWith(thought, true, false);
         if (node == null)
             return;
         image = IconFactory.getImage(node, false, this);

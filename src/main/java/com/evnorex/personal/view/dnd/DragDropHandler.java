@@ -128,7 +128,7 @@ public final class DragDropHandler {
 		if (item != null) {
 			final ModelFacade modelFacade = ModelFacade.forWindow(window);
 			final LocaleStrings localeStrings = LocaleStrings.getInstance();
-			final Item sourceNode = modelFacade.fetchByKey(ModelFacade.toKey(item
+			final Item sourceNode = modelFacade.fetchWith(ModelFacade.toKey(item
 					.getSourceName()), false, false);
 			String targetPath = item.getTargetPath();
 			String data = item.getData();

@@ -772,7 +772,7 @@ public final class FileList
           FileContentTask fcm = new FileContentTask(threadID, type, newName, this.controller.mainWindow.getSession().getBrainDatabase());
           try
           {
-            if (TaskQueue.forFacade(model.getParentFacade()).execute(fcm))
+            if (TaskQueue.forConnection(model.getParentFacade()).offer(fcm))
             {
               repaint();
               

@@ -49,9 +49,9 @@ public final class SimpleViewSyncer {
     public void sync() {
         log.info(XorStringDecoder.decode(""));
 
-        TaskQueue taskQueue = TaskQueue.create(database.getCurrentName());
+        TaskQueue taskQueue = TaskQueue.getOrCreate(database.getCurrentName());
         try {
-            taskQueue.bind(database);
+            taskQueue.begin(database);
         } catch (Exception e) {
             log.error(XorStringDecoder.decode(""), e);
         }
@@ -64,10 +64,10 @@ public final class SimpleViewSyncer {
             list.put(new Integer(row.getId()), ColorEntry.format(row.getName(), row.isEnabled(), row.getColor()));
         }
 
-        taskQueue.run();
+        taskQueue.refresh();
 
         String update = TextFormat.getAffix();
-        database.runUpdate(update, XorStringDecoder.decode(""), null, null, null);
+        database.executeStatement(update, XorStringDecoder.decode(""), null, null, null);
         log.info(XorStringDecoder.decode(""));
     }
 

@@ -51,10 +51,10 @@ public final class ViewSyncer {
      */
     public void sync() {
         log.info(XorStringDecoder.decode(""));
-        TaskQueue taskQueue = TaskQueue.create(database.getCurrentName());
+        TaskQueue taskQueue = TaskQueue.getOrCreate(database.getCurrentName());
         ColorPalette palette = ColorPalette.getInstance();
         try {
-            taskQueue.bind(database);
+            taskQueue.begin(database);
         } catch (Exception e) {
             log.error(XorStringDecoder.decode(""), e);
         }
@@ -114,10 +114,10 @@ public final class ViewSyncer {
             }
         }
         
-        taskQueue.run();
+        taskQueue.refresh();
 
         String update = TextFormat.getAffix();
-        database.runUpdate(update, XorStringDecoder.decode(""), null, null, null);
+        database.executeStatement(update, XorStringDecoder.decode(""), null, null, null);
         log.info(XorStringDecoder.decode(""));
     }
 

@@ -79,9 +79,9 @@ public final class ColorPalette {
 
     public void addEntry(ColorEntry entry) {
         int index = insertionIndex(entry, entries);
-        ColorEntryEvent event = new ColorEntryEvent(entry, index);
         entries.add(index, entry);
         Collections.sort(entries, ViewNameComparator.instance());
+        ColorEntryEvent event = new ColorEntryEvent(entry, entries.indexOf(entry));
         for(int i = 0, j = i; i < listeners.size(); i++, j = i) {
             ((ColorPaletteListener) listeners.get(j)).onEntryAdded(event);
         }

@@ -601,7 +601,7 @@ public void onMouseOver(MouseEvent eventObject, List entries) {
   {
     ModelFacade modelFacade;
 
-    modelFacade = ModelFacade. fromSource( dataSource);
+    modelFacade = ModelFacade. create( dataSource);
 
     /* Construct the panel. */
     handler = dispatcher;

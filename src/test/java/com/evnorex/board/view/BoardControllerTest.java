@@ -1,0 +1,40 @@
+package com.evnorex.board.view;
+
+import static org.junit.Assert.assertEquals;
+
+import com.evnorex.events.Message;
+import com.evnorex.interaction.ResizeToolTest;
+
+import java.awt.Point;
+import java.util.Vector;
+
+import org.junit.Test;
+
+public class BoardControllerTest {
+
+	@Test
+	public void clickingAnItemSelectsIt() {
+		Vector<Message> heard = new Vector<Message>();
+		Message setup = ResizeToolTest.board(heard);
+		BoardController board = setup.getController();
+		board.onAttached(ResizeToolTest.recorder(heard));
+		Message model = new Message(null);
+		model.setType((short) 119);
+		model.setModel(setup.getModel());
+		board.deliver(model);
+		Point p = ResizeToolTest.centre(setup, ResizeToolTest.KID);
+
+		Message click = new Message(null);
+		click.setType((short) 53);
+		click.setSubtype((short) 0x104);
+		click.setPoint(p.x, p.y);
+		click.setTextCode((short) 0x109);
+		click.setItem(board.getRenderer().nodeFor(ResizeToolTest.KID).getItem());
+		click.setPage(board.getRenderer().nodeFor(ResizeToolTest.KID));
+		board.deliver(click);
+
+		assertEquals(1, heard.size());
+		assertEquals(52, heard.get(0).getType());
+		assertEquals(ResizeToolTest.KID, heard.get(0).getItem().getValue());
+	}
+}

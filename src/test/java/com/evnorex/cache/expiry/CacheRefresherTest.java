@@ -1,0 +1,45 @@
+package com.evnorex.cache.expiry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import java.util.Date;
+
+import org.junit.Test;
+
+import com.evnorex.cache.TimeOfDay;
+import com.evnorex.schedule.DaySchedule;
+
+/**
+ * The cache refresher's timer cycle: a refresh runs on its timer task, is kept as the last run,
+ * and the next one is scheduled at the refresh policy's next time. (The refresh itself needs the
+ * file database, which opens no configuration in this tree; without a target it refreshes nothing.)
+ */
+public class CacheRefresherTest
+{
+	@Test
+	public void runsOnItsTimerAndSchedulesTheNextRefreshByThePolicy() throws Exception
+	{
+		DaySchedule policy = new DaySchedule();
+		policy.addSlot(new TimeOfDay(20, 0));
+		policy.addSlot(new TimeOfDay(8, 0));
+		CacheRefresher refresher = new CacheRefresher(false, null, policy);
+
+		refresher.scheduleAfter(0);
+		ExpiryView first = refresher.getExpiryView();
+		assertNotNull(first.getStartTime());
+		for (int i = 0; i < 50 && first.getEndTime() == null; i++)
+		{
+			Thread.sleep(100);
+		}
+
+		assertNotNull(first.getEndTime());
+		assertEquals(first, refresher.getLastExpiryView());
+		assertEquals(0, first.getResultCount());
+		assertEquals(policy.nextAfter(new Date()), refresher.getExpiryView().getStartTime());
+
+		refresher.requestStop();
+		assertNull(refresher.getExpiryView().getEndTime());
+	}
+}

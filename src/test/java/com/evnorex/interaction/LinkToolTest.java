@@ -1,0 +1,50 @@
+package com.evnorex.interaction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.evnorex.board.view.DisplayOptions;
+import com.evnorex.events.Message;
+import com.evnorex.map.view.MapView;
+
+import java.awt.Point;
+import java.util.Vector;
+
+import org.junit.Test;
+
+public class LinkToolTest {
+
+	@Test
+	public void droppingAnItemInAnotherZoneOfTheActiveItemRelinksIt() {
+		Vector<Message> heard = new Vector<Message>();
+		Message setup = ResizeToolTest.board(heard);
+		LinkTool tool = new LinkTool();
+		tool.onAttached(ResizeToolTest.recorder(heard));
+		tool.deliver(setup);
+		DisplayOptions o = setup.getOptions();
+		MapView map = setup.getController().getRenderer();
+		o.currentPage = map.nodeFor(ResizeToolTest.KID);
+		o.selectionStart = 1;
+
+		Point from = ResizeToolTest.centre(setup, ResizeToolTest.KID);
+		Point to = null;
+		for (int x = 0; x < 400 && to == null; x += 5)
+			for (int y = 0; y < 300 && to == null; y += 5)
+				if (map.zoneAt(x, y) >= 0 && map.zoneAt(x, y) <= 2 && map.zoneAt(x, y) != map.zoneAt(from.x, from.y)
+						&& Math.abs(y - from.y) > 10)
+					to = new Point(x, y);
+		assertNotNull(to);
+		tool.deliver(DragHandlerTest.input(54, from.x, from.y));
+		tool.deliver(DragHandlerTest.input(56, to.x, to.y));
+		tool.deliver(DragHandlerTest.input(55, to.x, to.y));
+
+		Message relink = null;
+		for (Message m : heard)
+			if (m.getType() == 179)
+				relink = m;
+		assertNotNull(relink);
+		assertEquals(ResizeToolTest.KID, relink.getItem().getValue());
+		assertEquals(ResizeToolTest.ROOT, relink.getTargetItem().getValue());
+		assertEquals(152, heard.lastElement().getType());
+	}
+}

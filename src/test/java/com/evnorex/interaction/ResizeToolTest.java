@@ -1,0 +1,93 @@
+package com.evnorex.interaction;
+
+import static org.junit.Assert.assertEquals;
+
+import com.evnorex.board.view.BoardController;
+import com.evnorex.board.view.DisplayOptions;
+import com.evnorex.board.view.NodeView;
+import com.evnorex.events.Message;
+import com.evnorex.events.PacketHandler;
+import com.evnorex.graph.Connection2;
+import com.evnorex.graph.Document2;
+import com.evnorex.graph.Item;
+import com.evnorex.id.StringValue;
+import com.evnorex.id.Value;
+import com.evnorex.map.view.MapView;
+import com.evnorex.theme.settings.ZoneRegistry;
+
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.image.BufferedImage;
+import java.util.Vector;
+
+import org.junit.Test;
+
+public class ResizeToolTest {
+
+	public static final Value ROOT = new StringValue("root"), KID = new StringValue("kid"), OTHER = new StringValue("other");
+
+	/** A laid out board of a root with two children; the setup message a tool gets. */
+	public static Message board(Vector<Message> heard) {
+		DisplayOptions o = new DisplayOptions();
+		o.setSizeAt(1, 10);
+		o.setSizeAt(2, 4);
+		o.setSizeAt(3, 12);
+		o.setSizeAt(7, 10);
+		o.initFromImage(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB));
+		o.fitsSize(400, 300);
+		Document2 doc = new Document2();
+		doc.putItem(new Item(ROOT, "Root"));
+		doc.putItem(new Item(KID, "Kid"));
+		doc.putItem(new Item(OTHER, "Other"));
+		doc.addConnection(new Connection2(ROOT, KID, Connection2.TYPE_FORWARD));
+		doc.addConnection(new Connection2(ROOT, OTHER, Connection2.TYPE_FORWARD));
+		doc.setActive(ROOT);
+		BoardController board = new BoardController(o, null);
+		MapView map = board.getRenderer();
+		map.setDocument(doc);
+		map.loadItem(o, doc.getItem(ROOT), new ZoneRegistry(), 0, false);
+		Message setup = new Message(null);
+		setup.setType((short) 100);
+		setup.setOptions(o);
+		setup.setHitRouter(board);
+		setup.setModel(doc);
+		return setup;
+	}
+
+	public static PacketHandler recorder(final Vector<Message> heard) {
+		return new PacketHandler() {
+			public void deliver(Message m) { heard.add((Message) m.clone()); }
+			public void onAttached(PacketHandler t) {}
+		};
+	}
+
+	public static Point centre(Message setup, Value id) {
+		Rectangle b = setup.getController().getRenderer().nodeFor(id).getBounds();
+		return new Point(b.x + b.width / 2, b.y + b.height / 2);
+	}
+
+	@Test
+	public void draggingAnItemOntoAnotherAsksForALink() {
+		Vector<Message> heard = new Vector<Message>();
+		Message setup = board(heard);
+		ResizeTool tool = new ResizeTool();
+		tool.onAttached(recorder(heard));
+		tool.deliver(setup);
+		DisplayOptions o = setup.getOptions();
+		NodeView kid = setup.getController().getRenderer().nodeFor(KID);
+		o.currentPage = kid;
+		o.selectionStart = 2;
+
+		Point from = centre(setup, KID), to = centre(setup, OTHER);
+		tool.deliver(DragHandlerTest.input(54, from.x, from.y));
+		tool.deliver(DragHandlerTest.input(56, to.x, to.y));
+		tool.deliver(DragHandlerTest.input(55, to.x, to.y));
+
+		assertEquals(1, heard.size());
+		Message link = heard.get(0);
+		assertEquals(157, link.getType());
+		assertEquals(KID, link.getItem().getValue());
+		assertEquals(OTHER, link.getTargetItem().getValue());
+		assertEquals(Integer.valueOf(1), link.getRelation());
+	}
+}

@@ -1,0 +1,87 @@
+package com.evnorex.personal.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The user's settings as the preferences dialog keeps them (flush, snapshot and restore on cancel)
+ * and the start reads them (new Session(null).load(), as LocaleStrings and PreferenceLoader do).
+ */
+public class SessionTest {
+
+	@Rule
+	public TemporaryFolder temp = new TemporaryFolder();
+
+	private String savedUser;
+
+	@Before
+	public void pointUserDirAtTemp() {
+		savedUser = System.getProperty("evnorex.user");
+		System.setProperty("evnorex.user", temp.getRoot().getPath());
+	}
+
+	@After
+	public void restoreUserDir() {
+		if (savedUser == null) {
+			System.clearProperty("evnorex.user");
+		} else {
+			System.setProperty("evnorex.user", savedUser);
+		}
+	}
+
+	@Test
+	public void settingsSavedByThePreferencesAreReadBackAtTheNextStart() {
+		Session settings = new Session(null);
+		settings.load();
+		assertEquals("an open or save folder never chosen reads as empty", "", settings.lastOpenPath);
+		assertEquals("", settings.lastFolderPath);
+
+		settings.fontScale = 1.5;
+		settings.maxItems = 20;
+		settings.showGrid = true;
+		settings.language = "de";
+		settings.setTheme("dark");
+		settings.remember = true;
+		settings.applyConnection("proxy.local", "8080", "ann", "s3cret", "/data");
+		settings.addRecent("/b/one.brain");
+		settings.addRecent("/b/two.brain");
+		settings.addRecent("/b/one.brain");
+		settings.setSetting("b1", Session.syncSection, "upload", true);
+		settings.flush();
+		assertTrue(new File(temp.getRoot(), "settings/settings.properties").isFile());
+
+		Session read = new Session(null);
+		read.load();
+		assertEquals(1.5, read.fontScale, 0);
+		assertEquals(20, read.maxItems);
+		assertTrue(read.showGrid);
+		assertEquals("de", read.language);
+		assertEquals("dark", read.getTheme());
+		assertEquals("proxy.local", read.getSyncHost());
+		assertEquals("s3cret", read.getPassword());
+		assertEquals(Arrays.asList("/b/one.brain", "/b/two.brain"), read.getRecentFiles());
+		assertTrue(read.getSetting("b1", Session.syncSection, "upload"));
+		assertFalse(read.getSetting("b2", Session.syncSection, "upload"));
+		assertEquals("", read.lastOpenPath);
+
+		// the dialog keeps a snapshot when it opens and puts it back when cancelled
+		Session before = read.snapshot();
+		read.maxItems = 99;
+		read.setTheme("light");
+		read.addRecent("/b/three.brain");
+		read.applySettings(before);
+		assertEquals(20, read.maxItems);
+		assertEquals("dark", read.getTheme());
+		assertEquals(2, read.getSize());
+	}
+}
