@@ -382,11 +382,11 @@ public final class ImageMapHandler implements ItemPainter, com.evnorex.events.Pa
 						///// array resolution ///////////////////////
 						
 						/// store the panel
-						panel = m.getPanel();
+						panel = m.getOptions();
 						/// end
 						
 						/// get the session view
-						session = m.getSession();
+						session = m.getView();
 						/// end
 						
 						source = session.getImageLoader();

@@ -158,10 +158,6 @@ public class IndexManager extends JdbcHelper {
 		return this;
 	}
 
-	public StatementCache getStatementCache() {
-		return getConnectionProvider();
-	}
-
 	public ChangeNotifier getNotifier() {
 		return notifier;
 	}
@@ -308,14 +304,6 @@ public class IndexManager extends JdbcHelper {
 		return updateWithFlag(statement, params, true);
 	}
 
-	public String queryStringByInt(String statement, int param) {
-		return queryStringWithInt(statement, param);
-	}
-
-	public void queryRows(String statement, int[] params, ResultCollector collector) {
-		queryWithRowHandler(statement, params, collector);
-	}
-
 	public int queryInt(String statement, Object... params) {
 		return executeStatement(statement, params);
 	}
@@ -358,14 +346,6 @@ public class IndexManager extends JdbcHelper {
 		return queryCount(statement, new Object[0]);
 	}
 
-	public void flush() {
-		flushCache();
-	}
-
-	public void refresh() {
-		flushCache();
-	}
-
 	public int update(String statement, Object... params) {
 		return executeVarargs(statement, params);
 	}
@@ -375,10 +355,6 @@ public class IndexManager extends JdbcHelper {
 	 */
 	public int executeBatch(String statements) {
 		return runStatementsWithCache(statements, getConnection(), false, cache);
-	}
-
-	public void query(String statement, int[] params, ResultCollector collector) {
-		queryWithRowHandler(statement, params, collector);
 	}
 
 	/**

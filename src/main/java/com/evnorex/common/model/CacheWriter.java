@@ -708,7 +708,7 @@ public final class CacheWriter
       new Object[] {ownerId, modeValue}) > 0)
     {
       ResultCollector nodes = new ResultCollector(unnamed.c.m(""));
-      this.indexManager.query(TextFormat.selectPaths(),
+      this.indexManager.queryWithRowHandler(TextFormat.selectPaths(),
         new int[] {ownerId, modeValue}, nodes);
       for (Iterator i = nodes.getResults().iterator(); i.hasNext();)
       {
@@ -1781,7 +1781,7 @@ public final class CacheWriter
     try
     {
       String query = TextFormat.selectIds();
-      statement = this.indexManager.getStatementCache().prepare(query, false);
+      statement = this.indexManager.getConnectionProvider().prepare(query, false);
       PreparedStatement task = statement.getStatement();
       result = task.executeQuery();
 
@@ -2447,7 +2447,7 @@ public final class CacheWriter
 
   public void flushIndex()
   {
-    this.indexManager.flush();
+    this.indexManager.flushCache();
   }
 
   /***************************************************************************
@@ -2631,7 +2631,7 @@ public final class CacheWriter
         String query =
           TextFormat.selectThoughts(true, unnamed.c.m(""), null,
             true);
-        StatementCache manager = this.indexManager.getStatementCache();
+        StatementCache manager = this.indexManager.getConnectionProvider();
         statement = manager.prepare(query, false);
         PreparedStatement task = statement.getStatement();
         task.setInt(1, ownerId);
@@ -2685,7 +2685,7 @@ public final class CacheWriter
       {
         String phraseStored = TextFormat.selectPlugins();
 
-        StatementCache indexManager = this.indexManager.getStatementCache();
+        StatementCache indexManager = this.indexManager.getConnectionProvider();
         statement = indexManager.prepare(phraseStored, false);
         PreparedStatement ps = statement.getStatement();
         result = ps.executeQuery();
@@ -2736,7 +2736,7 @@ public final class CacheWriter
         }
         statement.release();
       }
-      this.indexManager.refresh();
+      this.indexManager.flushCache();
       Launcher.showMessage(strings
         .getString(unnamed.c.m("")));
       try

@@ -128,14 +128,14 @@ public final class LocalSink {
 	}
 
 	public void commit() {
-		session.flush();
+		session.flushCache();
 	}
 
 	/**
 	 * Ends the import: the views read the item the import went under again
 	 */
 	public void saveDocument(boolean fullSync, String serverName) {
-		session.flush();
+		session.flushCache();
 		if (parent != null && !parser.isCancelled()) {
 			session.getNotifier().markChanged(parent);
 		}

@@ -724,7 +724,7 @@ public final class CalendarSync {
 
 		final Date ts = this.getLastUpdated(feedId);
 		boolean changed = true;
-		if (ts == null || this.modelDatabase.findNode(eventId) == null) {
+		if (ts == null || this.modelDatabase.findNodeByKey(eventId) == null) {
 			if (this.modelDatabase.isMissing(eventId)) {
 				changed = false;
 			}

@@ -1633,7 +1633,7 @@ public final class ModelFacade {
   }
   
   public void refreshAll() {
-    engine.getBrainDatabase().refresh();  }
+    engine.getBrainDatabase().flushCache();  }
 
   public void removeDepth( int prefsPlace ) {
     fileOps.removeDepth(prefsPlace);  }
@@ -1786,9 +1786,6 @@ return model.queryRecords(content, contentLens, mask, sort, filterAfter);  }
 
   // calendar events are kept on thoughts under the event id (the GUID)
   public Value findNodeByKey( String key ) {
-    return model.findByGuid(key, true);  }
-
-  public Value findNode( String key ) {
     return model.findByGuid(key, true);  }
 
   public boolean isMissing( String key ) {

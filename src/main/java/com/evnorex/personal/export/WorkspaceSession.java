@@ -2328,7 +2328,7 @@ public final class WorkspaceSession
 
 		try {
 			String selectQuery = TextFormat.selectIdsByUri(1);
-			CachedStatement statement = brainDatabase.getStatementCache().prepare(selectQuery, false);
+			CachedStatement statement = brainDatabase.getConnectionProvider().prepare(selectQuery, false);
 
 			statement.getStatement().setInt(1, databaseId);
 			statement.getStatement().setString(2, uri);
@@ -2394,7 +2394,7 @@ public final class WorkspaceSession
 	public Vector getUris() {
 		Vector uris = new Vector<>();
 		ResultCollector collector = new ResultCollector(unnamed.c.m(""));
-		brainDatabase.query(TextFormat.selectUris(), new int[] {databaseId}, collector);
+		brainDatabase.queryWithRowHandler(TextFormat.selectUris(), new int[] {databaseId}, collector);
 
 		for (Iterator iter = collector.getResults().iterator(); iter.hasNext(); ) {
 			String value = ((ResultCollector.QueryResult) iter.next()).getString(0);

@@ -20,7 +20,7 @@ public final class LocalServer {
 	static final Logger log = LoggerFactory.getLogger(LocalServer.class);
 
 	boolean running = true;
-	private static int port = 38317;
+	static int port = 38317;
 
 	
 	public boolean start6() {

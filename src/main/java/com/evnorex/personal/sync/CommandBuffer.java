@@ -19,6 +19,6 @@ final class CommandBuffer {
 	}
 
 	void flush() {
-		manager.flush();
+		manager.flushCache();
 	}
 }

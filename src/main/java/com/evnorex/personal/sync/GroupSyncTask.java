@@ -88,7 +88,7 @@ public final class GroupSyncTask extends SyncTask {
 	private Vector collectChildIds(Integer id) {
 		Vector result = new Vector();
 		ResultCollector c = new ResultCollector(XorStringDecoder.decode(""));
-		this.indexManager.queryRows(TextFormat.getHeaderFull(), 
+		this.indexManager.queryWithRowHandler(TextFormat.getHeaderFull(), 
 				new int[] { ownerId, id.intValue() }, c);
 		List rows = c.getRows();
 		QueryResult r;

@@ -109,7 +109,7 @@ public final class LinkSyncTask extends BaseRecordTask {
           Integer.valueOf(newId), Integer.valueOf(context.getStatus()));
     } else if (appendMode) {
       if (parentKey == null) {
-        parentKey = context.queryStringByInt(TextFormat
+        parentKey = context.queryStringWithInt(TextFormat
             .getEventGroup(), existingId);
       }
       sequence = new Integer(context.updateWithInt(TextFormat

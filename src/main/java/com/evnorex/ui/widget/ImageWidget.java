@@ -89,7 +89,7 @@ public final class ImageWidget implements ItemPainter, PacketHandler {
 				if (!loaded) {
 					// parent must be set before loadImage, because loadImage passes it to
 					// MediaTracker.
-					parent = msg.getWorld();
+					parent = msg.getView();
 					loadImage();
 				}
 				return;

@@ -12,6 +12,9 @@ public class LauncherTest
   @Test(timeout = 20000)
   public void secondStartHandsItsFileToTheFirst() throws Exception
   {
+    try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+      LocalServer.port = free.getLocalPort();
+    }
     LocalServer first = new LocalServer();
     assertTrue("the first instance must own the local port", first.start6());
     String brain = "brain-" + System.nanoTime() + ".xml";

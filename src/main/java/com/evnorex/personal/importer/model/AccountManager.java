@@ -42,7 +42,7 @@ public final class AccountManager {
 
 	private List<ResultCollector.QueryResult> rows(int flag) {
 		ResultCollector collector = new ResultCollector("ID", "NAME", "TOKEN", "VALUE_TEXT", "CREATED", "MODIFIED");
-		database.queryRows(TextFormat.selectAttributeRows(), new int[] { database.getOwnerId(), flag }, collector);
+		database.queryWithRowHandler(TextFormat.selectAttributeRows(), new int[] { database.getOwnerId(), flag }, collector);
 		return collector.getRows();
 	}
 

@@ -1,28 +1,37 @@
-// Stand-in for the commercial HTML editor component's BackgroundSpellingUtils (not in the tree): only the members its callers use.
+// Stand-in for the commercial HTML editor component's BackgroundSpellingUtils (not in the tree): finds the word at a document offset.
 package com.lorvoria.editlive.java2.editor.spelling.wintertree;
 
-import java.util.*;
-import java.awt.*;
-import java.awt.event.*;
-import java.awt.image.*;
-import java.io.*;
-import java.net.*;
-import javax.swing.*;
-import javax.swing.event.*;
-import javax.swing.text.*;
-import javax.swing.text.html.*;
-import java.util.List;
-import java.util.Map;
-import java.util.Collection;
-import java.util.Vector;
-import java.util.Set;
-import java.awt.Container;
+import javax.swing.text.BadLocationException;
+import javax.swing.text.Document;
 
 public class BackgroundSpellingUtils {
     public BackgroundSpellingUtils() {
     }
 
+    static boolean isWordChar(char c) {
+        return Character.isLetter(c) || c == '\'';
+    }
+
+    /** Puts the word at the offset into the buffer and returns where it starts, or -1 when there is no word there. */
     public static int getWordAt(Document a0, int a1, StringBuffer a2) {
-        return 0;
+        String text;
+        try {
+            text = a0.getText(0, a0.getLength());
+        } catch (BadLocationException e) {
+            return -1;
+        }
+        int start = Math.max(0, Math.min(a1, text.length()));
+        int end = start;
+        while (start > 0 && isWordChar(text.charAt(start - 1))) {
+            start--;
+        }
+        while (end < text.length() && isWordChar(text.charAt(end))) {
+            end++;
+        }
+        if (end == start) {
+            return -1;
+        }
+        a2.append(text, start, end);
+        return start;
     }
 }
