@@ -3,10 +3,12 @@ package com.evnorex.calendar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -85,6 +87,60 @@ public class CalendarPanelTest {
                 panel.keyPressed(new KeyEvent(panel, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_DOWN, KeyEvent.CHAR_UNDEFINED));
                 assertEquals(21, panel.getSelectedDate().get(Calendar.DAY_OF_MONTH));
                 assertSame(panel.getSelectedDate(), panel.getViewDate());
+            });
+        } finally {
+            SwingUtilities.invokeAndWait(() -> frame[0].dispose());
+        }
+    }
+    @Test
+    public void weekAndDayViewsShowTheDaysEventsAndEnterPicksTheDate() throws Exception {
+        final GregorianCalendar day = new GregorianCalendar(2024, Calendar.MARCH, 13, 10, 0);
+        final CalendarPanel[] holder = new CalendarPanel[1];
+        final JFrame[] frame = new JFrame[1];
+        final Vector<String> heard = new Vector<String>();
+        SwingUtilities.invokeAndWait(() -> {
+            CalendarPanel panel = new CalendarPanel();
+            panel.addRepository((date, follow) -> {
+                Vector v = new Vector();
+                if (sameDay(date, day)) {
+                    v.add(new Event(day.getTime()));
+                }
+                return v;
+            });
+            panel.addListener(new CalendarEventListener() {
+                public void onEventSelected(CalendarEvent e) { }
+                public void onDateSelected(GregorianCalendar date) { heard.add("date " + date.get(Calendar.DAY_OF_MONTH)); }
+                public void onMouseOver(java.awt.event.MouseEvent e, java.util.List events) { }
+                public void onEventDrag(CalendarEvent e, java.awt.event.MouseEvent m) { }
+            });
+            frame[0] = new JFrame();
+            frame[0].getContentPane().add(panel);
+            frame[0].setSize(700, 500);
+            frame[0].setVisible(true);
+            panel.setDate(day);
+            holder[0] = panel;
+        });
+        try {
+            SwingUtilities.invokeAndWait(() -> {
+                CalendarPanel panel = holder[0];
+                panel.setYear(CalendarPanel.VIEW_WEEK);
+                assertEquals(CalendarPanel.VIEW_WEEK, panel.getViewMode());
+                // Monday to Saturday: in the week whether it starts on Sunday or Monday
+                Calendar d = new GregorianCalendar(2024, Calendar.MARCH, 11);
+                for (int i = 0; i < 6; i++) {
+                    DayView cell = panel.findCellFor(d);
+                    assertNotNull("no cell for day " + d.get(Calendar.DAY_OF_MONTH), cell);
+                    assertEquals(sameDay(d, day) ? 1 : 0, cell.getEvents().length);
+                    d.add(Calendar.DATE, 1);
+                }
+
+                panel.setYear(CalendarPanel.VIEW_DAY);
+                assertEquals(CalendarPanel.VIEW_DAY, panel.getViewMode());
+                assertNotNull(panel.findCellFor(day));
+                assertTrue(panel.getViewport().isVisible());
+
+                panel.keyPressed(new KeyEvent(panel, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, KeyEvent.CHAR_UNDEFINED));
+                assertEquals(Arrays.asList("date 13"), heard);
             });
         } finally {
             SwingUtilities.invokeAndWait(() -> frame[0].dispose());

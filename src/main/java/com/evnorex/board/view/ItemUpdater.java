@@ -51,9 +51,9 @@ public final class ItemUpdater extends Thread implements PacketHandler {
 					int j = 0;
 					for (int i = 0; i < queue.size(); i++) {
 						curr = (NodeView) queue.get(j);
-						int _kind = curr.kind();
+						int _kind = curr.getId();
 						boolean _remove = false;
-						if ((curr.item == null) || (_kind == 3)
+						if ((curr.getItem() == null) || (_kind == 3)
 								|| (_kind == 2)) {
 							_remove = true;
 						}
@@ -66,11 +66,11 @@ public final class ItemUpdater extends Thread implements PacketHandler {
 				}
 				for (int k = 0; k < marker.size(); k++) {
 					curr = marker.get(k);
-					boolean finished = listener.hasFlag(curr.key(),
+					boolean finished = listener.hasFlag(curr.getValue(),
 							(byte) 1);
-					boolean _unsaved = listener.hasFlag(curr.key(),
+					boolean _unsaved = listener.hasFlag(curr.getValue(),
 							(byte) 2);
-					boolean _tags = listener.hasFlag(curr.key(),
+					boolean _tags = listener.hasFlag(curr.getValue(),
 							(byte) 3);
 					if (!(finished) || !(_unsaved)
 							|| !(_tags)) {
@@ -112,7 +112,7 @@ public final class ItemUpdater extends Thread implements PacketHandler {
 		if (_code == 201) {
 			lastEventTime = System.currentTimeMillis();
 			synchronized (queue) {
-				queue = message.getPayload().getItems();
+				queue = message.getMarker().getItems();
 			}
 		}
 	}
@@ -126,8 +126,8 @@ public final class ItemUpdater extends Thread implements PacketHandler {
 		queue = new ArrayList();
 		listener = _listener;
 		host = _host;
-		loader = new SyncWorker(_listener, listener.getSourceName(),
-				(listener.getTimeout()));
+		loader = new SyncWorker(_listener, listener.getSession(),
+				listener.getActiveItem());
 		loader.start();
 		lastEventTime = System.currentTimeMillis();
 	}

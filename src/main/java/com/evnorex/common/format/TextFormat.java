@@ -1660,6 +1660,10 @@ public final class TextFormat {
 		return "SELECT ID FROM ATTACHMENTS WHERE OWNER_ID = ? AND THOUGHT_ID = ? AND NAME = ? ORDER BY ID";
 	}
 
+	public static String attachmentIdByPathSql() {
+		return "SELECT ID FROM ATTACHMENTS WHERE OWNER_ID = ? AND THOUGHT_ID = ? AND PATH = ? ORDER BY ID";
+	}
+
 	public static String attachmentNameSql() {
 		return selectAttachment("NAME");
 	}

@@ -123,6 +123,11 @@ public class Marker {
 		return ids;
 	}
 
+	/** The node views, in order. */
+	public ArrayList<NodeView> getItems() {
+		return new ArrayList<NodeView>(nodes);
+	}
+
 	public List<Value> ids() {
 		return asList();
 	}

@@ -57,7 +57,7 @@ public final class CacheSyncWatcher extends FileSystemWatcher implements FileSys
         ModelFacade svc = new ModelFacade(window);
         Value initialV = null;
         if (remoteMode) {
-            initialV = window.getDocument().getModel().getActiveNode();
+            initialV = window.getConfig().getActiveId();
         } else {
             initialV = window.getInitialNode();
         }
@@ -212,7 +212,7 @@ public final class CacheSyncWatcher extends FileSystemWatcher implements FileSys
         }
     }
 
-    public static void initialize(MainWindow mwnd) {
+    public static void initialize(MainWindow mwnd) throws FileSystemException {
         window = mwnd;
         ModelFacade svc = new ModelFacade(mwnd);
         String currentLocale = svc.getLocale();

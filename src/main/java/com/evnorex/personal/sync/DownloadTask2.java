@@ -6,7 +6,7 @@ import com.evnorex.common.format.IndexManager;
 import com.evnorex.common.format.JdbcHelper;
 import com.evnorex.common.format.TextFormat;
 import com.evnorex.common.model.ValueUtil;
-import com.evnorex.personal.links.ExternalLinkIndex;
+import com.evnorex.personal.fetch.FileChecks;
 import com.evnorex.servlet.cache.PathUtils;
 import com.evnorex.id.Value;
 
@@ -49,11 +49,11 @@ class DownloadTask2 extends SyncTask {
 						}
 					} else
 					if (mode.equals(TYPE_PLAIN)) {
-						ExternalLinkIndex.update(
+						FileChecks.check(
 								this.context, target, filePath, null);
 					}
 					this.indexManager.getProgress().record(target, resultId.intValue(), 3, 3);
-					this.fileQueue.invalidate(target, false);
+					NodeChangeTask.markChanged(target, false);
 					TaskQueue.getInstance()
 							.refresh(target, false);
 					result = true;
@@ -110,11 +110,11 @@ class DownloadTask2 extends SyncTask {
 											if (mode.equals(TYPE_PLAIN)) {
 												if (!filePath.startsWith(XorStringDecoder.decode(""))
 														&& !filePath.startsWith(XorStringDecoder.decode("")))
-													ExternalLinkIndex.update(
+													FileChecks.check(
 															this.context, target, null, filePath);
 											}
 											this.indexManager.getProgress().record(target, resultId.intValue(), 1, 3);
-											this.fileQueue.invalidate(target, false);
+											NodeChangeTask.markChanged(target, false);
 											result = true;
 										} else {
 											log.error(XorStringDecoder.decode(""));
@@ -236,11 +236,11 @@ class DownloadTask2 extends SyncTask {
 					plainTask.apply();
 			} else
 			if (mode.equals(TYPE_PLAIN)) {
-				ExternalLinkIndex.update(
+				FileChecks.check(
 						this.context, target, null, filePath);
 			}
 			this.indexManager.getProgress().record(target, resultId.intValue(), 1, 3);
-			this.fileQueue.invalidate(target, false);
+			NodeChangeTask.markChanged(target, false);
 			TaskQueue.getInstance()
 					.refresh(target, false);
 			result = true;

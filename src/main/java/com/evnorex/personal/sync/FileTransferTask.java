@@ -19,7 +19,7 @@ public final class FileTransferTask extends SyncTask {
 	private File destFile, sourceFile;
 	
 	// Task data
-	private AttachmentTask transferTask;
+	private FileTask transferTask;
 	private SourcePathTask syncHandler;
 	private Integer id;
 	private Value target;
@@ -67,7 +67,7 @@ public final class FileTransferTask extends SyncTask {
 		
 		if(preflightCheck != null) {
 			// ... handle the destination file
-			transferTask = new AttachmentTask(id,
+			transferTask = new FileTask(id,
 				target, destFile.getName(), destFile, null, false, db);
 			
 			if(!transferTask.perform()) {

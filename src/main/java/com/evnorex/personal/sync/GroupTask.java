@@ -73,11 +73,11 @@ final class GroupTask extends SyncTask {
 
     public GroupTask(Integer itemId, IndexManager indexManager) {
         super(XorStringDecoder.decode(""), indexManager);
-        this.first = new ItemPrepareTask(ValueUtil.findValue(
+        this.first = new ItemPrepareTask(ValueUtil.newIntegerValue(
                 itemId.intValue()), indexManager);
-        this.second = new SkipTask(ValueUtil.findValue(
+        this.second = new SkipTask(ValueUtil.newIntegerValue(
                 itemId.intValue()), indexManager);
-        this.third = new ItemFinishTask(ValueUtil.findValue(
+        this.third = new ItemFinishTask(ValueUtil.newIntegerValue(
                 itemId.intValue()), indexManager);
         this.done = false;
     }

@@ -5,13 +5,13 @@ import com.evnorex.id.Value;
 import com.evnorex.personal.view.LocaleStrings;
 import unnamed.XorStringDecoder;
 
-public final class SkipTask extends ItemActionTask {
+public final class SkipTask extends RefreshTask {
 
     private static final String label = LocaleStrings.getInstance()
             .getString(XorStringDecoder.decode(""));
 
     @Override
-    public boolean shouldRun(SyncTask task) {
+    public boolean merge(SyncTask task) {
         return false;
     }
 

@@ -74,7 +74,7 @@ public final class BrainSwitcher implements ItemListener, ActionListener {
 		}
         List files = ((MainWindow) Launcher.getMainWindow()).settings.getRecentFiles();
         for(int i = 0; i < files.size(); i++) {
-            File file = (File)files.get(i);
+            File file = new File((String)files.get(i));
             FileItemButton button = new FileItemButton(file);
             button.setName(Integer.toString(i));
             button.addItemListener(this);

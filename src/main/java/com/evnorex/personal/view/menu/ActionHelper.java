@@ -1,5 +1,6 @@
 package com.evnorex.personal.view.menu;
 
+import com.evnorex.graph.Connection2;
 import com.evnorex.graph.Document2;
 import com.evnorex.id.Value;
 import com.evnorex.personal.export.ModelFacade;
@@ -63,6 +64,12 @@ public class ActionHelper extends AbstractAction {
 				window.saveState();
 				return true;
 			case 206:
+				Connection2 link = window.getDocument2().getSelectedLink();
+				if (link == null) {
+					return false;
+				}
+				window.getSession().getModelMutator().deleteConnection(link.getIndex());
+				break;
 			case 216:
 				window.unlinkSelected(window.getCurrentPage());
 				break;

@@ -4,6 +4,7 @@ import com.evnorex.board.view.BoardController;
 import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.events.Message;
 import com.evnorex.personal.desktop.KeyBindingTableModel;
+import com.evnorex.personal.desktop.ProgressThread;
 import com.evnorex.personal.license.AccessGuard;
 import com.evnorex.personal.license.LicenseManager;
 import com.evnorex.personal.license.TrialPeriod;
@@ -37,6 +38,7 @@ import javax.swing.JLabel;
 import javax.swing.JPopupMenu;
 import javax.swing.JToolBar;
 import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
 import org.slf4j.Logger;
@@ -673,6 +675,16 @@ public final class MainToolBar extends JToolBar implements ActionListener {
 
     public void disableDisconnect() {
         disconnectButton.setEnabled(false);
+    }
+
+    // a started task shows its progress in the status panel; lay the bar out again to make room for it
+    public void addProgressThread(ProgressThread thread) {
+        SwingUtilities.invokeLater(new Runnable() {
+            @Override
+            public void run() {
+                relayout(true);
+            }
+        });
     }
 
 }

@@ -25,7 +25,7 @@ final class SearchResultsTask implements Runnable {
 
 	@Override
 	public void run() {
-		Vector results = facade.getItems(window.getConfig().getSearchText(), PreferencesDialog.result);
+		Vector results = facade.fetchWithOptions(window.getConfig().getActiveId(), PreferencesDialog.result);
 		ActionHelper.log.info(XorStringDecoder.decode("") + results.size());
 		final Vector quries = new Vector();
 
@@ -34,7 +34,7 @@ final class SearchResultsTask implements Runnable {
 		if (PreferencesDialog.result.showProgress) {
 			ProgressThread progressThread = new ProgressThread(null, XorStringDecoder.decode(""), results.size());
 			progressThread.start();
-			((MainWindow) Launcher.getMainWindow()).getTabBar().addProgressThread(progressThread);
+			((MainWindow) Launcher.getMainWindow()).bodyComponent.addProgressThread(progressThread);
 
 			new Thread(new ProgressUpdater(this, progressThread, results)).start();
 			

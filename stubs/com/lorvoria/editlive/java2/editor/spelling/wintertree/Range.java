@@ -5,7 +5,6 @@ import javax.swing.text.BadLocationException;
 import javax.swing.text.JTextComponent;
 
 public class Range implements Comparable {
-    private JTextComponent component;
     private int start;
     private int end;
     /** True when the word at the caret is checked too. */
@@ -19,7 +18,6 @@ public class Range implements Comparable {
         if (a1 > length) {
             throw new BadLocationException("range past the end of the document", a1);
         }
-        component = a0;
         start = Math.max(0, a1);
         end = Math.max(start, Math.min(a2, length));
         ignoreCaretPosition = a3;
@@ -39,7 +37,6 @@ public class Range implements Comparable {
             return null;
         }
         Range both = new Range();
-        both.component = component;
         both.start = Math.min(start, a0.start);
         both.end = Math.max(end, a0.end);
         both.ignoreCaretPosition = ignoreCaretPosition || a0.ignoreCaretPosition;

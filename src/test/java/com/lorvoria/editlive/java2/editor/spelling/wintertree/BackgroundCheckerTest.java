@@ -1,34 +1,86 @@
 package com.lorvoria.editlive.java2.editor.spelling.wintertree;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.lorvoria.editlive.java2.editor.operation.OperationManager;
 import com.wintertree.ssce.Lexicon;
 import com.wintertree.ssce.MemTextLexicon;
 import com.wintertree.ssce.PropSpellingSession;
+import java.awt.Rectangle;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
 import javax.swing.JTextPane;
+import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 public class BackgroundCheckerTest {
 
-    @Test
-    public void recheckFindsTheWordsNoLexiconHolds() throws Exception {
+    private static PropSpellingSession session() {
         MemTextLexicon lexicon = new MemTextLexicon();
-        for (String word : "the quick fox jumps".split(" ")) {
+        for (String word : "the quick brown fox jumps".split(" ")) {
             lexicon.addWord(word);
         }
         PropSpellingSession session = new PropSpellingSession();
         session.setLexicons(new Lexicon[] { lexicon });
+        return session;
+    }
 
+    private static void type(final JTextPane pane, final String text) throws Exception {
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                pane.replaceSelection(text);
+            }
+        });
+        // the checks the edit scheduled (and the ones those schedule) run on the event thread after it
+        for (int i = 0; i < 5; i++) {
+            SwingUtilities.invokeAndWait(new Runnable() {
+                public void run() {
+                }
+            });
+        }
+    }
+
+    @Test
+    public void recheckFindsTheWordsNoLexiconHolds() throws Exception {
         JTextPane pane = new JTextPane();
         pane.setText("The quick brwn fox jumsp");
-        BackgroundChecker checker = new BackgroundChecker(session, null, new OperationManager(), false);
+        BackgroundChecker checker = new BackgroundChecker(session(), null, new OperationManager(), false);
         checker.setSpellCheckComponent(pane);
         checker.recheckAll();
 
-        assertEquals(new java.util.HashSet<String>(java.util.Arrays.asList("brwn", "jumsp")), checker.getMisspeltWords());
+        assertEquals(new HashSet<String>(Arrays.asList("brwn", "jumsp")), checker.getMisspeltWords());
         checker.removeMisspelledWord(pane.getText().indexOf("brwn"));
+        assertEquals(Collections.singleton("jumsp"), checker.getMisspeltWords());
+    }
+
+    /** Typed words are checked once the caret has left them; the popup's first suggestion replaces the word. */
+    @Test
+    public void typedWordIsMarkedAndItsSuggestionReplacesIt() throws Exception {
+        final JTextPane pane = new JTextPane();
+        pane.setSize(400, 100);
+        final BackgroundChecker checker = new BackgroundChecker(session(), null, new OperationManager(), true);
+        checker.setSpellCheckComponent(pane);
+
+        type(pane, "the quick brwn fox jumsp");
+        assertEquals(Collections.singleton("brwn"), checker.getMisspeltWords());
+        type(pane, " ");
+        assertEquals(new HashSet<String>(Arrays.asList("brwn", "jumsp")), checker.getMisspeltWords());
+
+        final JPopupMenu menu = new JPopupMenu();
+        Rectangle at = pane.modelToView(pane.getText().indexOf("brwn") + 1);
+        assertTrue(checker.fillPopupMenu(pane, menu, at.x, at.y + at.height / 2, 5, "Ignore all", "Add", "None"));
+        final JMenuItem first = (JMenuItem) menu.getComponent(0);
+        assertEquals("brown", first.getText());
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                first.doClick();
+            }
+        });
+        assertEquals("the quick brown fox jumsp ", pane.getText());
         assertEquals(Collections.singleton("jumsp"), checker.getMisspeltWords());
     }
 }

@@ -1,6 +1,7 @@
 package com.evnorex.cache3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
@@ -17,6 +18,7 @@ import javax.servlet.ServletConfig;
 import javax.servlet.ServletContext;
 import javax.servlet.ServletInputStream;
 import javax.servlet.ServletOutputStream;
+import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
@@ -24,21 +26,47 @@ import org.junit.Test;
 
 import unnamed.XorStringDecoder;
 
+import com.evnorex.applet.request.Transformer2;
+import com.evnorex.graph.ConnectionTable;
+import com.evnorex.graph.Item;
+import com.evnorex.id.StringValue;
 import com.evnorex.servlet.cache.Command2;
 import com.evnorex.servlet.cache.ConnectionPool;
 import com.evnorex.servlet.cache.Handler;
 import com.evnorex.servlet.cache.ResourceSource;
 
 /**
- * The control servlet takes a handler from the pool it finds in the servlet context, dispatches the
- * request's op to it and answers with a Hashtable. The protocol keys are hidden strings, so all the
+ * The cache3 servlets take a worker from the pool they find in the servlet context, dispatch the
+ * request's op to it and answer with a Hashtable. The protocol keys are hidden strings, so all the
  * entries of a table share one key and the answer keeps the last value put.
  */
-public class ControlServletTest
+public class PooledServletsTest
 {
 	private final List<String> calls = new ArrayList<String>();
+	private Object received;
 
-	private Hashtable post(ControlServlet servlet, int op) throws Exception
+	/** Starts the servlet over a context whose attribute is a pool of the given worker. */
+	private static <S extends HttpServlet> S start(S servlet, final Object worker) throws Exception
+	{
+		final ConnectionPool pool = new ConnectionPool(new ResourceSource() {
+			public Object getObject() {
+				return worker;
+			}
+
+			public Properties loadProperties() {
+				return null;
+			}
+		});
+		final ServletContext context = (ServletContext) Proxy.newProxyInstance(PooledServletsTest.class.getClassLoader(),
+			new Class[] { ServletContext.class },
+			(proxy, method, args) -> method.getName().equals("getAttribute") ? pool : null);
+		servlet.init((ServletConfig) Proxy.newProxyInstance(PooledServletsTest.class.getClassLoader(),
+			new Class[] { ServletConfig.class },
+			(proxy, method, args) -> method.getName().equals("getServletContext") ? context : null));
+		return servlet;
+	}
+
+	private Hashtable post(HttpServlet servlet, int op) throws Exception
 	{
 		Hashtable request = new Hashtable();
 		request.put(XorStringDecoder.decode(""), Integer.valueOf(op));
@@ -67,37 +95,21 @@ public class ControlServletTest
 	}
 
 	@Test
-	public void dispatchesTheOpToAPooledHandler() throws Exception
+	public void controlServletDispatchesTheOpToAPooledHandler() throws Exception
 	{
-		final ConnectionPool pool = new ConnectionPool(new ResourceSource() {
-			public Object getObject() {
-				return new Handler() {
-					public void addRecords(Command2 store, Object requestInfo) {
-						calls.add("add");
-					}
-
-					public void removeRecords(Command2 store, Object requestInfo) {
-						calls.add("remove");
-					}
-
-					public void resetStore(Object requestInfo) {
-						calls.add("reset");
-					}
-				};
+		ControlServlet servlet = start(new ControlServlet(), new Handler() {
+			public void addRecords(Command2 store, Object requestInfo) {
+				calls.add("add");
 			}
 
-			public Properties loadProperties() {
-				return null;
+			public void removeRecords(Command2 store, Object requestInfo) {
+				calls.add("remove");
+			}
+
+			public void resetStore(Object requestInfo) {
+				calls.add("reset");
 			}
 		});
-		final ServletContext context = (ServletContext) Proxy.newProxyInstance(getClass().getClassLoader(),
-			new Class[] { ServletContext.class },
-			(proxy, method, args) -> method.getName().equals("getAttribute") ? pool : null);
-		ServletConfig config = (ServletConfig) Proxy.newProxyInstance(getClass().getClassLoader(),
-			new Class[] { ServletConfig.class },
-			(proxy, method, args) -> method.getName().equals("getServletContext") ? context : null);
-		ControlServlet servlet = new ControlServlet();
-		servlet.init(config);
 
 		// op 8214 starts the client's record store afresh and is answered with the op
 		assertTrue(post(servlet, 8214).contains(Integer.valueOf(8214)));
@@ -106,5 +118,27 @@ public class ControlServletTest
 		// an op the servlet does not know reaches no handler; the answer ends with the refused op
 		assertTrue(post(servlet, 8300).contains("8300"));
 		assertEquals("[reset]", calls.toString());
+	}
+
+	@Test
+	public void commandServletAnswersOp8207WithTheTransformedSubTree() throws Exception
+	{
+		final ConnectionTable tree = new ConnectionTable();
+		tree.addNode(new Item(new StringValue("root"), "Root"), 0);
+		CommandServlet servlet = start(new CommandServlet(), new Transformer2() {
+			public ConnectionTable apply(Object x, Object y) {
+				received = x;
+				return tree;
+			}
+		});
+
+		ConnectionTable answer = (ConnectionTable) post(servlet, 8207).elements().nextElement();
+		assertTrue(answer.containsNode(new StringValue("root"), 0));
+		assertTrue(((Hashtable) received).contains(Integer.valueOf(8207)));
+
+		// another op is answered with -2 and reaches no transformer
+		received = null;
+		assertTrue(post(servlet, 8208).contains(Integer.valueOf(-2)));
+		assertSame(null, received);
 	}
 }

@@ -1,0 +1,39 @@
+package com.evnorex.personal.view.dialogs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Window;
+import java.awt.event.MouseEvent;
+
+import org.junit.Test;
+
+import com.evnorex.personal.net.Launcher;
+
+public class SplashWindowTest {
+
+    /** The start-up splash (also the about box) shows the build details and stays until the start closes it. */
+    @Test
+    public void splashShowsTheBuildDetailsUntilTheStartClosesIt() {
+        Launcher.openProgress(false);
+        SplashWindow splash = null;
+        for (Window window : Window.getWindows()) {
+            if (window instanceof SplashWindow && window.isShowing()) {
+                splash = (SplashWindow) window;
+            }
+        }
+        assertNotNull(splash);
+        SplashWindow.SplashLabel label = (SplashWindow.SplashLabel) splash.getContentPane().getComponent(0);
+        assertEquals(Launcher.buildSupportInfo(), label.title);
+        assertEquals(Launcher.getBuildLabel(), label.subtitle);
+        assertEquals(Launcher.getVersionString(), label.version);
+
+        splash.dispatchEvent(new MouseEvent(splash, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
+        assertTrue(splash.isShowing());
+
+        Launcher.closeProgress();
+        assertFalse(splash.isShowing());
+    }
+}

@@ -1,0 +1,65 @@
+package com.evnorex.personal.view.dialogs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Image;
+import java.awt.Label;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import com.evnorex.personal.view.ImageReceiver;
+
+public class ThumbnailPanelTest {
+
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
+    /**
+     * The attachments dialog (ItemDialog, itself stopped at LocaleStrings) lists an item's image files as
+     * thumbnails: one label per file, its thumbnail loaded in the background and scaled into 24x24.
+     */
+    @Test
+    public void attachedImagesShowAsScaledThumbnails() throws Exception {
+        File picture = temp.newFile("wide.png");
+        ImageIO.write(new BufferedImage(100, 50, BufferedImage.TYPE_INT_RGB), "png", picture);
+        ThumbnailPanel panel = new ThumbnailPanel();
+
+        panel.setFiles(Arrays.asList(picture, null));
+        panel.refresh();
+        assertEquals(1, panel.getComponentCount());
+        ImageLabel label = (ImageLabel) panel.getComponent(0);
+        assertEquals(picture.getPath(), label.getKey());
+
+        final Image[] received = new Image[1];
+        final CountDownLatch loaded = new CountDownLatch(1);
+        Image now = ThumbnailPanel.loadThumbnail(label.getKey(), false, new ImageReceiver() {
+            public void receiveImage(Image image) {
+                received[0] = image;
+                loaded.countDown();
+            }
+        });
+        Image thumbnail = now;
+        if (thumbnail == null) {
+            assertTrue(loaded.await(4, TimeUnit.SECONDS));
+            thumbnail = received[0];
+        }
+        assertEquals(24, thumbnail.getWidth(null));
+        assertEquals(12, thumbnail.getHeight(null));
+
+        panel.setFiles(new ArrayList<File>());
+        panel.refresh();
+        assertEquals(1, panel.getComponentCount());
+        assertTrue(panel.getComponent(0) instanceof Label);
+    }
+}
