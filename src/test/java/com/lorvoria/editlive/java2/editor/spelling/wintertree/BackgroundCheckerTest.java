@@ -35,7 +35,11 @@ public class BackgroundCheckerTest {
                 pane.replaceSelection(text);
             }
         });
-        // the checks the edit scheduled (and the ones those schedule) run on the event thread after it
+        flush();
+    }
+
+    /** Lets the checks an edit scheduled (and the ones those schedule) run on the event thread. */
+    private static void flush() throws Exception {
         for (int i = 0; i < 5; i++) {
             SwingUtilities.invokeAndWait(new Runnable() {
                 public void run() {
@@ -80,6 +84,7 @@ public class BackgroundCheckerTest {
                 first.doClick();
             }
         });
+        flush();
         assertEquals("the quick brown fox jumsp ", pane.getText());
         assertEquals(Collections.singleton("jumsp"), checker.getMisspeltWords());
     }
