@@ -882,8 +882,9 @@ public final class TextFormat {
 		return "DELETE FROM HISTORY WHERE USER_ID = ?";
 	}
 
+	/** The user's page modifications between two times: user, from, till */
 	public static String commaText() {
-		return "SELECT COUNT(*) FROM HISTORY";
+		return "SELECT ID, KIND, TOPIC_ID, XML_ID, STAMP FROM HISTORY WHERE USER_ID = ? AND STAMP BETWEEN ? AND ? ORDER BY STAMP";
 	}
 
 	public static String pageIdQuery() {
