@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.evnorex.board.view.BoardController;
 import com.evnorex.board.view.DisplayOptions;
+import com.evnorex.map.view.MapViewTest;
 import com.evnorex.board.view.NodeView;
 import com.evnorex.events.Message;
 import com.evnorex.events.PacketHandler;
@@ -17,7 +18,6 @@ import com.evnorex.theme.settings.ZoneRegistry;
 
 import java.awt.Point;
 import java.awt.Rectangle;
-import java.awt.image.BufferedImage;
 import java.util.Vector;
 
 import org.junit.Test;
@@ -28,12 +28,7 @@ public class ResizeToolTest {
 
 	/** A laid out board of a root with two children; the setup message a tool gets. */
 	public static Message board(Vector<Message> heard) {
-		DisplayOptions o = new DisplayOptions();
-		o.setSizeAt(1, 10);
-		o.setSizeAt(2, 4);
-		o.setSizeAt(3, 12);
-		o.setSizeAt(7, 10);
-		o.initFromImage(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB));
+		DisplayOptions o = MapViewTest.options();
 		o.fitsSize(400, 300);
 		Document2 doc = new Document2();
 		doc.putItem(new Item(ROOT, "Root"));

@@ -22,7 +22,8 @@ import org.junit.Test;
 
 public class MapViewTest {
 
-	static DisplayOptions options() {
+	/** Display options of a 400x300 board with the sizes the board tests lay out with. */
+	public static DisplayOptions options() {
 		DisplayOptions o = new DisplayOptions();
 		o.setSizeAt(1, 10);
 		o.setSizeAt(2, 4);

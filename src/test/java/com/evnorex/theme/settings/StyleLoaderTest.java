@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.evnorex.board.view.BoardController;
 import com.evnorex.board.view.DisplayOptions;
+import com.evnorex.map.view.MapViewTest;
 import com.evnorex.board.view.LinkPainter;
 import com.evnorex.events.Message;
 import com.evnorex.graph.Connection2;
@@ -15,7 +16,6 @@ import com.evnorex.id.Value;
 import com.evnorex.map.view.MapView;
 
 import java.awt.Color;
-import java.awt.image.BufferedImage;
 
 import org.junit.Test;
 
@@ -23,12 +23,7 @@ public class StyleLoaderTest {
 
 	@Test
 	public void theSettingsStyleClassesColourTheBoardsItemsAndLinks() {
-		DisplayOptions o = new DisplayOptions();
-		o.setSizeAt(1, 10);
-		o.setSizeAt(2, 4);
-		o.setSizeAt(3, 12);
-		o.setSizeAt(7, 10);
-		o.initFromImage(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB));
+		DisplayOptions o = MapViewTest.options();
 		o.setTitle(StyleLoader.class.getName());
 		o.setLabel(StyleApplier.class.getName());
 

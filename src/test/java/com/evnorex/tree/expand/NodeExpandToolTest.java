@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.evnorex.board.view.BoardController;
 import com.evnorex.board.view.DisplayOptions;
+import com.evnorex.map.view.MapViewTest;
 import com.evnorex.graph.Connection2;
 import com.evnorex.graph.Document2;
 import com.evnorex.graph.Item;
@@ -12,7 +13,6 @@ import com.evnorex.id.StringValue;
 import com.evnorex.id.Value;
 import com.evnorex.theme.settings.ZoneRegistry;
 
-import java.awt.image.BufferedImage;
 
 import org.junit.Test;
 
@@ -22,12 +22,7 @@ public class NodeExpandToolTest {
     @Test
     public void laysOutTheRootAndItsChildApart() {
         NodeExpandTool.clearExpandedNodes();
-        DisplayOptions o = new DisplayOptions();
-        o.setSizeAt(1, 10);
-        o.setSizeAt(2, 4);
-        o.setSizeAt(3, 12);
-        o.setSizeAt(7, 10);
-        o.initFromImage(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB));
+        DisplayOptions o = MapViewTest.options();
         Value root = new StringValue("root"), kid = new StringValue("kid");
         Document2 doc = new Document2();
         doc.putItem(new Item(root, "Root"));
