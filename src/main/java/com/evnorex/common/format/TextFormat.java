@@ -220,11 +220,11 @@ public final class TextFormat {
 	}
 
 	public static String getColumnFooter() {
-		return selectThought("ITEM_NUMBER");
+		return selectThought("FOLDER_ID");
 	}
 
 	public static String getRenameText() {
-		return "UPDATE THOUGHTS SET NAME = ?, ITEM_NUMBER = ?, MODIFIED = CURRENT_TIMESTAMP WHERE OWNER_ID = ? AND ID = ?";
+		return "UPDATE THOUGHTS SET NAME = ?, FOLDER_ID = ?, MODIFIED = CURRENT_TIMESTAMP WHERE OWNER_ID = ? AND ID = ?";
 	}
 
 	public static String getLabelText() {
@@ -256,7 +256,7 @@ public final class TextFormat {
 	}
 
 	public static String quoteClose() {
-		return "UPDATE THOUGHTS SET LABEL = ? WHERE OWNER_ID = ? AND ID = ?";
+		return "UPDATE THOUGHTS SET NAME = ? WHERE OWNER_ID = ? AND ID = ?";
 	}
 
 	public static String getFooter() {
@@ -312,7 +312,7 @@ public final class TextFormat {
 	}
 
 	public static String titleText2() {
-		return selectThought("MODE");
+		return selectAttachment("MODE");
 	}
 
 	public static String getHeaderFull() {
@@ -320,7 +320,7 @@ public final class TextFormat {
 	}
 
 	public static String getMoveText() {
-		return "UPDATE THOUGHTS SET STATE = ?, PARENT_ID = ? WHERE ID = ? AND PARENT_ID = ?";
+		return "UPDATE THOUGHTS SET STATE = ?1, PARENT_ID = ?3 WHERE ID = ?2 AND PARENT_ID = ?4";
 	}
 
 	public static String getDataFull() {
@@ -496,7 +496,7 @@ public final class TextFormat {
 	}
 
 	public static String fileLocationQuery() {
-		return selectAttachment("PATH");
+		return selectAttachment("VALUE_TEXT");
 	}
 
 	public static String pathDateQuery() {
@@ -865,7 +865,7 @@ public final class TextFormat {
 	}
 
 	public static String snapshotByIdQuery() {
-		return "SELECT COUNT(*) FROM SNAPSHOTS";
+		return "SELECT GUID, NAME, CONTENT, SOURCE FROM SNAPSHOTS WHERE USER_ID = ? AND ID = ?";
 	}
 
 	public static String withVersion() {
@@ -1099,7 +1099,7 @@ public final class TextFormat {
 	}
 
 	public static String insertHit() {
-		return "INSERT INTO HISTORY (USER_ID, KIND, STAMP) VALUES (?, ?, CURRENT_TIMESTAMP)";
+		return "INSERT INTO HISTORY (USER_ID, EVENT, STAMP) VALUES (?, ?, CURRENT_TIMESTAMP)";
 	}
 
 	public static String updatePathPurpose(Collection<?> ids, String purpose, int ownerId) {
