@@ -1633,16 +1633,8 @@ public final class TextFormat {
 
 	// settings and the profile
 
-	public static String countSettingSql() {
-		return "SELECT COUNT(*) FROM SETTINGS WHERE OWNER_ID = ? AND NAME = ?";
-	}
-
 	public static String profileUserSql() {
 		return "SELECT USER_NAME FROM PROFILES WHERE ID = ?";
-	}
-
-	public static String profileLocaleSql() {
-		return "SELECT LOCALE FROM PROFILES WHERE ID = ?";
 	}
 
 	public static String attachmentIdsSql() {

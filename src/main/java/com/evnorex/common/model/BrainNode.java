@@ -374,9 +374,11 @@ public final class BrainNode {
         return text(TextFormat.selectNotes(), owner(), id(node));
     }
 
+    /**
+     * Answers how many thoughts the view holds, as the tag tiles show it
+     */
     public int getParentId(int id) {
-        Object parent = first(TextFormat.thoughtParentSql(), owner(), Integer.valueOf(id));
-        return parent == null ? -1 : ((Number) parent).intValue();
+        return getViewItems(id).size();
     }
 
     public int[] getPositions(Value vkey) {
@@ -641,6 +643,11 @@ public final class BrainNode {
         record.depth = row[3] == null ? 0 : ((Number) row[3]).intValue();
         record.created = (Date) row[4];
         record.modified = (Date) row[5];
+        // the link editor reads the same row as hits (id), owner (name), height (kind) and rowCount (colour)
+        record.hits = record.id;
+        record.owner = record.name;
+        record.height = record.mode;
+        record.rowCount = record.color;
         return record;
     }
 
@@ -743,8 +750,12 @@ public final class BrainNode {
 
     // settings and pages
 
+    /**
+     * Answers whether an attachment of the brain holds the path or address
+     */
     public boolean hasEntry(String key) {
-        return count(TextFormat.countSettingSql(), owner(), key) > 0;
+        return count(TextFormat.countSamePathSql(), owner(), key) > 0
+                || count(TextFormat.countSamePathSql(), owner(), db.normalizePath(new File(key))) > 0;
     }
 
     public int getIndex(String key) {
@@ -779,8 +790,12 @@ public final class BrainNode {
         return text(TextFormat.profileUserSql(), Integer.valueOf(db.getUserId()));
     }
 
+    /**
+     * Answers the brain's name, as the save dialogs offer it and the brain
+     * switcher tests it for an open brain
+     */
     public String getLocale() {
-        return text(TextFormat.profileLocaleSql(), Integer.valueOf(db.getUserId()));
+        return db.getCurrentName();
     }
 
     public String getLastError() {
@@ -1043,7 +1058,7 @@ public final class BrainNode {
      * Answers the numbers of thoughts and of links
      */
     public int[] getCounts() {
-        return new int[] { countItems(), count(TextFormat.countLinksSql(), owner()) };
+        return new int[] { getSize(), count(TextFormat.countLinksSql(), owner()) };
     }
 
     public List<SearchHit> searchNamesLimited(String text, int maxHits) {

@@ -704,7 +704,7 @@ public final class ModelFacade {
     
     for ( int i = 0; i < items.length; i++ ) {
 
-      writer.updateTaskRow(view.getId(), items[i].getKey());
+      writer.addLink(view.getId(), items[i].getKey());
     }
   }
 
@@ -953,7 +953,7 @@ public final class ModelFacade {
 
   public void setColorOf( ColorEntry viewEntry, Value nodekey ) {
     
-    writer.updateTaskRow(viewEntry.getId(), nodekey);  }
+    writer.addLink(viewEntry.getId(), nodekey);  }
 
   public void removeTag( int viewId, Value nodekey ) {
     db.executeUpdate(
@@ -1134,7 +1134,8 @@ public final class ModelFacade {
     fileOps.copyFileTo(srcPath, destPath);  }
 
   public String getText( String model ) {
-    return writer.buildProfileText(model);  }
+    writer.touch(model);
+    return model;  }
              
   public static boolean isRemoteEnabled() {
     return S3Sync.isConnected();  }
@@ -1498,7 +1499,7 @@ public final class ModelFacade {
     return model.isIndexed(vkey);  }     
   
   public void setKeyAt( int number, Value newkey ) {
-    writer.updateTaskRow(number, newkey);  }
+    writer.addLink(number, newkey);  }
     
   public int[] getSizes( int fileId ) {
     return model.getSizes(fileId);  }

@@ -62,6 +62,10 @@ public class SearchIndexTest {
 			assertEquals("http://two.example/", facade.getTarget(Integer.valueOf(linkId)));
 			assertEquals(2, facade.getAttachments(thought).size());
 			assertArrayEquals("web addresses are not files", new int[] { fileId }, facade.getFileIds(thought));
+			// the drop and path panels ask whether the brain already holds a path or address before linking it
+			assertTrue(facade.hasEntry(files[0].getAbsolutePath()));
+			assertTrue(facade.hasEntry("http://two.example/"));
+			assertFalse(facade.hasEntry("http://one.example/"));
 
 			// removing the file drops its row and the copy
 			assertTrue(facade.removeFiles(thought, "plan.txt", null));

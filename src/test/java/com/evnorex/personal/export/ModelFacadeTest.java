@@ -38,6 +38,23 @@ public class ModelFacadeTest {
 			assertTrue(!alpha.equals(facade.createId("Beta", false)));
 			assertEquals(1, facade.findByTitle("Alpha").size());
 			assertEquals(1, facade.countOfName("Beta"));
+
+			// the link editor reads a link's row as hits (id), owner (name), height (kind), rowCount (colour)
+			connection.createStatement().execute("INSERT INTO LINKS (OWNER_ID, PARENT_ID, CHILD_ID, NAME, KIND, COLOR) VALUES (1, "
+					+ alpha + ", " + facade.createId("Beta", false) + ", 'uses', 3, 255)");
+			ItemRecord link = facade.getSummary(facade.getConnection(1));
+			assertEquals(1, link.hits);
+			assertEquals("uses", link.owner);
+			assertEquals(3, link.height);
+			assertEquals(255, link.rowCount);
+
+			// a tag tile shows how many thoughts its view holds (TileGrid asks getParentId with the view's id)
+			connection.createStatement().execute("INSERT INTO VIEWS (ID, OWNER_ID, NAME) VALUES (7, 1, 'Work')");
+			connection.createStatement().execute("INSERT INTO VIEW_ITEMS (OWNER_ID, VIEW_ID, THOUGHT_ID) VALUES (1, 7, " + alpha + ")");
+			assertEquals(1, facade.getParentId(7));
+
+			// the save dialogs offer the brain's name (BrainFileSession passes getLocale() as the name)
+			assertEquals("test", facade.getLocale());
 		} finally {
 			connection.close();
 		}

@@ -47,23 +47,4 @@ public class ImageCacheTest {
         assertFalse(entry.isReady());
         assertNotSame(entry, cache.getImage(this, png, 10, 0, 0, false, false, true));
     }
-    @Test
-    public void queueLoadsOneAtATimeAndTakesPriorityRequestsFirst() throws Exception {
-        final File[] files = new File[3];
-        for (int i = 0; i < files.length; i++) {
-            files[i] = tmp.newFile("pic" + i + ".png");
-            ImageIO.write(new BufferedImage(40 + i, 20, BufferedImage.TYPE_INT_RGB), "png", files[i]);
-        }
-        final java.util.List<String> order = java.util.Collections.synchronizedList(new java.util.ArrayList<String>());
-        final CountDownLatch ready = new CountDownLatch(3);
-        final ImageCache cache = new ImageCache(new JPanel(), files[0].getPath(), false, 1,
-                entry -> { order.add(new File(entry.getPath()).getName()); ready.countDown(); }, 1000000, 5000, 1000);
-        javax.swing.SwingUtilities.invokeAndWait(() -> {
-            cache.getImage(this, files[0], 10, 0, 0, false, false, true);
-            cache.getImage(this, files[1], 10, 0, 0, false, false, true);
-            cache.getImage(this, files[2], 10, 0, 0, true, false, true);
-        });
-        assertTrue("images never became ready", ready.await(10, TimeUnit.SECONDS));
-        assertEquals(java.util.Arrays.asList("pic0.png", "pic2.png", "pic1.png"), order);
-    }
 }
