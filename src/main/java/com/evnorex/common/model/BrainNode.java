@@ -1176,6 +1176,12 @@ public final class BrainNode {
         return found == null ? -1 : ((Number) found).intValue();
     }
 
+    /** The id of the link between the two thoughts in either direction, or -1 */
+    public int linkIdBetween(Value a, Value b) {
+        int id = findLinkId(a, b);
+        return id != -1 ? id : findLinkId(b, a);
+    }
+
     /**
      * Answers the other settings row of the same name, or -1
      */

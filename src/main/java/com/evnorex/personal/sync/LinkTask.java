@@ -86,7 +86,7 @@ public final class LinkTask extends SyncTask {
                 if (!unchanged) {
                     if (currentParent != null) {
                         this.secondTask = new ReplaceLinkTask(
-                                ValueUtil.newBooleanValue(this.graph.findLinkId(
+                                ValueUtil.newBooleanValue(this.graph.linkIdBetween(
                                         this.link, currentParent)),
                                 false, this.jdbc);
                         ((ReplaceLinkTask) this.secondTask).setRetainLinks(false);
