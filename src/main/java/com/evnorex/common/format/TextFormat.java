@@ -380,11 +380,11 @@ public final class TextFormat {
 	}
 
 	public static String updateNameSql() {
-		return "UPDATE THOUGHTS SET NAME = ?, ITEM_NUMBER = ?, MODIFIED = CURRENT_TIMESTAMP WHERE OWNER_ID = ? AND ID = ?";
+		return "UPDATE THOUGHTS SET NAME = ?, CHILD_COUNT = ?, MODIFIED = CURRENT_TIMESTAMP WHERE OWNER_ID = ? AND ID = ?";
 	}
 
 	public static String updateNameAndDatesSql() {
-		return "UPDATE THOUGHTS SET NAME = ?, ITEM_NUMBER = ?, MODIFIED = ?, CREATED = ? WHERE OWNER_ID = ? AND ID = ?";
+		return "UPDATE THOUGHTS SET NAME = ?, CHILD_COUNT = ?, MODIFIED = ?, CREATED = ? WHERE OWNER_ID = ? AND ID = ?";
 	}
 
 	// order of a thought among its siblings
@@ -554,7 +554,7 @@ public final class TextFormat {
 	}
 
 	public static String selectModeSql() {
-		return "SELECT STATE FROM LINKS WHERE OWNER_ID = ? AND ID = ?";
+		return "SELECT MODE FROM THOUGHTS WHERE OWNER_ID = ? AND ID = ?";
 	}
 
 	public static String markKeptSql() {
@@ -608,7 +608,7 @@ public final class TextFormat {
 	}
 
 	public static String restoreLinkQuery() {
-		return updateLink("MEANING = ?, NAME = ?");
+		return updateLink("PARENT_ID = ?, CHILD_ID = ?, DELETED = NULL");
 	}
 
 	public static String getAlpha() {
@@ -616,7 +616,7 @@ public final class TextFormat {
 	}
 
 	public static String matchCountText() {
-		return "SELECT COUNT(*) FROM LINKS WHERE OWNER_ID = ? AND CHILD_ID = ? AND KIND = ?";
+		return "SELECT ID FROM LINKS WHERE OWNER_ID = ? AND CHILD_ID = ? AND KIND = ?";
 	}
 
 	public static String linkIdQuery() {
@@ -768,7 +768,7 @@ public final class TextFormat {
 	}
 
 	public static String restoreItemText() {
-		return "INSERT INTO THOUGHTS (OWNER_ID, ID, PARENT_ID, NAME, LABEL, TYPE_ID, CREATED, UPDATED, DELETED, MODIFIED) VALUES (0, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
+		return "INSERT INTO THOUGHTS (OWNER_ID, ID, PARENT_ID, NAME, LABEL, TYPE_ID, CREATED, MODIFIED, DELETED, ENDS) VALUES (0, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
 	}
 
 	// links between two thoughts
@@ -782,11 +782,11 @@ public final class TextFormat {
 	}
 
 	public static String buildVersionLabel2() {
-		return suffixWithV();
+		return "INSERT INTO LINKS (NAME, OWNER_ID, CHILD_ID, PARENT_ID, CREATED, MODIFIED) VALUES (?, ?, ?, ?, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)";
 	}
 
 	public static String restoreLinkText() {
-		return "UPDATE LINKS SET PARENT_ID = ?, CHILD_ID = ?, DELETED = NULL WHERE OWNER_ID = ? AND ID = ?";
+		return "INSERT INTO LINKS (PARENT_ID, CHILD_ID, OWNER_ID, ID, CREATED, MODIFIED) VALUES (?, ?, ?, ?, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)";
 	}
 
 	public static String appendVersion() {
@@ -1083,7 +1083,7 @@ public final class TextFormat {
 	}
 
 	public static String deleteValue() {
-		return "DELETE FROM ATTACHMENTS WHERE ID = ?";
+		return "DELETE FROM THOUGHTS WHERE ID = ?";
 	}
 
 	public static String deleteDuplicate() {
@@ -1681,10 +1681,6 @@ public final class TextFormat {
 		return "DELETE FROM ATTACHMENTS WHERE OWNER_ID = ? AND ID = ?";
 	}
 
-	public static String deleteAttachmentsOfSql() {
-		return "DELETE FROM ATTACHMENTS WHERE OWNER_ID = ? AND THOUGHT_ID = ?";
-	}
-
 	public static String thoughtsWithAttachmentsSql() {
 		return "SELECT DISTINCT THOUGHT_ID FROM ATTACHMENTS WHERE OWNER_ID = ? ORDER BY THOUGHT_ID";
 	}
@@ -1699,10 +1695,6 @@ public final class TextFormat {
 
 	public static String keepFlagsSql() {
 		return updateThought("FLAGS = BITAND(COALESCE(FLAGS, 0), CAST(? AS INT))");
-	}
-
-	public static String renameThoughtSql() {
-		return updateThought("NAME = ?, MODIFIED = CURRENT_TIMESTAMP");
 	}
 
 	public static String markIndexedSql() {

@@ -141,8 +141,9 @@ public final class SearchIndex {
         return rowOf(node, new File(path).getName());
     }
 
+    /** Renames the thought's file (sourceDir) to the path the file list names (filename) */
     public boolean exportFile(Value nodekey, File sourceDir, File filename) {
-        return copy(new File(folderOf(nodekey), filename.getName()), new File(sourceDir, filename.getName()), true);
+        return moveFile(nodekey, sourceDir, filename);
     }
 
     public boolean moveFile(Value host, File src, File dest) {
@@ -206,16 +207,19 @@ public final class SearchIndex {
         return row != -1 && model.update(TextFormat.deleteAttachmentSql(), owner(), Integer.valueOf(row)) > 0;
     }
 
+    /**
+     * Drops the attachment rows of the thought's files that are gone
+     */
     public void deleteFiles(Value nodekey) {
-        for (File file : store.getFiles(nodekey)) {
-            file.delete();
+        for (int fileId : store.getFileIds(nodekey)) {
+            File file = store.getFileAt(fileId);
+            if (file == null || !file.exists()) {
+                model.update(TextFormat.deleteAttachmentSql(), owner(), Integer.valueOf(fileId));
+            }
         }
-        File[] left = folderOf(nodekey).listFiles();
-        if (left != null && left.length == 0) {
-            folderOf(nodekey).delete();
+        if (store.getPathIds(nodekey).length == 0) {
+            setFlagFor2(nodekey, false);
         }
-        model.update(TextFormat.deleteAttachmentsOfSql(), owner(), id(nodekey));
-        setFlagFor2(nodekey, false);
     }
 
     /**
@@ -240,8 +244,13 @@ public final class SearchIndex {
 
     // the thought and its links
 
+    /** Drops the thought's attachment row of the path or address, which moved to another thought */
     public void renameNode(Value vkey, String value) {
-        model.update(TextFormat.renameThoughtSql(), value, owner(), id(vkey));
+        for (String path : new String[] { value, db.normalizePath(new File(value)) }) {
+            for (int row : model.ids(TextFormat.attachmentIdByPathSql(), owner(), id(vkey), path)) {
+                model.update(TextFormat.deleteAttachmentSql(), owner(), Integer.valueOf(row));
+            }
+        }
     }
 
     public void setDepth(Value val, int max) {

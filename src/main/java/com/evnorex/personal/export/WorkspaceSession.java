@@ -533,7 +533,7 @@ public final class WorkspaceSession
 
 	@Override
 	public void linkEntries(Value item1, Value item2) throws Exception {
-		modelMutator.linkValues(item1, item2);
+		modelMutator.updateRelation(item1, item2);
 	}
 
 	public String formatText(
@@ -1542,7 +1542,7 @@ public final class WorkspaceSession
 						String filePath = PathResolver.resolve(fileUrl);
 						if (filePath != null && filePath.length() != 0 && !new File(filePath).exists()) {
 							log.info(unnamed.c.m("") + item.getName());
-							searchIndex.deleteFiles(item.getId());
+							searchIndex.deleteEntry(item.getId(), new File(filePath).getName(), null);
 							modelMutator.refreshValue(item.getId());
 						}
 					}

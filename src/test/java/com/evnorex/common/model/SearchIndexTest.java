@@ -71,6 +71,21 @@ public class SearchIndexTest {
 			assertTrue(facade.removeFiles(thought, "plan.txt", null));
 			assertFalse(files[0].exists());
 			assertEquals(1, facade.getAttachments(thought).size());
+
+			// the drop handlers tidy a thought after a transfer: a gone file's row goes, the rest stay;
+			// the file list renames a file of the thought's folder; a moved address leaves its source thought
+			File folder = new File(facade.getRootPath(thought));
+			assertTrue(facade.importFile(thought, temp.newFile("kept.txt"), false, false));
+			assertTrue(facade.importFile(thought, temp.newFile("gone.txt"), false, false));
+			assertTrue(new File(folder, "gone.txt").delete());
+			facade.deleteFiles(thought);
+			assertEquals(2, facade.getAttachments(thought).size());
+			assertTrue(facade.exportFile(thought, new File(folder, "kept.txt"), new File(folder, "renamed.txt")));
+			assertTrue(new File(folder, "renamed.txt").exists());
+			assertTrue(facade.getFileId(new File(folder, "renamed.txt").getAbsolutePath(), thought) != -1);
+			facade.renameNode(thought, "http://two.example/");
+			assertEquals(1, facade.getAttachments(thought).size());
+			assertEquals(1, facade.findByTitle("Trip").size());
 		} finally {
 			connection.close();
 		}
