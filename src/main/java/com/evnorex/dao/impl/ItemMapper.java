@@ -40,12 +40,12 @@ public final class ItemMapper
 		return found.isEmpty() ? null : (Slot) found.get(0);
 	}
 
-	/** The slots with the given names. */
+	/** The slots named by id in the set (GroupDao's names are slot ids). */
 	public List findAll(Set names) throws Exception
 	{
 		List slots = new ArrayList();
 		for (Iterator it = names.iterator(); it.hasNext();)
-			slots.addAll(select(SELECT + " WHERE name = ?", it.next()));
+			slots.addAll(select(SELECT + " WHERE id = ?", it.next()));
 		return slots;
 	}
 

@@ -478,14 +478,16 @@ public class Launcher
         getEffectiveUserHome() + File.separator + ".evnorex");
   }
 
+  /** @return the user's spelling dictionary file */
   public static String getUserDirPath()
   {
-    return getUserDir();
+    return getUserDir() + File.separator + "userdict.tlx";
   }
 
+  /** @return the user's home folder (the file browser's root, the documents fallback) */
   public static String getEffectiveHomeDir()
   {
-    return getUserDir();
+    return getEffectiveUserHome();
   }
 
   public static String getUserSettingsDir()

@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
 
+import com.evnorex.personal.net.Launcher;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -31,11 +33,11 @@ public class SpellCheckerImplTest {
 
     @Test
     public void checksSuggestsAndLearnsWords() throws Exception {
-        File userDict = new File(tmp.getRoot(), "user.dic");
         String userDir = System.getProperty("evnorex.user");
-        System.setProperty("evnorex.user", userDict.getPath());
+        System.setProperty("evnorex.user", tmp.getRoot().getPath());
         try {
-            check(dictionaries(), userDict);
+            // the user's words go to the dictionary file in the user's data folder
+            check(dictionaries(), new File(Launcher.getUserDirPath()));
         } finally {
             if (userDir == null) {
                 System.clearProperty("evnorex.user");
