@@ -911,12 +911,11 @@ public final class TimeSlot implements CalendarEvent {
 	}
 
 	public String getMonthlyMode() {
-		String[] fieldList = fields.split(XorStringDecoder.decode(""));
-		return fieldList.length == 8 ? fieldList[1] : XorStringDecoder.decode("");
+		return getFieldDetail();
 	}
 
 	public String getWeekDays() {
-		return getFieldDetail();
+		return getFieldTwo();
 	}
 
 	/** Repeat every this many days, weeks, months or years. */
@@ -933,18 +932,17 @@ public final class TimeSlot implements CalendarEvent {
 	}
 
 	public Date getRepeatUntil() {
-		return getDeadlineOrDefault();
+		return getDayEnd();
 	}
 
 	/** True when the repeat has neither a count nor an end date. */
 	public boolean isEndless() {
-		String[] fieldList = fields.split(XorStringDecoder.decode(""));
-		return !hasPositiveValue() && !(fieldList.length == 8 && k.I(fieldList[7]));
+		return isFieldsValid();
 	}
 
-	/** True when an alarm time is set. */
+	/** True when a reminder is set: the dialog marks its unit in the milliseconds of the deadline. */
 	public boolean isRemindable() {
-		return getAlarmTime() != null;
+		return deadline != null && deadline.getTime() % 1000 != 0;
 	}
 
 	public void setStartTime(Date st) {

@@ -95,7 +95,8 @@ public final class IconFactory {
 
 	/** the colour of the item's first coloured view, or null */
 	public static Color getCustomColor(Item item) {
-		Vector<ColorEntry> views = ModelFacade.openFor(item).listColorsSorted(item.getId());
+		ModelFacade facade = ModelFacade.openFor(item);
+		Vector<ColorEntry> views = facade == null ? null : facade.listColorsSorted(item.getId());
 		for (int i = 0; views != null && i < views.size(); i++) {
 			Integer rgb = views.get(i).getColor();
 			if (rgb != null) {
@@ -110,7 +111,8 @@ public final class IconFactory {
 	}
 
 	public static String getToolTip(Item item) {
-		return ModelFacade.openFor(item).getHint(item.getId());
+		ModelFacade facade = ModelFacade.openFor(item);
+		return facade == null ? null : facade.getHint(item.getId());
 	}
 
 	/** forgets the icons of the item so that the next request reloads them */
@@ -191,7 +193,8 @@ public final class IconFactory {
 	}
 
 	private static Image loadItemIcon(Item item, boolean large) {
-		String folder = ModelFacade.openFor(item).getRootPath(item.getId());
+		ModelFacade facade = ModelFacade.openFor(item);
+		String folder = facade == null ? null : facade.getRootPath(item.getId());
 		File[] files = folder == null ? null : new File(folder).listFiles();
 		if (files == null || files.length == 0) {
 			return null;
