@@ -58,8 +58,4 @@ public final class XorStringDecoder {
         return new String(decodedString);
     }
 
-    public static String decodeWithKey(String encodedString) {
-        return decode(encodedString);
-    }
-
 }

@@ -20,7 +20,7 @@ import java.util.Vector;
 import javax.servlet.ServletRequest;
 import javax.servlet.http.HttpServletRequest;
 
-import static unnamed.StringDecoder.decode;
+import static unnamed.XorStringDecoder.decode;
 
 public final class MultipartFormData implements FormData
 {

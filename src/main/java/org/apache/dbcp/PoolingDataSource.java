@@ -27,7 +27,7 @@ public class PoolingDataSource implements DataSource
     // -------------------------------------------------------------
     // static members
     
-    private static final String loaderClassDefault = unnamed.c.m("");
+    private static final String loaderClassDefault = unnamed.XorStringDecoder.decode("");
 
     
     // -------------------------------------------------------------
@@ -135,7 +135,7 @@ public class PoolingDataSource implements DataSource
     public void setUsername( String username) 
     {
         this.username = username;
-        this.addConnectionProperty( unnamed.c.m(""), username);
+        this.addConnectionProperty( unnamed.XorStringDecoder.decode(""), username);
     }
     
     /**
@@ -146,7 +146,7 @@ public class PoolingDataSource implements DataSource
     public void setSchema( String schema) 
     {
         this.schema = schema;
-        this.addConnectionProperty( unnamed.c.m(""), schema);
+        this.addConnectionProperty( unnamed.XorStringDecoder.decode(""), schema);
     }
 
     
@@ -325,14 +325,14 @@ public class PoolingDataSource implements DataSource
         // Instantiate the JDBC Driver
 
         if (log.isDebugEnabled()) {
-            log.debug( unnamed.c.m("") );
+            log.debug( unnamed.XorStringDecoder.decode("") );
         }
         
         try {
             driver = (java.sql.Driver) instantiateDriver( driverClassName);
         }
         catch (Throwable e) {
-            throw new SQLException( unnamed.c.m("") + e);
+            throw new SQLException( unnamed.XorStringDecoder.decode("") + e);
         }
         
         // ------------------------------------------------------
@@ -493,7 +493,7 @@ public class PoolingDataSource implements DataSource
     public Connection getConnection( String user, String password) 
         throws SQLException
     {
-        throw new SQLException( unnamed.c.m(""));
+        throw new SQLException( unnamed.XorStringDecoder.decode(""));
     }
 
     /** 
@@ -510,10 +510,10 @@ public class PoolingDataSource implements DataSource
         int count = 0;
 
         if (log.isInfoEnabled())
-            log.info(unnamed.c.m(""));
+            log.info(unnamed.XorStringDecoder.decode(""));
 
         if (closed)
-            throw new SQLException(unnamed.c.m(""));
+            throw new SQLException(unnamed.XorStringDecoder.decode(""));
 
         if (driver == null)
             initialize();
@@ -522,16 +522,16 @@ public class PoolingDataSource implements DataSource
         while (true) {
 
             if (log.isInfoEnabled())
-                log.info(unnamed.c.m("") 
-                + numTotal + unnamed.c.m("") 
+                log.info(unnamed.XorStringDecoder.decode("") 
+                + numTotal + unnamed.XorStringDecoder.decode("") 
                 + numActive);
 
             if ((loginTimeout > 0) && (count >= loginTimeout))
                 {
                 if (log.isInfoEnabled())
-                    log.info(unnamed.c.m(""));
+                    log.info(unnamed.XorStringDecoder.decode(""));
     
-                throw new SQLException(unnamed.c.m(""));
+                throw new SQLException(unnamed.XorStringDecoder.decode(""));
                 }
     
             // Retrieve an available connection from the pool, if any
@@ -543,7 +543,7 @@ public class PoolingDataSource implements DataSource
                         pcon = (PooledConnection) idleConnections.removeFirst();
 
                     if (log.isInfoEnabled())
-                        log.info(unnamed.c.m(""));
+                        log.info(unnamed.XorStringDecoder.decode(""));
 
                     pcon.setActive(false);
 
@@ -551,7 +551,7 @@ public class PoolingDataSource implements DataSource
                     try {
                         initializeConnection(pcon);
                     } catch (SQLException ex) {
-                        log.warn(unnamed.c.m(""));
+                        log.warn(unnamed.XorStringDecoder.decode(""));
                         try {
                             pcon.getConnection().close();
                         } catch (SQLException ex2) {
@@ -564,8 +564,8 @@ public class PoolingDataSource implements DataSource
 
                     numActive++;
                     if (log.isInfoEnabled())
-                    log.info(unnamed.c.m("") 
-                        + numTotal + unnamed.c.m("") 
+                    log.info(unnamed.XorStringDecoder.decode("") 
+                        + numTotal + unnamed.XorStringDecoder.decode("") 
                         + numActive);
                     
                     return pcon;
@@ -583,8 +583,8 @@ public class PoolingDataSource implements DataSource
                     }
                     numActive++;
                     if (log.isInfoEnabled()) {
-                        log.info(unnamed.c.m("") 
-                            + numTotal + unnamed.c.m("") 
+                        log.info(unnamed.XorStringDecoder.decode("") 
+                            + numTotal + unnamed.XorStringDecoder.decode("") 
                             + numActive);
                     }
                     return con;
@@ -595,7 +595,7 @@ public class PoolingDataSource implements DataSource
             // will become available by the time the loop
             // re-iterates.
             if (log.isInfoEnabled())
-                log.info(unnamed.c.m(""));
+                log.info(unnamed.XorStringDecoder.decode(""));
 
             try {
                 Thread.sleep(1000);
@@ -614,9 +614,9 @@ public class PoolingDataSource implements DataSource
      */
     protected void logMessage(String message) {
         if (logWriter != null) {
-            logWriter.print(unnamed.c.m(""));
+            logWriter.print(unnamed.XorStringDecoder.decode(""));
             logWriter.print(name);
-            logWriter.print(unnamed.c.m(""));
+            logWriter.print(unnamed.XorStringDecoder.decode(""));
             logWriter.println(message);
         }
     }
@@ -626,9 +626,9 @@ public class PoolingDataSource implements DataSource
      */
     protected void logError(String message, Throwable t) {
         if (logWriter != null) {
-            logWriter.print(unnamed.c.m(""));
+            logWriter.print(unnamed.XorStringDecoder.decode(""));
             logWriter.print(name);
-            logWriter.print(unnamed.c.m(""));
+            logWriter.print(unnamed.XorStringDecoder.decode(""));
             logWriter.println(message);
             t.printStackTrace(logWriter);
         }
@@ -647,7 +647,7 @@ public class PoolingDataSource implements DataSource
         if (numTotal < maxTotal)
             {
             if (log.isInfoEnabled())
-                log.info(unnamed.c.m(""));
+                log.info(unnamed.XorStringDecoder.decode(""));
     
             Connection con = driver.connect(url, connectionProperties);
             numTotal++;
@@ -656,7 +656,7 @@ public class PoolingDataSource implements DataSource
             }
         else
             {
-            log.error(unnamed.c.m(""));
+            log.error(unnamed.XorStringDecoder.decode(""));
             return null;
             }
     }
@@ -669,8 +669,8 @@ public class PoolingDataSource implements DataSource
     void releaseConnection(PooledConnection pcon)
     {
         if (log.isInfoEnabled())
-            log.info(unnamed.c.m("") 
-                + numTotal + unnamed.c.m("") 
+            log.info(unnamed.XorStringDecoder.decode("") 
+                + numTotal + unnamed.XorStringDecoder.decode("") 
                 + (numActive - 1));
 
 		synchronized (idleConnections)
@@ -694,16 +694,16 @@ public class PoolingDataSource implements DataSource
         if (connectionInitSql != null) { 
         
             if (log.isDebugEnabled())
-                log.debug(unnamed.c.m("") 
+                log.debug(unnamed.XorStringDecoder.decode("") 
                     + connectionInitSql 
-                    + unnamed.c.m(""));
+                    + unnamed.XorStringDecoder.decode(""));
         
             Statement stmt = con.createStatement();
             try {
                 stmt.execute(connectionInitSql);
                 stmt.close();
             } catch (SQLException e) {
-                log.warn(unnamed.c.m("") 
+                log.warn(unnamed.XorStringDecoder.decode("") 
                     + e.getMessage(), e);
                 try {
                     if (stmt != null) {
@@ -718,9 +718,9 @@ public class PoolingDataSource implements DataSource
         if (validationQuery != null) {
 
             if (log.isDebugEnabled())
-                log.debug(unnamed.c.m("") 
+                log.debug(unnamed.XorStringDecoder.decode("") 
                     + validationQuery 
-                    + unnamed.c.m(""));
+                    + unnamed.XorStringDecoder.decode(""));
             
             ResultSet rset = null;
             Statement stmt = con.createStatement();
@@ -731,7 +731,7 @@ public class PoolingDataSource implements DataSource
                 rset.close();
                 stmt.close();
             } catch (SQLException e) {
-                log.warn(unnamed.c.m("") 
+                log.warn(unnamed.XorStringDecoder.decode("") 
                     + e.getMessage(), e);
                 try {
                     if (rset != null) {
@@ -752,10 +752,10 @@ public class PoolingDataSource implements DataSource
     /** Close all pooled connections and mark the pool as closed */
     public void close() throws SQLException {
         if (closed)
-            throw new SQLException(unnamed.c.m(""));
+            throw new SQLException(unnamed.XorStringDecoder.decode(""));
 
         if (log.isDebugEnabled())
-            log.debug(unnamed.c.m(""));
+            log.debug(unnamed.XorStringDecoder.decode(""));
         
         while (numTotal > 0) {
             Connection conn = (PooledConnection) getConnection();
@@ -769,36 +769,36 @@ public class PoolingDataSource implements DataSource
 
     /** Return a string representation of this pool configuration */
     public String toString() {
-        StringBuffer buffer = new StringBuffer(unnamed.c.m(""));
-        buffer.append(unnamed.c.m("")); 
+        StringBuffer buffer = new StringBuffer(unnamed.XorStringDecoder.decode(""));
+        buffer.append(unnamed.XorStringDecoder.decode("")); 
         buffer.append(numTotal);
-        buffer.append(unnamed.c.m("")); 
+        buffer.append(unnamed.XorStringDecoder.decode("")); 
         buffer.append(defaultReadOnly);
-        buffer.append(unnamed.c.m("")); 
+        buffer.append(unnamed.XorStringDecoder.decode("")); 
         buffer.append(closed);
         if (name != null) {
-            buffer.append(unnamed.c.m("")); 
+            buffer.append(unnamed.XorStringDecoder.decode("")); 
             buffer.append(name);
         }
-        buffer.append(unnamed.c.m("")); 
+        buffer.append(unnamed.XorStringDecoder.decode("")); 
         buffer.append(driverClassName);
-        buffer.append(unnamed.c.m(""));
+        buffer.append(unnamed.XorStringDecoder.decode(""));
         buffer.append(loginTimeout);
-        buffer.append(unnamed.c.m(""));
+        buffer.append(unnamed.XorStringDecoder.decode(""));
         buffer.append(maxTotal);
-        buffer.append(unnamed.c.m(""));
+        buffer.append(unnamed.XorStringDecoder.decode(""));
         buffer.append(initialSize);
-        buffer.append(unnamed.c.m("")); 
+        buffer.append(unnamed.XorStringDecoder.decode("")); 
         buffer.append(username);
-        buffer.append(unnamed.c.m("")); 
+        buffer.append(unnamed.XorStringDecoder.decode("")); 
         buffer.append(defaultAutoCommit);
-        buffer.append(unnamed.c.m("")); 
+        buffer.append(unnamed.XorStringDecoder.decode("")); 
         buffer.append(url);
-        buffer.append(unnamed.c.m("")); 
+        buffer.append(unnamed.XorStringDecoder.decode("")); 
         buffer.append(numActive);
-        buffer.append(unnamed.c.m("")); 
+        buffer.append(unnamed.XorStringDecoder.decode("")); 
         buffer.append(schema);
-        buffer.append(unnamed.c.m(""));
+        buffer.append(unnamed.XorStringDecoder.decode(""));
         return buffer.toString();
     }
 

@@ -418,7 +418,7 @@ public final class BoardController implements PacketHandler, ItemPainter
         int count = 0;
         while (busy && (count++ < MAX_REPAINTS))
         {
-            System.out.println(unnamed.StringDecoder.decode(""));
+            System.out.println(unnamed.XorStringDecoder.decode(""));
             try
             {
                 Thread.sleep(10);
@@ -555,7 +555,7 @@ public final class BoardController implements PacketHandler, ItemPainter
         {
             if ((pluginType == null) || (pluginType.length() == 0))
             {
-                System.err.println(unnamed.StringDecoder.decode(""));
+                System.err.println(unnamed.XorStringDecoder.decode(""));
                 return;
             }
             try
@@ -564,7 +564,7 @@ public final class BoardController implements PacketHandler, ItemPainter
             }
             catch (ClassNotFoundException exc)
             {
-                System.err.println(new StringBuilder(unnamed.StringDecoder.decode("")).append(pluginType).toString());
+                System.err.println(new StringBuilder(unnamed.XorStringDecoder.decode("")).append(pluginType).toString());
                 return;
             }
         }
@@ -606,7 +606,7 @@ public final class BoardController implements PacketHandler, ItemPainter
             }
             catch (Exception exc)
             {
-                System.err.println(new StringBuilder(unnamed.StringDecoder.decode("")).append(exc.getMessage()).toString());
+                System.err.println(new StringBuilder(unnamed.XorStringDecoder.decode("")).append(exc.getMessage()).toString());
                 exc.printStackTrace();
                 this.mode = MODE_DEFAULT;
                 editRenderer = new MapView(this);

@@ -566,7 +566,7 @@ public final class NodeView {
     }
 
     private static Vector<?> splitNames(String name) {
-        if (name.startsWith(unnamed.Vault.decode(""))) {
+        if (name.startsWith(unnamed.XorStringDecoder.decode(""))) {
             name = name.substring(SIDE_LEFT).trim();
         }
         Vector<String> vector = new Vector<String>();
@@ -1126,11 +1126,11 @@ public final class NodeView {
                 Vector<?> vector = view.getVisibleThoughts();
                 if (vector != null) {
                     Enumeration<?> ee = vector.elements();
-                    String names = unnamed.Vault.decode("");
+                    String names = unnamed.XorStringDecoder.decode("");
                     while (ee.hasMoreElements()) {
                         Item item = (Item) ee.nextElement();
                         if (item.countIn(this.item.getValue()) == SIDE_LEFT) {
-                            names = names.concat(unnamed.Vault.decode("") + item.getName());
+                            names = names.concat(unnamed.XorStringDecoder.decode("") + item.getName());
                         }
                     }
                     label = mergeNames(label, names);
@@ -1279,7 +1279,7 @@ public final class NodeView {
                     break;
                 }
                 if ((width > max) && (index == -1)) {
-                    current = current.substring(0, i + 1) + unnamed.Vault.decode("")
+                    current = current.substring(0, i + 1) + unnamed.XorStringDecoder.decode("")
                         + current.substring(i + 1);
                 }
             }
@@ -1330,26 +1330,26 @@ public final class NodeView {
                     dup = true;
                     break;
                 } else if (part.equalsIgnoreCase(subpart
-                    + unnamed.Vault.decode(""))) {
+                    + unnamed.XorStringDecoder.decode(""))) {
                     dup = true;
                     break;
                 } else if (part.equalsIgnoreCase(subpart
-                    + unnamed.Vault.decode(""))) {
+                    + unnamed.XorStringDecoder.decode(""))) {
                     dup = true;
                     break;
                 } else if (subpart.equalsIgnoreCase(part
-                    + unnamed.Vault.decode(""))) {
+                    + unnamed.XorStringDecoder.decode(""))) {
                     dup = true;
                     break;
                 } else if (subpart.equalsIgnoreCase(part
-                    + unnamed.Vault.decode(""))) {
+                    + unnamed.XorStringDecoder.decode(""))) {
                     dup = true;
                     break;
                 }
             }
             if (dup == false) {
                 if (added) {
-                    buffer.append(unnamed.Vault.decode(""));
+                    buffer.append(unnamed.XorStringDecoder.decode(""));
                 }
                 buffer.append(part);
                 added = true;
@@ -1568,7 +1568,7 @@ public final class NodeView {
                     break;
                 }
                 if ((i > width) && (index == -1)) {
-                    remaining = remaining.substring(0, i + 1) + unnamed.Vault.decode("")
+                    remaining = remaining.substring(0, i + 1) + unnamed.XorStringDecoder.decode("")
                         + remaining.substring(i + 1);
                 }
             }
@@ -1680,7 +1680,7 @@ public final class NodeView {
         boolean isClamped;
         int clampedWidth = 0;
         if ((textWidth > maxWidth) && (view.isLinkMode() == false)) {
-            text += unnamed.Vault.decode("");
+            text += unnamed.XorStringDecoder.decode("");
             clampedWidth = textWidth;
             isClamped = true;
         } else {
@@ -1692,12 +1692,12 @@ public final class NodeView {
                 if (clampedWidth > maxWidth) {
                     if ((text.length() >= 5) && (width != 0)) {
                         int tail = text.length() - 5;
-                        text = text.substring(0, tail) + unnamed.Vault.decode("");
+                        text = text.substring(0, tail) + unnamed.XorStringDecoder.decode("");
                         textWidth = metrics.stringWidth(text);
                         isClamped = false;
                         continue;
                     }
-                    text = unnamed.Vault.decode("");
+                    text = unnamed.XorStringDecoder.decode("");
                 }
                 labelWidth = textWidth;
                 if (image != null) {

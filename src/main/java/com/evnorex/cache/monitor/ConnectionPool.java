@@ -86,25 +86,25 @@ public final class ConnectionPool implements Callback
 
     try
     {
-      connection.prepareStatement(unnamed.c.m(""));
+      connection.prepareStatement(unnamed.XorStringDecoder.decode(""));
       return false;
     } catch (SQLException ex)
     {
-      log.C(unnamed.c.m(""));
+      log.C(unnamed.XorStringDecoder.decode(""));
       return true;
     }
   }
 
   private void logMessage(String value)
   {
-    log.E(unnamed.c.m("") + value);
+    log.E(unnamed.XorStringDecoder.decode("") + value);
   }
 
   public boolean reload(String name) throws Exception
   {
-    log.C(unnamed.c.m("") + name);
+    log.C(unnamed.XorStringDecoder.decode("") + name);
     boolean loadStatus = loadFile(name);
-    log.C(unnamed.c.m("") + loadStatus);
+    log.C(unnamed.XorStringDecoder.decode("") + loadStatus);
     if (loadStatus == true)
     {
       startPool();
@@ -117,31 +117,31 @@ public final class ConnectionPool implements Callback
   public void readConfig()
   {
 
-    driverClassName = takeProperty(config, unnamed.c.m(""));
-    url = takeProperty(config, unnamed.c.m(""));
-    minPoolSize = getIntProperty(config, unnamed.c.m(""));
+    driverClassName = takeProperty(config, unnamed.XorStringDecoder.decode(""));
+    url = takeProperty(config, unnamed.XorStringDecoder.decode(""));
+    minPoolSize = getIntProperty(config, unnamed.XorStringDecoder.decode(""));
     if (minPoolSize == NOT_FOUND)
     {
-      logMessage(unnamed.c.m(""));
+      logMessage(unnamed.XorStringDecoder.decode(""));
       minPoolSize = 2;
     }
     randomPickThreshold = getIntProperty(config,
-                                         unnamed.c.m(""));
+                                         unnamed.XorStringDecoder.decode(""));
     if (randomPickThreshold == NOT_FOUND)
     {
-      logMessage(unnamed.c.m(""));
+      logMessage(unnamed.XorStringDecoder.decode(""));
       randomPickThreshold = 4;
     }
-    idleTimeout = getIntProperty(config, unnamed.c.m(""));
+    idleTimeout = getIntProperty(config, unnamed.XorStringDecoder.decode(""));
     if (idleTimeout == NOT_FOUND)
     {
-      logMessage(unnamed.c.m(""));
+      logMessage(unnamed.XorStringDecoder.decode(""));
       idleTimeout = 2000;
     }
-    maxUseCount = getIntProperty(config, unnamed.c.m(""));
+    maxUseCount = getIntProperty(config, unnamed.XorStringDecoder.decode(""));
     if (maxUseCount == NOT_FOUND)
     {
-      logMessage(unnamed.c.m(""));
+      logMessage(unnamed.XorStringDecoder.decode(""));
       maxUseCount = 2000;
     }
 
@@ -153,8 +153,8 @@ public final class ConnectionPool implements Callback
     PooledConnection holder = null;
     String user = null;
     String passwd = null;
-    user = getPropertyIgnoreCase(config, unnamed.c.m(""));
-    passwd = getPropertyIgnoreCase(config, unnamed.c.m(""));
+    user = getPropertyIgnoreCase(config, unnamed.XorStringDecoder.decode(""));
+    passwd = getPropertyIgnoreCase(config, unnamed.XorStringDecoder.decode(""));
 
     while (connections.size() < newPoolsize)
     {
@@ -172,29 +172,29 @@ public final class ConnectionPool implements Callback
         } catch (Exception ex)
         {
           maxConnections = 0;
-          log.E(unnamed.c.m("") +
+          log.E(unnamed.XorStringDecoder.decode("") +
                 ex.getMessage());
         }
       }
       // test for limit
       if ((maxConnections > 0) && (newPoolsize > maxConnections))
       {
-        logMessage(unnamed.c.m("") + maxConnections);
+        logMessage(unnamed.XorStringDecoder.decode("") + maxConnections);
       }
-      if (url.toLowerCase().indexOf(unnamed.c.m("")) != NOT_FOUND)
+      if (url.toLowerCase().indexOf(unnamed.XorStringDecoder.decode("")) != NOT_FOUND)
       {
         if (firstTestEnabled)
         {
           statement = holder.connection.createStatement();
           try
           {
-            statement.executeUpdate(unnamed.c.m(""));
+            statement.executeUpdate(unnamed.XorStringDecoder.decode(""));
           } catch (Exception ex)
           {
             // turn off first tests for remaining connections
             firstTestEnabled = false;
             statement.close();
-            System.out.println(unnamed.c.m(""));
+            System.out.println(unnamed.XorStringDecoder.decode(""));
             continue;
           }
         } else
@@ -204,20 +204,20 @@ public final class ConnectionPool implements Callback
             statement = holder.connection.createStatement();
             try
             {
-              statement.executeUpdate(unnamed.c.m(""));
+              statement.executeUpdate(unnamed.XorStringDecoder.decode(""));
             } catch (Exception ex)
             {
               // turn off second tests for remaining connections
               secondTestEnabled = false;
               statement.close();
-              System.out.println(unnamed.c.m(""));
+              System.out.println(unnamed.XorStringDecoder.decode(""));
               continue;
             }
           }
         }
 
         statement = holder.connection.createStatement();
-        statement.executeUpdate(unnamed.c.m(""));
+        statement.executeUpdate(unnamed.XorStringDecoder.decode(""));
       }
       holder.inUse = false;
       touch(holder);
@@ -301,7 +301,7 @@ public final class ConnectionPool implements Callback
   // ------------------------------------------------------
   public void dumpStatus()
   {
-    log.C(unnamed.c.m(""));
+    log.C(unnamed.XorStringDecoder.decode(""));
     if (connections != null)
     {
       PooledConnection connection;
@@ -309,7 +309,7 @@ public final class ConnectionPool implements Callback
       {
         connection = (PooledConnection) connections.elementAt(n);
         log.C(n +
-              unnamed.c.m("") +
+              unnamed.XorStringDecoder.decode("") +
               connection);
       }
     }
@@ -329,7 +329,7 @@ public final class ConnectionPool implements Callback
         result = nextIdx - 1;
     } catch (Exception err)
     {
-      log.m(unnamed.c.m("") + err.getMessage());
+      log.m(unnamed.XorStringDecoder.decode("") + err.getMessage());
       err.printStackTrace();
     }
     return result;
@@ -360,7 +360,7 @@ public final class ConnectionPool implements Callback
     boolean result = false;
     if (stream == null)
     {
-      throw new Exception(unnamed.c.m(""));
+      throw new Exception(unnamed.XorStringDecoder.decode(""));
     }
     try
     {
@@ -403,7 +403,7 @@ public final class ConnectionPool implements Callback
 
   public boolean reconfigure(InputStream input) throws Exception
   {
-    log.C(unnamed.c.m(""));
+    log.C(unnamed.XorStringDecoder.decode(""));
     boolean loadStatus = loadConfig(input);
     if (loadStatus == true)
     {
@@ -432,14 +432,14 @@ public final class ConnectionPool implements Callback
       closeAll();
     } catch (Exception err)
     {
-      log.m(unnamed.c.m("") + err.getMessage());
+      log.m(unnamed.XorStringDecoder.decode("") + err.getMessage());
       err.printStackTrace();
     }
   }
 
   public boolean loadDefault() throws Exception
   {
-    File file = new File(unnamed.c.m(""));
+    File file = new File(unnamed.XorStringDecoder.decode(""));
     log.E(file.getAbsolutePath());
     log.E(file.getPath());
     return loadFile(file.getAbsolutePath());
@@ -465,13 +465,13 @@ public final class ConnectionPool implements Callback
 
     if (isBroken())
     {
-      log.C(unnamed.c.m(""));
+      log.C(unnamed.XorStringDecoder.decode(""));
       try
       {
         startPool();
       } catch (Exception ex)
       {
-        log.C(unnamed.c.m(""));
+        log.C(unnamed.XorStringDecoder.decode(""));
       }
     }
 
@@ -495,7 +495,7 @@ public final class ConnectionPool implements Callback
       {
         if (holder.connection.isClosed())
         {
-          logMessage(unnamed.c.m(""));
+          logMessage(unnamed.XorStringDecoder.decode(""));
           removeConnectionAt(n);
         }
       } catch (Exception error)
@@ -511,7 +511,7 @@ public final class ConnectionPool implements Callback
         growPool(minPoolSize);
     } catch (Exception err)
     {
-      log.m(unnamed.c.m("") + err.getMessage());
+      log.m(unnamed.XorStringDecoder.decode("") + err.getMessage());
       err.printStackTrace();
     }
 
@@ -540,34 +540,34 @@ public final class ConnectionPool implements Callback
   {
     if (driverClassName == null)
     {
-      throw new Exception(unnamed.c.m(""));
+      throw new Exception(unnamed.XorStringDecoder.decode(""));
     }
     if (url == null)
     {
-      throw new Exception(unnamed.c.m(""));
+      throw new Exception(unnamed.XorStringDecoder.decode(""));
     }
     if (minPoolSize < 0)
     {
-      throw new Exception(unnamed.c.m(""));
+      throw new Exception(unnamed.XorStringDecoder.decode(""));
     }
     if (minPoolSize == 0)
     {
-      throw new Exception(unnamed.c.m(""));
+      throw new Exception(unnamed.XorStringDecoder.decode(""));
     }
     if (randomPickThreshold < minPoolSize)
     {
-      logMessage(unnamed.c.m(""));
+      logMessage(unnamed.XorStringDecoder.decode(""));
       randomPickThreshold = -1;
     }
 
     if (idleTimeout < 0)
       idleTimeout = 30;
-    logMessage(unnamed.c.m("") + driverClassName);
-    logMessage(unnamed.c.m("") + url);
-    logMessage(unnamed.c.m("") + minPoolSize);
-    logMessage(unnamed.c.m("") + randomPickThreshold);
-    logMessage(unnamed.c.m("") + maxUseCount);
-    logMessage(unnamed.c.m("") + idleTimeout + unnamed.c.m(""));
+    logMessage(unnamed.XorStringDecoder.decode("") + driverClassName);
+    logMessage(unnamed.XorStringDecoder.decode("") + url);
+    logMessage(unnamed.XorStringDecoder.decode("") + minPoolSize);
+    logMessage(unnamed.XorStringDecoder.decode("") + randomPickThreshold);
+    logMessage(unnamed.XorStringDecoder.decode("") + maxUseCount);
+    logMessage(unnamed.XorStringDecoder.decode("") + idleTimeout + unnamed.XorStringDecoder.decode(""));
 
     String key;
     Enumeration configKeys = config.keys();
@@ -575,13 +575,13 @@ public final class ConnectionPool implements Callback
     {
       key = (String) configKeys.nextElement();
       // the remaining properties include the credentials, so values are masked
-      logMessage(unnamed.c.m("") + key + unnamed.c.m("") + "****");
+      logMessage(unnamed.XorStringDecoder.decode("") + key + unnamed.XorStringDecoder.decode("") + "****");
     }
 
     // ---------------------------------------------------------------
     // register the driver
     // ---------------------------------------------------------------
-    logMessage(unnamed.c.m("") + driverClassName);
+    logMessage(unnamed.XorStringDecoder.decode("") + driverClassName);
     Driver driver = (Driver) Class.forName(driverClassName).newInstance();
     closeAll();
     connections = new Vector();

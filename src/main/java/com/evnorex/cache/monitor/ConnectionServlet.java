@@ -12,7 +12,7 @@ import com.evnorex.schemaio.XmlLoader;
 public class ConnectionServlet extends HttpServlet {
 
   protected ConnectionPool connectionPool = null;
-  public static final String CONFIG_KEY = unnamed.c.m("");
+  public static final String CONFIG_KEY = unnamed.XorStringDecoder.decode("");
 
   protected PropertyList processor;
   private XmlLoader repository;
@@ -51,9 +51,9 @@ public class ConnectionServlet extends HttpServlet {
   public void destroy() {
 
     getServletContext().removeAttribute(
-        unnamed.c.m(""));
+        unnamed.XorStringDecoder.decode(""));
     getServletContext().removeAttribute(
-        unnamed.c.m(""));
+        unnamed.XorStringDecoder.decode(""));
 
     if (connectionPool != null) {
       connectionPool.shutdown();
@@ -66,12 +66,12 @@ public class ConnectionServlet extends HttpServlet {
 
     connectionPool = new ConnectionPool();
 
-    logger.E(unnamed.c.m(""));
+    logger.E(unnamed.XorStringDecoder.decode(""));
 
     processor = new PropertyList();
 
     String fileName = getInitParameter(
-        unnamed.c.m(""));
+        unnamed.XorStringDecoder.decode(""));
 
     try {
       this.repository = new XmlLoader(
@@ -82,18 +82,18 @@ public class ConnectionServlet extends HttpServlet {
           repository.getProperties());
 
       getServletContext().setAttribute(
-          unnamed.c.m(""), this);
+          unnamed.XorStringDecoder.decode(""), this);
 
       getServletContext().setAttribute(
-          unnamed.c.m(""),
+          unnamed.XorStringDecoder.decode(""),
           repository);
 
-      logger.E(unnamed.c.m(""));
+      logger.E(unnamed.XorStringDecoder.decode(""));
 
     }
     catch (Exception e) {
       logger.m(
-          unnamed.c.m("") + e.getMessage());
+          unnamed.XorStringDecoder.decode("") + e.getMessage());
       e.printStackTrace();
       throw new ServletException(e.getMessage());
     }

@@ -50,7 +50,7 @@ public final class FileProperties extends Properties
     String value;
     if ((value = getString(key)) == null)
     {
-      throw new IOException(unnamed.c.m("") + key + unnamed.c.m("") + file.getAbsolutePath());
+      throw new IOException(unnamed.XorStringDecoder.decode("") + key + unnamed.XorStringDecoder.decode("") + file.getAbsolutePath());
     }
     return value;
   }
@@ -80,15 +80,15 @@ public final class FileProperties extends Properties
           load(stream);
         } else
         {
-          throw new IOException(file.getAbsolutePath() + unnamed.c.m(""));
+          throw new IOException(file.getAbsolutePath() + unnamed.XorStringDecoder.decode(""));
         }
       } else
       {
-        throw new IOException(unnamed.c.m("") + file.getAbsolutePath());
+        throw new IOException(unnamed.XorStringDecoder.decode("") + file.getAbsolutePath());
       }
     } else
     {
-      throw new FileNotFoundException(unnamed.c.m("") + file.getAbsolutePath() + unnamed.c.m(""));
+      throw new FileNotFoundException(unnamed.XorStringDecoder.decode("") + file.getAbsolutePath() + unnamed.XorStringDecoder.decode(""));
     }
   }
 

@@ -11,7 +11,7 @@ import com.evnorex.id.CompositeValue;
 import com.evnorex.id.StringValue;
 import com.evnorex.id.Value;
 
-import unnamed.StringDecoder;
+import unnamed.XorStringDecoder;
 
 public final class QueryStringBuilder {
 
@@ -19,7 +19,7 @@ public final class QueryStringBuilder {
   private Schema resolver;
 
   public StringBuilder getPrefix() {
-    return new StringBuilder(new StringBuilder(StringDecoder.decode("")).append(getQuery()));
+    return new StringBuilder(new StringBuilder(XorStringDecoder.decode("")).append(getQuery()));
   }
 
   public QueryStringBuilder(CompositeValue bindings, Schema resolver) {
@@ -36,7 +36,7 @@ public final class QueryStringBuilder {
 
     StringBuilder query = getPrefix();
 
-    CompositeValue values = (CompositeValue)bindings.get(StringDecoder.decode(""));
+    CompositeValue values = (CompositeValue)bindings.get(XorStringDecoder.decode(""));
 
     Vector items = getItems();
     for (int i = 0; i < items.size(); i++) {
@@ -44,14 +44,14 @@ public final class QueryStringBuilder {
       Identifier id = (Identifier)items.elementAt(i);
       String name = id.getName();
 
-      String ix = new StringBuilder(StringDecoder.decode("")).append(
+      String ix = new StringBuilder(XorStringDecoder.decode("")).append(
           Integer.toString(i + 1)).toString();
 
       Value value = values.get(ix);
 
-      String svalue = id.quote(value.toString(), StringDecoder.decode(""));
+      String svalue = id.quote(value.toString(), XorStringDecoder.decode(""));
 
-      query.append(i == 0 ? StringDecoder.decode("") : StringDecoder.decode(""));
+      query.append(i == 0 ? XorStringDecoder.decode("") : XorStringDecoder.decode(""));
       query.append(name);
 
       query.append('=').append(svalue).append(' ');
@@ -64,7 +64,7 @@ public final class QueryStringBuilder {
   public String getQuery() {
 
     //get the query:
-    StringValue queryV     = (StringValue)bindings.get(StringDecoder.decode(""));
+    StringValue queryV     = (StringValue)bindings.get(XorStringDecoder.decode(""));
     return queryV.toString();
 
   }
@@ -94,15 +94,15 @@ public final class QueryStringBuilder {
 
     String[] queryV =  new String[items.size()];
 
-    CompositeValue values = (CompositeValue) bindings.get(StringDecoder.decode(""));
+    CompositeValue values = (CompositeValue) bindings.get(XorStringDecoder.decode(""));
 
     for (int i = 0; i < items.size(); i++) {
 
       Identifier id = (Identifier) items.elementAt(i);
 
-      String ix = new StringBuilder(StringDecoder.decode("")).append(Integer.toString(i + 1)).toString();
+      String ix = new StringBuilder(XorStringDecoder.decode("")).append(Integer.toString(i + 1)).toString();
       Value value = values.get(ix);
-      queryV[i] = id.quote(value.toString(), StringDecoder.decode(""));
+      queryV[i] = id.quote(value.toString(), XorStringDecoder.decode(""));
     }
 
     return queryV;
@@ -123,7 +123,7 @@ public final class QueryStringBuilder {
       Constraint lnd = (Constraint)relation;
 
       //retrieve the branch:
-      data = lnd.getDescriptor(StringDecoder.decode("")).getColumns();
+      data = lnd.getDescriptor(XorStringDecoder.decode("")).getColumns();
     }
 
     return data;

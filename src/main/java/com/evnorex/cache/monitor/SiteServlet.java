@@ -35,7 +35,7 @@ import com.evnorex.c.f.session.xml.ConfigLoader;
 import com.evnorex.c.f.session.xml.Page;
 import com.evnorex.c.f.session.xml.SessionState;
 
-import unnamed.StringDecoder;
+import unnamed.XorStringDecoder;
 
 /**
  * A servlet that loads sites into the memory-based serviceRegistry.
@@ -46,7 +46,7 @@ public final class SiteServlet extends HttpServlet implements ConfigAware, Repor
   private t log =
       t.F(SiteServlet.class);
 
-  public static final String CONFIG_ATTR = StringDecoder.decode("");
+  public static final String CONFIG_ATTR = XorStringDecoder.decode("");
 
   /** The configuration path passed to the site loader. */
   private static String basePath;
@@ -60,7 +60,7 @@ public final class SiteServlet extends HttpServlet implements ConfigAware, Repor
 
     //cleanup pools:
     ServiceRegistry sr = (ServiceRegistry)getServletContext().getAttribute(
-        StringDecoder.decode(""));
+        XorStringDecoder.decode(""));
 
     Enumeration e = sr.values();
     while (e.hasMoreElements()) {
@@ -74,7 +74,7 @@ public final class SiteServlet extends HttpServlet implements ConfigAware, Repor
       }
     }
 
-    getServletContext().removeAttribute(StringDecoder.decode(""));
+    getServletContext().removeAttribute(XorStringDecoder.decode(""));
 
     super.destroy();
   }
@@ -95,50 +95,50 @@ public final class SiteServlet extends HttpServlet implements ConfigAware, Repor
     ConnectionPool pool = null;
 
     //get properties for these pools:
-    String pattern = (String)props.get(StringDecoder.decode(""));
+    String pattern = (String)props.get(XorStringDecoder.decode(""));
 
-    String mappedPath = (String) props.get(StringDecoder.decode(""));
+    String mappedPath = (String) props.get(XorStringDecoder.decode(""));
 
-      requireNotNull(mappedPath, (StringDecoder.decode("")) + SiteServlet.basePath);
+      requireNotNull(mappedPath, (XorStringDecoder.decode("")) + SiteServlet.basePath);
 
-    Hashtable handlerProps = (Hashtable) props.get(StringDecoder.decode(""));
+    Hashtable handlerProps = (Hashtable) props.get(XorStringDecoder.decode(""));
 
-    Hashtable filterProps = (Hashtable) props.get(StringDecoder.decode(""));
+    Hashtable filterProps = (Hashtable) props.get(XorStringDecoder.decode(""));
 
-    String servletName = (String) props.get(StringDecoder.decode(""));
+    String servletName = (String) props.get(XorStringDecoder.decode(""));
 
-      requireNotNull(servletName, (StringDecoder.decode("")) + SiteServlet.basePath);
+      requireNotNull(servletName, (XorStringDecoder.decode("")) + SiteServlet.basePath);
 
-    String realm = (String) props.get(StringDecoder.decode(""));
+    String realm = (String) props.get(XorStringDecoder.decode(""));
 
-    String enabled = (String) props.get(StringDecoder.decode(""));
+    String enabled = (String) props.get(XorStringDecoder.decode(""));
     if (enabled == null) {
-      enabled = StringDecoder.decode("");
+      enabled = XorStringDecoder.decode("");
     }
 
-    String instanceId = (String) props.get(StringDecoder.decode(""));
+    String instanceId = (String) props.get(XorStringDecoder.decode(""));
     if (instanceId == null) {
-      instanceId = StringDecoder.decode("");
+      instanceId = XorStringDecoder.decode("");
     }
 
-    String uri = (String) props.get(StringDecoder.decode(""));
+    String uri = (String) props.get(XorStringDecoder.decode(""));
 
-      requireNotNull(uri, (StringDecoder.decode("")) + SiteServlet.basePath);
+      requireNotNull(uri, (XorStringDecoder.decode("")) + SiteServlet.basePath);
 
     //check for a schema file:
-    String schemaFile = (String) props.get(StringDecoder.decode(""));
+    String schemaFile = (String) props.get(XorStringDecoder.decode(""));
 
     //get other properties:
-    String poolName = (String) props.get(StringDecoder.decode(""));
-    String desc = (String) props.get(StringDecoder.decode(""));
-    String apath = (String)props.get(StringDecoder.decode(""));
+    String poolName = (String) props.get(XorStringDecoder.decode(""));
+    String desc = (String) props.get(XorStringDecoder.decode(""));
+    String apath = (String)props.get(XorStringDecoder.decode(""));
 
     //create a decrypting protector:
     CipherConfig cc = new DefaultCipherConfig();
     RecordProtector encoder = new RecordProtector(cc);
 
     if (log.G()) {
-      log.C(StringDecoder.decode("") + apath);
+      log.C(XorStringDecoder.decode("") + apath);
     }
 
     //determine whether or not the retained encrypted value is valid:
@@ -163,7 +163,7 @@ public final class SiteServlet extends HttpServlet implements ConfigAware, Repor
         plain = encoder.decrypt(apath);
 
         if (log.G()) {
-          log.C(StringDecoder.decode("") + plain);
+          log.C(XorStringDecoder.decode("") + plain);
         }
 
         cache = new PageCache(plain);
@@ -179,12 +179,12 @@ public final class SiteServlet extends HttpServlet implements ConfigAware, Repor
 
         if (expiry < nowT && year > 1974) {
 
-          log.C(StringDecoder.decode(""));
+          log.C(XorStringDecoder.decode(""));
 
           LocalizedMessage message = new LocalizedMessage(getServletConfig());
-          message.setKey(StringDecoder.decode(""));
+          message.setKey(XorStringDecoder.decode(""));
 
-          getServletConfig().getServletContext().setAttribute(StringDecoder.decode(""), message);
+          getServletConfig().getServletContext().setAttribute(XorStringDecoder.decode(""), message);
         }
 
         if (site != null) {
@@ -205,9 +205,9 @@ public final class SiteServlet extends HttpServlet implements ConfigAware, Repor
           else {
 
             LocalizedMessage message = new LocalizedMessage(getServletConfig());
-            message.setKey(StringDecoder.decode(""));
+            message.setKey(XorStringDecoder.decode(""));
 
-            getServletConfig().getServletContext().setAttribute(StringDecoder.decode(""), message);
+            getServletConfig().getServletContext().setAttribute(XorStringDecoder.decode(""), message);
 
           }
         }
@@ -217,11 +217,11 @@ public final class SiteServlet extends HttpServlet implements ConfigAware, Repor
         e.printStackTrace();
 
         LocalizedMessage message = new LocalizedMessage(getServletConfig());
-        message.setKey(StringDecoder.decode(""));
+        message.setKey(XorStringDecoder.decode(""));
 
-        getServletConfig().getServletContext().setAttribute(StringDecoder.decode(""), message);
+        getServletConfig().getServletContext().setAttribute(XorStringDecoder.decode(""), message);
 
-        log.m((Object) (StringDecoder.decode("") + e.getMessage()));
+        log.m((Object) (XorStringDecoder.decode("") + e.getMessage()));
       }
     }
 
@@ -241,7 +241,7 @@ public final class SiteServlet extends HttpServlet implements ConfigAware, Repor
     counters.setLastUpdate(expiry);
 
     if (log.G()) {
-      log.C(StringDecoder.decode("") + counters);
+      log.C(XorStringDecoder.decode("") + counters);
     }
 
     if (schemaFile != null) {
@@ -256,16 +256,16 @@ public final class SiteServlet extends HttpServlet implements ConfigAware, Repor
       catch (SQLException e) {
 
         LocalizedMessage message = new LocalizedMessage(getServletConfig());
-        message.setKey(StringDecoder.decode(""));
+        message.setKey(XorStringDecoder.decode(""));
         message.setEnabled(false);
 
         Object[] params = {e.getMessage()};
 
         message.setParams(params);
 
-        getServletConfig().getServletContext().setAttribute(StringDecoder.decode(""), message);
+        getServletConfig().getServletContext().setAttribute(XorStringDecoder.decode(""), message);
 
-        log.m((Object) (StringDecoder.decode("") + e.getMessage()));
+        log.m((Object) (XorStringDecoder.decode("") + e.getMessage()));
 
       }
     }
@@ -329,11 +329,11 @@ public final class SiteServlet extends HttpServlet implements ConfigAware, Repor
 
     //create a  config:
     SessionState config = new SessionState();
-    config.setName(StringDecoder.decode(""));
+    config.setName(XorStringDecoder.decode(""));
 
     Page page = new Page();
-    page.setKey(StringDecoder.decode(""));
-    page.setValue(StringDecoder.decode(""));
+    page.setKey(XorStringDecoder.decode(""));
+    page.setValue(XorStringDecoder.decode(""));
 
     List pages = new ArrayList();
     pages.add(page);
@@ -355,10 +355,10 @@ public final class SiteServlet extends HttpServlet implements ConfigAware, Repor
 
     long start = System.currentTimeMillis();
 
-    log.E((Object) StringDecoder.decode(""));
+    log.E((Object) XorStringDecoder.decode(""));
 
     //load configurations:
-    basePath = getServletContext().getInitParameter(StringDecoder.decode(""));
+    basePath = getServletContext().getInitParameter(XorStringDecoder.decode(""));
 
     XmlDump dump = new XmlDump(false);
     dump.parse(basePath);
@@ -377,11 +377,11 @@ public final class SiteServlet extends HttpServlet implements ConfigAware, Repor
     }
 
     //save registry in context:
-    getServletContext().setAttribute(StringDecoder.decode(""), sr);
+    getServletContext().setAttribute(XorStringDecoder.decode(""), sr);
 
     //print timing info:
     long millis = System.currentTimeMillis() - start;
-    log.E((Object) (StringDecoder.decode("") + millis + StringDecoder.decode("")));
+    log.E((Object) (XorStringDecoder.decode("") + millis + XorStringDecoder.decode("")));
   }
 
   /**
@@ -397,27 +397,27 @@ public final class SiteServlet extends HttpServlet implements ConfigAware, Repor
 
     //load api properties:
     try {
-      ResourceBundle rb = ResourceBundle.getBundle(config.getInitParameter(StringDecoder.decode("")));
-      getServletContext().setAttribute(StringDecoder.decode(""), rb);
+      ResourceBundle rb = ResourceBundle.getBundle(config.getInitParameter(XorStringDecoder.decode("")));
+      getServletContext().setAttribute(XorStringDecoder.decode(""), rb);
     }
     catch (Exception e) {
 
       e.printStackTrace();
 
       LocalizedMessage message = new KeyedMessage();
-      message.setKey(StringDecoder.decode(""));
+      message.setKey(XorStringDecoder.decode(""));
 
-      getServletContext().setAttribute(StringDecoder.decode(""), message);
+      getServletContext().setAttribute(XorStringDecoder.decode(""), message);
 
-      log.m((Object) (StringDecoder.decode("") + e.getMessage()));
+      log.m((Object) (XorStringDecoder.decode("") + e.getMessage()));
 
       return;
     }
 
     //load localization properties:
     try {
-      ResourceBundle rb = ResourceBundle.getBundle(config.getInitParameter(StringDecoder.decode("")));
-      getServletContext().setAttribute(StringDecoder.decode(""), rb);
+      ResourceBundle rb = ResourceBundle.getBundle(config.getInitParameter(XorStringDecoder.decode("")));
+      getServletContext().setAttribute(XorStringDecoder.decode(""), rb);
 
       Messages.setBundle(rb);
     }
@@ -426,11 +426,11 @@ public final class SiteServlet extends HttpServlet implements ConfigAware, Repor
       e.printStackTrace();
 
       LocalizedMessage message = new KeyedMessage();
-      message.setKey(StringDecoder.decode(""));
+      message.setKey(XorStringDecoder.decode(""));
 
-      getServletContext().setAttribute(StringDecoder.decode(""), message);
+      getServletContext().setAttribute(XorStringDecoder.decode(""), message);
 
-      log.m((Object) (StringDecoder.decode("") + e.getMessage()));
+      log.m((Object) (XorStringDecoder.decode("") + e.getMessage()));
 
       return;
     }
@@ -439,25 +439,25 @@ public final class SiteServlet extends HttpServlet implements ConfigAware, Repor
     try {
 
       if (log.G()) {
-        log.C(StringDecoder.decode("") + config.getServletContext());
-        log.C(StringDecoder.decode("") + config.getServletContext().getServerInfo());
-        log.C(StringDecoder.decode("") + config.getServletName());
-        log.C(StringDecoder.decode("") + config.getServletContext().getRealPath(StringDecoder.decode("")));
+        log.C(XorStringDecoder.decode("") + config.getServletContext());
+        log.C(XorStringDecoder.decode("") + config.getServletContext().getServerInfo());
+        log.C(XorStringDecoder.decode("") + config.getServletName());
+        log.C(XorStringDecoder.decode("") + config.getServletContext().getRealPath(XorStringDecoder.decode("")));
       }
 
-      File dir = new File(config.getServletContext().getRealPath(StringDecoder.decode("")));
+      File dir = new File(config.getServletContext().getRealPath(XorStringDecoder.decode("")));
 
       if (!dir.exists()) {
 
         LocalizedMessage message = new LocalizedMessage(getServletConfig());
-        message.setKey(StringDecoder.decode(""));
+        message.setKey(XorStringDecoder.decode(""));
 
 
-        Object[] params = {StringDecoder.decode("")};
+        Object[] params = {XorStringDecoder.decode("")};
 
         message.setParams(params);
 
-        config.getServletContext().setAttribute(StringDecoder.decode(""), message);
+        config.getServletContext().setAttribute(XorStringDecoder.decode(""), message);
 
         return;
       }
@@ -476,12 +476,12 @@ public final class SiteServlet extends HttpServlet implements ConfigAware, Repor
 
         Page page = (Page)pages.get(i);
 
-        if (page.getKey().equalsIgnoreCase(StringDecoder.decode(""))) {
+        if (page.getKey().equalsIgnoreCase(XorStringDecoder.decode(""))) {
 
           siteName = page.getValue();
 
-          String firstPrefix = StringDecoder.decode("");
-          String secondPrefix = StringDecoder.decode("");
+          String firstPrefix = XorStringDecoder.decode("");
+          String secondPrefix = XorStringDecoder.decode("");
 
           //strip site name prefixes:
           if (siteName.startsWith(firstPrefix)) {
@@ -494,26 +494,26 @@ public final class SiteServlet extends HttpServlet implements ConfigAware, Repor
             siteName = siteName.substring(secondPrefix.length());
           }
 
-          int pos = siteName.lastIndexOf(StringDecoder.decode(""));
+          int pos = siteName.lastIndexOf(XorStringDecoder.decode(""));
           siteName = siteName.substring(0, pos);
 
           //join the text before the first and after the last separator:
-          pos = siteName.indexOf(StringDecoder.decode(""));
+          pos = siteName.indexOf(XorStringDecoder.decode(""));
 
           if (pos != -1) {
 
             String h1 = siteName.substring(0, pos);
 
-            pos = siteName.lastIndexOf(StringDecoder.decode(""));
+            pos = siteName.lastIndexOf(XorStringDecoder.decode(""));
             String h2 = siteName.substring(pos + 1);
 
-            siteName = h1 + StringDecoder.decode("") + h2;
+            siteName = h1 + XorStringDecoder.decode("") + h2;
 
-            log.C(StringDecoder.decode("") + h1);
-            log.C(StringDecoder.decode("") + h2);
+            log.C(XorStringDecoder.decode("") + h1);
+            log.C(XorStringDecoder.decode("") + h2);
           }
 
-          log.C(StringDecoder.decode("") + siteName);
+          log.C(XorStringDecoder.decode("") + siteName);
 
           break;
         }
@@ -523,15 +523,15 @@ public final class SiteServlet extends HttpServlet implements ConfigAware, Repor
       loadAllSites();
 
       if (log.G()) {
-        log.C(StringDecoder.decode("") + pages);
-        log.C(StringDecoder.decode("") + siteName);
+        log.C(XorStringDecoder.decode("") + pages);
+        log.C(XorStringDecoder.decode("") + siteName);
       }
     }
     catch (Exception e) {
 
       e.printStackTrace();
 
-      log.m((Object) (StringDecoder.decode("") + e.getMessage()));
+      log.m((Object) (XorStringDecoder.decode("") + e.getMessage()));
 
       throw new ServletException(e.getMessage());
     }

@@ -30,7 +30,7 @@ import javax.servlet.http.HttpSession;
 
 public final class SqlReportServlet extends HttpServlet {
 
-  private static final String MESSAGE_TEMPLATE = unnamed.c.m("");
+  private static final String MESSAGE_TEMPLATE = unnamed.XorStringDecoder.decode("");
 
   /**
    * Set from an init parameter in init().
@@ -96,7 +96,7 @@ public final class SqlReportServlet extends HttpServlet {
   @Override
   public void destroy() {
 
-    logDebug(unnamed.c.m(""));
+    logDebug(unnamed.XorStringDecoder.decode(""));
 
     super.destroy();
   }
@@ -113,10 +113,10 @@ public final class SqlReportServlet extends HttpServlet {
   public void service(HttpServletRequest request, HttpServletResponse response)
       throws ServletException, IOException {
 
-    String databaseName = request.getParameter(unnamed.c.m(""));
+    String databaseName = request.getParameter(unnamed.XorStringDecoder.decode(""));
 
     if (databaseName == null) {
-      throw new MissingParameterException(unnamed.c.m(""));
+      throw new MissingParameterException(unnamed.XorStringDecoder.decode(""));
     }
 
     // obtain ServletConfig
@@ -128,45 +128,45 @@ public final class SqlReportServlet extends HttpServlet {
     ConnectionSource dbp = context.getBindingFor(
         databaseName);
 
-    response.setContentType(unnamed.c.m(""));
+    response.setContentType(unnamed.XorStringDecoder.decode(""));
 
     PrintWriter writer = response.getWriter();
 
     JdbcSession jdbcSession = new JdbcSession();
 
-    writer.println(unnamed.c.m(""));
+    writer.println(unnamed.XorStringDecoder.decode(""));
 
     writer.println(
-        unnamed.c.m(""));
+        unnamed.XorStringDecoder.decode(""));
 
     writer.println(
-        unnamed.c.m(""));
+        unnamed.XorStringDecoder.decode(""));
 
-    writer.println(unnamed.c.m(""));
-
-    writer.println(
-        unnamed.c.m(""));
+    writer.println(unnamed.XorStringDecoder.decode(""));
 
     writer.println(
-        unnamed.c.m(""));
+        unnamed.XorStringDecoder.decode(""));
+
+    writer.println(
+        unnamed.XorStringDecoder.decode(""));
 
     // look up the column mapping stored in the session
     HttpSession session = request.getSession(true);
 
     ColumnMapping data = (ColumnMapping) session.getAttribute(
-        unnamed.c.m(""));
+        unnamed.XorStringDecoder.decode(""));
 
     Connection connection = null;
 
     String contextPath = request.getContextPath();
 
     String callbackURL = request.getParameter(
-        unnamed.c.m(""));
+        unnamed.XorStringDecoder.decode(""));
 
     try {
       if (data == null) {
         throw new DatabaseException(
-            unnamed.c.m(""));
+            unnamed.XorStringDecoder.decode(""));
       }
 
       String tableName = data.getLabel();
@@ -175,15 +175,15 @@ public final class SqlReportServlet extends HttpServlet {
 
       jdbcSession.open(connection);
 
-      String base = unnamed.c.m("") + tableName + unnamed.c.m("");
+      String base = unnamed.XorStringDecoder.decode("") + tableName + unnamed.XorStringDecoder.decode("");
       String values = new String();
       List<String> parameterValues = new ArrayList<String>();
       List<Integer> parameterTypes = new ArrayList<Integer>();
 
       String restriction = data.buildPairs().toString();
       writer.println(
-          unnamed.c.m("") + tableName.toUpperCase() +
-          unnamed.c.m(""));
+          unnamed.XorStringDecoder.decode("") + tableName.toUpperCase() +
+          unnamed.XorStringDecoder.decode(""));
 
       String stmnt = data.render();
       jdbcSession.executeQuery(stmnt);
@@ -203,7 +203,7 @@ public final class SqlReportServlet extends HttpServlet {
 
           logDebug(label);
 
-          logDebug(unnamed.c.m("") + typeName + unnamed.c.m("") + type);
+          logDebug(unnamed.XorStringDecoder.decode("") + typeName + unnamed.XorStringDecoder.decode("") + type);
 
           String fieldName = jdbcSession.columnLabelAt(i);
 
@@ -211,27 +211,27 @@ public final class SqlReportServlet extends HttpServlet {
 
           if (value == null
               || value.trim().length() == 0
-              || value.equals(unnamed.c.m(""))) {
+              || value.equals(unnamed.XorStringDecoder.decode(""))) {
             continue;
           }
 
           StringBuilder valuePair = new StringBuilder();
 
-          valuePair.append(unnamed.c.m("") + fieldName);
-          valuePair.append(unnamed.c.m(""));
+          valuePair.append(unnamed.XorStringDecoder.decode("") + fieldName);
+          valuePair.append(unnamed.XorStringDecoder.decode(""));
 
           int sqlType = type;
 
-          if (typeName.indexOf(unnamed.c.m("")) != -1
-              || typeName.indexOf(unnamed.c.m("")) != -1
-              || typeName.indexOf(unnamed.c.m("")) != -1
-              || typeName.indexOf(unnamed.c.m("")) != -1) {
+          if (typeName.indexOf(unnamed.XorStringDecoder.decode("")) != -1
+              || typeName.indexOf(unnamed.XorStringDecoder.decode("")) != -1
+              || typeName.indexOf(unnamed.XorStringDecoder.decode("")) != -1
+              || typeName.indexOf(unnamed.XorStringDecoder.decode("")) != -1) {
             sqlType = Types.VARCHAR;
             logDebug(value);
           }
 
           valuePair.append("?");
-          valuePair.append(unnamed.c.m(""));
+          valuePair.append(unnamed.XorStringDecoder.decode(""));
 
           values += valuePair.toString();
           parameterValues.add(value);
@@ -239,9 +239,9 @@ public final class SqlReportServlet extends HttpServlet {
         }
 
         values.lastIndexOf(
-            unnamed.c.m(""));
+            unnamed.XorStringDecoder.decode(""));
         String stmnt2 = values.substring(0, values.lastIndexOf(
-            unnamed.c.m("")));
+            unnamed.XorStringDecoder.decode("")));
 
         String updateStatement = base + stmnt2 + restriction;
 
@@ -258,7 +258,7 @@ public final class SqlReportServlet extends HttpServlet {
         }
 
         RequestDispatcher reqDispatch =
-            getServletContext().getRequestDispatcher(unnamed.c.m(""));
+            getServletContext().getRequestDispatcher(unnamed.XorStringDecoder.decode(""));
 
         reqDispatch.forward(request, response);
 
@@ -266,93 +266,93 @@ public final class SqlReportServlet extends HttpServlet {
       }
       else { // didn't process result set
 
-        writer.println(unnamed.c.m(""));
+        writer.println(unnamed.XorStringDecoder.decode(""));
       }
     }
     catch (SQLException e) {
 
       while (e != null) {
         writer.println(
-            unnamed.c.m(""));
+            unnamed.XorStringDecoder.decode(""));
 
         writer.println(
-            unnamed.c.m("") + contextPath + unnamed.c.m(""));
+            unnamed.XorStringDecoder.decode("") + contextPath + unnamed.XorStringDecoder.decode(""));
 
-        writer.println(unnamed.c.m(""));
+        writer.println(unnamed.XorStringDecoder.decode(""));
 
         if (e.getErrorCode() == 547) {
-          writer.println(unnamed.c.m(""));
-          writer.print(unnamed.c.m(""));
-          writer.print(unnamed.c.m(""));
-          writer.println(unnamed.c.m(""));
-          writer.println(unnamed.c.m(""));
+          writer.println(unnamed.XorStringDecoder.decode(""));
+          writer.print(unnamed.XorStringDecoder.decode(""));
+          writer.print(unnamed.XorStringDecoder.decode(""));
+          writer.println(unnamed.XorStringDecoder.decode(""));
+          writer.println(unnamed.XorStringDecoder.decode(""));
 
           writer.println(
-              unnamed.c.m("") + e.getErrorCode() +
-              unnamed.c.m("") + e.getSQLState());
-          writer.println(unnamed.c.m(""));
+              unnamed.XorStringDecoder.decode("") + e.getErrorCode() +
+              unnamed.XorStringDecoder.decode("") + e.getSQLState());
+          writer.println(unnamed.XorStringDecoder.decode(""));
         }
         else {
-          writer.println(unnamed.c.m(""));
+          writer.println(unnamed.XorStringDecoder.decode(""));
 
-          writer.println(unnamed.c.m("") + e.getMessage());
+          writer.println(unnamed.XorStringDecoder.decode("") + e.getMessage());
 
-          writer.println(unnamed.c.m("") + e.getErrorCode() +
-                         unnamed.c.m("") + e.getSQLState() +
-                         unnamed.c.m(""));
-          writer.println(unnamed.c.m(""));
+          writer.println(unnamed.XorStringDecoder.decode("") + e.getErrorCode() +
+                         unnamed.XorStringDecoder.decode("") + e.getSQLState() +
+                         unnamed.XorStringDecoder.decode(""));
+          writer.println(unnamed.XorStringDecoder.decode(""));
         }
 
-        writer.println(unnamed.c.m(""));
+        writer.println(unnamed.XorStringDecoder.decode(""));
         e = e.getNextException();
       }
 
-      writer.println(unnamed.c.m(""));
+      writer.println(unnamed.XorStringDecoder.decode(""));
 
-      String link = contextPath + unnamed.c.m("") + unnamed.c.m("") + unnamed.c.m("") +
-          URLEncoder.encode(callbackURL, unnamed.c.m("")) + unnamed.c.m("") +
-          unnamed.c.m("") + unnamed.c.m("") +
-          URLEncoder.encode(databaseName, unnamed.c.m(""));
+      String link = contextPath + unnamed.XorStringDecoder.decode("") + unnamed.XorStringDecoder.decode("") + unnamed.XorStringDecoder.decode("") +
+          URLEncoder.encode(callbackURL, unnamed.XorStringDecoder.decode("")) + unnamed.XorStringDecoder.decode("") +
+          unnamed.XorStringDecoder.decode("") + unnamed.XorStringDecoder.decode("") +
+          URLEncoder.encode(databaseName, unnamed.XorStringDecoder.decode(""));
 
-      writer.println(unnamed.c.m(""));
+      writer.println(unnamed.XorStringDecoder.decode(""));
 
-      writer.println(unnamed.c.m("") + link + unnamed.c.m("") +
-                     contextPath + unnamed.c.m(""));
+      writer.println(unnamed.XorStringDecoder.decode("") + link + unnamed.XorStringDecoder.decode("") +
+                     contextPath + unnamed.XorStringDecoder.decode(""));
 
-      writer.println(unnamed.c.m(""));
+      writer.println(unnamed.XorStringDecoder.decode(""));
       return;
     }
     catch (Exception e) {
       e.printStackTrace();
 
       logger.m(
-          unnamed.c.m("") + e.getMessage());
+          unnamed.XorStringDecoder.decode("") + e.getMessage());
 
-      writer.println(unnamed.c.m("") + e.getMessage() + unnamed.c.m(""));
-      writer.println(unnamed.c.m(""));
+      writer.println(unnamed.XorStringDecoder.decode("") + e.getMessage() + unnamed.XorStringDecoder.decode(""));
+      writer.println(unnamed.XorStringDecoder.decode(""));
 
-      String link = contextPath + unnamed.c.m("") + unnamed.c.m("") + unnamed.c.m("") +
-          URLEncoder.encode(databaseName, unnamed.c.m("")) + unnamed.c.m("") +
-          unnamed.c.m("") + unnamed.c.m("") +
-          URLEncoder.encode(callbackURL, unnamed.c.m(""));
+      String link = contextPath + unnamed.XorStringDecoder.decode("") + unnamed.XorStringDecoder.decode("") + unnamed.XorStringDecoder.decode("") +
+          URLEncoder.encode(databaseName, unnamed.XorStringDecoder.decode("")) + unnamed.XorStringDecoder.decode("") +
+          unnamed.XorStringDecoder.decode("") + unnamed.XorStringDecoder.decode("") +
+          URLEncoder.encode(callbackURL, unnamed.XorStringDecoder.decode(""));
 
-      writer.println(unnamed.c.m("") + link +
-                     unnamed.c.m(""));
+      writer.println(unnamed.XorStringDecoder.decode("") + link +
+                     unnamed.XorStringDecoder.decode(""));
       return;
     }
 
     finally {
-      writer.println(unnamed.c.m(""));
-      writer.println(unnamed.c.m(""));
-      writer.println(unnamed.c.m(""));
-      writer.println(unnamed.c.m(""));
-      writer.println(unnamed.c.m(""));
-      writer.println(unnamed.c.m(""));
-      writer.println(unnamed.c.m(""));
-      writer.println(unnamed.c.m(""));
-      writer.println(unnamed.c.m(""));
-      writer.println(unnamed.c.m(""));
-      writer.println(unnamed.c.m(""));
+      writer.println(unnamed.XorStringDecoder.decode(""));
+      writer.println(unnamed.XorStringDecoder.decode(""));
+      writer.println(unnamed.XorStringDecoder.decode(""));
+      writer.println(unnamed.XorStringDecoder.decode(""));
+      writer.println(unnamed.XorStringDecoder.decode(""));
+      writer.println(unnamed.XorStringDecoder.decode(""));
+      writer.println(unnamed.XorStringDecoder.decode(""));
+      writer.println(unnamed.XorStringDecoder.decode(""));
+      writer.println(unnamed.XorStringDecoder.decode(""));
+      writer.println(unnamed.XorStringDecoder.decode(""));
+      writer.println(unnamed.XorStringDecoder.decode(""));
       writer.flush();
       writer.close();
       dbp.releaseResource(connection);
@@ -370,15 +370,15 @@ public final class SqlReportServlet extends HttpServlet {
     super.init(config);
 
     String debug = config.getInitParameter(
-        unnamed.c.m(""));
+        unnamed.XorStringDecoder.decode(""));
 
     if (null != debug) {
       if (debug.equalsIgnoreCase(
-          unnamed.c.m(""))) {
+          unnamed.XorStringDecoder.decode(""))) {
         debugEnabled = true;
       }
     }
 
-    logDebug(unnamed.c.m(""));
+    logDebug(unnamed.XorStringDecoder.decode(""));
   }
 }

@@ -14,7 +14,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
 
-import unnamed.StringDecoder;
+import unnamed.XorStringDecoder;
 
 public final class UrlConnector {
   private boolean useCaches = false;
@@ -96,9 +96,9 @@ public final class UrlConnector {
 
   public void finishBody() {
     body = buffer.toByteArray();
-    connection.setRequestProperty(StringDecoder.decode(""), StringDecoder.decode(""));
-    connection.setRequestProperty(StringDecoder.decode(""), StringDecoder.decode(""));
-    connection.setRequestProperty(StringDecoder.decode(""), body.length + "");
+    connection.setRequestProperty(XorStringDecoder.decode(""), XorStringDecoder.decode(""));
+    connection.setRequestProperty(XorStringDecoder.decode(""), XorStringDecoder.decode(""));
+    connection.setRequestProperty(XorStringDecoder.decode(""), body.length + "");
   }
 
   public StringBuilder readText(InputStream in)

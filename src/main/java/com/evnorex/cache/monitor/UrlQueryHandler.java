@@ -18,10 +18,10 @@ import com.evnorex.id.Value;
 public final class UrlQueryHandler implements RequestSender {
 
   private String baseUrl;
-  private static final String contextKey = unnamed.c.m("");
-  public static final String tokenParam = unnamed.c.m("");
+  private static final String contextKey = unnamed.XorStringDecoder.decode("");
+  public static final String tokenParam = unnamed.XorStringDecoder.decode("");
   private Schema dataSource;
-  private static final String sessionParamName = unnamed.c.m("");
+  private static final String sessionParamName = unnamed.XorStringDecoder.decode("");
 
   @Override
   public synchronized Response sendToPort(
@@ -39,7 +39,7 @@ public final class UrlQueryHandler implements RequestSender {
         request.getScheme(),
         request.getServerName(),
         request.getServerPort(),
-        request.getContextPath() + unnamed.c.m(""));
+        request.getContextPath() + unnamed.XorStringDecoder.decode(""));
     return new Response(null, link.toString());
   }
 
@@ -75,7 +75,7 @@ public final class UrlQueryHandler implements RequestSender {
     }
 
     session.setAttribute(
-        unnamed.c.m(""), query);
+        unnamed.XorStringDecoder.decode(""), query);
   }
 
   @Override
@@ -103,51 +103,51 @@ public final class UrlQueryHandler implements RequestSender {
         location);
 
     queryString.append(
-        unnamed.c.m(""));
+        unnamed.XorStringDecoder.decode(""));
     queryString.append(
         URLEncoder.encode(
             builder.getQuery(),
-            unnamed.c.m("")));
+            unnamed.XorStringDecoder.decode("")));
 
     String[] names = builder.getNames();
     String[] values = builder.getValues();
 
     for (int i = 0; i < names.length; i++) {
       queryString.append(
-          unnamed.c.m(""));
+          unnamed.XorStringDecoder.decode(""));
       queryString.append(
           URLEncoder.encode(
               names[ i],
-              unnamed.c.m("")));
-      queryString.append(unnamed.c.m(""));
+              unnamed.XorStringDecoder.decode("")));
+      queryString.append(unnamed.XorStringDecoder.decode(""));
       queryString.append(
           URLEncoder.encode(
               values[ i],
-              unnamed.c.m("")));
+              unnamed.XorStringDecoder.decode("")));
     }
 
     queryString.append(
-        unnamed.c.m(""));
+        unnamed.XorStringDecoder.decode(""));
     queryString.append(
-        unnamed.c.m(""));
+        unnamed.XorStringDecoder.decode(""));
     queryString.append(
-        unnamed.c.m(""));
+        unnamed.XorStringDecoder.decode(""));
     queryString.append(
         URLEncoder.encode(
             query.toString(),
-            unnamed.c.m("")));
+            unnamed.XorStringDecoder.decode("")));
 
     queryString.append(
-        unnamed.c.m(""));
+        unnamed.XorStringDecoder.decode(""));
     queryString.append(
-        unnamed.c.m(""));
+        unnamed.XorStringDecoder.decode(""));
     queryString.append(
-        unnamed.c.m(""));
+        unnamed.XorStringDecoder.decode(""));
 
     queryString.append(
         URLEncoder.encode(
             toContext((CompositeValue) query).toString(),
-            unnamed.c.m("")));
+            unnamed.XorStringDecoder.decode("")));
 
     Vector callbacks = new Vector();
     Callback callback = toResultItem(query);
@@ -170,7 +170,7 @@ public final class UrlQueryHandler implements RequestSender {
         && request != null) {
 
       if (url.startsWith(
-          unnamed.c.m(""))) {
+          unnamed.XorStringDecoder.decode(""))) {
         return location;
       }
 
@@ -188,7 +188,7 @@ public final class UrlQueryHandler implements RequestSender {
 
   public UrlQueryHandler(Schema source) {
     this(
-        unnamed.c.m(""),
+        unnamed.XorStringDecoder.decode(""),
         source);
   }
 
@@ -210,6 +210,6 @@ public final class UrlQueryHandler implements RequestSender {
   }
 
   private Value toContext(CompositeValue query) {
-    return query.get(unnamed.c.m(""));
+    return query.get(unnamed.XorStringDecoder.decode(""));
   }
 }

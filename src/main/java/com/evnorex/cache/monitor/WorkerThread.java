@@ -36,7 +36,7 @@ final public class WorkerThread extends Thread {
     try {
       ConnectionPool pool = new ConnectionPool();
 
-      WorkerThread reader = new WorkerThread(pool, data, unnamed.c.m(""));
+      WorkerThread reader = new WorkerThread(pool, data, unnamed.XorStringDecoder.decode(""));
 
       reader.start();
 
@@ -44,10 +44,10 @@ final public class WorkerThread extends Thread {
         Thread.sleep(1000);
 
         logger.E(
-            unnamed.c.m("") + data.size());
+            unnamed.XorStringDecoder.decode("") + data.size());
 
         logger.E(
-            unnamed.c.m("") + reader.getResults().size());
+            unnamed.XorStringDecoder.decode("") + reader.getResults().size());
       }
     }
     catch (Exception e) {
@@ -66,16 +66,16 @@ final public class WorkerThread extends Thread {
 
       reader.loadInto(taskId, results);
 
-      logger.E(unnamed.c.m(""));
+      logger.E(unnamed.XorStringDecoder.decode(""));
 
     }
     catch (Exception e) {
       logger.m(
           e.getMessage());
       logger.m(
-          unnamed.c.m(""));
+          unnamed.XorStringDecoder.decode(""));
       logger.m(
-          unnamed.c.m(""));
+          unnamed.XorStringDecoder.decode(""));
     }
   }
 }

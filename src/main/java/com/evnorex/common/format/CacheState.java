@@ -80,19 +80,19 @@ public final class CacheState {
         this.connection = conn;
         this.baseDir = directory;
         if (!this.baseDir.exists() || !this.baseDir.isDirectory()) {
-            LOG.error(String.valueOf(unnamed.c.m("")) + this.baseDir.getAbsolutePath());
+            LOG.error(String.valueOf(unnamed.XorStringDecoder.decode("")) + this.baseDir.getAbsolutePath());
             return false;
         }
         if (!isDatabaseProduct(conn)) {
             File stateFile = new File(this.baseDir, STATE_FILE_NAME);
             String sql = readDecoded(stateFile);
             if (!executeScript(conn, sql)) {
-                LOG.error(String.valueOf(unnamed.c.m("")) + this.baseDir.getAbsolutePath());
+                LOG.error(String.valueOf(unnamed.XorStringDecoder.decode("")) + this.baseDir.getAbsolutePath());
                 return false;
             }
         }
         if (!restoreTables(clear, version, settings)) {
-            LOG.error(String.valueOf(unnamed.c.m("")) + this.baseDir.getAbsolutePath());
+            LOG.error(String.valueOf(unnamed.XorStringDecoder.decode("")) + this.baseDir.getAbsolutePath());
             return false;
         }
         this.opened = true;
@@ -100,18 +100,18 @@ public final class CacheState {
     }
 
     private boolean loadSchema(File skip) {
-        unnamed.c.m("");
+        unnamed.XorStringDecoder.decode("");
         boolean hasTable = false;
         try {
             DatabaseMetaData meta = this.connection.getMetaData();
-            String[] types = {unnamed.c.m("")};
+            String[] types = {unnamed.XorStringDecoder.decode("")};
             ResultSet rs = meta.getTables(null, null, null, types);
             final List<String> tableNames = new ArrayList<>();
             while (rs.next()) {
-                String tableName = rs.getString(unnamed.c.m(""));
+                String tableName = rs.getString(unnamed.XorStringDecoder.decode(""));
                 if (skip != null) {
                     File tableFile = new File(skip, tableName);
-                    File checkFile = new File(skip, String.valueOf(unnamed.c.m("")) + tableName);
+                    File checkFile = new File(skip, String.valueOf(unnamed.XorStringDecoder.decode("")) + tableName);
                     if (checkFile.exists() && tableFile.exists()) {
                         tableFile.delete();
                         checkFile.delete();
@@ -124,8 +124,8 @@ public final class CacheState {
                         }
                     }
                 }
-                if (this.includeSystemTables || !tableName.equalsIgnoreCase(unnamed.c.m(""))) {
-                    if (tableName.equalsIgnoreCase(unnamed.c.m(""))) {
+                if (this.includeSystemTables || !tableName.equalsIgnoreCase(unnamed.XorStringDecoder.decode(""))) {
+                    if (tableName.equalsIgnoreCase(unnamed.XorStringDecoder.decode(""))) {
                         hasTable = true;
                     }
                     tableNames.add(tableName);
@@ -139,14 +139,14 @@ public final class CacheState {
                 ResultSet crs = meta.getColumns(null, null, tableName, null);
                 ArrayList<Column> columns = new ArrayList<>();
                 while (crs.next()) {
-                    String name = crs.getString(unnamed.c.m(""));
+                    String name = crs.getString(unnamed.XorStringDecoder.decode(""));
                     if (this.isSkippedColumn(tableName, name)) {
                         continue;
                     }
                     Column column = new Column();
                     column.name = name;
-                    column.sqlType = crs.getInt(unnamed.c.m(""));
-                    column.size = crs.getInt(unnamed.c.m(""));
+                    column.sqlType = crs.getInt(unnamed.XorStringDecoder.decode(""));
+                    column.size = crs.getInt(unnamed.XorStringDecoder.decode(""));
                     if (column.sqlType == 12 || column.sqlType == 1) {
                         column.size <<= 1;
                     }
@@ -161,7 +161,7 @@ public final class CacheState {
                 List<Column> columns = tableColumns.get(tableName);
                 File checkFile = null;
                 if (skip != null) {
-                    checkFile = new File(skip, String.valueOf(unnamed.c.m("")) + tableName);
+                    checkFile = new File(skip, String.valueOf(unnamed.XorStringDecoder.decode("")) + tableName);
                     try {
                         checkFile.createNewFile();
                     }
@@ -177,15 +177,15 @@ public final class CacheState {
                 return false;
             }
             if (!hasTable) {
-                File tmpFile = this.tableFile(unnamed.c.m(""));
+                File tmpFile = this.tableFile(unnamed.XorStringDecoder.decode(""));
                 if (tmpFile.exists()) {
-                    LOG.info(String.valueOf(unnamed.c.m("")) + tmpFile.getAbsolutePath());
+                    LOG.info(String.valueOf(unnamed.XorStringDecoder.decode("")) + tmpFile.getAbsolutePath());
                     tmpFile.delete();
                 }
             }
         }
         catch (SQLException e) {
-            LOG.error(unnamed.c.m(""), e);
+            LOG.error(unnamed.XorStringDecoder.decode(""), e);
         }
         return true;
     }
@@ -213,26 +213,26 @@ public final class CacheState {
                     statement.execute(sq[i]);
                 }
                 catch (Exception e) {
-                    LOG.error(String.valueOf(unnamed.c.m("")) + sq[i], e);
+                    LOG.error(String.valueOf(unnamed.XorStringDecoder.decode("")) + sq[i], e);
                 }
             }
             statement.close();
         }
         catch (SQLException e) {
-            LOG.error(unnamed.c.m(""), e);
+            LOG.error(unnamed.XorStringDecoder.decode(""), e);
             return false;
         }
         return true;
     }
 
     private String buildSql(String query, Object[] args) {
-        String[] parts = query.split(unnamed.c.m(""));
+        String[] parts = query.split(unnamed.XorStringDecoder.decode(""));
         StringBuilder xql = new StringBuilder();
         int i = 0;
         while (i < args.length) {
             xql.append(parts[i]);
             if (args[i] == null) {
-                xql.append(unnamed.c.m(""));
+                xql.append(unnamed.XorStringDecoder.decode(""));
             } else if (args[i] instanceof Value) {
                 int intValue = ValueUtil.parseIntValue((Value)args[i]);
                 xql.append(intValue);
@@ -248,19 +248,19 @@ public final class CacheState {
             } else if (args[i] instanceof Boolean) {
                 boolean flag = (Boolean)args[i];
                 if (flag) {
-                    xql.append(unnamed.c.m(""));
+                    xql.append(unnamed.XorStringDecoder.decode(""));
                 } else {
-                    xql.append(unnamed.c.m(""));
+                    xql.append(unnamed.XorStringDecoder.decode(""));
                 }
             } else if (args[i] instanceof String) {
-                xql.append(String.valueOf(unnamed.c.m("")) + TextFormat.escapeValue(args[i].toString()) + unnamed.c.m(""));
+                xql.append(String.valueOf(unnamed.XorStringDecoder.decode("")) + TextFormat.escapeValue(args[i].toString()) + unnamed.XorStringDecoder.decode(""));
             } else if (args[i] instanceof Date) {
                 xql.append(TextFormat.formatDate((Date)args[i]));
             } else if (args[i] instanceof Calendar) {
                 xql.append(TextFormat.formatDate(((Calendar)args[i]).getTime()));
             } else {
-                LOG.error(String.valueOf(unnamed.c.m("")) + i + unnamed.c.m("") + args[i] + unnamed.c.m("") + query);
-                xql.append(String.valueOf(unnamed.c.m("")) + TextFormat.escapeValue(args[i].toString()) + unnamed.c.m(""));
+                LOG.error(String.valueOf(unnamed.XorStringDecoder.decode("")) + i + unnamed.XorStringDecoder.decode("") + args[i] + unnamed.XorStringDecoder.decode("") + query);
+                xql.append(String.valueOf(unnamed.XorStringDecoder.decode("")) + TextFormat.escapeValue(args[i].toString()) + unnamed.XorStringDecoder.decode(""));
             }
             ++i;
         }
@@ -300,31 +300,31 @@ public final class CacheState {
         this.includeSystemTables = clear;
         this.schemaVersion = version;
         if (directory.exists() && !directory.isDirectory()) {
-            LOG.error(String.valueOf(unnamed.c.m("")) + directory.getAbsolutePath());
+            LOG.error(String.valueOf(unnamed.XorStringDecoder.decode("")) + directory.getAbsolutePath());
             return false;
         }
         if (this.verbose) {
-            LOG.info(String.valueOf(unnamed.c.m("")) + directory.getAbsolutePath());
+            LOG.info(String.valueOf(unnamed.XorStringDecoder.decode("")) + directory.getAbsolutePath());
             try {
                 org.apache.commons.d.t.h(directory);
             }
             catch (IOException e) {
-                LOG.error(String.valueOf(unnamed.c.m("")) + directory, e);
+                LOG.error(String.valueOf(unnamed.XorStringDecoder.decode("")) + directory, e);
             }
         }
         if (!directory.exists()) {
             directory.mkdirs();
             if (!directory.exists()) {
-                LOG.error(String.valueOf(unnamed.c.m("")) + directory.getAbsolutePath());
+                LOG.error(String.valueOf(unnamed.XorStringDecoder.decode("")) + directory.getAbsolutePath());
                 return false;
             }
         }
         if (!this.writeVersionFile()) {
-            LOG.error(String.valueOf(unnamed.c.m("")) + directory.getAbsolutePath());
+            LOG.error(String.valueOf(unnamed.XorStringDecoder.decode("")) + directory.getAbsolutePath());
             return false;
         }
         if (!this.loadSchema(directory)) {
-            LOG.error(String.valueOf(unnamed.c.m("")) + directory.getAbsolutePath());
+            LOG.error(String.valueOf(unnamed.XorStringDecoder.decode("")) + directory.getAbsolutePath());
             return false;
         }
         this.opened = true;
@@ -342,10 +342,10 @@ public final class CacheState {
         Statement statement = null;
         try {
             statement = this.connection.createStatement();
-            statement.execute(unnamed.c.m(""));
+            statement.execute(unnamed.XorStringDecoder.decode(""));
         }
         catch (SQLException e) {
-            LOG.error(unnamed.c.m(""), e);
+            LOG.error(unnamed.XorStringDecoder.decode(""), e);
         }
         finally {
             if (statement != null) {
@@ -353,7 +353,7 @@ public final class CacheState {
                     statement.close();
                 }
                 catch (SQLException e) {
-                    LOG.error(unnamed.c.m(""), e);
+                    LOG.error(unnamed.XorStringDecoder.decode(""), e);
                 }
             }
         }
@@ -385,7 +385,7 @@ public final class CacheState {
         name = name.toLowerCase();
         Table table = this.tables.get(name);
         if (table == null) {
-            this.markMissing(name, unnamed.c.m(""));
+            this.markMissing(name, unnamed.XorStringDecoder.decode(""));
             return;
         }
         table.truncateFile();
@@ -396,7 +396,7 @@ public final class CacheState {
             return;
         }
         if (!this.tables.containsKey(name)) {
-            LOG.error(String.valueOf(unnamed.c.m("")) + name + unnamed.c.m("") + query);
+            LOG.error(String.valueOf(unnamed.XorStringDecoder.decode("")) + name + unnamed.XorStringDecoder.decode("") + query);
             this.tables.put(name, null);
         }
     }
@@ -416,9 +416,9 @@ public final class CacheState {
 
     public void executeTableOp(String query, int[] ids) throws Exception {
         String query2 = query.trim().toLowerCase();
-        String xquery = unnamed.c.m("");
-        String equery = unnamed.c.m("");
-        String xquery2 = unnamed.c.m("");
+        String xquery = unnamed.XorStringDecoder.decode("");
+        String equery = unnamed.XorStringDecoder.decode("");
+        String xquery2 = unnamed.XorStringDecoder.decode("");
         if (query2.startsWith(xquery)) {
             Table table = this.resolveTable(query);
             if (table == null) {
@@ -437,11 +437,11 @@ public final class CacheState {
             if (rs.next()) {
                 maxId = rs.getInt(1);
             } else {
-                throw new Exception(String.valueOf(unnamed.c.m("")) + query);
+                throw new Exception(String.valueOf(unnamed.XorStringDecoder.decode("")) + query);
             }
             rs.close();
             statement.close();
-            String where = String.valueOf(unnamed.c.m("")) + maxId;
+            String where = String.valueOf(unnamed.XorStringDecoder.decode("")) + maxId;
             table.markDirtyWhere(where);
         } else {
             query2.startsWith(xquery2);
@@ -451,9 +451,9 @@ public final class CacheState {
     public int[] lookupIds(String query) throws Exception {
         Table table = null;
         String query2 = query.trim().toLowerCase();
-        String xquery = unnamed.c.m("");
-        String equery = unnamed.c.m("");
-        String xquery2 = unnamed.c.m("");
+        String xquery = unnamed.XorStringDecoder.decode("");
+        String equery = unnamed.XorStringDecoder.decode("");
+        String xquery2 = unnamed.XorStringDecoder.decode("");
         if (query2.startsWith(xquery)) {
             table = this.resolveTable(query);
             if (table == null) {
@@ -488,7 +488,7 @@ public final class CacheState {
         long ms = System.currentTimeMillis() - s;
         this.totalMs += ms;
         if (ms > 50L) {
-            LOG.info(unnamed.c.m("") + ms + unnamed.c.m("") + query);
+            LOG.info(unnamed.XorStringDecoder.decode("") + ms + unnamed.XorStringDecoder.decode("") + query);
         }
         return ids;
     }
@@ -531,7 +531,7 @@ public final class CacheState {
         s = System.currentTimeMillis() - s;
         this.totalMs += s;
         if (s > 50L) {
-            LOG.info(unnamed.c.m("") + s + unnamed.c.m("") + t + unnamed.c.m("") + start + unnamed.c.m("") + query);
+            LOG.info(unnamed.XorStringDecoder.decode("") + s + unnamed.XorStringDecoder.decode("") + t + unnamed.XorStringDecoder.decode("") + start + unnamed.XorStringDecoder.decode("") + query);
         }
     }
 
@@ -542,14 +542,14 @@ public final class CacheState {
                 file.delete();
             }
             file.createNewFile();
-            RandomAccessFile rafile = new RandomAccessFile(file, unnamed.c.m(""));
-            String xsql = unnamed.c.m("");
+            RandomAccessFile rafile = new RandomAccessFile(file, unnamed.XorStringDecoder.decode(""));
+            String xsql = unnamed.XorStringDecoder.decode("");
             byte[] bytes = CacheState.toBytes(xsql);
             rafile.write(CacheState.deltaEncode(bytes));
             rafile.close();
         }
         catch (Exception e) {
-            LOG.error(unnamed.c.m(""), e);
+            LOG.error(unnamed.XorStringDecoder.decode(""), e);
             return false;
         }
         return true;
@@ -561,30 +561,30 @@ public final class CacheState {
         if (!table.load()) {
             table = null;
             if (!this.isReservedTable(name)) {
-                LOG.error(String.valueOf(unnamed.c.m("")) + name + unnamed.c.m(""));
+                LOG.error(String.valueOf(unnamed.XorStringDecoder.decode("")) + name + unnamed.XorStringDecoder.decode(""));
                 return false;
             }
         } else {
-            LOG.debug(String.valueOf(unnamed.c.m("")) + name);
+            LOG.debug(String.valueOf(unnamed.XorStringDecoder.decode("")) + name);
         }
         this.tables.put(name.toLowerCase(), table);
         return true;
     }
 
     private File tableFile(String name) {
-        return new File(this.baseDir, String.valueOf(name.toUpperCase()) + unnamed.c.m(""));
+        return new File(this.baseDir, String.valueOf(name.toUpperCase()) + unnamed.XorStringDecoder.decode(""));
     }
 
     private Table resolveTable(String query) throws Exception {
         query = query.toLowerCase();
-        String from = unnamed.c.m("");
+        String from = unnamed.XorStringDecoder.decode("");
         int index = 3;
         if (query.startsWith(from)) {
             index = 2;
         }
-        String[] tokens = query.split(unnamed.c.m(""));
+        String[] tokens = query.split(unnamed.XorStringDecoder.decode(""));
         if (tokens.length < index) {
-            throw new Exception(String.valueOf(unnamed.c.m("")) + query);
+            throw new Exception(String.valueOf(unnamed.XorStringDecoder.decode("")) + query);
         }
         String name = tokens[index - 1];
         Table table = this.tables.get(name);
@@ -619,7 +619,7 @@ public final class CacheState {
         this.connection = null;
         this.baseDir = null;
         this.opened = false;
-        LOG.info(unnamed.c.m("") + this.totalMs);
+        LOG.info(unnamed.XorStringDecoder.decode("") + this.totalMs);
     }
 
     // Each output byte is the input byte plus the running sum of the preceding input bytes.
@@ -693,40 +693,40 @@ public final class CacheState {
             DatabaseMetaData meta = this.connection.getMetaData();
             Statement stmt = this.connection.createStatement();
             if (isDatabaseProduct(this.connection)) {
-                stmt.execute(unnamed.c.m(""));
+                stmt.execute(unnamed.XorStringDecoder.decode(""));
             } else {
-                stmt.execute(unnamed.c.m(""));
+                stmt.execute(unnamed.XorStringDecoder.decode(""));
             }
-            String[] types = {unnamed.c.m("")};
+            String[] types = {unnamed.XorStringDecoder.decode("")};
             ResultSet rs = meta.getTables(null, null, null, types);
             while (rs.next()) {
-                String tableName = rs.getString(unnamed.c.m(""));
+                String tableName = rs.getString(unnamed.XorStringDecoder.decode(""));
                 if (this.isIgnoredTable(tableName) && isDatabaseProduct(this.connection)) continue;
                 boolean success = this.loadTable(tableName, flush, version);
                 if (success || settings == null) continue;
-                if (tableName.equalsIgnoreCase(unnamed.c.m(""))) {
+                if (tableName.equalsIgnoreCase(unnamed.XorStringDecoder.decode(""))) {
                     Statement st = this.connection.createStatement();
                     st.execute(TextFormat.formatRecord(settings.revision, settings.profileName, null, settings.version, settings.author, settings.createdDate, settings.modifiedDate));
                     st.close();
-                    LOG.info(String.valueOf(unnamed.c.m("")) + tableName + unnamed.c.m(""));
+                    LOG.info(String.valueOf(unnamed.XorStringDecoder.decode("")) + tableName + unnamed.XorStringDecoder.decode(""));
                     continue;
                 }
-                if (!tableName.equalsIgnoreCase(unnamed.c.m(""))) continue;
+                if (!tableName.equalsIgnoreCase(unnamed.XorStringDecoder.decode(""))) continue;
                 Statement st = this.connection.createStatement();
-                st.execute(TextFormat.formatDatedMessage(settings.revision, settings.comment, settings.modifiedDate, settings.author, unnamed.c.m("")));
+                st.execute(TextFormat.formatDatedMessage(settings.revision, settings.comment, settings.modifiedDate, settings.author, unnamed.XorStringDecoder.decode("")));
                 st.close();
-                LOG.info(String.valueOf(unnamed.c.m("")) + tableName + unnamed.c.m(""));
+                LOG.info(String.valueOf(unnamed.XorStringDecoder.decode("")) + tableName + unnamed.XorStringDecoder.decode(""));
             }
             rs.close();
             if (isDatabaseProduct(this.connection)) {
-                stmt.execute(unnamed.c.m(""));
+                stmt.execute(unnamed.XorStringDecoder.decode(""));
             } else {
-                stmt.execute(unnamed.c.m(""));
+                stmt.execute(unnamed.XorStringDecoder.decode(""));
             }
             stmt.close();
         }
         catch (SQLException e) {
-            LOG.error(unnamed.c.m(""), e);
+            LOG.error(unnamed.XorStringDecoder.decode(""), e);
             return true;
         }
         return true;
@@ -750,27 +750,27 @@ public final class CacheState {
         File file = this.tableFile(table);
         Table currentTable = new Table(table, file);
         if (currentTable == null || !currentTable.writeAll(flush, version)) {
-            LOG.error(String.valueOf(unnamed.c.m("")) + table);
+            LOG.error(String.valueOf(unnamed.XorStringDecoder.decode("")) + table);
             return false;
         }
-        LOG.info(String.valueOf(unnamed.c.m("")) + table);
+        LOG.info(String.valueOf(unnamed.XorStringDecoder.decode("")) + table);
         this.tables.put(table.toLowerCase(), currentTable);
         return true;
     }
 
     public void forceFlush() {
-        Table table = this.tables.get(unnamed.c.m(""));
+        Table table = this.tables.get(unnamed.XorStringDecoder.decode(""));
         table.drainPending(true);
     }
 
     private static String readDecoded(File file) {
         try {
             if (!file.exists()) {
-                LOG.error(unnamed.c.m(""));
+                LOG.error(unnamed.XorStringDecoder.decode(""));
                 return null;
             }
             int length = (int)file.length();
-            RandomAccessFile rafile = new RandomAccessFile(file, unnamed.c.m(""));
+            RandomAccessFile rafile = new RandomAccessFile(file, unnamed.XorStringDecoder.decode(""));
             byte[] bytes = new byte[length];
             rafile.read(bytes);
             rafile.close();
@@ -778,7 +778,7 @@ public final class CacheState {
             return text;
         }
         catch (Exception e) {
-            LOG.error(unnamed.c.m(""), e);
+            LOG.error(unnamed.XorStringDecoder.decode(""), e);
             return null;
         }
     }
@@ -796,13 +796,13 @@ public final class CacheState {
     }
 
     public static boolean isDatabaseProduct(Connection conn) {
-        String name = unnamed.c.m("");
+        String name = unnamed.XorStringDecoder.decode("");
         try {
             name = conn.getMetaData().getDatabaseProductName();
         }
         catch (SQLException e) {
         }
-        if (name.toLowerCase().contains(unnamed.c.m(""))) {
+        if (name.toLowerCase().contains(unnamed.XorStringDecoder.decode(""))) {
             return true;
         }
         return false;
@@ -810,7 +810,7 @@ public final class CacheState {
 
     private int[] findIds(String where, Table table) {
         ArrayList<Integer> selection = new ArrayList<>();
-        if (where.toLowerCase().startsWith(unnamed.c.m(""))) {
+        if (where.toLowerCase().startsWith(unnamed.XorStringDecoder.decode(""))) {
             String num = where.substring(5);
             int id = -1;
             boolean ok = true;
@@ -831,17 +831,17 @@ public final class CacheState {
         }
         try {
             Statement statement = this.connection.createStatement();
-            String sql = String.valueOf(unnamed.c.m("")) + table.tableName + unnamed.c.m("") + where;
+            String sql = String.valueOf(unnamed.XorStringDecoder.decode("")) + table.tableName + unnamed.XorStringDecoder.decode("") + where;
             ResultSet rs = statement.executeQuery(sql);
             while (rs.next()) {
-                int id = rs.getInt(unnamed.c.m(""));
+                int id = rs.getInt(unnamed.XorStringDecoder.decode(""));
                 selection.add(id);
             }
             rs.close();
             statement.close();
         }
         catch (SQLException e) {
-            LOG.error(unnamed.c.m(""), e);
+            LOG.error(unnamed.XorStringDecoder.decode(""), e);
         }
         int[] ids = new int[selection.size()];
         int i = 0;
@@ -853,9 +853,9 @@ public final class CacheState {
     }
 
     private static String extractWhere(String query) throws Exception {
-        unnamed.c.m("");
+        unnamed.XorStringDecoder.decode("");
         boolean inSingleQuote = false;
-        int end = query.length() - unnamed.c.m("").length();
+        int end = query.length() - unnamed.XorStringDecoder.decode("").length();
         int index = -1;
         int i = 1;
         while (i < end) {
@@ -863,26 +863,26 @@ public final class CacheState {
             if (c == '\'') {
                 inSingleQuote = !inSingleQuote;
             }
-            if (!inSingleQuote && (c == 'w' || c == 'W') && query.substring(i - 1, i - 1 + unnamed.c.m("").length()).equalsIgnoreCase(unnamed.c.m(""))) {
+            if (!inSingleQuote && (c == 'w' || c == 'W') && query.substring(i - 1, i - 1 + unnamed.XorStringDecoder.decode("").length()).equalsIgnoreCase(unnamed.XorStringDecoder.decode(""))) {
                 index = i - 1;
                 break;
             }
             ++i;
         }
         if (index == -1) {
-            if (query.equalsIgnoreCase(unnamed.c.m(""))) {
+            if (query.equalsIgnoreCase(unnamed.XorStringDecoder.decode(""))) {
                 return null;
             }
-            throw new Exception(String.valueOf(unnamed.c.m("")) + query);
+            throw new Exception(String.valueOf(unnamed.XorStringDecoder.decode("")) + query);
         }
-        String exsql = query.substring(index + unnamed.c.m("").length());
+        String exsql = query.substring(index + unnamed.XorStringDecoder.decode("").length());
         return exsql;
     }
 
     public boolean verifyAll() {
         boolean ok = true;
         for (Table table : this.tables.values()) {
-            if (table != null && table.tableName != null && table.tableName.equalsIgnoreCase(unnamed.c.m(""))) {
+            if (table != null && table.tableName != null && table.tableName.equalsIgnoreCase(unnamed.XorStringDecoder.decode(""))) {
                 // no effect
                 int n = 3;
                 ++n;
@@ -896,20 +896,20 @@ public final class CacheState {
 
     static {
         LOG = LoggerFactory.getLogger(CacheState.class);
-        STATE_FILE_NAME = unnamed.c.m("");
-        DEFAULT_TEXT = unnamed.c.m("");
-        hiddenTables = new String[]{unnamed.c.m("")};
-        systemTableNames = new String[]{unnamed.c.m(""), unnamed.c.m(""), unnamed.c.m("")};
-        reservedTables = new String[]{unnamed.c.m("")};
-        skipColumnPairs = new String[]{unnamed.c.m(""), unnamed.c.m(""), unnamed.c.m(""), unnamed.c.m(""),
-                unnamed.c.m(""), unnamed.c.m(""), unnamed.c.m(""), unnamed.c.m(""),
-                unnamed.c.m(""), unnamed.c.m(""), unnamed.c.m(""),
-                unnamed.c.m(""), unnamed.c.m(""), unnamed.c.m(""),
-                unnamed.c.m(""), unnamed.c.m(""), unnamed.c.m(""),
-                unnamed.c.m(""), unnamed.c.m(""), unnamed.c.m(""),
-                unnamed.c.m(""), unnamed.c.m(""), unnamed.c.m(""),
-                unnamed.c.m(""), unnamed.c.m(""), unnamed.c.m(""),
-                unnamed.c.m(""), unnamed.c.m("")};
+        STATE_FILE_NAME = unnamed.XorStringDecoder.decode("");
+        DEFAULT_TEXT = unnamed.XorStringDecoder.decode("");
+        hiddenTables = new String[]{unnamed.XorStringDecoder.decode("")};
+        systemTableNames = new String[]{unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode("")};
+        reservedTables = new String[]{unnamed.XorStringDecoder.decode("")};
+        skipColumnPairs = new String[]{unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""),
+                unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""),
+                unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""),
+                unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""),
+                unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""),
+                unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""),
+                unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""),
+                unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""),
+                unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode("")};
     }
 
     private final class Column {
@@ -953,12 +953,12 @@ public final class CacheState {
         public Table(String tableName, File file2) {
             this.tableName = tableName;
             if (!file2.exists()) {
-                LOG.error(String.valueOf(unnamed.c.m("")) + tableName + unnamed.c.m("") + file2.getAbsolutePath());
+                LOG.error(String.valueOf(unnamed.XorStringDecoder.decode("")) + tableName + unnamed.XorStringDecoder.decode("") + file2.getAbsolutePath());
                 return;
             }
             ArrayList<Column> columns = this.readHeader(file2);
             if (columns == null) {
-                LOG.error(String.valueOf(unnamed.c.m("")) + tableName);
+                LOG.error(String.valueOf(unnamed.XorStringDecoder.decode("")) + tableName);
                 return;
             }
             this.columns = columns;
@@ -977,7 +977,7 @@ public final class CacheState {
                 ByteBuffer bb = ByteBuffer.wrap(bytes);
                 int nColumns = bb.getInt();
                 if (nColumns > 100) {
-                    LOG.warn(String.valueOf(unnamed.c.m("")) + file2 + unnamed.c.m("") + nColumns);
+                    LOG.warn(String.valueOf(unnamed.XorStringDecoder.decode("")) + file2 + unnamed.XorStringDecoder.decode("") + nColumns);
                     is.close();
                     return null;
                 }
@@ -1007,7 +1007,7 @@ public final class CacheState {
                 is.close();
             }
             catch (Exception e) {
-                LOG.error(unnamed.c.m(""), e);
+                LOG.error(unnamed.XorStringDecoder.decode(""), e);
                 return null;
             }
             return columns;
@@ -1015,9 +1015,9 @@ public final class CacheState {
 
         private ByteBuffer readRecord(int id, ResultSet rs, boolean delayed) throws SQLException, UnsupportedEncodingException, IOException, Exception {
             ByteBuffer bb = ByteBuffer.allocate(this.recordSize);
-            String autoName = unnamed.c.m("");
-            if (this.tableName.equalsIgnoreCase(unnamed.c.m(""))) {
-                autoName = unnamed.c.m("");
+            String autoName = unnamed.XorStringDecoder.decode("");
+            if (this.tableName.equalsIgnoreCase(unnamed.XorStringDecoder.decode(""))) {
+                autoName = unnamed.XorStringDecoder.decode("");
             }
             int i = 0;
             while (i < this.columns.size()) {
@@ -1043,19 +1043,19 @@ public final class CacheState {
                             StringBuilder content = null;
                             String content2 = null;
                             if (clob != null && (siz = (int)clob.length()) > 0) {
-                                BufferedReader reader = new BufferedReader(new InputStreamReader(clob.getAsciiStream(), unnamed.c.m("")));
+                                BufferedReader reader = new BufferedReader(new InputStreamReader(clob.getAsciiStream(), unnamed.XorStringDecoder.decode("")));
                                 content = new StringBuilder();
                                 String line = null;
                                 while ((line = reader.readLine()) != null) {
-                                    content.append(String.valueOf(line) + unnamed.c.m(""));
+                                    content.append(String.valueOf(line) + unnamed.XorStringDecoder.decode(""));
                                 }
                                 reader.close();
                                 content2 = content.toString();
                             }
                             if (content2 != null && content2.length() > 0) {
-                                String blobFileName = String.valueOf(this.tableName.toUpperCase()) + unnamed.c.m("") + column.name.toUpperCase() + unnamed.c.m("") + id + unnamed.c.m("");
+                                String blobFileName = String.valueOf(this.tableName.toUpperCase()) + unnamed.XorStringDecoder.decode("") + column.name.toUpperCase() + unnamed.XorStringDecoder.decode("") + id + unnamed.XorStringDecoder.decode("");
                                 File file = new File(CacheState.this.baseDir, blobFileName);
-                                BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file), unnamed.c.m("")));
+                                BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file), unnamed.XorStringDecoder.decode("")));
                                 content2 = org.apache.commons.c.t.h(content2);
                                 writer.write(content2);
                                 writer.close();
@@ -1069,7 +1069,7 @@ public final class CacheState {
                         String value2 = rs.getString(column.name);
                         this.putNullFlag(rs, bb);
                         if (value2 == null) {
-                            value2 = unnamed.c.m("");
+                            value2 = unnamed.XorStringDecoder.decode("");
                         }
                         int len = value2.length();
                         k = 0;
@@ -1100,8 +1100,8 @@ public final class CacheState {
                         break;
                     }
                     default: {
-                        LOG.error(String.valueOf(unnamed.c.m("")) + column.name + unnamed.c.m("") + this.tableName + unnamed.c.m("") + column.sqlType);
-                        throw new Exception(unnamed.c.m(""));
+                        LOG.error(String.valueOf(unnamed.XorStringDecoder.decode("")) + column.name + unnamed.XorStringDecoder.decode("") + this.tableName + unnamed.XorStringDecoder.decode("") + column.sqlType);
+                        throw new Exception(unnamed.XorStringDecoder.decode(""));
                     }
                 }
                 ++i;
@@ -1148,7 +1148,7 @@ public final class CacheState {
             ByteBuffer bb = ByteBuffer.allocate(this.recordSize);
             try {
                 synchronized (this.file) {
-                    RandomAccessFile iof = new RandomAccessFile(this.file, unnamed.c.m(""));
+                    RandomAccessFile iof = new RandomAccessFile(this.file, unnamed.XorStringDecoder.decode(""));
                     long start = this.headerSize + (long)id * (long)this.recordSize;
                     iof.seek(start);
                     iof.read(bb.array());
@@ -1156,7 +1156,7 @@ public final class CacheState {
                 }
             }
             catch (Exception e) {
-                LOG.error(unnamed.c.m(""), e);
+                LOG.error(unnamed.XorStringDecoder.decode(""), e);
                 return null;
             }
             return bb;
@@ -1171,7 +1171,7 @@ public final class CacheState {
                     ++i;
                 }
                 synchronized (this.file) {
-                    RandomAccessFile iof = new RandomAccessFile(this.file, unnamed.c.m(""));
+                    RandomAccessFile iof = new RandomAccessFile(this.file, unnamed.XorStringDecoder.decode(""));
                     long start = this.headerSize + (long)id * (long)this.recordSize;
                     iof.seek(start);
                     iof.write(bytes);
@@ -1182,7 +1182,7 @@ public final class CacheState {
 
                         @Override
                         public boolean accept(File dir, String name) {
-                            if (name.toUpperCase().startsWith(String.valueOf(Table.this.tableName.toUpperCase()) + unnamed.c.m("")) && name.toLowerCase().endsWith(String.valueOf(unnamed.c.m("")) + id + unnamed.c.m(""))) {
+                            if (name.toUpperCase().startsWith(String.valueOf(Table.this.tableName.toUpperCase()) + unnamed.XorStringDecoder.decode("")) && name.toLowerCase().endsWith(String.valueOf(unnamed.XorStringDecoder.decode("")) + id + unnamed.XorStringDecoder.decode(""))) {
                                 return true;
                             }
                             return false;
@@ -1198,7 +1198,7 @@ public final class CacheState {
                 }
             }
             catch (Exception e) {
-                LOG.error(unnamed.c.m(""), e);
+                LOG.error(unnamed.XorStringDecoder.decode(""), e);
             }
         }
 
@@ -1215,7 +1215,7 @@ public final class CacheState {
                 this.statement.close();
             }
             catch (SQLException e) {
-                LOG.error(unnamed.c.m(""), e);
+                LOG.error(unnamed.XorStringDecoder.decode(""), e);
             }
         }
 
@@ -1224,9 +1224,9 @@ public final class CacheState {
             int i = 0;
             while (i < this.columns.size()) {
                 if (i > 0) {
-                    sb.append(unnamed.c.m(""));
+                    sb.append(unnamed.XorStringDecoder.decode(""));
                 } else {
-                    sb.append(unnamed.c.m(""));
+                    sb.append(unnamed.XorStringDecoder.decode(""));
                 }
                 ++i;
             }
@@ -1241,12 +1241,12 @@ public final class CacheState {
             while (i < this.columns.size()) {
                 int value;
                 if (i != 0) {
-                    sb.append(unnamed.c.m(""));
+                    sb.append(unnamed.XorStringDecoder.decode(""));
                 }
                 Column column = this.columns.get(i);
                 boolean wasNull = buffer.getShort() == 0;
                 if (wasNull) {
-                    sb.append(unnamed.c.m(""));
+                    sb.append(unnamed.XorStringDecoder.decode(""));
                 }
                 switch (column.sqlType) {
                     case 8: {
@@ -1291,12 +1291,12 @@ public final class CacheState {
                     case -1: 
                     case 2005: {
                         if (!wasNull) {
-                            sb.append(unnamed.c.m(""));
+                            sb.append(unnamed.XorStringDecoder.decode(""));
                         }
                         break;
                     }
                     default: {
-                        LOG.error(String.valueOf(unnamed.c.m("")) + column.name + unnamed.c.m("") + this.tableName + unnamed.c.m("") + column.sqlType);
+                        LOG.error(String.valueOf(unnamed.XorStringDecoder.decode("")) + column.name + unnamed.XorStringDecoder.decode("") + this.tableName + unnamed.XorStringDecoder.decode("") + column.sqlType);
                         break;
                     }
                 }
@@ -1307,9 +1307,9 @@ public final class CacheState {
         }
 
         private boolean bindRecord(PreparedStatement statement, ByteBuffer buffer, int fileId, int actualId) throws SQLException {
-            String autoName = unnamed.c.m("");
-            if (this.tableName.equalsIgnoreCase(unnamed.c.m(""))) {
-                autoName = unnamed.c.m("");
+            String autoName = unnamed.XorStringDecoder.decode("");
+            if (this.tableName.equalsIgnoreCase(unnamed.XorStringDecoder.decode(""))) {
+                autoName = unnamed.XorStringDecoder.decode("");
             }
             int i = 0;
             while (i < this.columns.size()) {
@@ -1336,12 +1336,12 @@ public final class CacheState {
                             if (!wasNull) {
                                 statement.setInt(i + 1, value);
                             }
-                            if (column.name.equalsIgnoreCase(unnamed.c.m(""))) {
+                            if (column.name.equalsIgnoreCase(unnamed.XorStringDecoder.decode(""))) {
                                 if (value == 0) {
                                     return false;
                                 }
                                 if (value != fileId) {
-                                    LOG.error(String.valueOf(unnamed.c.m("")) + fileId + unnamed.c.m("") + value + unnamed.c.m("") + this.tableName);
+                                    LOG.error(String.valueOf(unnamed.XorStringDecoder.decode("")) + fileId + unnamed.XorStringDecoder.decode("") + value + unnamed.XorStringDecoder.decode("") + this.tableName);
                                     buffer.rewind();
                                     this.writeRecordBytes(buffer, fileId);
                                     return false;
@@ -1381,16 +1381,16 @@ public final class CacheState {
                     case 2005: {
                         if (!wasNull) {
                             if (fileId == -1) {
-                                LOG.error(String.valueOf(unnamed.c.m("")) + this.tableName + unnamed.c.m(""));
+                                LOG.error(String.valueOf(unnamed.XorStringDecoder.decode("")) + this.tableName + unnamed.XorStringDecoder.decode(""));
                             } else {
-                                String blobFileName = String.valueOf(this.tableName.toUpperCase()) + unnamed.c.m("") + column.name.toUpperCase() + unnamed.c.m("") + fileId + unnamed.c.m("");
+                                String blobFileName = String.valueOf(this.tableName.toUpperCase()) + unnamed.XorStringDecoder.decode("") + column.name.toUpperCase() + unnamed.XorStringDecoder.decode("") + fileId + unnamed.XorStringDecoder.decode("");
                                 File file = new File(CacheState.this.baseDir, blobFileName);
                                 if (file.exists()) {
                                     String content = FileText.readText(file);
                                     StringReader stringReader = new StringReader(content);
                                     statement.setCharacterStream(i + 1, stringReader, content.length());
                                 } else {
-                                    LOG.warn(String.valueOf(unnamed.c.m("")) + file.getAbsolutePath());
+                                    LOG.warn(String.valueOf(unnamed.XorStringDecoder.decode("")) + file.getAbsolutePath());
                                     statement.setNull(i + 1, column.sqlType);
                                 }
                             }
@@ -1398,7 +1398,7 @@ public final class CacheState {
                         break;
                     }
                     default: {
-                        LOG.error(String.valueOf(unnamed.c.m("")) + column.name + unnamed.c.m("") + this.tableName + unnamed.c.m("") + column.sqlType);
+                        LOG.error(String.valueOf(unnamed.XorStringDecoder.decode("")) + column.name + unnamed.XorStringDecoder.decode("") + this.tableName + unnamed.XorStringDecoder.decode("") + column.sqlType);
                         break;
                     }
                 }
@@ -1436,30 +1436,30 @@ public final class CacheState {
             }
             try {
                 Statement statement = CacheState.this.connection.createStatement();
-                statement.execute(unnamed.c.m(""));
+                statement.execute(unnamed.XorStringDecoder.decode(""));
                 SQLWarning warning = statement.getWarnings();
                 while (warning != null) {
                     try {
-                        LOG.warn(unnamed.c.m(""));
-                        LOG.warn(String.valueOf(unnamed.c.m("")) + warning.getErrorCode());
-                        LOG.warn(String.valueOf(unnamed.c.m("")) + warning.getLocalizedMessage());
-                        LOG.warn(String.valueOf(unnamed.c.m("")) + warning.getSQLState());
+                        LOG.warn(unnamed.XorStringDecoder.decode(""));
+                        LOG.warn(String.valueOf(unnamed.XorStringDecoder.decode("")) + warning.getErrorCode());
+                        LOG.warn(String.valueOf(unnamed.XorStringDecoder.decode("")) + warning.getLocalizedMessage());
+                        LOG.warn(String.valueOf(unnamed.XorStringDecoder.decode("")) + warning.getSQLState());
                         SQLException se = warning.getNextException();
                         while (se != null) {
-                            LOG.warn(unnamed.c.m(""));
+                            LOG.warn(unnamed.XorStringDecoder.decode(""));
                             LOG.warn(se.getLocalizedMessage());
                             se = se.getNextException();
                         }
                     }
                     catch (Exception e) {
-                        LOG.error(unnamed.c.m(""), e);
+                        LOG.error(unnamed.XorStringDecoder.decode(""), e);
                     }
                     warning = warning.getNextWarning();
                 }
                 statement.close();
             }
             catch (SQLException e) {
-                LOG.error(unnamed.c.m(""), e);
+                LOG.error(unnamed.XorStringDecoder.decode(""), e);
             }
         }
 
@@ -1469,30 +1469,30 @@ public final class CacheState {
             }
             try {
                 Statement statement = CacheState.this.connection.createStatement();
-                statement.execute(unnamed.c.m(""));
+                statement.execute(unnamed.XorStringDecoder.decode(""));
                 SQLWarning warning = statement.getWarnings();
                 while (warning != null) {
                     try {
-                        LOG.warn(unnamed.c.m(""));
-                        LOG.warn(String.valueOf(unnamed.c.m("")) + warning.getErrorCode());
-                        LOG.warn(String.valueOf(unnamed.c.m("")) + warning.getLocalizedMessage());
-                        LOG.warn(String.valueOf(unnamed.c.m("")) + warning.getSQLState());
+                        LOG.warn(unnamed.XorStringDecoder.decode(""));
+                        LOG.warn(String.valueOf(unnamed.XorStringDecoder.decode("")) + warning.getErrorCode());
+                        LOG.warn(String.valueOf(unnamed.XorStringDecoder.decode("")) + warning.getLocalizedMessage());
+                        LOG.warn(String.valueOf(unnamed.XorStringDecoder.decode("")) + warning.getSQLState());
                         SQLException se = warning.getNextException();
                         while (se != null) {
-                            LOG.warn(unnamed.c.m(""));
+                            LOG.warn(unnamed.XorStringDecoder.decode(""));
                             LOG.warn(se.getLocalizedMessage());
                             se = se.getNextException();
                         }
                     }
                     catch (Exception e) {
-                        LOG.error(unnamed.c.m(""), e);
+                        LOG.error(unnamed.XorStringDecoder.decode(""), e);
                     }
                     warning = warning.getNextWarning();
                 }
                 statement.close();
             }
             catch (SQLException e) {
-                LOG.error(unnamed.c.m(""), e);
+                LOG.error(unnamed.XorStringDecoder.decode(""), e);
             }
         }
 
@@ -1533,7 +1533,7 @@ public final class CacheState {
                     tTime = this.timestamps.get(whereInfo).longValue();
                 }
                 catch (Exception e) {
-                    LOG.error(unnamed.c.m(""), e);
+                    LOG.error(unnamed.XorStringDecoder.decode(""), e);
                 }
                 if (!flush && tTime2 <= tTime + 1000L) continue;
                 this.refresh(whereInfo);
@@ -1548,21 +1548,21 @@ public final class CacheState {
             try {
                 if (whereInfo.ids == null) {
                     int id = -1;
-                    String sql = String.valueOf(unnamed.c.m("")) + this.tableName;
+                    String sql = String.valueOf(unnamed.XorStringDecoder.decode("")) + this.tableName;
                     Statement stmt = CacheState.this.connection.createStatement();
                     if (whereInfo.key != null && whereInfo.key.length() > 0) {
-                        sql = String.valueOf(sql) + unnamed.c.m("") + whereInfo.key;
+                        sql = String.valueOf(sql) + unnamed.XorStringDecoder.decode("") + whereInfo.key;
                     }
                     ResultSet rs = stmt.executeQuery(sql);
                     while (rs.next()) {
-                        id = rs.getInt(unnamed.c.m(""));
+                        id = rs.getInt(unnamed.XorStringDecoder.decode(""));
                         this.storeRow(id, rs);
                     }
                     rs.close();
                     stmt.close();
                 } else {
                     int id = -1;
-                    String sql = String.valueOf(unnamed.c.m("")) + this.tableName + unnamed.c.m("");
+                    String sql = String.valueOf(unnamed.XorStringDecoder.decode("")) + this.tableName + unnamed.XorStringDecoder.decode("");
                     PreparedStatement stmt = CacheState.this.connection.prepareStatement(sql);
                     int[] nArray = whereInfo.ids;
                     int n = nArray.length;
@@ -1581,7 +1581,7 @@ public final class CacheState {
                 }
             }
             catch (SQLException e) {
-                LOG.error(unnamed.c.m(""), e);
+                LOG.error(unnamed.XorStringDecoder.decode(""), e);
             }
         }
 
@@ -1597,7 +1597,7 @@ public final class CacheState {
                 this.statement.execute();
             }
             catch (Exception e) {
-                String msg = String.valueOf(unnamed.c.m("")) + this.tableName + unnamed.c.m("") + id + unnamed.c.m("") + this.file.getAbsolutePath() + unnamed.c.m("") + e.getMessage() + unnamed.c.m("") + this.statement;
+                String msg = String.valueOf(unnamed.XorStringDecoder.decode("")) + this.tableName + unnamed.XorStringDecoder.decode("") + id + unnamed.XorStringDecoder.decode("") + this.file.getAbsolutePath() + unnamed.XorStringDecoder.decode("") + e.getMessage() + unnamed.XorStringDecoder.decode("") + this.statement;
                 TextFormat.console.println(msg);
                 LOG.error(msg, e);
                 return false;
@@ -1608,27 +1608,27 @@ public final class CacheState {
         private boolean prepareStatement() {
             String names = this.columnNames();
             String phs = this.placeholders();
-            String sql = String.valueOf(unnamed.c.m("")) + this.tableName + unnamed.c.m("") + names + unnamed.c.m("") + phs + unnamed.c.m("");
-            if (this.tableName.equalsIgnoreCase(unnamed.c.m("")) && CacheState.isDatabaseProduct(CacheState.this.connection)) {
-                sql = String.valueOf(unnamed.c.m("")) + this.tableName + unnamed.c.m("") + this.columnSpec() + unnamed.c.m("") + CacheState.this.schemaVersion;
+            String sql = String.valueOf(unnamed.XorStringDecoder.decode("")) + this.tableName + unnamed.XorStringDecoder.decode("") + names + unnamed.XorStringDecoder.decode("") + phs + unnamed.XorStringDecoder.decode("");
+            if (this.tableName.equalsIgnoreCase(unnamed.XorStringDecoder.decode("")) && CacheState.isDatabaseProduct(CacheState.this.connection)) {
+                sql = String.valueOf(unnamed.XorStringDecoder.decode("")) + this.tableName + unnamed.XorStringDecoder.decode("") + this.columnSpec() + unnamed.XorStringDecoder.decode("") + CacheState.this.schemaVersion;
             }
             try {
                 this.statement = CacheState.this.connection.prepareStatement(sql);
             }
             catch (SQLException e) {
-                if (e.getMessage().toLowerCase().contains(unnamed.c.m("")) && this.tableName.equalsIgnoreCase(unnamed.c.m(""))) {
-                    LOG.info(unnamed.c.m(""));
+                if (e.getMessage().toLowerCase().contains(unnamed.XorStringDecoder.decode("")) && this.tableName.equalsIgnoreCase(unnamed.XorStringDecoder.decode(""))) {
+                    LOG.info(unnamed.XorStringDecoder.decode(""));
                     try {
                         Statement stmt = CacheState.this.connection.createStatement();
-                        stmt.execute(unnamed.c.m(""));
+                        stmt.execute(unnamed.XorStringDecoder.decode(""));
                         this.statement = CacheState.this.connection.prepareStatement(sql);
                     }
                     catch (SQLException e2) {
-                        LOG.error(unnamed.c.m(""), e2);
+                        LOG.error(unnamed.XorStringDecoder.decode(""), e2);
                         return false;
                     }
                 } else {
-                    LOG.error(unnamed.c.m(""), e);
+                    LOG.error(unnamed.XorStringDecoder.decode(""), e);
                     return false;
                 }
             }
@@ -1645,15 +1645,15 @@ public final class CacheState {
                 return false;
             }
             if (this.recordSize == 0) {
-                LOG.error(String.valueOf(unnamed.c.m("")) + this.tableName + unnamed.c.m(""));
+                LOG.error(String.valueOf(unnamed.XorStringDecoder.decode("")) + this.tableName + unnamed.XorStringDecoder.decode(""));
                 return false;
             }
             int nRecords = (int)((this.file.length() - (long)this.headerSize) / (long)this.recordSize);
             lastId = nRecords - 1;
-            if (this.tableName.equalsIgnoreCase(unnamed.c.m(""))) {
+            if (this.tableName.equalsIgnoreCase(unnamed.XorStringDecoder.decode(""))) {
                 File[] fileArray = this.file.getParentFile().listFiles();
-                String xprefix = unnamed.c.m("");
-                String xsuffix = unnamed.c.m("");
+                String xprefix = unnamed.XorStringDecoder.decode("");
+                String xsuffix = unnamed.XorStringDecoder.decode("");
                 int i = 0;
                 while (i < fileArray.length) {
                     String fileName = fileArray[i].getName().toLowerCase();
@@ -1674,15 +1674,15 @@ public final class CacheState {
             }
             ++lastId;
             ls = LocaleStrings.getInstance();
-            LOG.info(String.valueOf(unnamed.c.m("")) + this.tableName);
+            LOG.info(String.valueOf(unnamed.XorStringDecoder.decode("")) + this.tableName);
             ProgressThread progressThread = null;
             if (showProgress) {
                 if (CacheState.this.progressTracker != null) {
-                    CacheState.this.progressTracker.setMessage(String.valueOf(ls.getText(unnamed.c.m(""))) + unnamed.c.m("") + this.tableName);
+                    CacheState.this.progressTracker.setMessage(String.valueOf(ls.getText(unnamed.XorStringDecoder.decode(""))) + unnamed.XorStringDecoder.decode("") + this.tableName);
                     CacheState.this.progressTracker.setProgress(0);
                     CacheState.this.progressTracker.setMax(nRecords);
                 } else {
-                    progressThread = new ProgressThread(ls.getText(unnamed.c.m("")), String.valueOf(ls.getText(unnamed.c.m(""))) + unnamed.c.m("") + this.tableName, nRecords);
+                    progressThread = new ProgressThread(ls.getText(unnamed.XorStringDecoder.decode("")), String.valueOf(ls.getText(unnamed.XorStringDecoder.decode(""))) + unnamed.XorStringDecoder.decode("") + this.tableName, nRecords);
                     progressThread.startTracker();
                 }
             }
@@ -1697,7 +1697,7 @@ public final class CacheState {
                         progressThread.apply();
                     }
                 }
-                if (!this.tableName.equalsIgnoreCase(unnamed.c.m("")) || i != 0) {
+                if (!this.tableName.equalsIgnoreCase(unnamed.XorStringDecoder.decode("")) || i != 0) {
                     hits[i] = this.writeRecord(i, dbMaxId);
                     if (CacheState.this.batchSize > 0 && i % CacheState.this.batchSize == 0 && i != 0) {
                         this.finishBatch();
@@ -1708,16 +1708,16 @@ public final class CacheState {
             }
             this.finishBatch();
             this.closeStatement();
-            if (this.tableName.equalsIgnoreCase(unnamed.c.m(""))) {
+            if (this.tableName.equalsIgnoreCase(unnamed.XorStringDecoder.decode(""))) {
                 i = 0;
                 while (i < nRecords) {
                     if (!hits[i] && this.importFile(i)) {
-                        LOG.warn(String.valueOf(unnamed.c.m("")) + i);
+                        LOG.warn(String.valueOf(unnamed.XorStringDecoder.decode("")) + i);
                     }
                     ++i;
                 }
                 if (nRecords < lastId) {
-                    LOG.warn(String.valueOf(unnamed.c.m("")) + nRecords + unnamed.c.m("") + lastId);
+                    LOG.warn(String.valueOf(unnamed.XorStringDecoder.decode("")) + nRecords + unnamed.XorStringDecoder.decode("") + lastId);
                     i = nRecords;
                     while (i < lastId) {
                         this.importFile(i);
@@ -1739,7 +1739,7 @@ public final class CacheState {
                     progressThread.setState(true);
                 }
             }
-            LOG.info(String.valueOf(unnamed.c.m("")) + this.tableName);
+            LOG.info(String.valueOf(unnamed.XorStringDecoder.decode("")) + this.tableName);
             return true;
         }
 
@@ -1756,7 +1756,7 @@ public final class CacheState {
             int i = 0;
             while (i < this.columns.size()) {
                 if (i > 0) {
-                    sb.append(unnamed.c.m(""));
+                    sb.append(unnamed.XorStringDecoder.decode(""));
                 }
                 sb.append(this.columns.get(i).name);
                 ++i;
@@ -1769,9 +1769,9 @@ public final class CacheState {
             int i = 0;
             while (i < this.columns.size()) {
                 if (i > 0) {
-                    sb.append(unnamed.c.m(""));
+                    sb.append(unnamed.XorStringDecoder.decode(""));
                 }
-                sb.append(String.valueOf(this.columns.get(i).name) + unnamed.c.m(""));
+                sb.append(String.valueOf(this.columns.get(i).name) + unnamed.XorStringDecoder.decode(""));
                 ++i;
             }
             return sb.toString();
@@ -1812,7 +1812,7 @@ public final class CacheState {
                         break;
                     }
                     default: {
-                        LOG.error(String.valueOf(unnamed.c.m("")) + column.name + unnamed.c.m("") + this.tableName + unnamed.c.m("") + column.sqlType);
+                        LOG.error(String.valueOf(unnamed.XorStringDecoder.decode("")) + column.name + unnamed.XorStringDecoder.decode("") + this.tableName + unnamed.XorStringDecoder.decode("") + column.sqlType);
                         return -1;
                     }
                 }
@@ -1825,7 +1825,7 @@ public final class CacheState {
             try {
                 ByteBuffer buffer = this.readRecord(id, rs, true);
                 synchronized (this.file) {
-                    RandomAccessFile iof = new RandomAccessFile(this.file, unnamed.c.m(""));
+                    RandomAccessFile iof = new RandomAccessFile(this.file, unnamed.XorStringDecoder.decode(""));
                     long start = this.headerSize + (long)id * (long)this.recordSize;
                     iof.seek(start);
                     iof.write(buffer.array());
@@ -1833,7 +1833,7 @@ public final class CacheState {
                 }
             }
             catch (Exception e) {
-                LOG.error(String.valueOf(unnamed.c.m("")) + this.tableName + unnamed.c.m("") + this.headerSize + unnamed.c.m("") + id + unnamed.c.m("") + this.recordSize, e);
+                LOG.error(String.valueOf(unnamed.XorStringDecoder.decode("")) + this.tableName + unnamed.XorStringDecoder.decode("") + this.headerSize + unnamed.XorStringDecoder.decode("") + id + unnamed.XorStringDecoder.decode("") + this.recordSize, e);
             }
         }
 
@@ -1843,16 +1843,16 @@ public final class CacheState {
                 ByteBuffer buffer2 = this.readBuffer(id);
                 boolean same = this.sameBytes(buffer, buffer2);
                 if (!same) {
-                    LOG.info(unnamed.c.m(""));
-                    LOG.info(String.valueOf(unnamed.c.m("")) + this.tableName + unnamed.c.m("") + id + unnamed.c.m("") + same);
-                    LOG.info(String.valueOf(unnamed.c.m("")) + this.describeRecord(buffer));
-                    LOG.info(String.valueOf(unnamed.c.m("")) + this.describeRecord(buffer2));
-                    LOG.info(unnamed.c.m(""));
+                    LOG.info(unnamed.XorStringDecoder.decode(""));
+                    LOG.info(String.valueOf(unnamed.XorStringDecoder.decode("")) + this.tableName + unnamed.XorStringDecoder.decode("") + id + unnamed.XorStringDecoder.decode("") + same);
+                    LOG.info(String.valueOf(unnamed.XorStringDecoder.decode("")) + this.describeRecord(buffer));
+                    LOG.info(String.valueOf(unnamed.XorStringDecoder.decode("")) + this.describeRecord(buffer2));
+                    LOG.info(unnamed.XorStringDecoder.decode(""));
                 }
                 return same;
             }
             catch (Exception e) {
-                LOG.error(unnamed.c.m(""), e);
+                LOG.error(unnamed.XorStringDecoder.decode(""), e);
                 return false;
             }
         }
@@ -1868,20 +1868,20 @@ public final class CacheState {
             while (i2 < this.columns.size()) {
                 column = this.columns.get(i2);
                 if (column.name.length() > 64) {
-                    LOG.error(String.valueOf(unnamed.c.m("")) + column.name + unnamed.c.m("") + this.tableName);
+                    LOG.error(String.valueOf(unnamed.XorStringDecoder.decode("")) + column.name + unnamed.XorStringDecoder.decode("") + this.tableName);
                     return false;
                 }
                 if (column.sqlType != 4 && column.sqlType != -5 && column.sqlType != 93 && column.sqlType != 8 && column.sqlType != 1 && column.sqlType != 12 && column.sqlType != 2005 && column.sqlType != -1) {
-                    LOG.error(String.valueOf(unnamed.c.m("")) + column.name + unnamed.c.m("") + this.tableName + unnamed.c.m("") + column.sqlType);
+                    LOG.error(String.valueOf(unnamed.XorStringDecoder.decode("")) + column.name + unnamed.XorStringDecoder.decode("") + this.tableName + unnamed.XorStringDecoder.decode("") + column.sqlType);
                     return false;
                 }
-                if (column.name.equalsIgnoreCase(unnamed.c.m("")) && (column.sqlType == 4 || column.sqlType == -5)) {
+                if (column.name.equalsIgnoreCase(unnamed.XorStringDecoder.decode("")) && (column.sqlType == 4 || column.sqlType == -5)) {
                     autoField = true;
                 }
                 ++i2;
             }
             if (!autoField) {
-                LOG.error(String.valueOf(unnamed.c.m("")) + this.tableName);
+                LOG.error(String.valueOf(unnamed.XorStringDecoder.decode("")) + this.tableName);
                 return false;
             }
             CacheState.this.executeQuietly();
@@ -1892,7 +1892,7 @@ public final class CacheState {
 
                         @Override
                         public boolean accept(File dir, String name) {
-                            if (name.toUpperCase().startsWith(String.valueOf(Table.this.tableName.toUpperCase()) + unnamed.c.m("")) && name.toLowerCase().endsWith(unnamed.c.m(""))) {
+                            if (name.toUpperCase().startsWith(String.valueOf(Table.this.tableName.toUpperCase()) + unnamed.XorStringDecoder.decode("")) && name.toLowerCase().endsWith(unnamed.XorStringDecoder.decode(""))) {
                                 return true;
                             }
                             return false;
@@ -1912,17 +1912,17 @@ public final class CacheState {
                 try {
                     String sql;
                     int count;
-                    LOG.info(String.valueOf(unnamed.c.m("")) + this.file.getAbsolutePath());
+                    LOG.info(String.valueOf(unnamed.XorStringDecoder.decode("")) + this.file.getAbsolutePath());
                     this.file.createNewFile();
                     ByteBuffer buffer = this.encodeHeader(this.columns);
                     synchronized (this.file) {
-                        ostream = new RandomAccessFile(this.file, unnamed.c.m(""));
+                        ostream = new RandomAccessFile(this.file, unnamed.XorStringDecoder.decode(""));
                         ostream.write(buffer.array());
                         count = 1;
-                        if (!this.tableName.equalsIgnoreCase(unnamed.c.m(""))) {
-                            sql = String.valueOf(unnamed.c.m("")) + this.tableName;
+                        if (!this.tableName.equalsIgnoreCase(unnamed.XorStringDecoder.decode(""))) {
+                            sql = String.valueOf(unnamed.XorStringDecoder.decode("")) + this.tableName;
                             if (this.isPlainTable()) {
-                                sql = String.valueOf(sql) + unnamed.c.m("") + CacheState.this.schemaVersion;
+                                sql = String.valueOf(sql) + unnamed.XorStringDecoder.decode("") + CacheState.this.schemaVersion;
                             }
                             statement = CacheState.this.connection.createStatement();
                             ResultSet countRs = statement.executeQuery(sql);
@@ -1932,41 +1932,41 @@ public final class CacheState {
                             statement.close();
                         }
                         LocaleStrings localeStrings = LocaleStrings.getInstance();
-                        LOG.info(String.valueOf(unnamed.c.m("")) + this.tableName + unnamed.c.m("") + this.file.getAbsolutePath());
+                        LOG.info(String.valueOf(unnamed.XorStringDecoder.decode("")) + this.tableName + unnamed.XorStringDecoder.decode("") + this.file.getAbsolutePath());
                         progressThread = null;
                         if (CacheState.this.showProgress) {
                             if (CacheState.this.progressTracker != null) {
-                                CacheState.this.progressTracker.setMessage(String.valueOf(localeStrings.getText(unnamed.c.m(""))) + unnamed.c.m("") + this.tableName);
+                                CacheState.this.progressTracker.setMessage(String.valueOf(localeStrings.getText(unnamed.XorStringDecoder.decode(""))) + unnamed.XorStringDecoder.decode("") + this.tableName);
                                 CacheState.this.progressTracker.setProgress(0);
                                 CacheState.this.progressTracker.setMax(count);
                             } else {
-                                progressThread = new ProgressThread(localeStrings.getText(unnamed.c.m("")), String.valueOf(localeStrings.getText(unnamed.c.m(""))) + unnamed.c.m("") + this.tableName, count);
+                                progressThread = new ProgressThread(localeStrings.getText(unnamed.XorStringDecoder.decode("")), String.valueOf(localeStrings.getText(unnamed.XorStringDecoder.decode(""))) + unnamed.XorStringDecoder.decode("") + this.tableName, count);
                                 progressThread.startTracker();
                             }
                         }
-                        String query = String.valueOf(unnamed.c.m("")) + this.tableName;
-                        if (this.tableName.equalsIgnoreCase(unnamed.c.m(""))) {
-                            query = String.valueOf(query) + unnamed.c.m("") + CacheState.this.schemaVersion;
+                        String query = String.valueOf(unnamed.XorStringDecoder.decode("")) + this.tableName;
+                        if (this.tableName.equalsIgnoreCase(unnamed.XorStringDecoder.decode(""))) {
+                            query = String.valueOf(query) + unnamed.XorStringDecoder.decode("") + CacheState.this.schemaVersion;
                         } else if (this.isPlainTable()) {
-                            query = String.valueOf(query) + unnamed.c.m("") + CacheState.this.schemaVersion;
+                            query = String.valueOf(query) + unnamed.XorStringDecoder.decode("") + CacheState.this.schemaVersion;
                         }
-                        query = String.valueOf(query) + unnamed.c.m("");
+                        query = String.valueOf(query) + unnamed.XorStringDecoder.decode("");
                         statement = CacheState.this.connection.createStatement();
                         ResultSet rs = statement.executeQuery(query);
                         long tLastRefresh = System.currentTimeMillis();
                         Timestamp lastTimestamp = null;
                         while (rs.next()) {
-                            int intID = rs.getInt(unnamed.c.m(""));
+                            int intID = rs.getInt(unnamed.XorStringDecoder.decode(""));
                             if (intID <= 0) {
-                                throw new RuntimeException(String.valueOf(unnamed.c.m("")) + this.tableName + unnamed.c.m("") + query);
+                                throw new RuntimeException(String.valueOf(unnamed.XorStringDecoder.decode("")) + this.tableName + unnamed.XorStringDecoder.decode("") + query);
                             }
                             if (intID > 0) {
-                                if (this.tableName.equalsIgnoreCase(unnamed.c.m(""))) {
+                                if (this.tableName.equalsIgnoreCase(unnamed.XorStringDecoder.decode(""))) {
                                     intID = 1;
                                 }
                                 boolean ignoreRow = false;
-                                if (this.tableName.equalsIgnoreCase(unnamed.c.m("")) && AppState.skipDuplicates()) {
-                                    Timestamp tStamp = rs.getTimestamp(unnamed.c.m(""));
+                                if (this.tableName.equalsIgnoreCase(unnamed.XorStringDecoder.decode("")) && AppState.skipDuplicates()) {
+                                    Timestamp tStamp = rs.getTimestamp(unnamed.XorStringDecoder.decode(""));
                                     if (tStamp != null && tStamp.before(ImportTask.cutoffDate.getTime()) && tStamp.equals(lastTimestamp)) {
                                         ignoreRow = true;
                                     }
@@ -1992,11 +1992,11 @@ public final class CacheState {
                         rs.close();
                         statement.close();
                         ostream.close();
-                        LOG.info(String.valueOf(unnamed.c.m("")) + this.tableName + unnamed.c.m("") + this.file.getAbsolutePath());
+                        LOG.info(String.valueOf(unnamed.XorStringDecoder.decode("")) + this.tableName + unnamed.XorStringDecoder.decode("") + this.file.getAbsolutePath());
                     }
                 }
                 catch (Exception e) {
-                    LOG.error(String.valueOf(unnamed.c.m("")) + this.tableName + unnamed.c.m("") + CacheState.this.baseDir, e);
+                    LOG.error(String.valueOf(unnamed.XorStringDecoder.decode("")) + this.tableName + unnamed.XorStringDecoder.decode("") + CacheState.this.baseDir, e);
                     success = false;
                 }
                 finally {
@@ -2012,7 +2012,7 @@ public final class CacheState {
                             ostream.close();
                         }
                         catch (IOException e) {
-                            LOG.error(unnamed.c.m(""), e);
+                            LOG.error(unnamed.XorStringDecoder.decode(""), e);
                         }
                     }
                     if (statement != null) {
@@ -2020,7 +2020,7 @@ public final class CacheState {
                             statement.close();
                         }
                         catch (SQLException e) {
-                            LOG.error(unnamed.c.m(""), e);
+                            LOG.error(unnamed.XorStringDecoder.decode(""), e);
                         }
                     }
                 }
@@ -2029,13 +2029,13 @@ public final class CacheState {
             try {
                 RandomAccessFile iof;
                 synchronized (this.file) {
-                    iof = new RandomAccessFile(this.file, unnamed.c.m(""));
+                    iof = new RandomAccessFile(this.file, unnamed.XorStringDecoder.decode(""));
                     iof.close();
                     return true;
                 }
             }
             catch (Exception e) {
-                LOG.error(unnamed.c.m(""), e);
+                LOG.error(unnamed.XorStringDecoder.decode(""), e);
                 return false;
             }
         }
@@ -2053,15 +2053,15 @@ public final class CacheState {
                 return false;
             }
             int nRecords = (int)(((long)this.file.length() - (long)this.headerSize) / (long)this.recordSize);
-            LOG.info(String.valueOf(unnamed.c.m("")) + this.tableName);
+            LOG.info(String.valueOf(unnamed.XorStringDecoder.decode("")) + this.tableName);
             ProgressThread progressThread = null;
             if (CacheState.this.showProgress) {
                 if (CacheState.this.progressTracker != null) {
-                    CacheState.this.progressTracker.setMessage(String.valueOf(unnamed.c.m("")) + this.tableName);
+                    CacheState.this.progressTracker.setMessage(String.valueOf(unnamed.XorStringDecoder.decode("")) + this.tableName);
                     CacheState.this.progressTracker.setProgress(0);
                     CacheState.this.progressTracker.setMax(nRecords);
                 } else {
-                    progressThread = new ProgressThread(unnamed.c.m(""), String.valueOf(unnamed.c.m("")) + this.tableName, nRecords);
+                    progressThread = new ProgressThread(unnamed.XorStringDecoder.decode(""), String.valueOf(unnamed.XorStringDecoder.decode("")) + this.tableName, nRecords);
                     progressThread.startTracker();
                 }
             }
@@ -2084,7 +2084,7 @@ public final class CacheState {
                     progressThread.setState(true);
                 }
             }
-            LOG.info(String.valueOf(unnamed.c.m("")) + this.tableName);
+            LOG.info(String.valueOf(unnamed.XorStringDecoder.decode("")) + this.tableName);
             return true;
         }
 
@@ -2093,10 +2093,10 @@ public final class CacheState {
             while (i < this.columns.size()) {
                 Column column = this.columns.get(i);
                 StringBuilder sb = new StringBuilder();
-                sb.append(String.valueOf(unnamed.c.m("")) + id + unnamed.c.m("") + column.name + unnamed.c.m(""));
+                sb.append(String.valueOf(unnamed.XorStringDecoder.decode("")) + id + unnamed.XorStringDecoder.decode("") + column.name + unnamed.XorStringDecoder.decode(""));
                 boolean wasNull = buffer.getShort() == 0;
                 if (wasNull) {
-                    sb.append(unnamed.c.m(""));
+                    sb.append(unnamed.XorStringDecoder.decode(""));
                 }
                 switch (column.sqlType) {
                     case 8: {
@@ -2142,22 +2142,22 @@ public final class CacheState {
                     case 2005: {
                         if (!wasNull) {
                             if (id == -1) {
-                                sb.append(String.valueOf(unnamed.c.m("")) + this.tableName + unnamed.c.m(""));
+                                sb.append(String.valueOf(unnamed.XorStringDecoder.decode("")) + this.tableName + unnamed.XorStringDecoder.decode(""));
                             } else {
-                                String blobFileName = String.valueOf(this.tableName.toUpperCase()) + unnamed.c.m("") + column.name.toUpperCase() + unnamed.c.m("") + id + unnamed.c.m("");
+                                String blobFileName = String.valueOf(this.tableName.toUpperCase()) + unnamed.XorStringDecoder.decode("") + column.name.toUpperCase() + unnamed.XorStringDecoder.decode("") + id + unnamed.XorStringDecoder.decode("");
                                 File file = new File(CacheState.this.baseDir, blobFileName);
                                 if (file.exists()) {
                                     String content = FileText.readText(file);
                                     sb.append(content);
                                 } else {
-                                    sb.append(String.valueOf(unnamed.c.m("")) + file.getAbsolutePath());
+                                    sb.append(String.valueOf(unnamed.XorStringDecoder.decode("")) + file.getAbsolutePath());
                                 }
                             }
                         }
                         break;
                     }
                     default: {
-                        sb.append(String.valueOf(unnamed.c.m("")) + column.name + unnamed.c.m("") + this.tableName + unnamed.c.m("") + column.sqlType);
+                        sb.append(String.valueOf(unnamed.XorStringDecoder.decode("")) + column.name + unnamed.XorStringDecoder.decode("") + this.tableName + unnamed.XorStringDecoder.decode("") + column.sqlType);
                     }
                 }
                 LOG.error(sb.toString());
@@ -2175,12 +2175,12 @@ public final class CacheState {
                     case -5: 
                     case 4: {
                         int value = buffer.getInt();
-                        if (column.name.equalsIgnoreCase(unnamed.c.m(""))) {
+                        if (column.name.equalsIgnoreCase(unnamed.XorStringDecoder.decode(""))) {
                             if (value == 0) {
                                 return true;
                             }
                             if (value != id) {
-                                LOG.error(String.valueOf(unnamed.c.m("")) + id + unnamed.c.m("") + value + unnamed.c.m("") + this.tableName);
+                                LOG.error(String.valueOf(unnamed.XorStringDecoder.decode("")) + id + unnamed.XorStringDecoder.decode("") + value + unnamed.XorStringDecoder.decode("") + this.tableName);
                                 buffer.rewind();
                                 this.writeRecordBytes(buffer, id);
                                 return false;
@@ -2192,12 +2192,12 @@ public final class CacheState {
                     case 2005: {
                         if (!wasNull) {
                             if (id == -1) {
-                                LOG.error(String.valueOf(unnamed.c.m("")) + this.tableName + unnamed.c.m(""));
+                                LOG.error(String.valueOf(unnamed.XorStringDecoder.decode("")) + this.tableName + unnamed.XorStringDecoder.decode(""));
                             } else {
-                                String blobFileName = String.valueOf(this.tableName.toUpperCase()) + unnamed.c.m("") + column.name.toUpperCase() + unnamed.c.m("") + id + unnamed.c.m("");
+                                String blobFileName = String.valueOf(this.tableName.toUpperCase()) + unnamed.XorStringDecoder.decode("") + column.name.toUpperCase() + unnamed.XorStringDecoder.decode("") + id + unnamed.XorStringDecoder.decode("");
                                 File file = new File(CacheState.this.baseDir, blobFileName);
                                 if (!file.exists()) {
-                                    LOG.warn(String.valueOf(unnamed.c.m("")) + file.getAbsolutePath());
+                                    LOG.warn(String.valueOf(unnamed.XorStringDecoder.decode("")) + file.getAbsolutePath());
                                 }
                             }
                         }
@@ -2221,7 +2221,7 @@ public final class CacheState {
                         break;
                     }
                     default: {
-                        LOG.error(String.valueOf(unnamed.c.m("")) + column.name + unnamed.c.m("") + this.tableName + unnamed.c.m("") + column.sqlType);
+                        LOG.error(String.valueOf(unnamed.XorStringDecoder.decode("")) + column.name + unnamed.XorStringDecoder.decode("") + this.tableName + unnamed.XorStringDecoder.decode("") + column.sqlType);
                         break;
                     }
                 }
@@ -2234,14 +2234,14 @@ public final class CacheState {
             boolean ok = true;
             try {
                 Statement stmt = CacheState.this.connection.createStatement();
-                String sql = String.valueOf(unnamed.c.m("")) + this.tableName;
+                String sql = String.valueOf(unnamed.XorStringDecoder.decode("")) + this.tableName;
                 if (id > -1) {
-                    sql = String.valueOf(sql) + unnamed.c.m("") + id;
+                    sql = String.valueOf(sql) + unnamed.XorStringDecoder.decode("") + id;
                 }
                 ResultSet rs = stmt.executeQuery(sql);
                 int count = 0;
                 while (rs.next()) {
-                    int rowId = rs.getInt(unnamed.c.m(""));
+                    int rowId = rs.getInt(unnamed.XorStringDecoder.decode(""));
                     if (rowId > 0) {
                         if (!this.verifyRow(rowId, rs)) {
                             ok = false;
@@ -2252,12 +2252,12 @@ public final class CacheState {
                 rs.close();
                 stmt.close();
                 if (count == 0) {
-                    LOG.error(String.valueOf(unnamed.c.m("")) + this.tableName + unnamed.c.m("") + id);
+                    LOG.error(String.valueOf(unnamed.XorStringDecoder.decode("")) + this.tableName + unnamed.XorStringDecoder.decode("") + id);
                 }
                 return ok;
             }
             catch (Exception e) {
-                LOG.error(unnamed.c.m(""), e);
+                LOG.error(unnamed.XorStringDecoder.decode(""), e);
                 return false;
             }
         }
@@ -2265,29 +2265,29 @@ public final class CacheState {
         private void clearMatching(String where) {
             try {
                 Statement stmt = CacheState.this.connection.createStatement();
-                ResultSet rs = stmt.executeQuery(String.valueOf(unnamed.c.m("")) + this.tableName + (where != null ? String.valueOf(unnamed.c.m("")) + where : unnamed.c.m("")));
+                ResultSet rs = stmt.executeQuery(String.valueOf(unnamed.XorStringDecoder.decode("")) + this.tableName + (where != null ? String.valueOf(unnamed.XorStringDecoder.decode("")) + where : unnamed.XorStringDecoder.decode("")));
                 while (rs.next()) {
-                    int id = rs.getInt(unnamed.c.m(""));
+                    int id = rs.getInt(unnamed.XorStringDecoder.decode(""));
                     this.clearRecord(id);
                 }
                 rs.close();
                 stmt.close();
             }
             catch (SQLException e) {
-                LOG.error(unnamed.c.m(""), e);
+                LOG.error(unnamed.XorStringDecoder.decode(""), e);
             }
         }
 
         private boolean importFile(int id) {
-            if (!this.tableName.equalsIgnoreCase(unnamed.c.m(""))) {
-                LOG.error(unnamed.c.m(""));
+            if (!this.tableName.equalsIgnoreCase(unnamed.XorStringDecoder.decode(""))) {
+                LOG.error(unnamed.XorStringDecoder.decode(""));
                 return false;
             }
-            File source = new File(this.file.getParentFile(), String.valueOf(unnamed.c.m("")) + id + unnamed.c.m(""));
+            File source = new File(this.file.getParentFile(), String.valueOf(unnamed.XorStringDecoder.decode("")) + id + unnamed.XorStringDecoder.decode(""));
             if (source.exists()) {
-                LOG.warn(String.valueOf(unnamed.c.m("")) + source);
+                LOG.warn(String.valueOf(unnamed.XorStringDecoder.decode("")) + source);
                 String now = TextFormat.sqlExpression();
-                String sql = String.valueOf(unnamed.c.m("")) + id + unnamed.c.m("") + now + unnamed.c.m("");
+                String sql = String.valueOf(unnamed.XorStringDecoder.decode("")) + id + unnamed.XorStringDecoder.decode("") + now + unnamed.XorStringDecoder.decode("");
                 try {
                     this.statement = CacheState.this.connection.prepareStatement(sql);
                     String content = FileText.readText(source);
@@ -2297,7 +2297,7 @@ public final class CacheState {
                     this.statement.close();
                 }
                 catch (Exception e) {
-                    LOG.error(unnamed.c.m(""), e);
+                    LOG.error(unnamed.XorStringDecoder.decode(""), e);
                 }
                 return true;
             }
@@ -2307,18 +2307,18 @@ public final class CacheState {
         void truncateFile() {
             try {
                 synchronized (this.file) {
-                    RandomAccessFile raf = new RandomAccessFile(this.file, unnamed.c.m(""));
+                    RandomAccessFile raf = new RandomAccessFile(this.file, unnamed.XorStringDecoder.decode(""));
                     raf.setLength(this.headerSize);
                     raf.close();
                 }
             }
             catch (Exception e) {
-                LOG.error(unnamed.c.m(""), e);
+                LOG.error(unnamed.XorStringDecoder.decode(""), e);
             }
         }
 
         private boolean isPlainTable() {
-            if (!this.tableName.equalsIgnoreCase(unnamed.c.m("")) && !this.tableName.equalsIgnoreCase(unnamed.c.m("")) && !this.tableName.equalsIgnoreCase(unnamed.c.m("")) && !this.tableName.equalsIgnoreCase(unnamed.c.m(""))) {
+            if (!this.tableName.equalsIgnoreCase(unnamed.XorStringDecoder.decode("")) && !this.tableName.equalsIgnoreCase(unnamed.XorStringDecoder.decode("")) && !this.tableName.equalsIgnoreCase(unnamed.XorStringDecoder.decode("")) && !this.tableName.equalsIgnoreCase(unnamed.XorStringDecoder.decode(""))) {
                 return true;
             }
             return false;
@@ -2395,9 +2395,9 @@ public final class CacheState {
                     return this.key;
                 }
                 if (this.ids.length == 1) {
-                    return String.valueOf(unnamed.c.m("")) + this.ids[0] + unnamed.c.m("");
+                    return String.valueOf(unnamed.XorStringDecoder.decode("")) + this.ids[0] + unnamed.XorStringDecoder.decode("");
                 }
-                return String.valueOf(this.ids.length) + unnamed.c.m("");
+                return String.valueOf(this.ids.length) + unnamed.XorStringDecoder.decode("");
             }
         }
     }

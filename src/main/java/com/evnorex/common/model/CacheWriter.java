@@ -154,7 +154,7 @@ public final class CacheWriter
   {
     if (!active)
     {
-      LOG.error(unnamed.c.m(""));
+      LOG.error(unnamed.XorStringDecoder.decode(""));
       return;
     }
     int opposingPinId = node.getOppositeId(settingId);
@@ -203,7 +203,7 @@ public final class CacheWriter
   {
     if (!optionSet)
     {
-      LOG.error(unnamed.c.m(""));
+      LOG.error(unnamed.XorStringDecoder.decode(""));
       return;
     }
 
@@ -260,7 +260,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void logDebugAndUpdate(String hitType)
   {
-    LOG.debug(unnamed.c.m("") + hitType);
+    LOG.debug(unnamed.XorStringDecoder.decode("") + hitType);
     this.indexManager.update(TextFormat.insertHit(),
       new Object[] {ownerId, hitType});
   }
@@ -315,7 +315,7 @@ public final class CacheWriter
     {
       // Gets the entry file
       String pathname = Values.toText(locator);
-      pathname += unnamed.c.m("");
+      pathname += unnamed.XorStringDecoder.decode("");
       File entry = new File(pathname);
       try
       {
@@ -323,12 +323,12 @@ public final class CacheWriter
         OutputStream out =
           new BufferedOutputStream(new FileOutputStream(entry));
         OutputStreamWriter writer = new OutputStreamWriter(out,
-          unnamed.c.m(""));
-        writer.write(content != null ? content : unnamed.c.m(""));
+          unnamed.XorStringDecoder.decode(""));
+        writer.write(content != null ? content : unnamed.XorStringDecoder.decode(""));
         writer.close();
       } catch (IOException e)
       {
-        LOG.error(unnamed.c.m(""), e);
+        LOG.error(unnamed.XorStringDecoder.decode(""), e);
       }
       return;
     }
@@ -377,7 +377,7 @@ public final class CacheWriter
       }
     } catch (Exception e)
     {
-      LOG.error(unnamed.c.m(""), e);
+      LOG.error(unnamed.XorStringDecoder.decode(""), e);
     }
     return entry;
   }
@@ -394,7 +394,7 @@ public final class CacheWriter
     {
       // Gets the entry file
       String pathname = Values.toText(locator);
-      pathname += unnamed.c.m("");
+      pathname += unnamed.XorStringDecoder.decode("");
       File entry = new File(pathname);
       entry.delete();
       return;
@@ -418,7 +418,7 @@ public final class CacheWriter
       {
         // Has paths, so only empties the note
         run(new LinkSyncTask(
-          locator, unnamed.c.m(""), true, false, this.indexManager));
+          locator, unnamed.XorStringDecoder.decode(""), true, false, this.indexManager));
       }
     }
   }
@@ -439,7 +439,7 @@ public final class CacheWriter
     if (rowId == -1)
     {
       throw new RuntimeException(
-        unnamed.c.m("") + keyName);
+        unnamed.XorStringDecoder.decode("") + keyName);
     }
     this.indexManager.update(TextFormat.updateSetting(),
       new Object[] {0, 0, keyValue, stamp, ownerId, keyName});
@@ -477,9 +477,9 @@ public final class CacheWriter
    ***************************************************************************/
   private String updateName(String name)
   {
-    TextUtils.replace(name, unnamed.c.m(""),
-      unnamed.c.m(""));
-    return unnamed.c.m("") + name + unnamed.c.m("");
+    TextUtils.replace(name, unnamed.XorStringDecoder.decode(""),
+      unnamed.XorStringDecoder.decode(""));
+    return unnamed.XorStringDecoder.decode("") + name + unnamed.XorStringDecoder.decode("");
   }
 
   /***************************************************************************
@@ -556,7 +556,7 @@ public final class CacheWriter
       }
     } catch (Exception e)
     {
-      LOG.error(unnamed.c.m(""), e);
+      LOG.error(unnamed.XorStringDecoder.decode(""), e);
     }
   }
 
@@ -598,7 +598,7 @@ public final class CacheWriter
   {
     if (!optionSet)
     {
-      LOG.error(unnamed.c.m(""));
+      LOG.error(unnamed.XorStringDecoder.decode(""));
       return;
     }
     runLater(new PairTask(new Integer(childId),
@@ -616,7 +616,7 @@ public final class CacheWriter
   {
     if (!optionSet)
     {
-      LOG.error(unnamed.c.m(""));
+      LOG.error(unnamed.XorStringDecoder.decode(""));
       return;
     }
     Value locator = ValueUtil.newIntegerValue(parentId);
@@ -636,7 +636,7 @@ public final class CacheWriter
   {
     if (!optionSet)
     {
-      LOG.error(unnamed.c.m(""));
+      LOG.error(unnamed.XorStringDecoder.decode(""));
       return;
     }
 
@@ -701,13 +701,13 @@ public final class CacheWriter
         }
       }
     }
-    this.indexManager.update(TextFormat.updateField(unnamed.c.m("") + fieldName),
+    this.indexManager.update(TextFormat.updateField(unnamed.XorStringDecoder.decode("") + fieldName),
       new Object[] {button, ownerId, modeValue});
     // Now update any paths
     if (this.indexManager.queryInt(TextFormat.countPaths(),
       new Object[] {ownerId, modeValue}) > 0)
     {
-      ResultCollector nodes = new ResultCollector(unnamed.c.m(""));
+      ResultCollector nodes = new ResultCollector(unnamed.XorStringDecoder.decode(""));
       this.indexManager.queryWithRowHandler(TextFormat.selectPaths(),
         new int[] {ownerId, modeValue}, nodes);
       for (Iterator i = nodes.getResults().iterator(); i.hasNext();)
@@ -730,13 +730,13 @@ public final class CacheWriter
   public void saveProfile(String uuid)
   {
     ProfileSettings profile = this.node.getProfileSettings();
-    LOG.debug(unnamed.c.m("") + this.node.getProfilePath());
+    LOG.debug(unnamed.XorStringDecoder.decode("") + this.node.getProfilePath());
     try
     {
       String marker = profile.toXml();
       if (marker == null)
       {
-        marker = unnamed.c.m("");
+        marker = unnamed.XorStringDecoder.decode("");
       }
       File type = new File(this.node.getProfilePath());
       if (!type.exists())
@@ -753,7 +753,7 @@ public final class CacheWriter
       writer.close();
     } catch (IOException e)
     {
-      LOG.error(unnamed.c.m(""), e);
+      LOG.error(unnamed.XorStringDecoder.decode(""), e);
     }
   }
 
@@ -834,7 +834,7 @@ public final class CacheWriter
   {
     if (!optionSet)
     {
-      LOG.error(unnamed.c.m(""));
+      LOG.error(unnamed.XorStringDecoder.decode(""));
       return;
     }
     Value pack = ValueUtil.newIntegerValue(locator);
@@ -851,7 +851,7 @@ public final class CacheWriter
   {
     if (!optionSet)
     {
-      LOG.error(unnamed.c.m(""));
+      LOG.error(unnamed.XorStringDecoder.decode(""));
       return;
     }
     Value logicalId = ValueUtil.newIntegerValue(engramId);
@@ -869,7 +869,7 @@ public final class CacheWriter
   {
     if (isHeader)
     {
-      LOG.error(unnamed.c.m(""));
+      LOG.error(unnamed.XorStringDecoder.decode(""));
       return;
     }
     this.indexManager.update(TextFormat.updateNamedValue(),
@@ -918,7 +918,7 @@ public final class CacheWriter
   {
     if (!optionSet)
     {
-      LOG.error(unnamed.c.m(""));
+      LOG.error(unnamed.XorStringDecoder.decode(""));
       return;
     }
     run(new ZeroIndexTask(new Integer(childId),
@@ -936,7 +936,7 @@ public final class CacheWriter
   {
     if (!optionSet)
     {
-      LOG.error(unnamed.c.m(""));
+      LOG.error(unnamed.XorStringDecoder.decode(""));
       return;
     }
     Value locator = ValueUtil.newIntegerValue(childId);
@@ -967,7 +967,7 @@ public final class CacheWriter
     int duplicateGroupCount = 0;
     LocaleStrings strings = LocaleStrings.getInstance();
     pt.setMessage(strings
-      .getString(unnamed.c.m("")));
+      .getString(unnamed.XorStringDecoder.decode("")));
 
     // Finds duplicates
     Hashtable<Integer, List<Integer>> dupes =
@@ -1016,9 +1016,9 @@ public final class CacheWriter
     for (int i = 0; i < total; i++)
     {
       duplicateId = out.get(i);
-      String message = strings.getString(unnamed.c.m(""));
-      message = message.replaceFirst(unnamed.c.m(""), i + 1 + "");
-      message = message.replaceFirst(unnamed.c.m(""), total + "");
+      String message = strings.getString(unnamed.XorStringDecoder.decode(""));
+      message = message.replaceFirst(unnamed.XorStringDecoder.decode(""), i + 1 + "");
+      message = message.replaceFirst(unnamed.XorStringDecoder.decode(""), total + "");
       pt.setMessage(message);
       this.indexManager
         .update(TextFormat.replaceDuplicate(), new Object[] {1,
@@ -1031,9 +1031,9 @@ public final class CacheWriter
     if (duplicateGroupCount > 0)
     {
       String organize =
-        strings.getString(unnamed.c.m(""));
+        strings.getString(unnamed.XorStringDecoder.decode(""));
       organize =
-        organize.replaceAll(unnamed.c.m(""), Integer
+        organize.replaceAll(unnamed.XorStringDecoder.decode(""), Integer
           .toString(duplicateGroupCount));
       ((MainWindow) Launcher.getMainWindow()).showStatus(organize);
       ((MainWindow) Launcher.getMainWindow()).refreshAll();
@@ -1085,7 +1085,7 @@ public final class CacheWriter
   {
     this.indexManager.update(TextFormat.insertKey(),
       new Object[] {
-        keys + unnamed.c.m("")});
+        keys + unnamed.XorStringDecoder.decode("")});
   }
 
   /***************************************************************************
@@ -1097,13 +1097,13 @@ public final class CacheWriter
   public void writeLabelled(Value locator, String header)
   {
     String label = updateName(header);
-    String engramName = unnamed.c.m("");
+    String engramName = unnamed.XorStringDecoder.decode("");
     try
     {
       engramName = this.node.getName(locator);
     } catch (Exception e)
     {
-      LOG.error(unnamed.c.m(""), e);
+      LOG.error(unnamed.XorStringDecoder.decode(""), e);
     }
     this.updateNode(locator, engramName + label, true);
   }
@@ -1198,7 +1198,7 @@ public final class CacheWriter
     Value first =
       ValueUtil.newIntegerValue(firstValue);
 
-    LOG.debug(new StringBuilder(unnamed.c.m(""))
+    LOG.debug(new StringBuilder(unnamed.XorStringDecoder.decode(""))
       .append(firstValue).toString());
 
     Value connectionId = first;
@@ -1319,7 +1319,7 @@ public final class CacheWriter
     }
     else
     {
-      LOG.error(unnamed.c.m(""));
+      LOG.error(unnamed.XorStringDecoder.decode(""));
       return null;
     }
 
@@ -1374,8 +1374,8 @@ public final class CacheWriter
       {
         item = (Item) realItems.get(0);
 
-        attributes = item.getAttributes(unnamed.c.m(""));
-        attribute = attributes.get(unnamed.c.m(""));
+        attributes = item.getAttributes(unnamed.XorStringDecoder.decode(""));
+        attribute = attributes.get(unnamed.XorStringDecoder.decode(""));
         if (attribute != null)
         {
           String attrPurpose = (String) attribute.getValue();
@@ -1388,7 +1388,7 @@ public final class CacheWriter
     }
     if (purpose == null)
     {
-      purpose = unnamed.c.m("");
+      purpose = unnamed.XorStringDecoder.decode("");
     }
     String oldPurpose = this.indexManager.queryString(
       TextFormat.selectStoredPurpose(), new Object[] {
@@ -1396,7 +1396,7 @@ public final class CacheWriter
         locator});
     if (oldPurpose == null)
     {
-      oldPurpose = unnamed.c.m("");
+      oldPurpose = unnamed.XorStringDecoder.decode("");
     }
 
     // Checks if we need to update something
@@ -1408,7 +1408,7 @@ public final class CacheWriter
 
       if (this.node.hasPaths(locator))
       {
-        Vector paths = this.node.findItems(locator, unnamed.c.m(""), true);
+        Vector paths = this.node.findItems(locator, unnamed.XorStringDecoder.decode(""), true);
         if (paths.size() > 0)
         {
           // Builds a vector of the path locators
@@ -1466,29 +1466,29 @@ public final class CacheWriter
 
     prettyNameOne =
       org.apache.commons.c.k.C(prettyNameOne,
-        unnamed.c.m(""), unnamed.c.m(""));
+        unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""));
     prettyNameOne =
-      org.apache.commons.c.k.C(prettyNameOne, unnamed.c.m(""),
-        unnamed.c.m(""));
-    prettyNameOne =
-      org.apache.commons.c.k.C(prettyNameOne,
-        unnamed.c.m(""), unnamed.c.m(""));
+      org.apache.commons.c.k.C(prettyNameOne, unnamed.XorStringDecoder.decode(""),
+        unnamed.XorStringDecoder.decode(""));
     prettyNameOne =
       org.apache.commons.c.k.C(prettyNameOne,
-        unnamed.c.m(""), unnamed.c.m(""));
+        unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""));
+    prettyNameOne =
+      org.apache.commons.c.k.C(prettyNameOne,
+        unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""));
 
     prettyNameTwo =
       org.apache.commons.c.k.C(prettyNameTwo,
-        unnamed.c.m(""), unnamed.c.m(""));
+        unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""));
     prettyNameTwo =
-      org.apache.commons.c.k.C(prettyNameTwo, unnamed.c.m(""),
-        unnamed.c.m(""));
-    prettyNameTwo =
-      org.apache.commons.c.k.C(prettyNameTwo,
-        unnamed.c.m(""), unnamed.c.m(""));
+      org.apache.commons.c.k.C(prettyNameTwo, unnamed.XorStringDecoder.decode(""),
+        unnamed.XorStringDecoder.decode(""));
     prettyNameTwo =
       org.apache.commons.c.k.C(prettyNameTwo,
-        unnamed.c.m(""), unnamed.c.m(""));
+        unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""));
+    prettyNameTwo =
+      org.apache.commons.c.k.C(prettyNameTwo,
+        unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""));
 
     // If names are equal, returns false
     if (prettyNameOne.equals(prettyNameTwo))
@@ -1665,7 +1665,7 @@ public final class CacheWriter
     throws Exception
   {
     throw new Exception(
-      unnamed.c.m(""));
+      unnamed.XorStringDecoder.decode(""));
   }
 
   /***************************************************************************
@@ -1799,7 +1799,7 @@ public final class CacheWriter
 
       progressBar = new JProgressBar(JProgressBar.HORIZONTAL);
       progressBar.setIndeterminate(true);
-      progressBar.setString(unnamed.c.m(""));
+      progressBar.setString(unnamed.XorStringDecoder.decode(""));
       progressBar.setStringPainted(true);
 
       JPanel innerPanel = new JPanel();
@@ -1807,7 +1807,7 @@ public final class CacheWriter
 
       JPanel outerPanel = new JPanel();
       outerPanel.setLayout(new BorderLayout());
-      outerPanel.add(innerPanel, unnamed.c.m(""));
+      outerPanel.add(innerPanel, unnamed.XorStringDecoder.decode(""));
       outerPanel.setBorder(BorderFactory.createEmptyBorder(20, 20, 20, 20));
 
       dialog.setContentPane(outerPanel);
@@ -1817,13 +1817,13 @@ public final class CacheWriter
 
       for (int i = 0; i < ids.size(); i++)
       {
-        writer.printf(unnamed.c.m(""), ids.get(i), names.get(i));
+        writer.printf(unnamed.XorStringDecoder.decode(""), ids.get(i), names.get(i));
       }
       return true;
     }
     catch (Exception e)
     {
-      LOG.error(unnamed.c.m(""), e);
+      LOG.error(unnamed.XorStringDecoder.decode(""), e);
       return false;
     }
     finally
@@ -1857,11 +1857,11 @@ public final class CacheWriter
     if (TextFormat.legacyMode)
     {
       throw new RuntimeException(
-        unnamed.c.m(""));
+        unnamed.XorStringDecoder.decode(""));
     }
 
     this.indexManager.execute(
-      unnamed.c.m(""));
+      unnamed.XorStringDecoder.decode(""));
   }
 
   /***************************************************************************
@@ -1871,7 +1871,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void clearRow(int key)
   {
-    writeField(key, unnamed.c.m(""), true, null, null);
+    writeField(key, unnamed.XorStringDecoder.decode(""), true, null, null);
   }
 
   /***************************************************************************
@@ -1891,11 +1891,11 @@ public final class CacheWriter
     this.indexManager
       .update(TextFormat.insertFlagStyle(), new Object[] {flags,
         flagWithBackground, ownerId,
-        unnamed.c.m("") + flags + unnamed.c.m("")});
+        unnamed.XorStringDecoder.decode("") + flags + unnamed.XorStringDecoder.decode("")});
 
     this.indexManager.update(TextFormat.insertFlagSize(),
       new Object[] {flags, flagWithBackground, ownerId,
-        unnamed.c.m("") + flags + unnamed.c.m("")});
+        unnamed.XorStringDecoder.decode("") + flags + unnamed.XorStringDecoder.decode("")});
     return flagWithBackground;
   }
 
@@ -2005,7 +2005,7 @@ public final class CacheWriter
   {
     if (!valueSet)
     {
-      LOG.error(unnamed.c.m(""));
+      LOG.error(unnamed.XorStringDecoder.decode(""));
       return;
     }
     run(new RefreshTask(
@@ -2039,7 +2039,7 @@ public final class CacheWriter
   {
     if (!optionSet)
     {
-      LOG.error(unnamed.c.m(""));
+      LOG.error(unnamed.XorStringDecoder.decode(""));
       return;
     }
     run(new FlagTask(
@@ -2080,8 +2080,8 @@ public final class CacheWriter
       {
         item = (Item) realItems.get(0);
 
-        attributes = item.getAttributes(unnamed.c.m(""));
-        attribute = attributes.get(unnamed.c.m(""));
+        attributes = item.getAttributes(unnamed.XorStringDecoder.decode(""));
+        attribute = attributes.get(unnamed.XorStringDecoder.decode(""));
         if (attribute != null)
         {
           Integer attrintakeType = (Integer) attribute.getValue();
@@ -2106,7 +2106,7 @@ public final class CacheWriter
       if (this.node.hasPaths(syncId))
       {
         Vector paths =
-          this.node.findItems(syncId, unnamed.c.m(""), true);
+          this.node.findItems(syncId, unnamed.XorStringDecoder.decode(""), true);
         if (paths.size() > 0)
         {
           // Builds a vector of the path locators
@@ -2249,7 +2249,7 @@ public final class CacheWriter
         toId, indexManager));
     } catch (Exception e)
     {
-      LOG.error(unnamed.c.m(""), e);
+      LOG.error(unnamed.XorStringDecoder.decode(""), e);
     }
   }
 
@@ -2321,7 +2321,7 @@ public final class CacheWriter
   {
     if (!optionSet)
     {
-      LOG.error(unnamed.c.m(""));
+      LOG.error(unnamed.XorStringDecoder.decode(""));
       return;
     }
     run(new TitledSyncTask(
@@ -2367,7 +2367,7 @@ public final class CacheWriter
       }
     } catch (Exception e)
     {
-      LOG.error(unnamed.c.m(""), e);
+      LOG.error(unnamed.XorStringDecoder.decode(""), e);
     }
     return id;
   }
@@ -2483,7 +2483,7 @@ public final class CacheWriter
   public void writeProfileName(String cleanProfileName, Date date)
   {
     logDebugAndUpdate(cleanProfileName);
-    LOG.debug(unnamed.c.m("") + cleanProfileName);
+    LOG.debug(unnamed.XorStringDecoder.decode("") + cleanProfileName);
     this.indexManager.update(TextFormat.insertProfileName(),
       new Object[] {ownerId, cleanProfileName, date});
   }
@@ -2539,7 +2539,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void clearRowDefault(int modeValue)
   {
-    writeField(modeValue, unnamed.c.m(""), false, null, null);
+    writeField(modeValue, unnamed.XorStringDecoder.decode(""), false, null, null);
   }
 
   /***************************************************************************
@@ -2549,7 +2549,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void clearRowFlag(int key)
   {
-    writeField(key, unnamed.c.m(""), false, null, null);
+    writeField(key, unnamed.XorStringDecoder.decode(""), false, null, null);
   }
 
   /***************************************************************************
@@ -2559,7 +2559,7 @@ public final class CacheWriter
    ***************************************************************************/
   public void writeAndMark(int key)
   {
-    writeField(key, unnamed.c.m(""), false, null, null);
+    writeField(key, unnamed.XorStringDecoder.decode(""), false, null, null);
   }
 
   /***************************************************************************
@@ -2592,8 +2592,8 @@ public final class CacheWriter
     LocaleStrings strings = LocaleStrings.getInstance();
     File destinationProfile = new File(this.indexManager.getExportPath());
     String errorMsg =
-      strings.getString(unnamed.c.m(""))
-        .replace(unnamed.c.m(""), destinationProfile.getAbsolutePath());
+      strings.getString(unnamed.XorStringDecoder.decode(""))
+        .replace(unnamed.XorStringDecoder.decode(""), destinationProfile.getAbsolutePath());
     if (destinationProfile.exists() && !destinationProfile.isDirectory())
     {
       Launcher.showMessage(errorMsg);
@@ -2607,10 +2607,10 @@ public final class CacheWriter
     PrintStream writer = null;
     String tableFilename =
       this.indexManager.getExportPath() + DialogHelper.separator
-        + unnamed.c.m("");
+        + unnamed.XorStringDecoder.decode("");
     errorMsg =
-      strings.getString(unnamed.c.m("")).replace(
-        unnamed.c.m(""), tableFilename);
+      strings.getString(unnamed.XorStringDecoder.decode("")).replace(
+        unnamed.XorStringDecoder.decode(""), tableFilename);
     try
     {
       writer = new PrintStream(new File(tableFilename));
@@ -2629,7 +2629,7 @@ public final class CacheWriter
       try
       {
         String query =
-          TextFormat.selectThoughts(true, unnamed.c.m(""), null,
+          TextFormat.selectThoughts(true, unnamed.XorStringDecoder.decode(""), null,
             true);
         StatementCache manager = this.indexManager.getConnectionProvider();
         statement = manager.prepare(query, false);
@@ -2641,14 +2641,14 @@ public final class CacheWriter
             TextFormat.countThoughts(true), ownerId);
         int qualifier = 0;
         pt =
-          new ProgressThread(unnamed.c.m(""),
-            unnamed.c.m(""), total);
+          new ProgressThread(unnamed.XorStringDecoder.decode(""),
+            unnamed.XorStringDecoder.decode(""), total);
         pt.startTracker();
         while (result.next())
         {
           qualifier++;
-          int id = result.getInt(unnamed.c.m(""));
-          String pageName = result.getString(unnamed.c.m(""));
+          int id = result.getInt(unnamed.XorStringDecoder.decode(""));
+          String pageName = result.getString(unnamed.XorStringDecoder.decode(""));
           this.node.getPaths().add(ValueUtil.newIntegerValue(id));
           this.searchIndex.index(ValueUtil.newIntegerValue(id), true);
           pt.apply();
@@ -2657,7 +2657,7 @@ public final class CacheWriter
       }
       catch (SQLException ex)
       {
-        LOG.error(unnamed.c.m(""), ex);
+        LOG.error(unnamed.XorStringDecoder.decode(""), ex);
       }
       finally
       {
@@ -2676,8 +2676,8 @@ public final class CacheWriter
       }
       int copied = 1;
       pt =
-        new ProgressThread(strings.getString(unnamed.c.m("")),
-          strings.getString(unnamed.c.m("")), -1);
+        new ProgressThread(strings.getString(unnamed.XorStringDecoder.decode("")),
+          strings.getString(unnamed.XorStringDecoder.decode("")), -1);
       pt.startTracker();
       this.searchIndex.rebuild(pt);
 
@@ -2692,14 +2692,14 @@ public final class CacheWriter
         List<String> files = new ArrayList<String>();
         while (result.next())
         {
-          String file = result.getString(unnamed.c.m(""));
+          String file = result.getString(unnamed.XorStringDecoder.decode(""));
           files.add(file);
         }
 
         pt =
           new ProgressThread(
-            unnamed.c.m(""),
-            unnamed.c.m(""), files.size());
+            unnamed.XorStringDecoder.decode(""),
+            unnamed.XorStringDecoder.decode(""), files.size());
         pt.startTracker();
 
         for (String file : files)
@@ -2707,9 +2707,9 @@ public final class CacheWriter
           try
           {
             org.apache.commons.d.t.F(
-              new File(this.indexManager.getPluginPath(), file + unnamed.c.m("")),
+              new File(this.indexManager.getPluginPath(), file + unnamed.XorStringDecoder.decode("")),
               new File(this.indexManager.getExportPath(), copied
-                + unnamed.c.m("")));
+                + unnamed.XorStringDecoder.decode("")));
           }
           catch (IOException e)
           {
@@ -2722,7 +2722,7 @@ public final class CacheWriter
       }
       catch (SQLException ex)
       {
-        LOG.error(unnamed.c.m(""), ex);
+        LOG.error(unnamed.XorStringDecoder.decode(""), ex);
       }
       finally
       {
@@ -2738,7 +2738,7 @@ public final class CacheWriter
       }
       this.indexManager.flushCache();
       Launcher.showMessage(strings
-        .getString(unnamed.c.m("")));
+        .getString(unnamed.XorStringDecoder.decode("")));
       try
       {
         DialogHelper.createHandler().openPath(
@@ -2747,7 +2747,7 @@ public final class CacheWriter
       catch (IOException e)
       {
         LOG.error(
-          unnamed.c.m(""), e);
+          unnamed.XorStringDecoder.decode(""), e);
       }
     }
     else
@@ -2825,7 +2825,7 @@ public final class CacheWriter
       tasks.run(new VersionSyncTask(id, this.indexManager));
     } catch (Exception e)
     {
-      LOG.error(unnamed.c.m(""), e);
+      LOG.error(unnamed.XorStringDecoder.decode(""), e);
     }
   }
 
@@ -2839,7 +2839,7 @@ public final class CacheWriter
   {
     if (!optionSet)
     {
-      LOG.error(unnamed.c.m(""));
+      LOG.error(unnamed.XorStringDecoder.decode(""));
       return;
     }
     run(new DefaultCommandTask(

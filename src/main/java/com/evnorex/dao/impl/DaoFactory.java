@@ -4,7 +4,7 @@ import com.evnorex.data.store.ConnectionSource;
 
 import java.sql.Connection;
 
-import static unnamed.StringDecoder.decode;
+import static unnamed.XorStringDecoder.decode;
 
 public final class DaoFactory 
 {

@@ -7,7 +7,7 @@ import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
 
-import static unnamed.StringDecoder.decode;
+import static unnamed.XorStringDecoder.decode;
 
 public final class JdbcBatchDao implements BatchDao
 {

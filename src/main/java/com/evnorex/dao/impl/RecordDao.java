@@ -40,13 +40,13 @@ public final class RecordDao {
 			throws Exception {
 		DbStatement.checkNotNull (
 				bookng,
-				unnamed.c.m (""));
+				unnamed.XorStringDecoder.decode(""));
 		DbStatement.checkPositive (
 				bookng.getId (),
-				unnamed.c.m (""));
+				unnamed.XorStringDecoder.decode(""));
 		final StringBuilder sql =
-			new StringBuilder (unnamed.c.m (""))
-			.append (this.ownerId).append (unnamed.c.m (""))
+			new StringBuilder (unnamed.XorStringDecoder.decode(""))
+			.append (this.ownerId).append (unnamed.XorStringDecoder.decode(""))
 			.append (bookng.getId ());
 		ResultSet rs = null;
 		DbStatement stmt = null;
@@ -76,11 +76,11 @@ public final class RecordDao {
 	public Booking findById (final int id) throws Exception {
 		DbStatement.checkPositive (
 				id,
-				unnamed.c.m (""));
+				unnamed.XorStringDecoder.decode(""));
 		final StringBuilder sql =
-			new StringBuilder (unnamed.c.m (""));
+			new StringBuilder (unnamed.XorStringDecoder.decode(""));
 		sql.append (this.ownerId);
-		sql.append (unnamed.c.m (""));
+		sql.append (unnamed.XorStringDecoder.decode(""));
 		sql.append (id);
 		ResultSet rs = null;
 		DbStatement stmt = null;
@@ -90,7 +90,7 @@ public final class RecordDao {
 			if (rs.next ()) {
 				return this.mapRow (rs);
 			} else {
-				throw new ProcessingException (unnamed.c.m (""));
+				throw new ProcessingException (unnamed.XorStringDecoder.decode(""));
 			}
 		} finally {
 			if (rs != null) {
@@ -107,7 +107,7 @@ public final class RecordDao {
 	public List findAll ()
 			throws Exception {
 		final StringBuilder sql =
-			new StringBuilder (unnamed.c.m (""));
+			new StringBuilder (unnamed.XorStringDecoder.decode(""));
 		sql.append (this.ownerId);
 		final List result = new ArrayList ();
 		ResultSet rs = null;
@@ -141,24 +141,24 @@ public final class RecordDao {
 			final Booking source) throws Exception {
 		DbStatement.checkNotNull (
 				target,
-				unnamed.c.m (""));
+				unnamed.XorStringDecoder.decode(""));
 		DbStatement.checkNotNull (
 				source,
-				unnamed.c.m (""));
+				unnamed.XorStringDecoder.decode(""));
 		final Slot liveSlot = target.getTarget ();
 		DbStatement.checkNotNull (
 				liveSlot,
-				unnamed.c.m (""));
+				unnamed.XorStringDecoder.decode(""));
 		final int liveStageId = liveSlot.getId ();
 		DbStatement.checkPositive (
 				liveStageId,
-				unnamed.c.m (""));
+				unnamed.XorStringDecoder.decode(""));
 		final StringBuilder sql =
-			new StringBuilder (unnamed.c.m (""));
+			new StringBuilder (unnamed.XorStringDecoder.decode(""));
 		boolean sqlSet = false;
 		final int weight = source.getWeight ();
 		if (weight > 0) {
-			sql.append (unnamed.c.m (""));
+			sql.append (unnamed.XorStringDecoder.decode(""));
 			sql.append (weight);
 			sqlSet = true;
 		}
@@ -167,33 +167,33 @@ public final class RecordDao {
 			final int editedStageId = editedSlot.getId ();
 			if (editedStageId > 0) {
 				if (sqlSet) {
-					sql.append (unnamed.c.m (""));
+					sql.append (unnamed.XorStringDecoder.decode(""));
 				}
-				sql.append (unnamed.c.m (""));
+				sql.append (unnamed.XorStringDecoder.decode(""));
 				sql.append (editedSlot.getId ());
 				sqlSet = true;
 			}
 		}
 		final Flags group = source.getGroup ();
 		if (group != null && group.bits () > 0) {
-			if (sqlSet) {sql.append (unnamed.c.m (""));}
-			sql.append (unnamed.c.m (""));
+			if (sqlSet) {sql.append (unnamed.XorStringDecoder.decode(""));}
+			sql.append (unnamed.XorStringDecoder.decode(""));
 			sql.append (group.bits ());
 			sqlSet = true;
 		}
-		sql.append (unnamed.c.m (""));
+		sql.append (unnamed.XorStringDecoder.decode(""));
 		sql.append (this.ownerId);
-		sql.append (unnamed.c.m (""));
+		sql.append (unnamed.XorStringDecoder.decode(""));
 		sql.append (liveStageId);
 		if (!sqlSet) {
 			throw new ProcessingException (
-					unnamed.c.m ("") +
+					unnamed.XorStringDecoder.decode("") +
 					sql);
 		}
 		int result = this.executeUpdate (sql.toString ());
 		DbStatement.checkPositive (
 				result,
-				unnamed.c.m (""));
+				unnamed.XorStringDecoder.decode(""));
 		
 	}
 	
@@ -203,33 +203,33 @@ public final class RecordDao {
 		final Slot relatStaje = binding.getTarget ();
 		DbStatement.checkNotNull (
 				relatStaje,
-				unnamed.c.m (""));
+				unnamed.XorStringDecoder.decode(""));
 		Flags group = binding.getGroup ();
 		if (group == null) {
 			group = relatStaje.getTag ();
 		}
 		DbStatement.checkNotNull (
 				group,
-				unnamed.c.m ("") + relatStaje);
+				unnamed.XorStringDecoder.decode("") + relatStaje);
 		final int slotId = relatStaje.getId ();
 		
 		DbStatement.checkPositive (
 				slotId,
-				unnamed.c.m (""));
+				unnamed.XorStringDecoder.decode(""));
 		
 		final StringBuilder sql =
-			new StringBuilder (unnamed.c.m (""));
+			new StringBuilder (unnamed.XorStringDecoder.decode(""));
 		sql.append (this.ownerId);
-		sql.append (unnamed.c.m (""));
+		sql.append (unnamed.XorStringDecoder.decode(""));
 		sql.append (slotId);
-		sql.append (unnamed.c.m (""));
+		sql.append (unnamed.XorStringDecoder.decode(""));
 		sql.append (group.bits ());
-		sql.append (unnamed.c.m (""));
+		sql.append (unnamed.XorStringDecoder.decode(""));
 		
 		final int result = this.executeUpdate (sql.toString ());
 		DbStatement.checkPositive (
 				result,
-				unnamed.c.m (""));
+				unnamed.XorStringDecoder.decode(""));
 	}	
 	
 	/**
@@ -253,15 +253,15 @@ public final class RecordDao {
 	public void delete (final Booking binding) throws Exception {
 		DbStatement.checkNotNull (
 				binding,
-				unnamed.c.m (""));
+				unnamed.XorStringDecoder.decode(""));
 		final Slot slot = binding.getTarget ();
 		DbStatement.checkNotNull (
 				slot,
-				unnamed.c.m (""));
+				unnamed.XorStringDecoder.decode(""));
 		final int slotid = slot.getId ();
 		DbStatement.checkPositive (
 				slotid,
-				unnamed.c.m (""));
+				unnamed.XorStringDecoder.decode(""));
 		this.deleteById (slotid);
 	}
 	
@@ -272,22 +272,22 @@ public final class RecordDao {
 	public void deleteById (final int slotId) throws Exception {
 		DbStatement.checkPositive (
 				slotId,
-				unnamed.c.m (""));
+				unnamed.XorStringDecoder.decode(""));
 		final StringBuilder sql =
-			new StringBuilder (unnamed.c.m (""));
+			new StringBuilder (unnamed.XorStringDecoder.decode(""));
 		sql.append (slotId);
-		sql.append (unnamed.c.m (""));
+		sql.append (unnamed.XorStringDecoder.decode(""));
 		sql.append (this.ownerId);
 		final int result = this.executeUpdate (sql.toString ());
 		DbStatement.checkPositive (
 				result,
-				unnamed.c.m (""));
+				unnamed.XorStringDecoder.decode(""));
 	}
 	
 	public void deleteByOwner ()
 			throws Exception {
 		final StringBuilder sql = 
-			new StringBuilder (unnamed.c.m (""));
+			new StringBuilder (unnamed.XorStringDecoder.decode(""));
 		sql.append (this.ownerId);
 		this.executeUpdate (sql.toString ());	
 	}
@@ -306,7 +306,7 @@ public final class RecordDao {
 			final Object source) throws Exception {
 		DbStatement.checkPositive (
 				ownerId,
-				unnamed.c.m (""));
+				unnamed.XorStringDecoder.decode(""));
 		this.ownerId = ownerId;
 		this.source = source;
 	}
@@ -314,9 +314,9 @@ public final class RecordDao {
 	private Booking mapRow (final ResultSet rs)
 			throws Exception {
 		final Slot result = ItemMapper.read (rs);
-		final int weight = rs.getInt (unnamed.c.m (""));
-		rs.getInt (unnamed.c.m (""));
-		final int bits = rs.getInt (unnamed.c.m (""));
+		final int weight = rs.getInt (unnamed.XorStringDecoder.decode(""));
+		rs.getInt (unnamed.XorStringDecoder.decode(""));
+		final int bits = rs.getInt (unnamed.XorStringDecoder.decode(""));
 		return new Binding (
 			new Flags (bits),
 			result,
@@ -348,21 +348,21 @@ public final class RecordDao {
 				final Slot slot = temp.getTarget ();
 				DbStatement.checkNotNull (
 						slot,
-						unnamed.c.m (""));
+						unnamed.XorStringDecoder.decode(""));
 				final Flags group = temp.getGroup ();
 				DbStatement.checkNotNull (
 						group,
-						unnamed.c.m ("") + slot);
+						unnamed.XorStringDecoder.decode("") + slot);
 				final int landing = slot.getId ();
 				DbStatement.checkPositive (
 						landing,
-						unnamed.c.m (""));
+						unnamed.XorStringDecoder.decode(""));
 				final String str =
-					new StringBuilder (unnamed.c.m (""))
+					new StringBuilder (unnamed.XorStringDecoder.decode(""))
 						.append (this.ownerId)
-						.append (unnamed.c.m ("")).append (landing)
-						.append (unnamed.c.m ("")).append (group.bits ())
-						.append (unnamed.c.m ("")).toString ();
+						.append (unnamed.XorStringDecoder.decode("")).append (landing)
+						.append (unnamed.XorStringDecoder.decode("")).append (group.bits ())
+						.append (unnamed.XorStringDecoder.decode("")).toString ();
 				stmt.update (str);
 			}
 			stmt.commit ();
@@ -387,13 +387,13 @@ public final class RecordDao {
 				final int id = rec.getId ();
 				DbStatement.checkPositive (
 						id,
-						unnamed.c.m (""));
+						unnamed.XorStringDecoder.decode(""));
 				final int waga = rec.getWeight ();
 				stmt.update (
-						unnamed.c.m ("") + this.ownerId
-							+ unnamed.c.m ("") + id
-							+ unnamed.c.m ("") + waga
-							+ unnamed.c.m (""));
+						unnamed.XorStringDecoder.decode("") + this.ownerId
+							+ unnamed.XorStringDecoder.decode("") + id
+							+ unnamed.XorStringDecoder.decode("") + waga
+							+ unnamed.XorStringDecoder.decode(""));
 			}
 			stmt.commit ();
 		} catch (final Exception error) {
@@ -409,15 +409,15 @@ public final class RecordDao {
 			throws Exception {
 		final Value part =
 			((CompositeValue) attributes).get (
-					unnamed.c.m (""));
+					unnamed.XorStringDecoder.decode(""));
 		final Value arg =
-			((CompositeValue) part).get (unnamed.c.m (""));
+			((CompositeValue) part).get (unnamed.XorStringDecoder.decode(""));
 		final int result =
 			Integer.parseInt (
 					((StringValue) arg).toString ());
 		DbStatement.checkPositive (
 				result,
-				unnamed.c.m (""));
+				unnamed.XorStringDecoder.decode(""));
 		return result;
 	}
 }

@@ -1,6 +1,6 @@
 package com.evnorex.dao.impl;
 
-import static unnamed.StringDecoder.decode;
+import static unnamed.XorStringDecoder.decode;
 
 public final class TimeSlot 
 {

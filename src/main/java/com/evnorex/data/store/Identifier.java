@@ -1,15 +1,15 @@
 package com.evnorex.data.store;
 
-import unnamed.String_lambda;
+import unnamed.XorStringDecoder;
 
 public final class Identifier
 {
-    public static final String TEXT_1 = String_lambda.decode("");
-    public static final String TEXT_2 = String_lambda.decode("");
-    public static final String TEXT_3 = String_lambda.decode("");
+    public static final String TEXT_1 = XorStringDecoder.decode("");
+    public static final String TEXT_2 = XorStringDecoder.decode("");
+    public static final String TEXT_3 = XorStringDecoder.decode("");
 
     private String name = null;
-    private String alias = String_lambda.decode("");
+    private String alias = XorStringDecoder.decode("");
     private int kind = 0;
 
     public Identifier(String name, int kind, String alias)

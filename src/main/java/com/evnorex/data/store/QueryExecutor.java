@@ -27,7 +27,7 @@ import java.util.Vector;
 
 import org.apache.log4j.t;
 
-import unnamed.String_lambda;
+import unnamed.XorStringDecoder;
 
 public final class QueryExecutor
         extends AbstractSqlLoader
@@ -43,7 +43,7 @@ public final class QueryExecutor
 
     @Override
     public void applyFilter(RequestFilter filter) throws Exception {
-        log.E((Object) String_lambda.decode(""));
+        log.E((Object) XorStringDecoder.decode(""));
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class QueryExecutor
 
                 for (int i = 1; i <= rsmd.getColumnCount(); i++)
                 {
-                    key = String_lambda.decode("") + Integer.toString(
+                    key = XorStringDecoder.decode("") + Integer.toString(
                             i);
                     value = rset.getString(
                         key);
@@ -124,12 +124,12 @@ public final class QueryExecutor
 
                 record = new CompositeValue();
                 record.put(
-                    String_lambda.decode(""), parent);
+                    XorStringDecoder.decode(""), parent);
                 record.put(
-                    String_lambda.decode(""), iden);
+                    XorStringDecoder.decode(""), iden);
 
                 record.put(
-                    String_lambda.decode(""), all);
+                    XorStringDecoder.decode(""), all);
                 item = new Item(record, null);
                 buf.addNode(item, queryId);
             }
@@ -178,7 +178,7 @@ public final class QueryExecutor
 
             while (rset.next()) {
                 try {
-                    token = rset.getString(String_lambda.decode(""));
+                    token = rset.getString(XorStringDecoder.decode(""));
                     token = token.trim();
                 }
                 catch (SQLException e) {
@@ -186,17 +186,17 @@ public final class QueryExecutor
                 }
                 try {
                     label = rset.getString(
-                        String_lambda.decode(""));
+                        XorStringDecoder.decode(""));
                 }
                 catch (SQLException ex) {
-                    label = String_lambda.decode("");
+                    label = XorStringDecoder.decode("");
                 }
                 try {
                     description = rset.getString(
-                        String_lambda.decode(""));
+                        XorStringDecoder.decode(""));
                 }
                 catch (SQLException ex) {
-                    description = String_lambda.decode("");
+                    description = XorStringDecoder.decode("");
                 }
 
                 if (!includeNode) {
@@ -205,7 +205,7 @@ public final class QueryExecutor
                 all = new CompositeValue();
 
                 for (int i = 1; ; i++) {
-                    key = String_lambda.decode("") + Integer.toString(
+                    key = XorStringDecoder.decode("") + Integer.toString(
                             i);
                     if (sql.indexOf(key) == -1) {
                         break;
@@ -218,12 +218,12 @@ public final class QueryExecutor
 
                 record = new CompositeValue();
                 record.put(
-                    String_lambda.decode(""), parent);
+                    XorStringDecoder.decode(""), parent);
                 record.put(
-                    String_lambda.decode(""), iden);
+                    XorStringDecoder.decode(""), iden);
 
                 record.put(
-                    String_lambda.decode(""), all);
+                    XorStringDecoder.decode(""), all);
                 item = new Item(record, token);
                 item.setLabel(label);
                 item.setDescription(description);
@@ -313,7 +313,7 @@ public final class QueryExecutor
             rset = stmt.executeQuery(sql);
             while (rset.next()) {
                 try {
-                    token = rset.getString(String_lambda.decode(""));
+                    token = rset.getString(XorStringDecoder.decode(""));
                     token = token.trim();
                 }
                 catch (SQLException e)
@@ -322,17 +322,17 @@ public final class QueryExecutor
                 }
                 try {
                     label = rset.getString(
-                        String_lambda.decode(""));
+                        XorStringDecoder.decode(""));
                 }
                 catch (SQLException ex) {
-                    label = String_lambda.decode("");
+                    label = XorStringDecoder.decode("");
                 }
                 try {
                     description = rset.getString(
-                        String_lambda.decode(""));
+                        XorStringDecoder.decode(""));
                 }
                 catch (SQLException ex) {
-                    description = String_lambda.decode("");
+                    description = XorStringDecoder.decode("");
                 }
 
                 if (!includeNode) {
@@ -341,7 +341,7 @@ public final class QueryExecutor
                 all = new CompositeValue();
 
                 for (int i = 1; ; i++) {
-                    key = String_lambda.decode("") + Integer.toString(
+                    key = XorStringDecoder.decode("") + Integer.toString(
                             i);
                     if (sql.indexOf(key) == -1) {
                         break;
@@ -354,12 +354,12 @@ public final class QueryExecutor
 
                 record = new CompositeValue();
                 record.put(
-                    String_lambda.decode(""), parent);
+                    XorStringDecoder.decode(""), parent);
                 record.put(
-                    String_lambda.decode(""), iden);
+                    XorStringDecoder.decode(""), iden);
 
                 record.put(
-                    String_lambda.decode(""), all);
+                    XorStringDecoder.decode(""), all);
 
                 Callback callback = createResult(record);
                 callbacks.add(callback);
@@ -373,7 +373,7 @@ public final class QueryExecutor
                 {
                     applyRelation(record, (byte)2, connTab);
                 } catch (Exception ex) {
-                    System.err.println(String_lambda.decode(""));
+                    System.err.println(XorStringDecoder.decode(""));
 
                     ex.printStackTrace();
                     throw new IOException(ex.getMessage());

@@ -8,28 +8,28 @@ import java.util.Iterator;
 import java.util.ListIterator;
 import java.util.Vector;
 
-import unnamed.String_lambda;
+import unnamed.XorStringDecoder;
 
 public final class RelationJoin
 {
     private Identifier header;
     private byte mode;
 
-    public static final String TEXT_1 = String_lambda.decode("");
-    public static final String TEXT_2 = String_lambda.decode("");
-    public static final String TEXT_3 = String_lambda.decode("");
-    public static final String TEXT_4 = String_lambda.decode("");
-    public static final String TEXT_5 = String_lambda.decode("");
-    public static final String TEXT_6 = String_lambda.decode("");
-    public static final String TEXT_7 = String_lambda.decode("");
-    public static final String TEXT_8 = String_lambda.decode("");
-    public static final String TEXT_9 = String_lambda.decode("");
-    public static final String TEXT_10 = String_lambda.decode("");
-    public static final String TEXT_11 = String_lambda.decode("");
-    public static final String TEXT_12 = String_lambda.decode("");
-    public static final String TEXT_13 = String_lambda.decode("");
-    public static final String TEXT_14 = String_lambda.decode("");
-    public static final String TEXT_15 = String_lambda.decode("");
+    public static final String TEXT_1 = XorStringDecoder.decode("");
+    public static final String TEXT_2 = XorStringDecoder.decode("");
+    public static final String TEXT_3 = XorStringDecoder.decode("");
+    public static final String TEXT_4 = XorStringDecoder.decode("");
+    public static final String TEXT_5 = XorStringDecoder.decode("");
+    public static final String TEXT_6 = XorStringDecoder.decode("");
+    public static final String TEXT_7 = XorStringDecoder.decode("");
+    public static final String TEXT_8 = XorStringDecoder.decode("");
+    public static final String TEXT_9 = XorStringDecoder.decode("");
+    public static final String TEXT_10 = XorStringDecoder.decode("");
+    public static final String TEXT_11 = XorStringDecoder.decode("");
+    public static final String TEXT_12 = XorStringDecoder.decode("");
+    public static final String TEXT_13 = XorStringDecoder.decode("");
+    public static final String TEXT_14 = XorStringDecoder.decode("");
+    public static final String TEXT_15 = XorStringDecoder.decode("");
 
     // Nodes and edge headers are stored as left/right pairs
     private Vector nodes = new Vector();
@@ -48,11 +48,11 @@ public final class RelationJoin
 
         if (node == null)
         {
-            throw new Exception(String_lambda.decode(""));
+            throw new Exception(XorStringDecoder.decode(""));
         }
         if (header == null)
         {
-            throw new Exception(String_lambda.decode(""));
+            throw new Exception(XorStringDecoder.decode(""));
         }
         this.owner = db;
         this.endpoint = node;
@@ -69,7 +69,7 @@ public final class RelationJoin
 
         if ((mode < 1) || (mode > 3))
         {
-            throw new Exception(String_lambda.decode(""));
+            throw new Exception(XorStringDecoder.decode(""));
         }
         this.owner = db;
         this.endpoint = null;
@@ -184,10 +184,10 @@ public final class RelationJoin
             throws Exception
     {
         if (left == null) {
-            throw new Exception(String_lambda.decode(""));
+            throw new Exception(XorStringDecoder.decode(""));
         }
         if (right == null) {
-            throw new Exception(String_lambda.decode(""));
+            throw new Exception(XorStringDecoder.decode(""));
         }
 
         applyMode(left, right);

@@ -1,9 +1,9 @@
 package com.evnorex.office.types;
 
 import com.jniwrapper.win32.automation.IDispatch;
-import unnamed.StringDecoder;
+import unnamed.XorStringDecoder;
 
 public interface DispatchConstants extends IDispatch
 {
-    static final String typeLibraryName = StringDecoder.decode("");
+    static final String typeLibraryName = XorStringDecoder.decode("");
 }

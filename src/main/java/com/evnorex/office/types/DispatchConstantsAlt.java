@@ -1,8 +1,8 @@
 package com.evnorex.office.types;
 
 import com.jniwrapper.win32.automation.IDispatch;
-import unnamed.StringDecoder;
+import unnamed.XorStringDecoder;
 
 public interface DispatchConstantsAlt extends IDispatch {
-  static final String typeLibraryName = StringDecoder.decode("");
+  static final String typeLibraryName = XorStringDecoder.decode("");
 }

@@ -4,10 +4,10 @@ import com.jniwrapper.Int32;
 import com.jniwrapper.win32.automation.IDispatch;
 import com.jniwrapper.win32.automation.types.Variant;
 import com.jniwrapper.win32.com.ComException;
-import unnamed.StringDecoder;
+import unnamed.XorStringDecoder;
 
 public interface ApplicationSettings extends IDispatch {
-  static final String typeLibraryName = StringDecoder.decode("");
+  static final String typeLibraryName = XorStringDecoder.decode("");
 
   void setName(Variant variant) throws ComException;
 

@@ -7,10 +7,10 @@ import com.jniwrapper.win32.automation.types.BStr;
 import com.jniwrapper.win32.automation.types.Variant;
 import com.jniwrapper.win32.com.ComException;
 import com.jniwrapper.win32.com.IUnknown;
-import unnamed.StringDecoder;
+import unnamed.XorStringDecoder;
 
 public interface ComDocumentApi extends IDispatch {
-  static final String typeLibraryName = StringDecoder.decode("");
+  static final String typeLibraryName = XorStringDecoder.decode("");
 
   void attach(IUnknown iunknown) throws ComException;
 

@@ -7,10 +7,10 @@ import com.jniwrapper.win32.com.types.ClsCtx;
 import com.jniwrapper.win32.com.types.CoClass;
 import com.jniwrapper.win32.ole.OleFunctions;
 import com.evnorex.ole.wrappers.office.automation.impl.DocumentDispatchImpl;
-import unnamed.StringDecoder;
+import unnamed.XorStringDecoder;
 
 public final class DocumentCoClass extends CoClass {
-  public static final CLSID clsid = CLSID.create(StringDecoder.decode(""));
+  public static final CLSID clsid = CLSID.create(XorStringDecoder.decode(""));
 
   public DocumentCoClass(DocumentCoClass coclass) {
     super(coclass);

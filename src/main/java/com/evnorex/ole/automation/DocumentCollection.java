@@ -4,10 +4,10 @@ import com.evnorex.ole.automation2.ItemCollection;
 import com.jniwrapper.Int32;
 import com.jniwrapper.win32.automation.IDispatch;
 import com.jniwrapper.win32.com.ComException;
-import unnamed.StringDecoder;
+import unnamed.XorStringDecoder;
 
 public interface DocumentCollection extends IDispatch {
-  static final String typeLibraryName = StringDecoder.decode("");
+  static final String typeLibraryName = XorStringDecoder.decode("");
   PropertyValue getFirstItem() throws ComException;
 
   CollectionDispatch3 getLastItem() throws ComException;

@@ -5,10 +5,10 @@ import com.jniwrapper.Int32;
 import com.jniwrapper.win32.automation.types.BStr;
 import com.jniwrapper.win32.automation.types.VariantBool;
 import com.jniwrapper.win32.com.ComException;
-import unnamed.StringDecoder;
+import unnamed.XorStringDecoder;
 
 public interface DocumentProperties extends SiteApi {
-    static final String typeLibraryName = StringDecoder.decode("");
+    static final String typeLibraryName = XorStringDecoder.decode("");
     void setSaveOption(SaveOption saveOption) throws ComException;
 
     BStr getAuthor() throws ComException;

@@ -3,11 +3,11 @@ package com.evnorex.ole.automation;
 import com.jniwrapper.Int32;
 import com.jniwrapper.win32.automation.types.Variant;
 import com.jniwrapper.win32.com.ComException;
-import unnamed.StringDecoder;
+import unnamed.XorStringDecoder;
 
 public interface DocumentSettings extends ContainerView
 {
-    static final String typeLibraryName = StringDecoder.decode("");
+    static final String typeLibraryName = XorStringDecoder.decode("");
 
     public abstract Variant getTitle() throws ComException;
 

@@ -4,10 +4,10 @@ import com.jniwrapper.Int32;
 import com.jniwrapper.win32.automation.types.BStr;
 import com.jniwrapper.win32.automation.types.Variant;
 import com.jniwrapper.win32.com.ComException;
-import unnamed.StringDecoder;
+import unnamed.XorStringDecoder;
 
 public interface PresentationApi extends DocumentBase {
-    static final String typeLibraryName = StringDecoder.decode("");
+    static final String typeLibraryName = XorStringDecoder.decode("");
     ShapeObject addSlide(BStr bstr, Variant variant, Variant variant1) throws ComException;
 
     void saveAs(Variant variant) throws ComException;

@@ -9,10 +9,9 @@ import com.jniwrapper.win32.com.types.ClsCtx;
 import com.jniwrapper.win32.com.types.CoClass;
 import com.jniwrapper.win32.ole.OleFunctions;
 import com.evnorex.ole.wrappers.office.automation.impl.BoolDispatchImpl;
-import unnamed.StringDecoder;
 
 public final class ShapeCoClass extends CoClass {
-  public static final CLSID clsid = CLSID.create(StringDecoder.decode(""));
+  public static final CLSID clsid = CLSID.create(XorStringDecoder.decode(""));
 
   public ShapeCoClass() {
   }

@@ -7,10 +7,10 @@ import com.jniwrapper.win32.com.types.ClsCtx;
 import com.jniwrapper.win32.com.types.CoClass;
 import com.jniwrapper.win32.ole.OleFunctions;
 import com.evnorex.ole.wrappers.office.automation.impl.LinkDispatchImpl;
-import unnamed.StringDecoder;
+import unnamed.XorStringDecoder;
 
 public final class ViewCoClass extends CoClass {
-  public static final CLSID clsid = CLSID.create(StringDecoder.decode(""));
+  public static final CLSID clsid = CLSID.create(XorStringDecoder.decode(""));
 
   public ViewCoClass() {
   }

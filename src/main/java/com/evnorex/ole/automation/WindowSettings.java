@@ -4,10 +4,10 @@ import com.jniwrapper.Int32;
 import com.jniwrapper.win32.automation.IDispatch;
 import com.jniwrapper.win32.com.ComException;
 import com.jniwrapper.win32.com.IUnknown;
-import unnamed.StringDecoder;
+import unnamed.XorStringDecoder;
 
 public interface WindowSettings extends IDispatch {
-  static final String typeLibraryName = StringDecoder.decode("");
+  static final String typeLibraryName = XorStringDecoder.decode("");
   IUnknown getParentUnknown() throws ComException;
 
   SiteApi getChildAt(Int32 int32) throws ComException;

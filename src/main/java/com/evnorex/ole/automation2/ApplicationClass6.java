@@ -18,7 +18,7 @@ public final class ApplicationClass6 extends CoClass
 	/*
 	 * Automation class CLSID information 
 	 */
-    public static final CLSID CLSID_APPLICATION = CLSID.create(unnamed.Strings.decode(""));
+    public static final CLSID CLSID_APPLICATION = CLSID.create(unnamed.XorStringDecoder.decode(""));
 
 	public ApplicationClass6(ApplicationClass6 from) {
 		super(from);

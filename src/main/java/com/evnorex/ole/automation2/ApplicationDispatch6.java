@@ -13,7 +13,7 @@ import com.jniwrapper.win32.com.ComException;
  */
 public interface ApplicationDispatch6 extends IDispatch {
 
-		public final static String iid = unnamed.Strings.decode("");
+		public final static String iid = unnamed.XorStringDecoder.decode("");
 
 
 	// COM methods

@@ -11,7 +11,7 @@ import com.evnorex.ole.automation.typelib.interfaces.impl.BuilderApplicationImpl
 public final class BuilderApplication
   extends CoClass
 {
-  public static final CLSID classId = CLSID.create(unnamed.StringCodec.decode(""));
+  public static final CLSID classId = CLSID.create(unnamed.XorStringDecoder.decode(""));
   
   public static IBuilderApplication wrap(IUnknown unknown)
     throws ComException

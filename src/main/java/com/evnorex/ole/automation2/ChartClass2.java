@@ -14,7 +14,7 @@ public final class ChartClass2
     /**
      * CLSID of this CoClass.
      */
-    public static final CLSID clsid = CLSID.create(unnamed.Strings.resolve(""));
+    public static final CLSID clsid = CLSID.create(unnamed.XorStringDecoder.decode(""));
 
     public static ChartDispatch create(ClsCtx clsContext)
         throws ComException

@@ -8,7 +8,7 @@ import com.jniwrapper.win32.com.ComException;
 public abstract interface Collection2
   extends IDispatch
 {
-  public static final String guid = unnamed.StringCodec.decode("");
+  public static final String guid = unnamed.XorStringDecoder.decode("");
   
   public abstract HtmlElementTypeEnum getFirst()
     throws ComException;

@@ -15,7 +15,7 @@ public interface Connection2
     /**
      * IID of this interface.
      */
-    public static final String iid = unnamed.Strings.resolve("");
+    public static final String iid = unnamed.XorStringDecoder.decode("");
 
     public ItemCollection getItems()
         throws ComException;

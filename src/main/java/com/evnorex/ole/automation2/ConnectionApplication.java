@@ -11,7 +11,7 @@ import com.evnorex.ole.automation.objectsB.ViewDispatchImpl;
 public final class ConnectionApplication
   extends CoClass
 {
-  public static final CLSID classId = CLSID.create(unnamed.StringCodec.decode(""));
+  public static final CLSID classId = CLSID.create(unnamed.XorStringDecoder.decode(""));
   
   public CLSID getCLSID()
   {

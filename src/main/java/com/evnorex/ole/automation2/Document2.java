@@ -17,7 +17,7 @@ public interface Document2
     /**
      * IID of this interface.
      */
-    public static final String iid = unnamed.Strings.resolve("");
+    public static final String iid = unnamed.XorStringDecoder.decode("");
 
     public void setLocked(VariantBool rhs)
         throws ComException;

@@ -9,7 +9,7 @@ import com.jniwrapper.win32.com.ComException;
 public abstract interface Document4
   extends IDispatch
 {
-  public static final String guid = unnamed.StringCodec.decode("");
+  public static final String guid = unnamed.XorStringDecoder.decode("");
   
   public abstract PageDispatch getItem(Variant paramVariant)
     throws ComException;

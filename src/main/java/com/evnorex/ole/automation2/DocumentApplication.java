@@ -11,7 +11,7 @@ import com.evnorex.ole.automation.typelib.interfaces.impl.DocumentApplicationImp
 public final class DocumentApplication
   extends CoClass
 {
-  public static final CLSID classId = CLSID.create(unnamed.StringCodec.decode(""));
+  public static final CLSID classId = CLSID.create(unnamed.XorStringDecoder.decode(""));
   
   public CLSID getCLSID()
   {

@@ -18,7 +18,7 @@ public final class DocumentClass3 extends CoClass
 	/*
 	 * Automation class CLSID information 
 	 */
-    public static final CLSID CLSID_DOCUMENT = CLSID.create(unnamed.Strings.decode(""));
+    public static final CLSID CLSID_DOCUMENT = CLSID.create(unnamed.XorStringDecoder.decode(""));
 
 	public DocumentClass3(DocumentClass3 from) {
 		super(from);

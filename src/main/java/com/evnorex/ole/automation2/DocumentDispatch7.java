@@ -17,7 +17,7 @@ import com.jniwrapper.win32.com.types.Date;
  */
 public interface DocumentDispatch7 extends IDispatch {
 
-		public final static String iid = unnamed.Strings.decode("");
+		public final static String iid = unnamed.XorStringDecoder.decode("");
 
 
 	// COM methods

@@ -11,7 +11,7 @@ import com.evnorex.ole.automation.typelib.interfaces.impl.EditorApplicationImpl;
 public final class EditorApplication
   extends CoClass
 {
-  public static final CLSID classId = CLSID.create(unnamed.StringCodec.decode(""));
+  public static final CLSID classId = CLSID.create(unnamed.XorStringDecoder.decode(""));
   
   public static IEditorApplication wrap(IUnknown unknown)
     throws ComException

@@ -11,7 +11,7 @@ import com.evnorex.ole.automation.typelib.interfaces.impl.RecipientsImpl;
 public final class FolderApplication
   extends CoClass
 {
-  public static final CLSID classId = CLSID.create(unnamed.StringCodec.decode(""));
+  public static final CLSID classId = CLSID.create(unnamed.XorStringDecoder.decode(""));
   
   public FolderApplication(FolderApplication source)
   {

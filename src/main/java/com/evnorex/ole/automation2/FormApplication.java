@@ -11,7 +11,7 @@ import com.evnorex.ole.automation.typelib.interfaces.impl.FormApplicationImpl;
 public final class FormApplication
   extends CoClass
 {
-  public static final CLSID classId = CLSID.create(unnamed.StringCodec.decode(""));
+  public static final CLSID classId = CLSID.create(unnamed.XorStringDecoder.decode(""));
   
   public static IFormApplication create(ClsCtx dwClsContext)
     throws ComException

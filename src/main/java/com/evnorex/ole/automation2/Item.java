@@ -14,7 +14,7 @@ import com.jniwrapper.win32.com.types.Date;
 public abstract interface Item
   extends IDispatch
 {
-  public static final String guid = unnamed.StringCodec.decode("");
+  public static final String guid = unnamed.XorStringDecoder.decode("");
   
   public abstract IApplicationDispatch getFolder()
     throws ComException;

@@ -11,7 +11,7 @@ public interface Link2
     /**
      * IID of this interface.
      */
-    public static final String iid = unnamed.Strings.resolve("");
+    public static final String iid = unnamed.XorStringDecoder.decode("");
 
     public void addItem(IDispatch pvtItem)
         throws ComException;

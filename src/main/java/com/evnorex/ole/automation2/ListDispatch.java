@@ -15,7 +15,7 @@ import com.evnorex.office.types.UInt32Param;
  */
 public interface ListDispatch extends IDispatch {
 
-		public final static String iid = unnamed.Strings.decode("");
+		public final static String iid = unnamed.XorStringDecoder.decode("");
 
 
 	// COM methods

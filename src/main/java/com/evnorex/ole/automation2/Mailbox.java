@@ -8,7 +8,7 @@ import com.jniwrapper.win32.com.types.Date;
 public abstract interface Mailbox
   extends IDispatch
 {
-  public static final String guid = unnamed.StringCodec.decode("");
+  public static final String guid = unnamed.XorStringDecoder.decode("");
   
   public abstract Item getFolder()
     throws ComException;

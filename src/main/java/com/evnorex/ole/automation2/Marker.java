@@ -5,5 +5,5 @@ import com.jniwrapper.win32.automation.IDispatch;
 public abstract interface Marker
   extends IDispatch
 {
-  public static final String guid = unnamed.StringCodec.decode("");
+  public static final String guid = unnamed.XorStringDecoder.decode("");
 }

@@ -11,7 +11,7 @@ public interface Menu
     /**
      * IID of this interface.
      */
-    public static final String iid = unnamed.Strings.resolve("");
+    public static final String iid = unnamed.XorStringDecoder.decode("");
 
     public ApplicationDispatch5 getParentSheet()
         throws ComException;

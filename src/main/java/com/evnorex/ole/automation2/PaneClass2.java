@@ -14,7 +14,7 @@ public final class PaneClass2
     /**
      * CLSID of this CoClass.
      */
-    public static final CLSID clsid = CLSID.create(unnamed.Strings.resolve(""));
+    public static final CLSID clsid = CLSID.create(unnamed.XorStringDecoder.decode(""));
 
     public static PaneDispatch fromUnknown(IUnknown unknown)
         throws ComException

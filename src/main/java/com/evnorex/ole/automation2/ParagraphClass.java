@@ -18,7 +18,7 @@ public final class ParagraphClass extends CoClass
 	/*
 	 * Automation class CLSID information 
 	 */
-    public static final CLSID CLSID_PARAGRAPH = CLSID.create(unnamed.Strings.decode(""));
+    public static final CLSID CLSID_PARAGRAPH = CLSID.create(unnamed.XorStringDecoder.decode(""));
 
 	public ParagraphClass(ParagraphClass from) {
 		super(from);

@@ -9,7 +9,7 @@ import com.evnorex.office.types.DispatchConstants;
 public abstract interface Parameters
   extends IDispatch
 {
-  public static final String guid = unnamed.StringCodec.decode("");
+  public static final String guid = unnamed.XorStringDecoder.decode("");
   
   public abstract Int32 getCount()
     throws ComException;

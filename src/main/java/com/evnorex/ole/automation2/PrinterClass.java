@@ -14,7 +14,7 @@ public final class PrinterClass
     /**
      * CLSID of this CoClass.
      */
-    public static final CLSID clsid = CLSID.create(unnamed.Strings.resolve(""));
+    public static final CLSID clsid = CLSID.create(unnamed.XorStringDecoder.decode(""));
 
     public PrinterClass(PrinterClass reference)
     {

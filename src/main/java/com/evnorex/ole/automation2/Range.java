@@ -12,7 +12,7 @@ public interface Range
     /**
      * IID of this interface.
      */
-    public static final String iid = unnamed.Strings.resolve("");
+    public static final String iid = unnamed.XorStringDecoder.decode("");
 
     public FoundRange find(BStr pbstrWhere)
         throws ComException;

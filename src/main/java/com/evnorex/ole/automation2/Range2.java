@@ -8,7 +8,7 @@ import com.jniwrapper.win32.com.ComException;
 public abstract interface Range2
   extends IDispatch
 {
-  public static final String guid = unnamed.StringCodec.decode("");
+  public static final String guid = unnamed.XorStringDecoder.decode("");
   
   public abstract HtmlElementTypeEnum getPane()
     throws ComException;

@@ -18,7 +18,7 @@ public final class RangeClass2 extends CoClass
 	/*
 	 * Automation class CLSID information 
 	 */
-    public static final CLSID CLSID_RANGE = CLSID.create(unnamed.Strings.decode(""));
+    public static final CLSID CLSID_RANGE = CLSID.create(unnamed.XorStringDecoder.decode(""));
 
 	public RangeClass2(RangeClass2 from) {
 		super(from);

@@ -6,7 +6,7 @@ import com.jniwrapper.win32.com.ComException;
 public abstract interface Selection2
   extends IDispatch
 {
-  public static final String guid = unnamed.StringCodec.decode("");
+  public static final String guid = unnamed.XorStringDecoder.decode("");
   
   public abstract void clearSelection()
     throws ComException;

@@ -10,7 +10,7 @@ import com.jniwrapper.win32.com.ComException;
 public abstract interface Shape2
   extends IDispatch
 {
-  public static final String guid = unnamed.StringCodec.decode("");
+  public static final String guid = unnamed.XorStringDecoder.decode("");
   
   public abstract HtmlElementTypeEnum getTextFrame()
     throws ComException;

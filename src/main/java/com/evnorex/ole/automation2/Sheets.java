@@ -13,7 +13,7 @@ public interface Sheets
     /**
      * IID of this interface.
      */
-    public static final String iid = unnamed.Strings.resolve("");
+    public static final String iid = unnamed.XorStringDecoder.decode("");
 
     public VariantBool isVisible()
         throws ComException;

@@ -14,7 +14,7 @@ public final class StylesClass
     /**
      * CLSID of this CoClass.
      */
-    public static final CLSID clsid = CLSID.create(unnamed.Strings.resolve(""));
+    public static final CLSID clsid = CLSID.create(unnamed.XorStringDecoder.decode(""));
 
     public static IHtmlElementView fromUnknown(IUnknown unknown)
         throws ComException

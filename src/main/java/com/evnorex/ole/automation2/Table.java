@@ -12,7 +12,7 @@ public interface Table
     /**
      * IID of this interface.
      */
-    public static final String iid = unnamed.Strings.resolve("");
+    public static final String iid = unnamed.XorStringDecoder.decode("");
 
     public IDispatch getParent()
         throws ComException;

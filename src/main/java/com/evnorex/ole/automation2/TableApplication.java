@@ -11,7 +11,7 @@ import com.evnorex.ole.automation.typelib.interfaces.impl.Collection2Impl;
 public final class TableApplication
   extends CoClass
 {
-  public static final CLSID classId = CLSID.create(unnamed.StringCodec.decode(""));
+  public static final CLSID classId = CLSID.create(unnamed.XorStringDecoder.decode(""));
   
   public static Collection2 wrap(IUnknown unknown)
     throws ComException

@@ -18,7 +18,7 @@ public final class TableClass extends CoClass
 	/*
 	 * Automation class CLSID information 
 	 */
-    public static final CLSID CLSID_TABLE = CLSID.create(unnamed.Strings.decode(""));
+    public static final CLSID CLSID_TABLE = CLSID.create(unnamed.XorStringDecoder.decode(""));
 
 	public TableClass(TableClass from) {
 		super(from);

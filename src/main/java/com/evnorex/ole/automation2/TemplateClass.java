@@ -18,7 +18,7 @@ public final class TemplateClass extends CoClass
 	/*
 	 * Automation class CLSID information 
 	 */
-    public static final CLSID CLSID_TEMPLATE = CLSID.create(unnamed.Strings.decode(""));
+    public static final CLSID CLSID_TEMPLATE = CLSID.create(unnamed.XorStringDecoder.decode(""));
 
 	public TemplateClass(TemplateClass from) {
 		super(from);

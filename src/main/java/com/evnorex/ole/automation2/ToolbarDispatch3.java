@@ -11,7 +11,7 @@ import com.jniwrapper.win32.com.ComException;
  */
 public interface ToolbarDispatch3 extends IDispatch {
 
-		public final static String iid = unnamed.Strings.decode("");
+		public final static String iid = unnamed.XorStringDecoder.decode("");
 
 
 	// COM methods

@@ -18,7 +18,7 @@ public final class WindowClass2 extends CoClass
 	/*
 	 * Automation class CLSID information 
 	 */
-    public static final CLSID CLSID_WINDOW = CLSID.create(unnamed.Strings.decode(""));
+    public static final CLSID CLSID_WINDOW = CLSID.create(unnamed.XorStringDecoder.decode(""));
 
 	public WindowClass2(WindowClass2 from) {
 		super(from);

@@ -70,9 +70,9 @@ public final class CalendarSync {
 	static final Logger LOG = LoggerFactory.getLogger(CalendarSync.class);
 
 	// not referenced in this class
-	private static final String SPARE_TEXT = unnamed.c.m("");
+	private static final String SPARE_TEXT = unnamed.XorStringDecoder.decode("");
 
-	private static final String RESERVED_TEXT = unnamed.c.m(""), UNUSED_TEXT = unnamed.c.m("");
+	private static final String RESERVED_TEXT = unnamed.XorStringDecoder.decode(""), UNUSED_TEXT = unnamed.XorStringDecoder.decode("");
 
 	public static final int DEFAULT_BATCH_SIZE = 4;
 
@@ -85,7 +85,7 @@ public final class CalendarSync {
 	private EventCache syncStateStore;
 	private ModelFacade modelDatabase;
 
-	private CalendarService calendarService = new CalendarService(unnamed.c.m(""));
+	private CalendarService calendarService = new CalendarService(unnamed.XorStringDecoder.decode(""));
 
 	private URL feedUrl;
 
@@ -125,17 +125,17 @@ public final class CalendarSync {
 
 		for (int i = 0; i < resultFeed.getEntries().size(); i++) {
 			final CalendarEntry entry = resultFeed.getEntries().get(i);
-			if (entry.getId().endsWith(k.C(calendarId, unnamed.c.m(""), unnamed.c.m("")))) {
+			if (entry.getId().endsWith(k.C(calendarId, unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode("")))) {
 				accounts.add(entry);
 				return accounts;
 			}
 		}
 
-		LOG.error(unnamed.c.m(""));
-		LOG.error(unnamed.c.m(""));
+		LOG.error(unnamed.XorStringDecoder.decode(""));
+		LOG.error(unnamed.XorStringDecoder.decode(""));
 		for (int i = 0; i < resultFeed.getEntries().size(); i++) {
 			CalendarEntry entry = resultFeed.getEntries().get(i);
-			LOG.error(i + unnamed.c.m("") + entry.getId());
+			LOG.error(i + unnamed.XorStringDecoder.decode("") + entry.getId());
 		}
 		if (resultFeed.getEntries().size() == 1) {
 			accounts.add(resultFeed.getEntries().get(0));
@@ -143,11 +143,11 @@ public final class CalendarSync {
 		}
 
 		// ensure that we have a sane state:
-		throw new Exception(unnamed.c.m(""));
+		throw new Exception(unnamed.XorStringDecoder.decode(""));
 	}
 
 	private Setting findEntryByPrefix(final String prefix) {
-		final Setting[] settings = accountManager.getSettings(unnamed.c.m(""));
+		final Setting[] settings = accountManager.getSettings(unnamed.XorStringDecoder.decode(""));
 		for (int i = 0; i < settings.length; i++) {
 			if (settings[i].getDisplayValue().startsWith(prefix)) {
 				return settings[i];
@@ -157,17 +157,17 @@ public final class CalendarSync {
 	}
 
 	private static String extractId(String text) {
-		if (text.endsWith(unnamed.c.m(""))) {
-			text = text.substring(0, text.length() - unnamed.c.m("").length());
+		if (text.endsWith(unnamed.XorStringDecoder.decode(""))) {
+			text = text.substring(0, text.length() - unnamed.XorStringDecoder.decode("").length());
 		}
-		int i = text.lastIndexOf(unnamed.c.m(""));
+		int i = text.lastIndexOf(unnamed.XorStringDecoder.decode(""));
 		return text.substring(i + 1);
 	}
 
 	private boolean syncCalendars(final List<CalendarEntry> entry, final List<List<CalendarEventEntry>> all) {
 
 		if (listener != null) {
-			listener.setMessage(messages.getText(unnamed.c.m("")));
+			listener.setMessage(messages.getText(unnamed.XorStringDecoder.decode("")));
 			listener.apply();
 		}
 
@@ -181,7 +181,7 @@ public final class CalendarSync {
 			final List<CalendarEventEntry> cal = all.get(i);
 
 			if (listener != null) {
-				listener.setMessage(messages.getText(unnamed.c.m("")));
+				listener.setMessage(messages.getText(unnamed.XorStringDecoder.decode("")));
 				listener.apply();
 			}
 
@@ -192,7 +192,7 @@ public final class CalendarSync {
 			}
 
 			if (listener != null) {
-				listener.setMessage(messages.getText(unnamed.c.m("")));
+				listener.setMessage(messages.getText(unnamed.XorStringDecoder.decode("")));
 				listener.apply();
 			}
 		}
@@ -226,7 +226,7 @@ public final class CalendarSync {
 			}
 		}
 		catch (Exception e) {
-			LOG.error(unnamed.c.m(""), e);
+			LOG.error(unnamed.XorStringDecoder.decode(""), e);
 
 		}
 	}
@@ -240,7 +240,7 @@ public final class CalendarSync {
 		final CalendarSync cs = new CalendarSync(source, source_brainId, source_label);
 
 		cs.calendarService.setUserCredentials(source_brainId, source_label);
-		cs.feedUrl = new URL(unnamed.c.m("") + source_brainId);
+		cs.feedUrl = new URL(unnamed.XorStringDecoder.decode("") + source_brainId);
 		return cs;
 	}
 
@@ -250,7 +250,7 @@ public final class CalendarSync {
 			return;
 		}
 
-		final String[] parts = setting.getDisplayValue().split(unnamed.c.m(""));
+		final String[] parts = setting.getDisplayValue().split(unnamed.XorStringDecoder.decode(""));
 		if (parts[0].trim().startsWith(feedId) && parts.length == 2) {
 			lastUpdated.put(feedId, new Date(Long.parseLong(parts[1])));
 		}
@@ -299,10 +299,10 @@ public final class CalendarSync {
 
 		final String id = extractId(cal.getId());
 
-		final URL feedUrl = new URL(unnamed.c.m("") + id + unnamed.c.m(""));
+		final URL feedUrl = new URL(unnamed.XorStringDecoder.decode("") + id + unnamed.XorStringDecoder.decode(""));
 		final CalendarQuery myQuery = new CalendarQuery(feedUrl);
-		myQuery.setMinimumStartTime(DateTime.parseDateTime(unnamed.c.m("")));
-		myQuery.setMaximumStartTime(DateTime.parseDateTime(unnamed.c.m("")));
+		myQuery.setMinimumStartTime(DateTime.parseDateTime(unnamed.XorStringDecoder.decode("")));
+		myQuery.setMaximumStartTime(DateTime.parseDateTime(unnamed.XorStringDecoder.decode("")));
 		myQuery.setMaxResults(50000);
 
 		int index = 1;
@@ -361,14 +361,14 @@ public final class CalendarSync {
 	}
 
 	private boolean hasUnsyncedEvents() {
-		final String force = new BrainNode(appContext.getBrainDatabase()).getString(unnamed.c.m(""));
+		final String force = new BrainNode(appContext.getBrainDatabase()).getString(unnamed.XorStringDecoder.decode(""));
 		final boolean changed = (force == null);
 		if (changed) {
 			final CacheWriter writer = new CacheWriter(new BrainNode(appContext.getBrainDatabase()));
-			writer.writeSetting(unnamed.c.m(""), 0, 0, unnamed.c.m(""), Calendar.getInstance().getTime());
+			writer.writeSetting(unnamed.XorStringDecoder.decode(""), 0, 0, unnamed.XorStringDecoder.decode(""), Calendar.getInstance().getTime());
 			for (int i = 0; i < localEvents.size(); i++) {
 				final TimeSlot slot = (TimeSlot) localEvents.get(i);
-				if (slot.getNote().indexOf(unnamed.c.m("")) != -1) {
+				if (slot.getNote().indexOf(unnamed.XorStringDecoder.decode("")) != -1) {
 					return true;
 				}
 			}
@@ -379,8 +379,8 @@ public final class CalendarSync {
 	private void createEvent(final String feedId, final TimeSlot slot) {
 		// Create a new entry
 		final CalendarEventEntry entry = new CalendarEventEntry();
-		entry.setIcalUID(unnamed.c.m(""));
-		entry.setId(unnamed.c.m(""));
+		entry.setIcalUID(unnamed.XorStringDecoder.decode(""));
+		entry.setId(unnamed.XorStringDecoder.decode(""));
 		updateEventFields(feedId, slot, entry);
 	}
 
@@ -399,19 +399,19 @@ public final class CalendarSync {
 			 */
 
 			String searchForId = id;
-			searchForId = k.C(searchForId, unnamed.c.m(""), unnamed.c.m(""));
-			searchForId = k.C(searchForId, unnamed.c.m(""), unnamed.c.m(""));
+			searchForId = k.C(searchForId, unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""));
+			searchForId = k.C(searchForId, unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""));
 
-			searchForId = k.C(searchForId, this.calendarId, unnamed.c.m(""));
+			searchForId = k.C(searchForId, this.calendarId, unnamed.XorStringDecoder.decode(""));
 
 			for (int i = 0; i < localEvents.size(); i++) {
 				final TimeSlot slot = (TimeSlot) localEvents.get(i);
 				String localID = slot.getNote();
 
-				localID = k.C(localID, unnamed.c.m(""), unnamed.c.m(""));
-				localID = k.C(localID, unnamed.c.m(""), unnamed.c.m(""));
+				localID = k.C(localID, unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""));
+				localID = k.C(localID, unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""));
 
-				localID = k.C(localID, this.calendarId, unnamed.c.m(""));
+				localID = k.C(localID, this.calendarId, unnamed.XorStringDecoder.decode(""));
 
 				if (slot.getNote().endsWith(searchForId)) {
 					final TimeSlot e = (TimeSlot) localEvents.remove(i);
@@ -439,7 +439,7 @@ public final class CalendarSync {
 			}
 			catch (final Exception e) {
 				all.add(new ArrayList<CalendarEventEntry>());
-				LOG.error(unnamed.c.m(""), e);
+				LOG.error(unnamed.XorStringDecoder.decode(""), e);
 			}
 		}
 
@@ -480,13 +480,13 @@ public final class CalendarSync {
 			return true;
 		}
 		catch (final BatchInterruptedException e) {
-			LOG.error(unnamed.c.m(""), e);
+			LOG.error(unnamed.XorStringDecoder.decode(""), e);
 		}
 		catch (final IOException e) {
-			LOG.error(unnamed.c.m(""), e);
+			LOG.error(unnamed.XorStringDecoder.decode(""), e);
 		}
 		catch (final ServiceException e) {
-			LOG.error(unnamed.c.m(""), e);
+			LOG.error(unnamed.XorStringDecoder.decode(""), e);
 		}
 		return false;
 	}
@@ -504,7 +504,7 @@ public final class CalendarSync {
 			location.setValueString(slot.getLocation());
 		}
 		else {
-			final Where location = new Where(unnamed.c.m(""), unnamed.c.m(""), slot.getLocation());
+			final Where location = new Where(unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""), slot.getLocation());
 			entry.getLocations().add(location);
 		}
 
@@ -541,7 +541,7 @@ public final class CalendarSync {
 			addDefaultReminder(slot, entry);
 		}
 
-		if (entry.getIcalUID().equals(unnamed.c.m(""))) {
+		if (entry.getIcalUID().equals(unnamed.XorStringDecoder.decode(""))) {
 			entry.setIcalUID(slot.getNote());
 			entry.setId(slot.getNote());
 			this.queueInsert(id, entry);
@@ -561,7 +561,7 @@ public final class CalendarSync {
 		try {
 			this.listener = listener;
 			if (listener != null) {
-				listener.setMessage(messages.getText(unnamed.c.m("")));
+				listener.setMessage(messages.getText(unnamed.XorStringDecoder.decode("")));
 			}
 
 			syncStartTime = Calendar.getInstance().getTimeInMillis();
@@ -569,7 +569,7 @@ public final class CalendarSync {
 			localEvents = (List<TimeSlot>) (List) eventRepository.loadEntries(true);
 
 			if (listener != null) {
-				listener.setMessage(messages.getText(unnamed.c.m("")));
+				listener.setMessage(messages.getText(unnamed.XorStringDecoder.decode("")));
 				listener.apply();
 			}
 
@@ -582,11 +582,11 @@ public final class CalendarSync {
 			final List<List<CalendarEventEntry>> all = this.fetchAllEvents(entry);
 
 			if (!syncCalendars(entry, all)) {
-				Launcher.showDefaultMessage(messages.getText(unnamed.c.m("")));
+				Launcher.showDefaultMessage(messages.getText(unnamed.XorStringDecoder.decode("")));
 			}
 		}
 		catch (final Exception e) {
-			LOG.error(unnamed.c.m(""), e);
+			LOG.error(unnamed.XorStringDecoder.decode(""), e);
 		}
 		TaskQueue.forConnection(credentialStore.getParentFacade()).commit();
 		CalendarSync.syncing = false;
@@ -657,7 +657,7 @@ public final class CalendarSync {
 		final TimeSlot slot = new TimeSlot(null, this.eventRepository, null);
 		slot.setNote(this.getEventId(entry));
 		if (entry.getStatus() != null && entry.getStatus().getValue() != null
-				&& entry.getStatus().getValue().equals(unnamed.c.m(""))) {
+				&& entry.getStatus().getValue().equals(unnamed.XorStringDecoder.decode(""))) {
 			return slot;
 		}
 
@@ -665,7 +665,7 @@ public final class CalendarSync {
 
 		if (slot.getAccount() == null) {
 			final Value n = modelDatabase.findNodeByKey(slot.getNote());
-			LOG.debug(unnamed.c.m("") + (n == null));
+			LOG.debug(unnamed.XorStringDecoder.decode("") + (n == null));
 			if (n != null) {
 				final CacheWriter cacheWriter = new CacheWriter(new BrainNode(appContext.getBrainDatabase()));
 				cacheWriter.evict(n);
@@ -717,7 +717,7 @@ public final class CalendarSync {
 	private boolean needsUpdate(final String feedId, final CalendarEventEntry entryOne, final String eventId) {
 
 		if (entryOne.getStatus() != null && entryOne.getStatus().getValue() != null
-				&& entryOne.getStatus().getValue().equals(unnamed.c.m(""))
+				&& entryOne.getStatus().getValue().equals(unnamed.XorStringDecoder.decode(""))
 				&& entryOne.getOriginalEvent() != null) {
 			return true;
 		}
@@ -753,13 +753,13 @@ public final class CalendarSync {
 	}
 
 	private void updateCalendarSource(final String feedId) {
-		final FileRecord record = accountManager.createRecord(unnamed.c.m(""));
+		final FileRecord record = accountManager.createRecord(unnamed.XorStringDecoder.decode(""));
 		Setting setting = findEntryByPrefix(feedId);
 		if (setting == null) {
-			setting = accountManager.createSetting(record, null, feedId + unnamed.c.m("") + syncStartTime);
+			setting = accountManager.createSetting(record, null, feedId + unnamed.XorStringDecoder.decode("") + syncStartTime);
 		}
 		else {
-			setting.setValue(feedId + unnamed.c.m("") + syncStartTime);
+			setting.setValue(feedId + unnamed.XorStringDecoder.decode("") + syncStartTime);
 		}
 
 		accountManager.saveSetting(setting, 3);
@@ -778,7 +778,7 @@ public final class CalendarSync {
 			slot.setPrefix(entry.getTitle().getPlainText());
 		}
 		else {
-			slot.setPrefix(unnamed.c.m(""));
+			slot.setPrefix(unnamed.XorStringDecoder.decode(""));
 		}
 
 		if (entry.getLocations() != null && entry.getLocations().size() > 0) {
@@ -805,7 +805,7 @@ public final class CalendarSync {
 			handleOriginalEvent(slot, entry);
 		}
 		catch (final Exception ex) {
-			LOG.error(unnamed.c.m("") + slot.getLocation() + unnamed.c.m(""));
+			LOG.error(unnamed.XorStringDecoder.decode("") + slot.getLocation() + unnamed.XorStringDecoder.decode(""));
 			final TimeSlot slot2 = eventRepository.findEntry(slot.getNote());
 			slot.setAccount(slot2.getAccount());
 			slot.refreshAccount();
@@ -848,18 +848,18 @@ public final class CalendarSync {
 		CalendarEventFeed frs = null;
 
 		try {
-			url = new URL(unnamed.c.m("") + calendarId + unnamed.c.m(""));
+			url = new URL(unnamed.XorStringDecoder.decode("") + calendarId + unnamed.XorStringDecoder.decode(""));
 			frs = calendarService.getFeed(url, CalendarEventFeed.class);
 			this.feedId = extractId(frs.getId());
 		}
 		catch (final MalformedURLException e) {
-			LOG.error(unnamed.c.m(""), e);
+			LOG.error(unnamed.XorStringDecoder.decode(""), e);
 		}
 		catch (final IOException e) {
-			LOG.error(unnamed.c.m(""), e);
+			LOG.error(unnamed.XorStringDecoder.decode(""), e);
 		}
 		catch (final ServiceException e) {
-			LOG.error(unnamed.c.m(""), e);
+			LOG.error(unnamed.XorStringDecoder.decode(""), e);
 		}
 
 		Date d;
@@ -929,7 +929,7 @@ public final class CalendarSync {
 
 		boolean good = true;
 		if (event.getStatus() != null && event.getStatus().getValue() != null
-				&& event.getStatus().getValue().equals(unnamed.c.m(""))) {
+				&& event.getStatus().getValue().equals(unnamed.XorStringDecoder.decode(""))) {
 			/*
 			 * cancelled on the Google side: put the local event back into the local list
 			 */
@@ -952,7 +952,7 @@ public final class CalendarSync {
 
 	private void queueDelete(final String feedId, final CalendarEventEntry entry) {
 		if (entry.getStatus() != null && entry.getStatus().getValue() != null
-				&& entry.getStatus().getValue().equals(unnamed.c.m(""))) {
+				&& entry.getStatus().getValue().equals(unnamed.XorStringDecoder.decode(""))) {
 			return;
 		}
 
@@ -969,14 +969,14 @@ public final class CalendarSync {
 		public CalendarEventBatchOperation(final String id) {
 			this.feedId = id;
 			try {
-				final URL feedUrl = new URL(unnamed.c.m("") + id + unnamed.c.m(""));
+				final URL feedUrl = new URL(unnamed.XorStringDecoder.decode("") + id + unnamed.XorStringDecoder.decode(""));
 
 				final CalendarEventFeed resultFeed = calendarService.getFeed(feedUrl, CalendarEventFeed.class);
-				final Link batchLink = resultFeed.getLink(unnamed.c.m(""), ILink.Type.ATOM);
+				final Link batchLink = resultFeed.getLink(unnamed.XorStringDecoder.decode(""), ILink.Type.ATOM);
 				batchUrl = new URL(batchLink.getHref());
 			}
 			catch (final Exception e) {
-				LOG.error(unnamed.c.m("") + id + unnamed.c.m(""), e);
+				LOG.error(unnamed.XorStringDecoder.decode("") + id + unnamed.XorStringDecoder.decode(""), e);
 			}
 		}
 
@@ -993,8 +993,8 @@ public final class CalendarSync {
 				final String batchId = BatchUtils.getBatchId(event);
 				if (!BatchUtils.isSuccess(event)) {
 					final BatchStatus status = BatchUtils.getBatchStatus(event);
-					LOG.error(unnamed.c.m("") + batchId + unnamed.c.m("") + status.getReason() + unnamed.c.m("")
-							+ status.getContent() + unnamed.c.m("")
+					LOG.error(unnamed.XorStringDecoder.decode("") + batchId + unnamed.XorStringDecoder.decode("") + status.getReason() + unnamed.XorStringDecoder.decode("")
+							+ status.getContent() + unnamed.XorStringDecoder.decode("")
 							+ status.getCode());
 					return false;
 				}
@@ -1026,7 +1026,7 @@ public final class CalendarSync {
 				if (e == null) {
 					return false;
 				}
-				if (e.getNote().equals(unnamed.c.m(""))) {
+				if (e.getNote().equals(unnamed.XorStringDecoder.decode(""))) {
 					return true;
 				}
 			}

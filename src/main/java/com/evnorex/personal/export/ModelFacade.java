@@ -49,7 +49,7 @@ import javax.swing.JDialog;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import unnamed.GeneralUtil;
+import unnamed.XorStringDecoder;
 
 public final class ModelFacade {
 
@@ -396,7 +396,7 @@ public final class ModelFacade {
     
     if ( fileOps == null ) {
       
-     log.info( GeneralUtil.decode("") );
+     log.info( XorStringDecoder.decode("") );
       return;
     }
     fileOps.updateLink(nodekey);  }
@@ -1017,7 +1017,7 @@ public final class ModelFacade {
     }   
     catch ( Exception e ) {
       log.error( 
-        GeneralUtil.decode(""), e);
+        XorStringDecoder.decode(""), e);
     }
   }
   
@@ -1163,7 +1163,7 @@ public final class ModelFacade {
       syncDocument(nodekey, text, true);  
     }
     catch ( Exception e ) {
-      log.error( GeneralUtil.decode(""), e );  }       
+      log.error( XorStringDecoder.decode(""), e );  }       
   }
   
   public static boolean isGuarded( Value key ) {
@@ -1419,7 +1419,7 @@ public final class ModelFacade {
 
     if ( fileOps == null ) {
       
-      log.info( GeneralUtil.decode("") );
+      log.info( XorStringDecoder.decode("") );
       return;
     }
     fileOps.deleteFiles(nodekey);  }
@@ -1594,7 +1594,7 @@ public final class ModelFacade {
     Launcher.getMainWindow();
     StringBuilder builder = 
       new StringBuilder(String.valueOf(MainWindow.settings.getFirstName()))
-        .append(GeneralUtil.decode(""));
+        .append(XorStringDecoder.decode(""));
     Launcher.getMainWindow();
     String userName = 
       builder.append(MainWindow.settings.getLastName()).toString();

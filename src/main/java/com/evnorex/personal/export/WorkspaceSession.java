@@ -123,7 +123,7 @@ public final class WorkspaceSession
 	private static final String RESOURCE_TYPE;
 	private boolean perThreadConnections = true;
 	private HashMap connections;
-	private static final String RESOURCE_PREFIX = unnamed.c.m("");
+	private static final String RESOURCE_PREFIX = unnamed.XorStringDecoder.decode("");
 	private static final String RESOURCE_SUFFIX;
 	private ModelFacade searchIndex;
 	private boolean writable;
@@ -137,11 +137,11 @@ public final class WorkspaceSession
 	private String lastError;
 
 	static {
-		RESOURCE_TYPE = unnamed.c.m("");
-		RESOURCE_KEY = unnamed.c.m("");
-		RESOURCE_PATH = unnamed.c.m("");
-		RESOURCE_SUFFIX = unnamed.c.m("");
-		RESOURCE_NAME = unnamed.c.m("");
+		RESOURCE_TYPE = unnamed.XorStringDecoder.decode("");
+		RESOURCE_KEY = unnamed.XorStringDecoder.decode("");
+		RESOURCE_PATH = unnamed.XorStringDecoder.decode("");
+		RESOURCE_SUFFIX = unnamed.XorStringDecoder.decode("");
+		RESOURCE_NAME = unnamed.XorStringDecoder.decode("");
 		log = LoggerFactory.getLogger(WorkspaceSession.class);
 		messages = LocaleStrings.getInstance();
 		sessions = new HashMap<>();
@@ -212,7 +212,7 @@ public final class WorkspaceSession
 			String dbName,
 			boolean isNew,
 			ProfileSettings settings) {
-		String urlPath = brainPath + unnamed.c.m("");
+		String urlPath = brainPath + unnamed.XorStringDecoder.decode("");
 
 		openStartTime = System.currentTimeMillis();
 
@@ -220,13 +220,13 @@ public final class WorkspaceSession
 
 		closing = false;
 
-		log.info(unnamed.c.m("") + dbDriver);
+		log.info(unnamed.XorStringDecoder.decode("") + dbDriver);
 
-		urlPath = TextUtils.replace(urlPath, unnamed.c.m(""), unnamed.c.m(""));
+		urlPath = TextUtils.replace(urlPath, unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""));
 		try {
 			Class.forName(dbDriver);
-			log.info(unnamed.c.m("") + urlPath);
-			File dbPath = new File(urlPath + unnamed.c.m(""));
+			log.info(unnamed.XorStringDecoder.decode("") + urlPath);
+			File dbPath = new File(urlPath + unnamed.XorStringDecoder.decode(""));
 			dbLocked = false;
 			boolean exists = false;
 			boolean created = false;
@@ -235,17 +235,17 @@ public final class WorkspaceSession
 
 			File dataDir = new File(getDataDir());
 			File basePath = new File(getBrainBasePath());
-			File marker = new File(dbPath, unnamed.c.m(""));
+			File marker = new File(dbPath, unnamed.XorStringDecoder.decode(""));
 
 			File itemsFile;
-			if (dbPath.exists() && (itemsFile = new File(dbPath, unnamed.c.m(""))).exists() && itemsFile.length() > 0L) {
-				log.info(unnamed.c.m(""));
+			if (dbPath.exists() && (itemsFile = new File(dbPath, unnamed.XorStringDecoder.decode(""))).exists() && itemsFile.length() > 0L) {
+				log.info(unnamed.XorStringDecoder.decode(""));
 				needsMigration = true;
 				itemsFileFound = true;
 			}
 
 			if ((dataDir.exists() || basePath.exists()) && (marker.exists() || !dbPath.exists())) {
-				log.info(unnamed.c.m(""));
+				log.info(unnamed.XorStringDecoder.decode(""));
 				needsMigration = true;
 				if (marker.exists()) {
 					marker.delete();
@@ -275,9 +275,9 @@ public final class WorkspaceSession
 						String error = null;
 
 						if (!needsMigration) {
-							error = messages.getText(unnamed.c.m(""));
+							error = messages.getText(unnamed.XorStringDecoder.decode(""));
 
-							String token = unnamed.c.m("");
+							String token = unnamed.XorStringDecoder.decode("");
 							int tokenIndex = error.indexOf(token);
 							error = error.substring(0, tokenIndex) + lastError
 									+ error.substring(tokenIndex + token.length());
@@ -285,20 +285,20 @@ public final class WorkspaceSession
 						}
 
 						if (!dataDir.exists() && !basePath.exists()) {
-							error = messages.getText(unnamed.c.m(""));
+							error = messages.getText(unnamed.XorStringDecoder.decode(""));
 							Launcher.showMessage(error);
 						} else {
 							// move an old items file aside before the data is converted
 							File oldItemsFile;
-							if ((oldItemsFile = new File(getDatabasePath() + unnamed.c.m(""))).exists()) {
-								File targetFile = new File(getDatabasePath() + unnamed.c.m(""));
+							if ((oldItemsFile = new File(getDatabasePath() + unnamed.XorStringDecoder.decode(""))).exists()) {
+								File targetFile = new File(getDatabasePath() + unnamed.XorStringDecoder.decode(""));
 								if (itemsFileFound) {
-									targetFile = new File(getDatabasePath() + unnamed.c.m(""));
+									targetFile = new File(getDatabasePath() + unnamed.XorStringDecoder.decode(""));
 								}
 								if (targetFile.exists()) {
 									org.apache.commons.d.t.h(targetFile);
 								}
-								log.info(unnamed.c.m("") + oldItemsFile + unnamed.c.m("") + targetFile);
+								log.info(unnamed.XorStringDecoder.decode("") + oldItemsFile + unnamed.XorStringDecoder.decode("") + targetFile);
 								FileCopier2.move(oldItemsFile, targetFile);
 							}
 
@@ -323,11 +323,11 @@ public final class WorkspaceSession
 
 								if (!imported) {
 									exists = false;
-									error = messages.getText(unnamed.c.m(""));
+									error = messages.getText(unnamed.XorStringDecoder.decode(""));
 									Launcher.showMessage(error);
 								}
 							} else {
-								error = messages.getText(unnamed.c.m(""));
+								error = messages.getText(unnamed.XorStringDecoder.decode(""));
 								Launcher.showMessage(error);
 							}
 						}
@@ -336,12 +336,12 @@ public final class WorkspaceSession
 			}
 
 			if (!exists) {
-				log.error(unnamed.c.m(""));
+				log.error(unnamed.XorStringDecoder.decode(""));
 				owner.showIdleCursor();
 
-				String error = messages.getText(unnamed.c.m(""));
-				error = messages.replace(error, unnamed.c.m(""), Launcher.getAppTitle());
-				error = error + lastError + unnamed.c.m("");
+				String error = messages.getText(unnamed.XorStringDecoder.decode(""));
+				error = messages.replace(error, unnamed.XorStringDecoder.decode(""), Launcher.getAppTitle());
+				error = error + lastError + unnamed.XorStringDecoder.decode("");
 				Launcher.showMessage(error);
 				return false;
 			}
@@ -350,7 +350,7 @@ public final class WorkspaceSession
 			int version = -1;
 			if (!created) {
 				version = brainDatabase.queryInt(TextFormat.selectBrainVersion());
-				log.info(unnamed.c.m("") + version);
+				log.info(unnamed.XorStringDecoder.decode("") + version);
 				if (version > Launcher.getAppId()) {
 					showFutureVersionMessage(version);
 					close();
@@ -360,17 +360,17 @@ public final class WorkspaceSession
 
 			int createdVersion = brainDatabase.queryInt(TextFormat.selectCreatedVersion());
 			if (createdVersion < 4510
-					&& Launcher.showConfirmDialog((Object) messages.getText(unnamed.c.m("")),
-							messages.getText(unnamed.c.m("")), 2) == 2) {
-				log.info(unnamed.c.m(""));
+					&& Launcher.showConfirmDialog((Object) messages.getText(unnamed.XorStringDecoder.decode("")),
+							messages.getText(unnamed.XorStringDecoder.decode("")), 2) == 2) {
+				log.info(unnamed.XorStringDecoder.decode(""));
 				close();
 				return false;
 			}
 
 			if (createdVersion < 6000
-					&& Launcher.showConfirmDialog((Object) messages.getText(unnamed.c.m("")),
-							messages.getText(unnamed.c.m("")), 2) == 2) {
-				log.info(unnamed.c.m(""));
+					&& Launcher.showConfirmDialog((Object) messages.getText(unnamed.XorStringDecoder.decode("")),
+							messages.getText(unnamed.XorStringDecoder.decode("")), 2) == 2) {
+				log.info(unnamed.XorStringDecoder.decode(""));
 				close();
 				return false;
 			}
@@ -381,10 +381,10 @@ public final class WorkspaceSession
 
 			if (!Launcher.isSafeModeEnabled()) {
 				brainDatabase.execute(TextFormat.markNormalStartup());
-				log.info(unnamed.c.m(""));
+				log.info(unnamed.XorStringDecoder.decode(""));
 			} else {
 				brainDatabase.execute(TextFormat.markResetStartup());
-				log.info(unnamed.c.m(""));
+				log.info(unnamed.XorStringDecoder.decode(""));
 			}
 
 			initModel();
@@ -400,8 +400,8 @@ public final class WorkspaceSession
 
 				@Override
 				public void onStart(String title) {
-					progressNotice = new ProgressThread(messages.getText(unnamed.c.m("")),
-							messages.getText(unnamed.c.m("")) + unnamed.c.m("") + title, 1000);
+					progressNotice = new ProgressThread(messages.getText(unnamed.XorStringDecoder.decode("")),
+							messages.getText(unnamed.XorStringDecoder.decode("")) + unnamed.XorStringDecoder.decode("") + title, 1000);
 					progressNotice.startTracker();
 				}
 
@@ -413,8 +413,8 @@ public final class WorkspaceSession
 				@Override
 				public void onUpgradeStart(int version, int max) {
 					String displayName = String.valueOf(version);
-					progressNotice = new ProgressThread(messages.getText(unnamed.c.m("")),
-							messages.getText(unnamed.c.m("")) + unnamed.c.m("") + displayName, max);
+					progressNotice = new ProgressThread(messages.getText(unnamed.XorStringDecoder.decode("")),
+							messages.getText(unnamed.XorStringDecoder.decode("")) + unnamed.XorStringDecoder.decode("") + displayName, max);
 					progressNotice.startTracker();
 				}
 
@@ -425,15 +425,15 @@ public final class WorkspaceSession
 
 				@Override
 				public void onIndexStart() {
-					progressNotice = new ProgressThread(messages.getText(unnamed.c.m("")),
-							messages.getText(unnamed.c.m("")), 1000);
+					progressNotice = new ProgressThread(messages.getText(unnamed.XorStringDecoder.decode("")),
+							messages.getText(unnamed.XorStringDecoder.decode("")), 1000);
 					progressNotice.startTracker();
 				}
 
 				@Override
 				public void onRebuildStart(int max) {
-					progressNotice = new ProgressThread(messages.getText(unnamed.c.m("")),
-							messages.getText(unnamed.c.m("")), max);
+					progressNotice = new ProgressThread(messages.getText(unnamed.XorStringDecoder.decode("")),
+							messages.getText(unnamed.XorStringDecoder.decode("")), max);
 					progressNotice.startTracker();
 				}
 			};
@@ -443,8 +443,8 @@ public final class WorkspaceSession
 
 			Vector errors;
 			if ((errors = upgradeJob.getErrors()) != null) {
-				String message = messages.getText(unnamed.c.m(""));
-				message = message.replaceAll(unnamed.c.m(""), String.valueOf(errors.size()));
+				String message = messages.getText(unnamed.XorStringDecoder.decode(""));
+				message = message.replaceAll(unnamed.XorStringDecoder.decode(""), String.valueOf(errors.size()));
 				Launcher.showMessage(message);
 				owner.showUpgradeErrors(errors);
 			}
@@ -463,11 +463,11 @@ public final class WorkspaceSession
 			upgradeJob.finish();
 			upgradeJob.dispose();
 		} catch (Exception ex) {
-			log.error(unnamed.c.m(""), ex);
+			log.error(unnamed.XorStringDecoder.decode(""), ex);
 		}
 
 		if (connections.isEmpty()) {
-			String error = messages.getText(unnamed.c.m(""));
+			String error = messages.getText(unnamed.XorStringDecoder.decode(""));
 			Launcher.showMessage(error);
 			return false;
 		}
@@ -494,7 +494,7 @@ public final class WorkspaceSession
 			showFutureVersionMessage(options.revision);
 		}
 
-		log.info(unnamed.c.m(""));
+		log.info(unnamed.XorStringDecoder.decode(""));
 		opened = true;
 		return true;
 	}
@@ -505,23 +505,23 @@ public final class WorkspaceSession
 
 	private boolean createDatabase(String path) {
 		File file;
-		if ((file = new File(path + unnamed.c.m(""))).exists()) {
+		if ((file = new File(path + unnamed.XorStringDecoder.decode(""))).exists()) {
 			return false;
 		}
 
 		try {
-			if ((file = new File(path + unnamed.c.m(""))).exists()) {
+			if ((file = new File(path + unnamed.XorStringDecoder.decode(""))).exists()) {
 				file.delete();
 			}
 
-			Class.forName(unnamed.c.m(""));
-			Connection conn = DriverManager.getConnection(unnamed.c.m("") + path,
-					unnamed.c.m(""),
-					unnamed.c.m(""));
+			Class.forName(unnamed.XorStringDecoder.decode(""));
+			Connection conn = DriverManager.getConnection(unnamed.XorStringDecoder.decode("") + path,
+					unnamed.XorStringDecoder.decode(""),
+					unnamed.XorStringDecoder.decode(""));
 
 			CacheState.executeScript(conn, TextFormat.createTablesSql());
 		} catch (Exception ex) {
-			log.error(unnamed.c.m("") + path, ex);
+			log.error(unnamed.XorStringDecoder.decode("") + path, ex);
 		}
 
 		return true;
@@ -557,8 +557,8 @@ public final class WorkspaceSession
 				syncData,
 				localOnly, getDatabasePath(), dbUrlPrefix,
 				dbUrlSuffix, autoCommit,
-				messages.getText(unnamed.c.m("")),
-				messages.getText(unnamed.c.m("")), databaseId);
+				messages.getText(unnamed.XorStringDecoder.decode("")),
+				messages.getText(unnamed.XorStringDecoder.decode("")), databaseId);
 	}
 
 	/**
@@ -566,7 +566,7 @@ public final class WorkspaceSession
 	 */
 	private boolean directoryExists(String urlPath) {
 		String pathName = null;
-		pathName = urlPath + unnamed.c.m("");
+		pathName = urlPath + unnamed.XorStringDecoder.decode("");
 
 		File path = new File(pathName);
 		if (path.exists() && path.isDirectory()) {
@@ -596,18 +596,18 @@ public final class WorkspaceSession
 	}
 
 	public String getLocalizedText(String key, int item) {
-		return messages.replace(messages.getText(key), unnamed.c.m(""), String.valueOf(item));
+		return messages.replace(messages.getText(key), unnamed.XorStringDecoder.decode(""), String.valueOf(item));
 	}
 
 	private boolean connectAndLoad(String urlPath, String dbName, boolean isNew) throws Exception {
-		log.info(unnamed.c.m(""));
+		log.info(unnamed.XorStringDecoder.decode(""));
 		Connection connection = DriverManager.getConnection(
 				dbUrlPrefix + urlPath + dbUrlSuffix);
 
 		getConnection();
 
 		if (!connections.isEmpty()) {
-			log.info(unnamed.c.m(""));
+			log.info(unnamed.XorStringDecoder.decode(""));
 
 			if (isNew) {
 				initializeBrain(dbName);
@@ -615,7 +615,7 @@ public final class WorkspaceSession
 			connection.close();
 			return true;
 		}
-		throw new Exception(unnamed.c.m(""));
+		throw new Exception(unnamed.XorStringDecoder.decode(""));
 	}
 
 	public String getStatusText(int status) {
@@ -626,18 +626,18 @@ public final class WorkspaceSession
 				Integer.valueOf(status))) != null) {
 			return text;
 		}
-		return unnamed.c.m("");
+		return unnamed.XorStringDecoder.decode("");
 	}
 
 	private boolean loadAndCheck(String legacyPath, boolean createNew) {
-		log.info(unnamed.c.m(""));
+		log.info(unnamed.XorStringDecoder.decode(""));
 		obtainConnection(createNew);
 
 		if (!connections.isEmpty()) {
-			log.info(unnamed.c.m(""));
+			log.info(unnamed.XorStringDecoder.decode(""));
 			return true;
 		}
-		log.error(unnamed.c.m(""));
+		log.error(unnamed.XorStringDecoder.decode(""));
 		return false;
 	}
 
@@ -788,7 +788,7 @@ public final class WorkspaceSession
 		try {
 			newItem = resolveItem(parent, newItem, mode, async);
 		} catch (Exception ex) {
-			log.error(unnamed.c.m(""), ex);
+			log.error(unnamed.XorStringDecoder.decode(""), ex);
 			newItem = null;
 		}
 
@@ -826,30 +826,30 @@ public final class WorkspaceSession
 	}
 
 	private boolean migrateLegacy(String path) throws SQLException {
-		File legacyFile = new File(path + unnamed.c.m(""));
-		File legacyDataFile = new File(path + unnamed.c.m(""));
+		File legacyFile = new File(path + unnamed.XorStringDecoder.decode(""));
+		File legacyDataFile = new File(path + unnamed.XorStringDecoder.decode(""));
 
 		if (!legacyFile.exists() && !legacyDataFile.exists()) {
 			return false;
 		}
 
-		if (Launcher.showConfirmDialog((Object) messages.getText(unnamed.c.m("")),
-				messages.getText(unnamed.c.m("")), 2) == 2) {
+		if (Launcher.showConfirmDialog((Object) messages.getText(unnamed.XorStringDecoder.decode("")),
+				messages.getText(unnamed.XorStringDecoder.decode("")), 2) == 2) {
 			return false;
 		}
 
-		log.info(unnamed.c.m(""));
+		log.info(unnamed.XorStringDecoder.decode(""));
 
 		try {
-			Class.forName(unnamed.c.m(""));
+			Class.forName(unnamed.XorStringDecoder.decode(""));
 		} catch (Exception ex) {
-			log.error(unnamed.c.m(""), ex);
+			log.error(unnamed.XorStringDecoder.decode(""), ex);
 			return false;
 		}
 
-		Connection connection = DriverManager.getConnection(unnamed.c.m("") + path,
-				unnamed.c.m(""), unnamed.c.m(""));
-		ProgressThread legacyProgress = new ProgressThread(messages.getText(unnamed.c.m("")), unnamed.c.m(""), 0);
+		Connection connection = DriverManager.getConnection(unnamed.XorStringDecoder.decode("") + path,
+				unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""));
+		ProgressThread legacyProgress = new ProgressThread(messages.getText(unnamed.XorStringDecoder.decode("")), unnamed.XorStringDecoder.decode(""), 0);
 		legacyProgress.start();
 		synchronize(new ProgressTracker(legacyProgress), connection, null, false);
 
@@ -858,12 +858,12 @@ public final class WorkspaceSession
 		CacheState.executeScript(connection, TextFormat.compactScript());
 		connection.close();
 
-		log.info(unnamed.c.m(""));
+		log.info(unnamed.XorStringDecoder.decode(""));
 
 		getConnection();
 
 		if (!connections.isEmpty()) {
-			log.info(unnamed.c.m(""));
+			log.info(unnamed.XorStringDecoder.decode(""));
 
 			moveLegacyFiles(path);
 
@@ -876,14 +876,14 @@ public final class WorkspaceSession
 		getConnection();
 		Object threadKey = Thread.currentThread();
 		if (!perThreadConnections) {
-			threadKey = unnamed.c.m("");
+			threadKey = unnamed.XorStringDecoder.decode("");
 		}
 		return (StatementCache) statementCaches.get(threadKey);
 	}
 
 	private static String sanitize(String name) {
-		return substituteAll(substituteAll(substituteAll(substituteAll(name, unnamed.c.m("")), unnamed.c.m("")),
-				unnamed.c.m("")), unnamed.c.m(""));
+		return substituteAll(substituteAll(substituteAll(substituteAll(name, unnamed.XorStringDecoder.decode("")), unnamed.XorStringDecoder.decode("")),
+				unnamed.XorStringDecoder.decode("")), unnamed.XorStringDecoder.decode(""));
 	}
 
 	public String getTitle(Value id) {
@@ -905,8 +905,8 @@ public final class WorkspaceSession
 	}
 
 	public static void showFutureVersionMessage(int version) {
-		String message = messages.getText(unnamed.c.m(""));
-		message = messages.replace(message, unnamed.c.m(""), String.valueOf(version));
+		String message = messages.getText(unnamed.XorStringDecoder.decode(""));
+		message = messages.replace(message, unnamed.XorStringDecoder.decode(""), String.valueOf(version));
 		Launcher.showMessage(message);
 		log.debug(message);
 	}
@@ -958,7 +958,7 @@ public final class WorkspaceSession
 		dataRegistry = new CacheState(true, null);
 		statementCaches = new HashMap<>();
 		saveOnClose = true;
-		lastError = unnamed.c.m("");
+		lastError = unnamed.XorStringDecoder.decode("");
 		dbLocked = false;
 		brainDatabase = null;
 		thoughtModel = null;
@@ -970,10 +970,10 @@ public final class WorkspaceSession
 		maxErrorReports = 3;
 		hasWarnings = false;
 		opened = false;
-		dbUrlPrefix = unnamed.c.m("");
-		dbOptions = unnamed.c.m("");
-		dbUrlSuffix = unnamed.c.m("");
-		dbDriver = unnamed.c.m("");
+		dbUrlPrefix = unnamed.XorStringDecoder.decode("");
+		dbOptions = unnamed.XorStringDecoder.decode("");
+		dbUrlSuffix = unnamed.XorStringDecoder.decode("");
+		dbDriver = unnamed.XorStringDecoder.decode("");
 		perThreadConnections = false;
 		autoCommit = true;
 		this.owner = owner;
@@ -988,11 +988,11 @@ public final class WorkspaceSession
 	}
 
 	public String getDatabasePath() {
-		return brainPath + unnamed.c.m("");
+		return brainPath + unnamed.XorStringDecoder.decode("");
 	}
 
 	private void initializeBrain(String name) throws SQLException {
-		brainDatabase.logEvent(unnamed.c.m(""));
+		brainDatabase.logEvent(unnamed.XorStringDecoder.decode(""));
 
 		try {
 			dbKey = TextFormat.newGuid();
@@ -1007,13 +1007,13 @@ public final class WorkspaceSession
 							Integer.valueOf(ValueUtil.parseIntValue(item.getId())),
 							Integer.valueOf(databaseId)});
 		} catch (Exception ex) {
-			log.error(unnamed.c.m(""), ex);
+			log.error(unnamed.XorStringDecoder.decode(""), ex);
 		}
 	}
 
 	private void clearPendingPastes() {
 		if (TextFormat.legacyMode) {
-			throw new RuntimeException(unnamed.c.m(""));
+			throw new RuntimeException(unnamed.XorStringDecoder.decode(""));
 		}
 
 		long startTime = System.currentTimeMillis();
@@ -1029,9 +1029,9 @@ public final class WorkspaceSession
 			String removeQuery = TextFormat.deletePendingPaste();
 			brainDatabase.update(removeQuery, id, Integer.valueOf(databaseId), TextFormat.newGuid(), null);
 		}
-		log.info(unnamed.c.m("") + result.size()
-				+ unnamed.c.m("") + (System.currentTimeMillis() - startTime)
-				+ unnamed.c.m(""));
+		log.info(unnamed.XorStringDecoder.decode("") + result.size()
+				+ unnamed.XorStringDecoder.decode("") + (System.currentTimeMillis() - startTime)
+				+ unnamed.XorStringDecoder.decode(""));
 	}
 
 	public Value createChild(Value parent, String newChildName, byte itemType) {
@@ -1074,21 +1074,21 @@ public final class WorkspaceSession
 			String selectQuery = TextFormat.selectTextsLike();
 			statement = getStatementCache().prepare(selectQuery, false);
 			statement.getStatement().setInt(1, databaseId);
-			statement.getStatement().setString(2, unnamed.c.m("")
-					+ fromText.replaceAll(unnamed.c.m(""), unnamed.c.m(""))
-					+ unnamed.c.m(""));
+			statement.getStatement().setString(2, unnamed.XorStringDecoder.decode("")
+					+ fromText.replaceAll(unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""))
+					+ unnamed.XorStringDecoder.decode(""));
 
 			rs = statement.getStatement().executeQuery();
 			while (rs.next()) {
-				int id = rs.getInt(unnamed.c.m(""));
-				String xml = rs.getString(unnamed.c.m(""));
+				int id = rs.getInt(unnamed.XorStringDecoder.decode(""));
+				String xml = rs.getString(unnamed.XorStringDecoder.decode(""));
 
 				textIds.add(new Integer(id));
-				texts.add(xml.replaceAll(fromText.replaceAll(unnamed.c.m(""), unnamed.c.m("")),
-						toText.replaceAll(unnamed.c.m(""), unnamed.c.m(""))));
+				texts.add(xml.replaceAll(fromText.replaceAll(unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode("")),
+						toText.replaceAll(unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""))));
 			}
 		} catch (Exception ex) {
-			log.error(unnamed.c.m(""), ex);
+			log.error(unnamed.XorStringDecoder.decode(""), ex);
 		} finally {
 			try {
 				if (rs != null) {
@@ -1096,7 +1096,7 @@ public final class WorkspaceSession
 				}
 				statement.release();
 			} catch (Exception ex) {
-				log.error(unnamed.c.m(""), ex);
+				log.error(unnamed.XorStringDecoder.decode(""), ex);
 			}
 		}
 
@@ -1118,16 +1118,16 @@ public final class WorkspaceSession
 		ThoughtRecord info = new ThoughtRecord();
 
 		try {
-			log.info(unnamed.c.m("") + (System.currentTimeMillis() - timestamp));
+			log.info(unnamed.XorStringDecoder.decode("") + (System.currentTimeMillis() - timestamp));
 			info.kind = getDatabasePath();
 			info.from = resolveThought(target);
-			log.info(unnamed.c.m("") + (System.currentTimeMillis() - timestamp));
+			log.info(unnamed.XorStringDecoder.decode("") + (System.currentTimeMillis() - timestamp));
 			info.name = info.from;
 		} catch (Exception ex) {
 			log.error(ex.getMessage());
 		}
 
-		log.info(unnamed.c.m("") + (System.currentTimeMillis() - timestamp));
+		log.info(unnamed.XorStringDecoder.decode("") + (System.currentTimeMillis() - timestamp));
 		return info;
 	}
 
@@ -1147,18 +1147,18 @@ public final class WorkspaceSession
 			String selectQuery = TextFormat.selectTextsLike();
 			statement = getStatementCache().prepare(selectQuery, false);
 			statement.getStatement().setInt(1, databaseId);
-			statement.getStatement().setString(2, unnamed.c.m(""));
+			statement.getStatement().setString(2, unnamed.XorStringDecoder.decode(""));
 
 			rs = statement.getStatement().executeQuery();
 			while (rs.next()) {
-				int id = rs.getInt(unnamed.c.m(""));
-				String xml = rs.getString(unnamed.c.m(""));
+				int id = rs.getInt(unnamed.XorStringDecoder.decode(""));
+				String xml = rs.getString(unnamed.XorStringDecoder.decode(""));
 
 				textIds.add(Integer.valueOf(id));
 				texts.add(xml);
 			}
 		} catch (Exception ex) {
-			log.error(unnamed.c.m(""), ex);
+			log.error(unnamed.XorStringDecoder.decode(""), ex);
 		} finally {
 			try {
 				if (rs != null) {
@@ -1166,7 +1166,7 @@ public final class WorkspaceSession
 				}
 				statement.release();
 			} catch (Exception ex) {
-				log.error(unnamed.c.m(""), ex);
+				log.error(unnamed.XorStringDecoder.decode(""), ex);
 			}
 		}
 
@@ -1177,15 +1177,15 @@ public final class WorkspaceSession
 			public void run() {
 				ThoughtImporter thoughtImporter = new ThoughtImporter(WorkspaceSession.this.owner);
 
-				ProgressThread progressNotice = new ProgressThread(messages.getText(unnamed.c.m("")),
-						unnamed.c.m(""), topIndex);
+				ProgressThread progressNotice = new ProgressThread(messages.getText(unnamed.XorStringDecoder.decode("")),
+						unnamed.XorStringDecoder.decode(""), topIndex);
 
 				progressNotice.start();
 
 				for (int i = 0; i < topIndex; i++) {
-					String progressString = messages.getText(unnamed.c.m(""));
-					progressString = progressString.replaceFirst(unnamed.c.m(""), String.valueOf(i + 1));
-					progressString = progressString.replaceFirst(unnamed.c.m(""), String.valueOf(topIndex));
+					String progressString = messages.getText(unnamed.XorStringDecoder.decode(""));
+					progressString = progressString.replaceFirst(unnamed.XorStringDecoder.decode(""), String.valueOf(i + 1));
+					progressString = progressString.replaceFirst(unnamed.XorStringDecoder.decode(""), String.valueOf(topIndex));
 
 					try {
 						String finalReplacedStr = progressString;
@@ -1197,9 +1197,9 @@ public final class WorkspaceSession
 							}
 						});
 					} catch (InterruptedException ex) {
-						log.error(unnamed.c.m(""), ex);
+						log.error(unnamed.XorStringDecoder.decode(""), ex);
 					} catch (InvocationTargetException ex) {
-						log.error(unnamed.c.m(""), ex);
+						log.error(unnamed.XorStringDecoder.decode(""), ex);
 					}
 
 					Value thought = ModelFacade.getNodeAt(((Integer) textIds.get(i)).intValue());
@@ -1212,7 +1212,7 @@ public final class WorkspaceSession
 	}
 
 	public String getIndexPath() {
-		return getDatabasePath() + unnamed.c.m("");
+		return getDatabasePath() + unnamed.XorStringDecoder.decode("");
 	}
 
 	public Vector collectExport(Value id, ExportOptions exportOptions) {
@@ -1289,7 +1289,7 @@ public final class WorkspaceSession
 							nextQueue.add(info.getId());
 						}
 					} catch (Exception ex) {
-						log.error(unnamed.c.m(""), ex);
+						log.error(unnamed.XorStringDecoder.decode(""), ex);
 					}
 				}
 			}
@@ -1389,7 +1389,7 @@ public final class WorkspaceSession
 
 		String source = TextFormat.sourceName(platform);
 
-		return new ItemRecord(uri, source, unnamed.c.m(""), keyLow, keyHigh, dateCreated, databaseId);
+		return new ItemRecord(uri, source, unnamed.XorStringDecoder.decode(""), keyLow, keyHigh, dateCreated, databaseId);
 	}
 
 	public ItemRecord newPlainItem(String newURI, int platform, int keyLow, int keyHigh, Date dateCreated) {
@@ -1410,40 +1410,40 @@ public final class WorkspaceSession
 
 	// Moves the old database files into a backup folder.
 	private void moveLegacyFiles(String path) {
-		log.info(unnamed.c.m(""));
+		log.info(unnamed.XorStringDecoder.decode(""));
 
 		File parentDir = new File(path).getParentFile();
 
-		File backupDir = new File(parentDir, unnamed.c.m(""));
+		File backupDir = new File(parentDir, unnamed.XorStringDecoder.decode(""));
 
 		backupDir.mkdir();
 
 		String[] suffixes = {
-				unnamed.c.m(""),
-				unnamed.c.m(""),
-				unnamed.c.m(""),
-				unnamed.c.m(""),
-				unnamed.c.m(""),
-				unnamed.c.m("")};
+				unnamed.XorStringDecoder.decode(""),
+				unnamed.XorStringDecoder.decode(""),
+				unnamed.XorStringDecoder.decode(""),
+				unnamed.XorStringDecoder.decode(""),
+				unnamed.XorStringDecoder.decode(""),
+				unnamed.XorStringDecoder.decode("")};
 
 		try {
 			for (int i = 0; i < suffixes.length; i++) {
 				File curFile;
-				if ((curFile = new File(path + unnamed.c.m("") + suffixes[i])).exists()) {
+				if ((curFile = new File(path + unnamed.XorStringDecoder.decode("") + suffixes[i])).exists()) {
 					File newFile = new File(backupDir, curFile.getName());
 					FileCopier2.move(curFile, newFile);
 				}
 				File remainingFile;
-				if ((remainingFile = new File(path + unnamed.c.m("") + suffixes[i])).exists()) {
-					log.error(unnamed.c.m("") + remainingFile.getName());
+				if ((remainingFile = new File(path + unnamed.XorStringDecoder.decode("") + suffixes[i])).exists()) {
+					log.error(unnamed.XorStringDecoder.decode("") + remainingFile.getName());
 				} else {
-					log.info(unnamed.c.m("") + curFile.getName());
+					log.info(unnamed.XorStringDecoder.decode("") + curFile.getName());
 				}
 			}
 
-			log.info(unnamed.c.m(""));
+			log.info(unnamed.XorStringDecoder.decode(""));
 		} catch (Exception ex) {
-			log.error(unnamed.c.m(""), ex);
+			log.error(unnamed.XorStringDecoder.decode(""), ex);
 		}
 	}
 
@@ -1460,17 +1460,17 @@ public final class WorkspaceSession
 	}
 
 	public String textFor(int textType, String overrideLanguage) {
-		return messages.getText(unnamed.c.m("") + textType);
+		return messages.getText(unnamed.XorStringDecoder.decode("") + textType);
 	}
 
 	public ItemRecord newDefaultItem() {
-		String uri = TextFormat.defaultUri(unnamed.c.m(""), databaseId);
+		String uri = TextFormat.defaultUri(unnamed.XorStringDecoder.decode(""), databaseId);
 		String source = TextFormat.sourceName(0);
 		return new ItemRecord(uri, source, null, 0, 0, null, databaseId);
 	}
 
 	private boolean databaseFileExists(String path) throws Exception {
-		String currentPath = path + unnamed.c.m("");
+		String currentPath = path + unnamed.XorStringDecoder.decode("");
 		if (new File(currentPath).exists()) {
 			return true;
 		}
@@ -1479,8 +1479,8 @@ public final class WorkspaceSession
 
 	private void clearErrorState() {
 		errorCount = 0;
-		lastErrorMessage = unnamed.c.m("");
-		lastErrorDetail = unnamed.c.m("");
+		lastErrorMessage = unnamed.XorStringDecoder.decode("");
+		lastErrorDetail = unnamed.XorStringDecoder.decode("");
 	}
 
 	public String getDataDir() {
@@ -1533,15 +1533,15 @@ public final class WorkspaceSession
 		ArrayList existingItems = thoughtModel.getAllItems();
 		for (Iterator iter = existingItems.iterator(); iter.hasNext(); ) {
 			Item item = (Item) iter.next();
-			Attributes2 group = item.getAttributes(unnamed.c.m(""));
+			Attributes2 group = item.getAttributes(unnamed.XorStringDecoder.decode(""));
 			if (group != null) {
-				Attribute attribute = group.find(unnamed.c.m(""));
+				Attribute attribute = group.find(unnamed.XorStringDecoder.decode(""));
 				if (attribute != null) {
 					String fileUrl = (String) attribute.getValue();
 					if (fileUrl != null && fileUrl.length() != 0) {
 						String filePath = PathResolver.resolve(fileUrl);
 						if (filePath != null && filePath.length() != 0 && !new File(filePath).exists()) {
-							log.info(unnamed.c.m("") + item.getName());
+							log.info(unnamed.XorStringDecoder.decode("") + item.getName());
 							searchIndex.deleteEntry(item.getId(), new File(filePath).getName(), null);
 							modelMutator.refreshValue(item.getId());
 						}
@@ -1550,12 +1550,12 @@ public final class WorkspaceSession
 			}
 		}
 
-		if (thoughtModel.getValue(unnamed.c.m("")) == null) {
-			log.info(unnamed.c.m(""));
-			searchIndex.ensureView(unnamed.c.m(""));
-			modelMutator.writeSetting(unnamed.c.m(""), 0, 0, unnamed.c.m(""), new Date());
+		if (thoughtModel.getValue(unnamed.XorStringDecoder.decode("")) == null) {
+			log.info(unnamed.XorStringDecoder.decode(""));
+			searchIndex.ensureView(unnamed.XorStringDecoder.decode(""));
+			modelMutator.writeSetting(unnamed.XorStringDecoder.decode(""), 0, 0, unnamed.XorStringDecoder.decode(""), new Date());
 		} else {
-			log.info(unnamed.c.m(""));
+			log.info(unnamed.XorStringDecoder.decode(""));
 		}
 
 		return true;
@@ -1578,7 +1578,7 @@ public final class WorkspaceSession
 	public Connection obtainConnection(boolean createNew) {
 		Object threadKey = Thread.currentThread();
 		if (!perThreadConnections) {
-			threadKey = unnamed.c.m("");
+			threadKey = unnamed.XorStringDecoder.decode("");
 		}
 		Connection connection = (Connection) connections.get(threadKey);
 
@@ -1593,19 +1593,19 @@ public final class WorkspaceSession
 			if (!closing) {
 				boolean reopened = false;
 				if (connection != null) {
-					log.info(unnamed.c.m("") + Thread.currentThread() + unnamed.c.m(""));
+					log.info(unnamed.XorStringDecoder.decode("") + Thread.currentThread() + unnamed.XorStringDecoder.decode(""));
 					reopened = true;
 				}
 
 				try {
 					String urlPath = getDatabasePath();
 
-					urlPath = TextUtils.replace(urlPath, unnamed.c.m(""), unnamed.c.m(""));
+					urlPath = TextUtils.replace(urlPath, unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""));
 
-					String createOption = unnamed.c.m("");
+					String createOption = unnamed.XorStringDecoder.decode("");
 					if (createNew) {
-						createOption = unnamed.c.m("");
-						String tmpName = urlPath + unnamed.c.m("");
+						createOption = unnamed.XorStringDecoder.decode("");
+						String tmpName = urlPath + unnamed.XorStringDecoder.decode("");
 						File file = new File(tmpName);
 						if (file.exists()) {
 							file.delete();
@@ -1616,7 +1616,7 @@ public final class WorkspaceSession
 					connection.setAutoCommit(autoCommit);
 
 					if (reopened) {
-						log.info(unnamed.c.m("") + Thread.currentThread());
+						log.info(unnamed.XorStringDecoder.decode("") + Thread.currentThread());
 					}
 
 					connections.put(threadKey, connection);
@@ -1625,7 +1625,7 @@ public final class WorkspaceSession
 					statementCaches.put(threadKey, statementCache);
 
 					brainDatabase = new IndexManager(new File(brainPath),
-							messages.getText(unnamed.c.m("")), dbKey, databaseId, 0, autoCommit,
+							messages.getText(unnamed.XorStringDecoder.decode("")), dbKey, databaseId, 0, autoCommit,
 							dataRegistry, connection, statementCache,
 							this);
 					brainDatabase.setOutputSink(outputSink);
@@ -1633,7 +1633,7 @@ public final class WorkspaceSession
 				} catch (SQLException ex) {
 					lastError = ex.getMessage();
 
-					int index = lastError.indexOf(unnamed.c.m(""));
+					int index = lastError.indexOf(unnamed.XorStringDecoder.decode(""));
 					if (index != -1) {
 						lastError = lastError.substring(0, index);
 					}
@@ -1641,24 +1641,24 @@ public final class WorkspaceSession
 
 					dbLocked = false;
 
-					if (lastError.toLowerCase().indexOf(unnamed.c.m("")) != -1
-							|| lastError.toLowerCase().indexOf(unnamed.c.m("")) != -1) {
+					if (lastError.toLowerCase().indexOf(unnamed.XorStringDecoder.decode("")) != -1
+							|| lastError.toLowerCase().indexOf(unnamed.XorStringDecoder.decode("")) != -1) {
 						dbLocked = true;
-						lastError = messages.getText(unnamed.c.m(""));
+						lastError = messages.getText(unnamed.XorStringDecoder.decode(""));
 					}
-					if (!lastError.endsWith(unnamed.c.m(""))) {
-						lastError = lastError + unnamed.c.m("");
+					if (!lastError.endsWith(unnamed.XorStringDecoder.decode(""))) {
+						lastError = lastError + unnamed.XorStringDecoder.decode("");
 					}
 
-					log.error(unnamed.c.m("") + getDatabasePath() + unnamed.c.m("")
+					log.error(unnamed.XorStringDecoder.decode("") + getDatabasePath() + unnamed.XorStringDecoder.decode("")
 							+ Thread.currentThread(), ex);
 					return connection;
 				}
 			}
-			log.info(unnamed.c.m(""));
+			log.info(unnamed.XorStringDecoder.decode(""));
 			return null;
 		} catch (SQLException ex) {
-			log.error(unnamed.c.m(""), ex);
+			log.error(unnamed.XorStringDecoder.decode(""), ex);
 			return connection;
 		}
 	}
@@ -1695,7 +1695,7 @@ public final class WorkspaceSession
 	public void onError(String errorString, Exception e) {
 		if (Objects.equals(lastErrorMessage, errorString) && Objects.equals(lastErrorDetail, e.getMessage())) {
 			// Don't show the same error repeatedly.
-			log.error(unnamed.c.m(""));
+			log.error(unnamed.XorStringDecoder.decode(""));
 			return;
 		}
 		lastErrorMessage = errorString;
@@ -1707,44 +1707,44 @@ public final class WorkspaceSession
 			// find the first unused error file name
 			File file;
 			for (int i = 1; (file = new File(new File(getLogPath()).getParentFile(),
-					unnamed.c.m("") + i + unnamed.c.m(""))).exists(); i++) {
+					unnamed.XorStringDecoder.decode("") + i + unnamed.XorStringDecoder.decode(""))).exists(); i++) {
 			}
 
-			log.info(unnamed.c.m("") + file.getAbsolutePath());
+			log.info(unnamed.XorStringDecoder.decode("") + file.getAbsolutePath());
 
 			try {
 				FileWriter fw = new FileWriter(file);
 				PrintWriter writer = new PrintWriter(fw);
 
-				writer.println(unnamed.c.m("")
+				writer.println(unnamed.XorStringDecoder.decode("")
 						+ Launcher.getVersionLabel()
-						+ unnamed.c.m("") + Launcher.getAppId());
-				writer.println(unnamed.c.m("") + System.getProperty(unnamed.c.m("")));
+						+ unnamed.XorStringDecoder.decode("") + Launcher.getAppId());
+				writer.println(unnamed.XorStringDecoder.decode("") + System.getProperty(unnamed.XorStringDecoder.decode("")));
 				writer.println(DateUtils.formatRelativeDateTime(new Date(), false));
-				writer.println(unnamed.c.m("") + name);
+				writer.println(unnamed.XorStringDecoder.decode("") + name);
 
 				log.error(writer.toString(), e);
 				writer.close();
 				fw.close();
 			} catch (Exception ex) {
-				log.error(unnamed.c.m(""), ex);
+				log.error(unnamed.XorStringDecoder.decode(""), ex);
 			}
 
-			if (e.getMessage() != null && e.getMessage().indexOf(unnamed.c.m("")) != -1) {
-				String text = messages.getText(unnamed.c.m(""));
+			if (e.getMessage() != null && e.getMessage().indexOf(unnamed.XorStringDecoder.decode("")) != -1) {
+				String text = messages.getText(unnamed.XorStringDecoder.decode(""));
 				Launcher.showMessage(text);
 			}
 
-			if (e.getMessage() != null && e.getMessage().indexOf(unnamed.c.m("")) != -1) {
-				String text = messages.getText(unnamed.c.m(""));
+			if (e.getMessage() != null && e.getMessage().indexOf(unnamed.XorStringDecoder.decode("")) != -1) {
+				String text = messages.getText(unnamed.XorStringDecoder.decode(""));
 				Launcher.showMessage(text);
 			} else if (errorCount < 3) {
-				String errorText = messages.getText(unnamed.c.m(""));
+				String errorText = messages.getText(unnamed.XorStringDecoder.decode(""));
 
 				String errorPath = file.getAbsolutePath();
-				errorPath = TextUtils.replace(errorPath, unnamed.c.m(""), unnamed.c.m(""));
+				errorPath = TextUtils.replace(errorPath, unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""));
 
-				errorText = errorText.replaceAll(unnamed.c.m(""), errorPath);
+				errorText = errorText.replaceAll(unnamed.XorStringDecoder.decode(""), errorPath);
 
 				Launcher.showMessage(errorText);
 			}
@@ -1877,9 +1877,9 @@ public final class WorkspaceSession
 
 	public void showRegistryStatus() {
 		if (dataRegistry.isEnabled()) {
-			owner.showStatus(unnamed.c.m(""));
+			owner.showStatus(unnamed.XorStringDecoder.decode(""));
 		} else {
-			owner.showStatus(unnamed.c.m(""));
+			owner.showStatus(unnamed.XorStringDecoder.decode(""));
 		}
 	}
 
@@ -1905,11 +1905,11 @@ public final class WorkspaceSession
 							connection.commit();
 							connection.close();
 						} catch (SQLException ex) {
-							log.error(unnamed.c.m(""), ex);
+							log.error(unnamed.XorStringDecoder.decode(""), ex);
 						}
 						WorkspaceSession.this.statementCaches.remove(thread);
 
-						log.debug(unnamed.c.m(""));
+						log.debug(unnamed.XorStringDecoder.decode(""));
 
 						break;
 					}
@@ -1925,7 +1925,7 @@ public final class WorkspaceSession
 	}
 
 	public ItemRecord newTemplateItem(int type) {
-		String uri = TextFormat.templateUri(unnamed.c.m(""), databaseId);
+		String uri = TextFormat.templateUri(unnamed.XorStringDecoder.decode(""), databaseId);
 
 		String source = TextFormat.typeName(type);
 		return new ItemRecord(uri, source, null, 0, 0, null, databaseId);
@@ -1948,7 +1948,7 @@ public final class WorkspaceSession
 		if ((title = brainDatabase.queryString(TextFormat.selectStatus(), Integer.valueOf(databaseId), id)) != null) {
 			return title;
 		}
-		return unnamed.c.m("");
+		return unnamed.XorStringDecoder.decode("");
 	}
 
 	/**
@@ -1956,11 +1956,11 @@ public final class WorkspaceSession
 	 * id of each (the element names are hidden strings)
 	 */
 	public String getChildNodesXml() {
-		StringBuilder xml = new StringBuilder(unnamed.c.m(""));
+		StringBuilder xml = new StringBuilder(unnamed.XorStringDecoder.decode(""));
 		for (Item child : thoughtModel.listItems(getHomeThought(), false)) {
-			xml.append(unnamed.c.m("")).append(ValueUtil.parseIntValue(child.getKey())).append(unnamed.c.m(""));
+			xml.append(unnamed.XorStringDecoder.decode("")).append(ValueUtil.parseIntValue(child.getKey())).append(unnamed.XorStringDecoder.decode(""));
 		}
-		return xml.append(unnamed.c.m("")).toString();
+		return xml.append(unnamed.XorStringDecoder.decode("")).toString();
 	}
 
 	public Value getHomeThought() {
@@ -1975,12 +1975,12 @@ public final class WorkspaceSession
 	@Override
 	public void saveEntry(Value parentInfo) throws Exception {
 		if (!parentInfo.toString().equals(ModelFacade.rootKey.toString())) {
-			throw new Exception(unnamed.c.m(""));
+			throw new Exception(unnamed.XorStringDecoder.decode(""));
 		}
 	}
 
 	public String getSortMode() {
-		return thoughtModel.getValue(unnamed.c.m(""));
+		return thoughtModel.getValue(unnamed.XorStringDecoder.decode(""));
 	}
 
 	public String formatDates(int languageNumber, Date createdDate, Date modifiedDate, String source) {
@@ -1990,8 +1990,8 @@ public final class WorkspaceSession
 	private void ensureBrainRecord(String nameString) {
 		int rows;
 		if ((rows = brainDatabase.queryInt(TextFormat.countDefaults())) == 0) {
-			brainDatabase.update(TextFormat.insertDefaults(), new Object[] {TextFormat.newGuid(), unnamed.c.m("")});
-			log.info(unnamed.c.m(""));
+			brainDatabase.update(TextFormat.insertDefaults(), new Object[] {TextFormat.newGuid(), unnamed.XorStringDecoder.decode("")});
+			log.info(unnamed.XorStringDecoder.decode(""));
 		}
 
 		if ((rows = brainDatabase.queryInt(TextFormat.countBrains(databaseId))) == 0) {
@@ -1999,13 +1999,13 @@ public final class WorkspaceSession
 			brainDatabase.setKey(replicationKey);
 			brainDatabase.update(TextFormat.insertBrain(), new Object[] {replicationKey, nameString});
 			databaseId = brainDatabase.queryInt(TextFormat.selectBrainId(), replicationKey);
-			log.info(unnamed.c.m(""));
+			log.info(unnamed.XorStringDecoder.decode(""));
 
 			int firstThoughtId = brainDatabase.queryInt(TextFormat.selectFirstThought(databaseId));
 			brainDatabase.update(TextFormat.updateHomeThought(),
 					new Object[] {Integer.valueOf(firstThoughtId), Integer.valueOf(databaseId)});
 		} else if (rows > 1) {
-			throw new RuntimeException(unnamed.c.m(""));
+			throw new RuntimeException(unnamed.XorStringDecoder.decode(""));
 		}
 	}
 
@@ -2014,11 +2014,11 @@ public final class WorkspaceSession
 	}
 
 	public static void writeBrainKey(String urlPath, String dbKey) {
-		urlPath = TextUtils.replace(urlPath, unnamed.c.m(""), unnamed.c.m(""));
+		urlPath = TextUtils.replace(urlPath, unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""));
 		Connection connection = null;
 
 		try {
-			connection = DriverManager.getConnection(unnamed.c.m("") + urlPath + unnamed.c.m(""));
+			connection = DriverManager.getConnection(unnamed.XorStringDecoder.decode("") + urlPath + unnamed.XorStringDecoder.decode(""));
 			connection.setAutoCommit(true);
 
 			PreparedStatement statement = connection.prepareStatement(TextFormat.updateBrainKey());
@@ -2026,14 +2026,14 @@ public final class WorkspaceSession
 			statement.setInt(2, 1);
 			statement.executeUpdate();
 		} catch (SQLException ex) {
-			log.error(unnamed.c.m(""), ex);
+			log.error(unnamed.XorStringDecoder.decode(""), ex);
 		} finally {
 			try {
 				if (connection != null) {
 					connection.close();
 				}
 			} catch (SQLException ex) {
-				log.error(unnamed.c.m(""), ex);
+				log.error(unnamed.XorStringDecoder.decode(""), ex);
 			}
 		}
 	}
@@ -2050,7 +2050,7 @@ public final class WorkspaceSession
 				newItem.setId(newItemId);
 			}
 		} catch (Exception ex) {
-			log.error(unnamed.c.m(""), ex);
+			log.error(unnamed.XorStringDecoder.decode(""), ex);
 			newItem = null;
 		}
 
@@ -2080,7 +2080,7 @@ public final class WorkspaceSession
 
 		// Wait up to 15 seconds for the background writer to stop
 		if (brainDatabase != null && brainDatabase.getWriter() != null) {
-			log.info(unnamed.c.m(""));
+			log.info(unnamed.XorStringDecoder.decode(""));
 
 			brainDatabase.getWriter().setEnabled(false);
 
@@ -2093,20 +2093,20 @@ public final class WorkspaceSession
 					elapsedTime += 100L;
 				} catch (Exception ex) { }
 				if (elapsedTime > 15000L) {
-					log.info(unnamed.c.m("") + elapsedTime + unnamed.c.m(""));
+					log.info(unnamed.XorStringDecoder.decode("") + elapsedTime + unnamed.XorStringDecoder.decode(""));
 					break;
 				}
 			}
 
 			if (!brainDatabase.getWriter().isRunning()) {
-				log.info(unnamed.c.m(""));
+				log.info(unnamed.XorStringDecoder.decode(""));
 			}
 		}
 
 		if (thoughtModel != null && brainDatabase.getWriter().isBusy()) {
 			long elapsedTime = 0L;
 
-			log.debug(unnamed.c.m(""));
+			log.debug(unnamed.XorStringDecoder.decode(""));
 
 			while (brainDatabase.getWriter().isBusy()) {
 				try {
@@ -2114,13 +2114,13 @@ public final class WorkspaceSession
 					elapsedTime += 100L;
 				} catch (Exception ex) { }
 				if (elapsedTime > 15000L) {
-					log.info(unnamed.c.m("") + elapsedTime + unnamed.c.m(""));
+					log.info(unnamed.XorStringDecoder.decode("") + elapsedTime + unnamed.XorStringDecoder.decode(""));
 					break;
 				}
 			}
 
 			if (!brainDatabase.getWriter().isBusy()) {
-				log.info(unnamed.c.m(""));
+				log.info(unnamed.XorStringDecoder.decode(""));
 			}
 		}
 
@@ -2172,17 +2172,17 @@ public final class WorkspaceSession
 				new Thread() {
 					@Override
 					public void run() {
-						ProgressDialog.show(taskTracker, messages.getText(unnamed.c.m("")));
+						ProgressDialog.show(taskTracker, messages.getText(unnamed.XorStringDecoder.decode("")));
 					}
 				}.start();
 			}
 			if (!brainDatabase.getWriter().isRunning()) {
-				log.info(unnamed.c.m(""));
+				log.info(unnamed.XorStringDecoder.decode(""));
 			}
 		}
 		dataRegistry.shutdown();
 
-		log.info(unnamed.c.m(""));
+		log.info(unnamed.XorStringDecoder.decode(""));
 
 		Iterator iter = connections.values().iterator();
 		while (iter.hasNext()) {
@@ -2191,7 +2191,7 @@ public final class WorkspaceSession
 				connection.commit();
 				connection.close();
 			} catch (SQLException ex) {
-				log.error(unnamed.c.m(""), ex);
+				log.error(unnamed.XorStringDecoder.decode(""), ex);
 			}
 		}
 		TaskQueue.removeManager(brainDatabase.getCurrentName());
@@ -2200,13 +2200,13 @@ public final class WorkspaceSession
 		sessions.remove(dbKey);
 
 		if (saveOnClose) {
-			TextUtils.replace(getDatabasePath(), unnamed.c.m(""), unnamed.c.m(""));
+			TextUtils.replace(getDatabasePath(), unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""));
 			brainDatabase.executeAutoCommit(TextFormat.compactScript(), true);
-			log.info(unnamed.c.m(""));
+			log.info(unnamed.XorStringDecoder.decode(""));
 		}
 		brainDatabase = null;
 
-		log.info(unnamed.c.m(""));
+		log.info(unnamed.XorStringDecoder.decode(""));
 	}
 
 	public int getWriteCount() {
@@ -2216,7 +2216,7 @@ public final class WorkspaceSession
 	public String getNotes(Value id) {
 		String text;
 		if ((text = brainDatabase.queryString(TextFormat.selectNotes(), Integer.valueOf(databaseId), id)) == null) {
-			text = unnamed.c.m("");
+			text = unnamed.XorStringDecoder.decode("");
 		}
 		return text;
 	}
@@ -2228,7 +2228,7 @@ public final class WorkspaceSession
 		String current;
 		while ((replaceIndex = (current = new String(str)).indexOf(replaceMe)) != -1) {
 			str = current.substring(0, replaceIndex)
-					+ unnamed.c.m("")
+					+ unnamed.XorStringDecoder.decode("")
 					+ current.substring(replaceIndex + replaceMe.length());
 		}
 		return str;
@@ -2243,11 +2243,11 @@ public final class WorkspaceSession
 		String childName = child.getName();
 		Value itemId = null;
 		if (parent != null) {
-			if (childName.trim().startsWith(unnamed.c.m(""))) {
+			if (childName.trim().startsWith(unnamed.XorStringDecoder.decode(""))) {
 				childName = parent.getName() + childName.trim();
 				child.setName(childName);
-			} else if (childName.trim().endsWith(unnamed.c.m(""))) {
-				childName = childName.trim() + unnamed.c.m("") + parent.getName();
+			} else if (childName.trim().endsWith(unnamed.XorStringDecoder.decode(""))) {
+				childName = childName.trim() + unnamed.XorStringDecoder.decode("") + parent.getName();
 				child.setName(childName);
 			}
 			itemId = parent.getId();
@@ -2291,11 +2291,11 @@ public final class WorkspaceSession
 	public void resetSync() {
 		brainDatabase.execute(TextFormat.resetSyncState());
 
-		dataRegistry.invalidate(unnamed.c.m(""));
+		dataRegistry.invalidate(unnamed.XorStringDecoder.decode(""));
 	}
 
 	public String getJournalPath() {
-		return getDatabasePath() + unnamed.c.m("");
+		return getDatabasePath() + unnamed.XorStringDecoder.decode("");
 	}
 
 	@Override
@@ -2340,7 +2340,7 @@ public final class WorkspaceSession
 			rs.close();
 			statement.release();
 		} catch (SQLException ex) {
-			log.error(unnamed.c.m(""), ex);
+			log.error(unnamed.XorStringDecoder.decode(""), ex);
 		}
 
 		if (id == -1) {
@@ -2351,8 +2351,8 @@ public final class WorkspaceSession
 
 	public void importUris(File path) {
 		File dbFile;
-		if (!(dbFile = new File(path, unnamed.c.m(""))).exists()) {
-			log.error(unnamed.c.m(""));
+		if (!(dbFile = new File(path, unnamed.XorStringDecoder.decode(""))).exists()) {
+			log.error(unnamed.XorStringDecoder.decode(""));
 			return;
 		}
 		Timestamp timestamp = new Timestamp(dbFile.lastModified());
@@ -2360,8 +2360,8 @@ public final class WorkspaceSession
 		Connection connection = obtainConnection(false);
 		try {
 			Connection sourceConnection = DriverManager.getConnection(dbUrlPrefix + path.getAbsolutePath()
-					+ unnamed.c.m("")
-					+ unnamed.c.m(""));
+					+ unnamed.XorStringDecoder.decode("")
+					+ unnamed.XorStringDecoder.decode(""));
 			PreparedStatement query = sourceConnection.prepareStatement(TextFormat.selectExternalUris(databaseId));
 			PreparedStatement update = connection.prepareStatement(TextFormat.updateExternalUri(databaseId));
 
@@ -2373,35 +2373,35 @@ public final class WorkspaceSession
 				update.setInt(2, itemId);
 				update.setTimestamp(3, timestamp);
 				update.execute();
-				log.debug(unnamed.c.m("") + uri);
+				log.debug(unnamed.XorStringDecoder.decode("") + uri);
 			}
 			query.close();
 			sourceConnection.close();
 			update.close();
 		} catch (SQLException ex) {
-			log.error(unnamed.c.m(""), ex);
+			log.error(unnamed.XorStringDecoder.decode(""), ex);
 		}
 	}
 
 	public String getLabel(Value id) {
 		String text;
 		if ((text = brainDatabase.queryString(TextFormat.selectLabel(), Integer.valueOf(databaseId), id)) == null) {
-			text = unnamed.c.m("");
+			text = unnamed.XorStringDecoder.decode("");
 		}
 		return text;
 	}
 
 	public Vector getUris() {
 		Vector uris = new Vector<>();
-		ResultCollector collector = new ResultCollector(unnamed.c.m(""));
+		ResultCollector collector = new ResultCollector(unnamed.XorStringDecoder.decode(""));
 		brainDatabase.queryWithRowHandler(TextFormat.selectUris(), new int[] {databaseId}, collector);
 
 		for (Iterator iter = collector.getResults().iterator(); iter.hasNext(); ) {
 			String value = ((ResultCollector.QueryResult) iter.next()).getString(0);
 			if (value != null) {
 				value = value.trim();
-				if (value.length() > 0 && value.indexOf(unnamed.c.m("")) == -1
-						&& value.indexOf(unnamed.c.m("")) == -1) {
+				if (value.length() > 0 && value.indexOf(unnamed.XorStringDecoder.decode("")) == -1
+						&& value.indexOf(unnamed.XorStringDecoder.decode("")) == -1) {
 					uris.add(value);
 				}
 			}
@@ -2431,7 +2431,7 @@ public final class WorkspaceSession
 			try {
 				Thread.sleep(500L);
 			} catch (Exception ex) {
-				log.error(unnamed.c.m(""), ex);
+				log.error(unnamed.XorStringDecoder.decode(""), ex);
 			}
 
 			WorkspaceSession.this.owner.goToThought(item.getId());

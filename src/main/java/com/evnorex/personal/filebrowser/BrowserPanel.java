@@ -54,12 +54,12 @@ public final class BrowserPanel extends Panel {
 			if (fileProvider != null) {
 				this.config = new Document2(fileProvider);
 				if (this.config != null) {
-					config.setName( unnamed.c.m("") );
-					config.setLocation( unnamed.c.m("") );                    
+					config.setName( unnamed.XorStringDecoder.decode("") );
+					config.setLocation( unnamed.XorStringDecoder.decode("") );                    
 				}
 			}
 		} catch (Exception ex) {
-            log.error( unnamed.c.m(""), ex);
+            log.error( unnamed.XorStringDecoder.decode(""), ex);
 		} finally {
 			browserView.setModel(config);
 		}
@@ -75,7 +75,7 @@ public final class BrowserPanel extends Panel {
 
 	public static void main(String[] args) {
 		FileManager fp = new FileManager(null);
-		Value key = Values.wrapValue( unnamed.c.m("") );
+		Value key = Values.wrapValue( unnamed.XorStringDecoder.decode("") );
 
 		try {
 			Enumeration children;
@@ -86,10 +86,10 @@ public final class BrowserPanel extends Panel {
 			}
 		
 		} catch ( Exception ex ) {
-		    log.error( unnamed.c.m(""), ex );
+		    log.error( unnamed.XorStringDecoder.decode(""), ex );
 		}
 		
-		Frame frame = new Frame(unnamed.c.m(""));
+		Frame frame = new Frame(unnamed.XorStringDecoder.decode(""));
 		BrowserPanel bp = new BrowserPanel();
 		frame.setSize(600, 400);
 		frame.setVisible(true);

@@ -9,13 +9,13 @@ import java.io.FileFilter;
 public final class FileNameFilter implements FileFilter {
 	public static boolean isAcceptable(File file, boolean includeDir) {
 		String filename = file.getName();
-		if (filename.equals(unnamed.c.m(""))) {
+		if (filename.equals(unnamed.XorStringDecoder.decode(""))) {
 			return false;
 		}
-		if (filename.equals(unnamed.c.m(""))) {
+		if (filename.equals(unnamed.XorStringDecoder.decode(""))) {
 			return false;
 		}
-		if (filename.startsWith(unnamed.c.m(""))) {
+		if (filename.startsWith(unnamed.XorStringDecoder.decode(""))) {
 			return false;
 		}
 		if (file.isHidden()) {
@@ -23,23 +23,23 @@ public final class FileNameFilter implements FileFilter {
 			if (MainWindow.settings.hideSystemFiles)
 				return false;
 		}
-		if (filename.indexOf(unnamed.c.m("")) != -1) {
+		if (filename.indexOf(unnamed.XorStringDecoder.decode("")) != -1) {
 			return false;
 		}
-		if (filename.indexOf(unnamed.c.m("")) != -1) {
+		if (filename.indexOf(unnamed.XorStringDecoder.decode("")) != -1) {
 			return false;
 		}
 
-		if (filename.startsWith(unnamed.c.m(""))
-				|| filename.startsWith(unnamed.c.m(""))
-				|| filename.startsWith(unnamed.c.m(""))) {
+		if (filename.startsWith(unnamed.XorStringDecoder.decode(""))
+				|| filename.startsWith(unnamed.XorStringDecoder.decode(""))
+				|| filename.startsWith(unnamed.XorStringDecoder.decode(""))) {
 			Launcher.initialize();
 			if (MainWindow.settings.hideSystemFiles)
 				return false;
 		}
 
 		if( filename.indexOf(excludedInfix)!=-1 ){
-		    if( filename.indexOf(unnamed.c.m(""))!=-1 )
+		    if( filename.indexOf(unnamed.XorStringDecoder.decode(""))!=-1 )
 		        return false;
 		} else {
 		    if( filename.indexOf(excludedSuffix)!=-1 )
@@ -58,15 +58,15 @@ public final class FileNameFilter implements FileFilter {
 	}
 
 	private boolean showDirectories;
-	public static String excludedInfix = unnamed.c.m("");
-    public static String excludedSuffix = unnamed.c.m("");
+	public static String excludedInfix = unnamed.XorStringDecoder.decode("");
+    public static String excludedSuffix = unnamed.XorStringDecoder.decode("");
 
 	public FileNameFilter(boolean showDirectories) {
 		this.showDirectories = showDirectories;
 	}
 
-	private static final String debugName = unnamed.c.m("");
+	private static final String debugName = unnamed.XorStringDecoder.decode("");
 
-	public static final String msWord = unnamed.c.m("");
+	public static final String msWord = unnamed.XorStringDecoder.decode("");
 
 }

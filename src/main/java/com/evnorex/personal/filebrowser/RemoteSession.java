@@ -128,29 +128,29 @@ public final class RemoteSession extends AbstractConnection {
 	 * Initializes and releases COM once when running in primary mode.
 	 */
 	private void initCom() {
-	    log.debug( unnamed.c.m("") + DialogHelper.isPrimaryMode());                
+	    log.debug( unnamed.XorStringDecoder.decode("") + DialogHelper.isPrimaryMode());                
 		if( DialogHelper.isPrimaryMode() ) {
             ComFunctions.coInitialize();
 			ComFunctions.coUninitialize();
-            log.debug( unnamed.c.m("") );                
+            log.debug( unnamed.XorStringDecoder.decode("") );                
 		}
 	}
 	
 	public RemoteSession( PageEnvironment config ) throws Exception {
-		log.info( unnamed.c.m("") );
-		log.info( unnamed.c.m("") );                
+		log.info( unnamed.XorStringDecoder.decode("") );
+		log.info( unnamed.XorStringDecoder.decode("") );                
 		initCom();
 		settings = config;
 		if ( settings == null )
-			throw new Exception( unnamed.c.m("") );
+			throw new Exception( unnamed.XorStringDecoder.decode("") );
 		if ( settings.getPrefix() == null )
-			throw new Exception( unnamed.c.m("") );
+			throw new Exception( unnamed.XorStringDecoder.decode("") );
 		if ( settings.getUser() == null )
-			throw new Exception( unnamed.c.m("") );
+			throw new Exception( unnamed.XorStringDecoder.decode("") );
 		if ( settings.getName() == null )
-			throw new Exception( unnamed.c.m("") );
+			throw new Exception( unnamed.XorStringDecoder.decode("") );
 		if ( settings.getLocale() == null )
-			throw new Exception( unnamed.c.m("") );
+			throw new Exception( unnamed.XorStringDecoder.decode("") );
 		sessionName = settings.getRoot();
 		server = settings.getUser();
 		connection = new FileManager(null, settings.getUser());
@@ -161,8 +161,8 @@ public final class RemoteSession extends AbstractConnection {
 		final ClassFactory factory = new ClassFactory(name);
 		handler = (RequestSender) factory.createInstance();
 		((UrlSessionHandler) handler).setSuffix(locale);
-		log.info( unnamed.c.m("") + server );
-		log.info( unnamed.c.m("") );
+		log.info( unnamed.XorStringDecoder.decode("") + server );
+		log.info( unnamed.XorStringDecoder.decode("") );
 	}
 	static {
 		initialized = false;

@@ -25,13 +25,13 @@ public final class UrlSessionHandler implements RequestSender {
         final String docval = FileManager.unwrapLocation( key ).toString();
         Item node = FileManager.toNode(docval);
         if ( docval == null )
-            throw new Exception( unnamed.c.m("") + key);
-        final String dlg = unnamed.c.m("");
+            throw new Exception( unnamed.XorStringDecoder.decode("") + key);
+        final String dlg = unnamed.XorStringDecoder.decode("");
         StringBuilder sb = new StringBuilder( dlg );
-        sb.append( unnamed.c.m("") );
-        sb.append( unnamed.c.m("") );
-        sb.append(URLEncoder.encode(docval, unnamed.c.m("")));
-        String pagesSpec = unnamed.c.m("");
+        sb.append( unnamed.XorStringDecoder.decode("") );
+        sb.append( unnamed.XorStringDecoder.decode("") );
+        sb.append(URLEncoder.encode(docval, unnamed.XorStringDecoder.decode("")));
+        String pagesSpec = unnamed.XorStringDecoder.decode("");
         File[] siblings = FileManager.listChildFiles(node, false,
                 false, false);
         if( siblings.length != 0 )
@@ -39,7 +39,7 @@ public final class UrlSessionHandler implements RequestSender {
             pagesSpec += siblings[0].getPath();
             for( int i = 1; i < siblings.length; i++ )
             {
-                pagesSpec += unnamed.c.m("");
+                pagesSpec += unnamed.XorStringDecoder.decode("");
                 pagesSpec += siblings[i].getPath();
             }
         }
@@ -47,10 +47,10 @@ public final class UrlSessionHandler implements RequestSender {
         {
             pagesSpec = docval;
         }
-        session.setAttribute( unnamed.c.m(""), node );        
-        session.setAttribute( unnamed.c.m(""), pagesSpec.replaceAll( unnamed.c.m(""), unnamed.c.m("") ) );                
-        session.setAttribute( unnamed.c.m(""), cookieName );
-        String location = (String) session.getAttribute( unnamed.c.m("") );
+        session.setAttribute( unnamed.XorStringDecoder.decode(""), node );        
+        session.setAttribute( unnamed.XorStringDecoder.decode(""), pagesSpec.replaceAll( unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode("") ) );                
+        session.setAttribute( unnamed.XorStringDecoder.decode(""), cookieName );
+        String location = (String) session.getAttribute( unnamed.XorStringDecoder.decode("") );
         final String fullRelativePath = location + suffix;
         final Response r = new Response( new Vector(), fullRelativePath );
         return r;
@@ -62,7 +62,7 @@ public final class UrlSessionHandler implements RequestSender {
 
 	@Override
 	public Response sendTo(Value key, String request, Object modifier) throws Exception {
-		throw new UnsupportedOperationException( unnamed.c.m("") );
+		throw new UnsupportedOperationException( unnamed.XorStringDecoder.decode("") );
 	}
 
 	/**
@@ -70,14 +70,14 @@ public final class UrlSessionHandler implements RequestSender {
 	 */
 	public UrlSessionHandler() {
 		ResourceBundle config;		
-		config = ResourceBundle.getBundle( unnamed.c.m("") );
-		cookieName = config.getString( unnamed.c.m("") );
+		config = ResourceBundle.getBundle( unnamed.XorStringDecoder.decode("") );
+		cookieName = config.getString( unnamed.XorStringDecoder.decode("") );
 		RemoteSession.initialized = true;
 	}
 
 	@Override
 	public Response sendToPort(Value key, String port, String request, Object modifier) throws Exception {
-        throw new UnsupportedOperationException( unnamed.c.m("") );
+        throw new UnsupportedOperationException( unnamed.XorStringDecoder.decode("") );
 	}
 
     private String suffix;

@@ -9,7 +9,7 @@ import com.evnorex.personal.importer.model.AccountManager;
 import com.evnorex.personal.importer.model.RecordLayout;
 import com.evnorex.personal.importer.model.Setting;
 
-import unnamed.Util;
+import unnamed.XorStringDecoder;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -156,7 +156,7 @@ public final class EventCache {
 		}else if(recType==2){
 			addWeeklyEvents(event,maxAddDate,monthFilter,addAlarms,remove);
 		}else if(recType==3){
-			if(event.getMonthlyMode().equals(Util.decode(""))){
+			if(event.getMonthlyMode().equals(XorStringDecoder.decode(""))){
 				addWeekOfMonthEvents(event, maxAddDate, monthFilter, addAlarms,remove);
 			}else{
 				addMonthlyEvents(event, maxAddDate, monthFilter, addAlarms,remove);
@@ -515,7 +515,7 @@ public final class EventCache {
 	}
 	
 	private void indexOccurrence(TimeSlot event, Calendar time,String monthFilter) {
-		String month = time.get(Calendar.YEAR)+Util.decode("")+time.get(Calendar.MONTH);
+		String month = time.get(Calendar.YEAR)+XorStringDecoder.decode("")+time.get(Calendar.MONTH);
 		String curDate = time.get(Calendar.DATE)+"";
 		if(monthFilter!=null && monthFilter.indexOf(month)==-1){
 			return;
@@ -534,7 +534,7 @@ public final class EventCache {
 	
 	private boolean removeOccurrence(TimeSlot event, Calendar time) {
 		boolean finish=true;
-		String month = time.get(Calendar.YEAR)+Util.decode("")+time.get(Calendar.MONTH);
+		String month = time.get(Calendar.YEAR)+XorStringDecoder.decode("")+time.get(Calendar.MONTH);
 		String curDate = time.get(Calendar.DATE)+"";
 		Hashtable<String, List<TimeSlot>> monthHash=(Hashtable) monthIndex.get(month);
 		if(monthHash==null){
@@ -550,7 +550,7 @@ public final class EventCache {
 	private List<TimeSlot> loadAllEvents() {
 		
 		Setting[] eventIds= 
-			this.store.query(eventQuery.getSizeColumn(),Util.decode(""),-1,null);
+			this.store.query(eventQuery.getSizeColumn(),XorStringDecoder.decode(""),-1,null);
 
 		ReminderComparator comparator = new ReminderComparator();
 		
@@ -604,14 +604,14 @@ public final class EventCache {
 		cal.add(Calendar.MONTH,-3);
 		int startMonth=0;
 		int maxPrefetchMonths = 7;
-		String prefetchIndexes = Util.decode("");
+		String prefetchIndexes = XorStringDecoder.decode("");
 		for (int i=startMonth;i<maxPrefetchMonths;i++){
-			String month = cal.get(Calendar.YEAR)+Util.decode("")+cal.get(Calendar.MONTH);
+			String month = cal.get(Calendar.YEAR)+XorStringDecoder.decode("")+cal.get(Calendar.MONTH);
 			int year=cal.get(Calendar.YEAR);
 			if(monthIndex.get(month)==null && year < maxYear && year > minYear){
 				Hashtable<String, List<TimeSlot>> monthHash = new Hashtable<String, List<TimeSlot>>();
 				monthIndex.put(month,monthHash);
-				prefetchIndexes+=month+Util.decode("");
+				prefetchIndexes+=month+XorStringDecoder.decode("");
 			}
 			cal.add(Calendar.MONTH,1);
 		}
@@ -655,7 +655,7 @@ public final class EventCache {
 	}
 	
 	private Hashtable<String, List<TimeSlot>> getMonthIndex(Calendar date) {
-		String month = date.get(Calendar.YEAR)+Util.decode("")+date.get(Calendar.MONTH);
+		String month = date.get(Calendar.YEAR)+XorStringDecoder.decode("")+date.get(Calendar.MONTH);
 		Hashtable<String, List<TimeSlot>> hash=(Hashtable) monthIndex.get(month);
 		if(hash==null){
 			prefetchMonths(date,false);
@@ -669,7 +669,7 @@ public final class EventCache {
 	private void loadEventsUntil(Calendar until) {
 
 		Setting[] eventIds= 
-			this.store.query(eventQuery.getSizeColumn(),Util.decode(""),-1,null);
+			this.store.query(eventQuery.getSizeColumn(),XorStringDecoder.decode(""),-1,null);
 
 		if (eventIds != null) {
 			for (int x = 0; x < eventIds.length; x++) {
@@ -715,16 +715,16 @@ public final class EventCache {
 	private int parseMaxYear(String monthFilter) {
 		int endYear=minYear;
 		if(monthFilter==null){
-			monthFilter=Util.decode("");
+			monthFilter=XorStringDecoder.decode("");
 			Enumeration<String> enum1 = monthIndex.keys();
 			while(enum1.hasMoreElements()){
-				monthFilter+=enum1.nextElement()+Util.decode("");
+				monthFilter+=enum1.nextElement()+XorStringDecoder.decode("");
 			}
 		}
 		if(monthFilter!=null && monthFilter.trim().length()>0){
-			String[] monthList = monthFilter.split(Util.decode(""));
+			String[] monthList = monthFilter.split(XorStringDecoder.decode(""));
 			for (int x = 0; x < monthList.length; x++) {
-				String year = monthList[x].substring(0,monthList[x].indexOf(Util.decode("")));
+				String year = monthList[x].substring(0,monthList[x].indexOf(XorStringDecoder.decode("")));
 				int tempYear=Integer.parseInt(year);
 				if(tempYear>endYear) endYear=tempYear;
 			}

@@ -50,7 +50,7 @@ public final class HistoryTable extends JTable implements MouseListener, ActionL
 
     private Value currentPage = null;
 
-    private String selectedRowsKey = unnamed.StringDecoder.decode(""); // no selection at init
+    private String selectedRowsKey = unnamed.XorStringDecoder.decode(""); // no selection at init
 
     private ReminderDialog historyDialog; // the table is a sub element of the history dialog
 
@@ -116,7 +116,7 @@ public final class HistoryTable extends JTable implements MouseListener, ActionL
 
             if (assigneeValue == null)
             {
-                assigneeValue = unnamed.StringDecoder.decode("");
+                assigneeValue = unnamed.XorStringDecoder.decode("");
             }
 
             tableModel.addRow(new String[]
@@ -125,7 +125,7 @@ public final class HistoryTable extends JTable implements MouseListener, ActionL
                             timeSlot.getPrefix(),
                             timeSlot.getRelativeTimeText(),
                             DateUtils.formatRelativeDate(timeSlot.getStart(), false),
-                            timeSlot.isVisible() ? unnamed.StringDecoder.decode("") : timeSlot.isVisible() ? unnamed.StringDecoder.decode("") : timeSlot.getFormattedTime(true),
+                            timeSlot.isVisible() ? unnamed.XorStringDecoder.decode("") : timeSlot.isVisible() ? unnamed.XorStringDecoder.decode("") : timeSlot.getFormattedTime(true),
                     });
         }
 
@@ -196,16 +196,16 @@ public final class HistoryTable extends JTable implements MouseListener, ActionL
                 refreshTimer.setDelay(timerDelayMillis);
             }
         }
-        else if (evt.getActionCommand().equals(messages.getText(unnamed.StringDecoder.decode(""))))
+        else if (evt.getActionCommand().equals(messages.getText(unnamed.XorStringDecoder.decode(""))))
         {
             createEntry();
         }
-        else if (evt.getActionCommand().equals(messages.getText(unnamed.StringDecoder.decode(""))))
+        else if (evt.getActionCommand().equals(messages.getText(unnamed.XorStringDecoder.decode(""))))
         {
             openEntry();
         }
-        else if (evt.getActionCommand().equals(messages.getText(unnamed.StringDecoder.decode(""))) ||
-                 evt.getActionCommand().equals(messages.getText(unnamed.StringDecoder.decode(""))))
+        else if (evt.getActionCommand().equals(messages.getText(unnamed.XorStringDecoder.decode(""))) ||
+                 evt.getActionCommand().equals(messages.getText(unnamed.XorStringDecoder.decode(""))))
         {
             deleteSelected();
         }
@@ -253,7 +253,7 @@ public final class HistoryTable extends JTable implements MouseListener, ActionL
             {
                 historyDialog.setButtonsEnabled(false);
 
-                selectedRowsKey = unnamed.StringDecoder.decode(""); // reset because we now have an empty selection
+                selectedRowsKey = unnamed.XorStringDecoder.decode(""); // reset because we now have an empty selection
 
                 return;
             }
@@ -264,17 +264,17 @@ public final class HistoryTable extends JTable implements MouseListener, ActionL
 
             for (int i = 0; i < selectedRows.length; i++)
             {
-                if (selectedRowsKey.indexOf(selectedRows[i] + unnamed.StringDecoder.decode("")) == -1) // the row is not part of the previous selection
+                if (selectedRowsKey.indexOf(selectedRows[i] + unnamed.XorStringDecoder.decode("")) == -1) // the row is not part of the previous selection
                 {
                     firstEnabled = selectedRows[i];
                 }
             }
 
-            selectedRowsKey = unnamed.StringDecoder.decode(""); // reset selection key
+            selectedRowsKey = unnamed.XorStringDecoder.decode(""); // reset selection key
 
             for (int i = 0; i < selectedRows.length; i++)
             {
-                selectedRowsKey += selectedRows[i] + unnamed.StringDecoder.decode("");
+                selectedRowsKey += selectedRows[i] + unnamed.XorStringDecoder.decode("");
             }
         }
     }
@@ -373,17 +373,17 @@ public final class HistoryTable extends JTable implements MouseListener, ActionL
 
         contextMenu = new JPopupMenu();
 
-        addMenuItem(contextMenu, false, false, messages.getText(unnamed.StringDecoder.decode("")), true);
+        addMenuItem(contextMenu, false, false, messages.getText(unnamed.XorStringDecoder.decode("")), true);
 
-        addMenuItem(contextMenu, false, false, messages.getText(unnamed.StringDecoder.decode("")), rowCount == 1);
+        addMenuItem(contextMenu, false, false, messages.getText(unnamed.XorStringDecoder.decode("")), rowCount == 1);
 
         if (rowCount < 2)
         {
-            addMenuItem(contextMenu, false, false, messages.getText(unnamed.StringDecoder.decode("")), rowCount == 1);
+            addMenuItem(contextMenu, false, false, messages.getText(unnamed.XorStringDecoder.decode("")), rowCount == 1);
         }
         else
         {
-            addMenuItem(contextMenu, false, false, messages.getText(unnamed.StringDecoder.decode("")), true);
+            addMenuItem(contextMenu, false, false, messages.getText(unnamed.XorStringDecoder.decode("")), true);
         }
 
         contextMenu.pack();
@@ -438,7 +438,7 @@ public final class HistoryTable extends JTable implements MouseListener, ActionL
                         };
             }
 
-            log.debug(unnamed.StringDecoder.decode("") + getSelectedRows().length);
+            log.debug(unnamed.XorStringDecoder.decode("") + getSelectedRows().length);
 
             showContextMenu(evt, clickedEntry);
 
@@ -525,17 +525,17 @@ public final class HistoryTable extends JTable implements MouseListener, ActionL
 
         if (allDayPrefixesToDelete.size() > 0)
         {
-            String allDayPrefixNameList = unnamed.StringDecoder.decode("");
+            String allDayPrefixNameList = unnamed.XorStringDecoder.decode("");
 
             for (int i = 0; i < allDayPrefixesToDelete.size(); i++)
             {
-                allDayPrefixNameList += allDayPrefixesToDelete.get(i) + unnamed.StringDecoder.decode("");
+                allDayPrefixNameList += allDayPrefixesToDelete.get(i) + unnamed.XorStringDecoder.decode("");
             }
 
-            int choice = Launcher.showConfirmDialog((Object) (messages.getText(unnamed.StringDecoder.decode(""))
+            int choice = Launcher.showConfirmDialog((Object) (messages.getText(unnamed.XorStringDecoder.decode(""))
                                                               + allDayPrefixNameList
-                                                              + messages.getText(unnamed.StringDecoder.decode(""))),
-                                                    messages.getText(unnamed.StringDecoder.decode("")),
+                                                              + messages.getText(unnamed.XorStringDecoder.decode(""))),
+                                                    messages.getText(unnamed.XorStringDecoder.decode("")),
                                                     2);
 
             if (choice == 2) // cancel aborts the whole removal

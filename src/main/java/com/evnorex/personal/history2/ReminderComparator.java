@@ -32,12 +32,12 @@ public final class ReminderComparator implements Comparator<TimeSlot> {
 		boolean sortAscending = MainWindow.settings.isSortAscending();
 		int result = (sortAscending ? 1 : -1);
 		
-		if (sortBy.equals(messages.getText(unnamed.c.m(""))) && !Integer.valueOf(a.getKindValue()).equals(
+		if (sortBy.equals(messages.getText(unnamed.XorStringDecoder.decode(""))) && !Integer.valueOf(a.getKindValue()).equals(
 				Integer.valueOf(b.getKindValue()))) {
 			return Integer.valueOf(a.getKindValue()).compareTo(Integer.valueOf(b.getKindValue())) * result;
 		}
 		
-		if (sortBy.equals(messages.getText(unnamed.c.m("")))) {
+		if (sortBy.equals(messages.getText(unnamed.XorStringDecoder.decode("")))) {
 			Value aId = a.getAssignee();
 			Value bId = b.getAssignee();
 			
@@ -48,7 +48,7 @@ public final class ReminderComparator implements Comparator<TimeSlot> {
 					return aTopic.compareTo(bTopic) * result;
 				}
 			}
-		} else if (sortBy.equals(messages.getText(unnamed.c.m("")))) {
+		} else if (sortBy.equals(messages.getText(unnamed.XorStringDecoder.decode("")))) {
 			if (a.getPriority() != b.getPriority()) {
 				return a.getPriority() > b.getPriority() ? result : result * (-1);
 			}

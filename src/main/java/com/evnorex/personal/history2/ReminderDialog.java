@@ -60,17 +60,17 @@ public final class ReminderDialog extends JDialog implements ActionListener {
 	
 	static {
 		delayOptions = new String[] {
-			messages.getText(unnamed.c.m("")),
-			messages.getText(unnamed.c.m("")),
-			messages.getText(unnamed.c.m("")),
-			messages.getText(unnamed.c.m("")),
-			messages.getText(unnamed.c.m("")),
-			messages.getText(unnamed.c.m("")),
-			messages.getText(unnamed.c.m("")),
-			messages.getText(unnamed.c.m("")),
-			messages.getText(unnamed.c.m("")),
-			messages.getText(unnamed.c.m("")),
-			messages.getText(unnamed.c.m(""))
+			messages.getText(unnamed.XorStringDecoder.decode("")),
+			messages.getText(unnamed.XorStringDecoder.decode("")),
+			messages.getText(unnamed.XorStringDecoder.decode("")),
+			messages.getText(unnamed.XorStringDecoder.decode("")),
+			messages.getText(unnamed.XorStringDecoder.decode("")),
+			messages.getText(unnamed.XorStringDecoder.decode("")),
+			messages.getText(unnamed.XorStringDecoder.decode("")),
+			messages.getText(unnamed.XorStringDecoder.decode("")),
+			messages.getText(unnamed.XorStringDecoder.decode("")),
+			messages.getText(unnamed.XorStringDecoder.decode("")),
+			messages.getText(unnamed.XorStringDecoder.decode(""))
 		};
 	}
 	
@@ -296,21 +296,21 @@ public final class ReminderDialog extends JDialog implements ActionListener {
 		table.setBorder(new EmptyBorder(20, 20, 20, 20));
 		table.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
 		JScrollPane sp = new JScrollPane(table);
-		contentPanel.add(sp, unnamed.c.m(""));
+		contentPanel.add(sp, unnamed.XorStringDecoder.decode(""));
 
-		selectAllButton = new JButton(messages.getText(unnamed.c.m("")));
-		removeButton = new JButton(messages.getText(unnamed.c.m("")));
+		selectAllButton = new JButton(messages.getText(unnamed.XorStringDecoder.decode("")));
+		removeButton = new JButton(messages.getText(unnamed.XorStringDecoder.decode("")));
 		removeButton.setEnabled(false);
 		
-		southPanel.add(selectAllButton, unnamed.c.m(""));
-		southPanel.add(removeButton, unnamed.c.m(""));
-		southPanel.add(Box.createRigidArea(new Dimension(0, 5)), unnamed.c.m(""));
+		southPanel.add(selectAllButton, unnamed.XorStringDecoder.decode(""));
+		southPanel.add(removeButton, unnamed.XorStringDecoder.decode(""));
+		southPanel.add(Box.createRigidArea(new Dimension(0, 5)), unnamed.XorStringDecoder.decode(""));
 
-		JLabel delayLabel = new JLabel(messages.getText(unnamed.c.m("")));
+		JLabel delayLabel = new JLabel(messages.getText(unnamed.XorStringDecoder.decode("")));
 		delayCombo = new JComboBox(delayOptions);
-		snoozeButton = new JButton(messages.getText(unnamed.c.m("")));
+		snoozeButton = new JButton(messages.getText(unnamed.XorStringDecoder.decode("")));
 		snoozeButton.setEnabled(false);
-		snoozeAllButton = new JButton(messages.getText(unnamed.c.m("")));
+		snoozeAllButton = new JButton(messages.getText(unnamed.XorStringDecoder.decode("")));
 		selectAllButton.addActionListener(this);
 		removeButton.addActionListener(this);
 		snoozeButton.addActionListener(this);
@@ -325,20 +325,20 @@ public final class ReminderDialog extends JDialog implements ActionListener {
 		southWestPanel.add(snoozeAllButton);
 
 		JPanel southHolder = new JPanel(new BorderLayout(HGAP, VGAP));
-		southHolder.add(southPanel, unnamed.c.m(""));
-		southHolder.add(southWestPanel, unnamed.c.m(""));
+		southHolder.add(southPanel, unnamed.XorStringDecoder.decode(""));
+		southHolder.add(southWestPanel, unnamed.XorStringDecoder.decode(""));
 		
 		JPanel tablePanel = new JPanel(new BorderLayout());
-		tablePanel.add(contentPanel, unnamed.c.m(""));
-		tablePanel.add(southHolder, unnamed.c.m(""));
-		contentPane.add(tablePanel, unnamed.c.m(""));
+		tablePanel.add(contentPanel, unnamed.XorStringDecoder.decode(""));
+		tablePanel.add(southHolder, unnamed.XorStringDecoder.decode(""));
+		contentPane.add(tablePanel, unnamed.XorStringDecoder.decode(""));
 
-		contentPane.add(Box.createRigidArea(new Dimension(HGAP, VGAP)), unnamed.c.m(""));
-		contentPane.add(Box.createRigidArea(new Dimension(HGAP, VGAP)), unnamed.c.m(""));
-		contentPane.add(Box.createRigidArea(new Dimension(HGAP, VGAP)), unnamed.c.m(""));
-		contentPane.add(Box.createRigidArea(new Dimension(HGAP, VGAP)), unnamed.c.m(""));
+		contentPane.add(Box.createRigidArea(new Dimension(HGAP, VGAP)), unnamed.XorStringDecoder.decode(""));
+		contentPane.add(Box.createRigidArea(new Dimension(HGAP, VGAP)), unnamed.XorStringDecoder.decode(""));
+		contentPane.add(Box.createRigidArea(new Dimension(HGAP, VGAP)), unnamed.XorStringDecoder.decode(""));
+		contentPane.add(Box.createRigidArea(new Dimension(HGAP, VGAP)), unnamed.XorStringDecoder.decode(""));
 
-		setTitle(messages.getText(unnamed.c.m("")));
+		setTitle(messages.getText(unnamed.XorStringDecoder.decode("")));
 		setSize(new Dimension(600, 200));
 		setDefaultCloseOperation(JDialog.HIDE_ON_CLOSE);
 	}

@@ -24,7 +24,7 @@ import javax.swing.SwingConstants;
 import javax.swing.border.Border;
 
 public final class ReminderToolBar extends JToolBar implements ActionListener {
-	private JLabel countLabel = new JLabel(messages.getText(unnamed.c.m("")));
+	private JLabel countLabel = new JLabel(messages.getText(unnamed.XorStringDecoder.decode("")));
 	private JButton dayTwoButton;
 	private String itemLabel;
 	private JButton dayOneButton;
@@ -41,7 +41,7 @@ public final class ReminderToolBar extends JToolBar implements ActionListener {
 	private OutlinePanel owner;
 	
 	static {
-		sortOptions = new String[] {messages.getText(unnamed.c.m("")), messages.getText(unnamed.c.m("")), messages.getText(unnamed.c.m("")), messages.getText(unnamed.c.m(""))};
+		sortOptions = new String[] {messages.getText(unnamed.XorStringDecoder.decode("")), messages.getText(unnamed.XorStringDecoder.decode("")), messages.getText(unnamed.XorStringDecoder.decode("")), messages.getText(unnamed.XorStringDecoder.decode(""))};
 	}
 	
 	ReminderToolBar(OutlinePanel owner, MainWindow mainWindow) {
@@ -55,7 +55,7 @@ public final class ReminderToolBar extends JToolBar implements ActionListener {
 		if (imgFileName == null || imgFileName.isEmpty()) {
 			button = new JButton();
 		} else {
-			Icon icon = new ImageIcon(Launcher.getResourceDir() + unnamed.c.m("") + imgFileName + unnamed.c.m(""));
+			Icon icon = new ImageIcon(Launcher.getResourceDir() + unnamed.XorStringDecoder.decode("") + imgFileName + unnamed.XorStringDecoder.decode(""));
 			button = new JButton(icon);
 		}
 
@@ -126,44 +126,44 @@ public final class ReminderToolBar extends JToolBar implements ActionListener {
 	}
 	
 	public void buildUi() {
-		String todayTxt = messages.getText(unnamed.c.m(""));
-		String editTxt = messages.getText(unnamed.c.m(""));
-		String removeTxt = messages.getText(unnamed.c.m(""));
-		itemLabel = unnamed.c.m("");
+		String todayTxt = messages.getText(unnamed.XorStringDecoder.decode(""));
+		String editTxt = messages.getText(unnamed.XorStringDecoder.decode(""));
+		String removeTxt = messages.getText(unnamed.XorStringDecoder.decode(""));
+		itemLabel = unnamed.XorStringDecoder.decode("");
 		setFloatable(false);	
 		Border buttonBorder = BorderFactory.createEmptyBorder(3, 3, 3, 3);
 		
-		todayButton = createButton(todayTxt, unnamed.c.m(""), true, true);
+		todayButton = createButton(todayTxt, unnamed.XorStringDecoder.decode(""), true, true);
 		todayButton.setBorder(buttonBorder);
 		
-		dayOneButton = createButton(null, unnamed.c.m(""), true, true);
+		dayOneButton = createButton(null, unnamed.XorStringDecoder.decode(""), true, true);
 		dayOneButton.setBorder(buttonBorder);
 		
-		dayTwoButton = createButton(null, unnamed.c.m(""), true, true);
+		dayTwoButton = createButton(null, unnamed.XorStringDecoder.decode(""), true, true);
 		dayTwoButton.setBorder(buttonBorder);
 		
-		dayThreeButton = createButton(null, unnamed.c.m(""), true, true);
+		dayThreeButton = createButton(null, unnamed.XorStringDecoder.decode(""), true, true);
 		dayThreeButton.setBorder(buttonBorder);
 		
 		addSeparator();
 
-		editButton = createButton(editTxt, unnamed.c.m(""), true, true);
+		editButton = createButton(editTxt, unnamed.XorStringDecoder.decode(""), true, true);
 		editButton.setBorder(buttonBorder);
 		
-		removeButton = createButton(removeTxt, unnamed.c.m(""), true, true);
+		removeButton = createButton(removeTxt, unnamed.XorStringDecoder.decode(""), true, true);
 		removeButton.setBorder(buttonBorder);
 
 		addSeparator();
 		
-		assignButton = createButton(itemLabel, unnamed.c.m(""), true, true);
+		assignButton = createButton(itemLabel, unnamed.XorStringDecoder.decode(""), true, true);
 		assignButton.setBorder(buttonBorder);
 		
 		add(Box.createHorizontalStrut(10));
 		add(countLabel);
 		
-		sortButton.setIcon(new ImageIcon(Launcher.getResourceDir() + unnamed.c.m("")));
+		sortButton.setIcon(new ImageIcon(Launcher.getResourceDir() + unnamed.XorStringDecoder.decode("")));
 		sortButton.setHorizontalTextPosition(SwingConstants.LEFT);
-		sortButton.setToolTipText(messages.getText(unnamed.c.m("")));
+		sortButton.setToolTipText(messages.getText(unnamed.XorStringDecoder.decode("")));
 		sortButton.setBorder(buttonBorder);
 		sortButton.addActionListener(this);
 		sortButton.setFocusPainted(false);
@@ -180,11 +180,11 @@ public final class ReminderToolBar extends JToolBar implements ActionListener {
 			Vector items = mf.getTree(owner.getSelected());
 
 			if (items.size() == 1) {
-				itemLabel = messages.getText(unnamed.c.m("")) + unnamed.c.m("");
+				itemLabel = messages.getText(unnamed.XorStringDecoder.decode("")) + unnamed.XorStringDecoder.decode("");
 			} else {
-				itemLabel = messages.getText(unnamed.c.m(""));
+				itemLabel = messages.getText(unnamed.XorStringDecoder.decode(""));
 			}
-			itemLabel = itemLabel.replace(unnamed.c.m(""), String.valueOf(items.size()));
+			itemLabel = itemLabel.replace(unnamed.XorStringDecoder.decode(""), String.valueOf(items.size()));
 			assignButton.setText(itemLabel);
 			assignButton.setEnabled(items.size() > 0);
 		}

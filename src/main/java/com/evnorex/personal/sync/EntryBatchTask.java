@@ -7,7 +7,7 @@ import com.evnorex.personal.view.palette.ColorEntry;
 
 import java.util.Vector;
 
-import unnamed.StringDecoder;
+import unnamed.XorStringDecoder;
 
 public final class EntryBatchTask extends SyncTask {
   private ColorEntry spec;
@@ -15,7 +15,7 @@ public final class EntryBatchTask extends SyncTask {
   private Vector children;
   private boolean ready;
   private static final String typeName = LocaleStrings.getInstance()
-      .getText(StringDecoder.decode(""));
+      .getText(XorStringDecoder.decode(""));
 
 
   public EntryBatchTask(ColorEntry spec, Item[] items, IndexManager labels) {
@@ -32,11 +32,11 @@ public final class EntryBatchTask extends SyncTask {
       task.execute();
     }
     StringBuffer sb = new StringBuffer();
-    sb.append(StringDecoder.decode(""));
+    sb.append(XorStringDecoder.decode(""));
     sb.append(describe());
-    sb.append(StringDecoder.decode(""));
+    sb.append(XorStringDecoder.decode(""));
     sb.append(children.size());
-    sb.append(StringDecoder.decode(""));
+    sb.append(XorStringDecoder.decode(""));
     log(sb.toString());
     TaskQueue manager = TaskQueue.getInstance();
     manager.refresh();
@@ -61,11 +61,11 @@ public final class EntryBatchTask extends SyncTask {
       }
       if (children.size() > 0) {
         StringBuffer sb = new StringBuffer();
-        sb.append(StringDecoder.decode(""));
+        sb.append(XorStringDecoder.decode(""));
         sb.append(describe());
-        sb.append(StringDecoder.decode(""));
+        sb.append(XorStringDecoder.decode(""));
         sb.append(children.size());
-        sb.append(StringDecoder.decode(""));
+        sb.append(XorStringDecoder.decode(""));
         log(sb.toString());
         res = true;
       }
@@ -80,11 +80,11 @@ public final class EntryBatchTask extends SyncTask {
       task.update();
     }
     StringBuffer sb = new StringBuffer();
-    sb.append(StringDecoder.decode(""));
+    sb.append(XorStringDecoder.decode(""));
     sb.append(describe());
-    sb.append(StringDecoder.decode(""));
+    sb.append(XorStringDecoder.decode(""));
     sb.append(children.size());
-    sb.append(StringDecoder.decode(""));
+    sb.append(XorStringDecoder.decode(""));
     log(sb.toString());
     TaskQueue manager = TaskQueue.getInstance();
     manager.refresh();

@@ -9,13 +9,13 @@ import java.util.Date;
 
 final class EntryLoadTask extends SyncTask {
     private Date dcRatio1;
-    private static final String bodyTag = unnamed.c.m("");
+    private static final String bodyTag = unnamed.XorStringDecoder.decode("");
     private Value parentColl;
     private Date dcRatio2;
     private boolean cySize;
 
     public EntryLoadTask(Value theParentColl, IndexManager myKron) {
-        super(unnamed.c.m(""), myKron);
+        super(unnamed.XorStringDecoder.decode(""), myKron);
         this.parentColl = theParentColl;
         this.dcRatio1 = null;
         this.dcRatio2 = null;
@@ -37,8 +37,8 @@ final class EntryLoadTask extends SyncTask {
             if (manager.executeStatement(TextFormat.getVersionEntry(),
                     new Object[]{Integer.valueOf(scopeId), parentColl}) > 0) {
 
-                String execStr = unnamed.c.m("") + getName() + unnamed.c.m("")
-                        + parentColl + unnamed.c.m("");
+                String execStr = unnamed.XorStringDecoder.decode("") + getName() + unnamed.XorStringDecoder.decode("")
+                        + parentColl + unnamed.XorStringDecoder.decode("");
                 log(execStr);
 
                 dcRatio1 = manager.queryDate(
@@ -57,8 +57,8 @@ final class EntryLoadTask extends SyncTask {
         if (manager.executeStatement(TextFormat.restoreDateQuery(),
                 new Object[]{dcRatio2, Integer.valueOf(scopeId), parentColl}) > 0) {
 
-            String execStr = unnamed.c.m("") + getName() + unnamed.c.m("")
-                    + dcRatio2 + unnamed.c.m("") + parentColl + unnamed.c.m("");
+            String execStr = unnamed.XorStringDecoder.decode("") + getName() + unnamed.XorStringDecoder.decode("")
+                    + dcRatio2 + unnamed.XorStringDecoder.decode("") + parentColl + unnamed.XorStringDecoder.decode("");
             log(execStr);
 
             flag = true;
@@ -77,8 +77,8 @@ final class EntryLoadTask extends SyncTask {
         if (manager.executeStatement(TextFormat.restoreDateQuery(),
                 new Object[]{dcRatio1, Integer.valueOf(scopeId), parentColl}) > 0) {
 
-            String execStr = unnamed.c.m("") + getName() + unnamed.c.m("")
-                    + dcRatio1 + unnamed.c.m("") + parentColl + unnamed.c.m("");
+            String execStr = unnamed.XorStringDecoder.decode("") + getName() + unnamed.XorStringDecoder.decode("")
+                    + dcRatio1 + unnamed.XorStringDecoder.decode("") + parentColl + unnamed.XorStringDecoder.decode("");
             log(execStr);
 
             flag = true;

@@ -9,7 +9,7 @@ import com.evnorex.personal.view.LocaleStrings;
 public final class EntryRefreshTask extends SyncTask {
     private Value typeMask2;
     private static final String bodyTag = LocaleStrings.getInstance()
-            .getText(unnamed.c.m(""));
+            .getText(unnamed.XorStringDecoder.decode(""));
     private boolean cySize;
     private Value parentColl1;
     private Integer aUid1;
@@ -29,8 +29,8 @@ public final class EntryRefreshTask extends SyncTask {
         if (manager.executeStatement(TextFormat.getAlpha(), new Object[]{
                 typeMask2, aUid1}) > 0) {
 
-            String execStr = unnamed.c.m("") + getName() + unnamed.c.m("")
-                    + typeMask2 + unnamed.c.m("") + aUid1 + unnamed.c.m("");
+            String execStr = unnamed.XorStringDecoder.decode("") + getName() + unnamed.XorStringDecoder.decode("")
+                    + typeMask2 + unnamed.XorStringDecoder.decode("") + aUid1 + unnamed.XorStringDecoder.decode("");
             log(execStr);
 
             flag = true;
@@ -49,8 +49,8 @@ public final class EntryRefreshTask extends SyncTask {
         if (manager.executeStatement(TextFormat.getAlpha(), new Object[]{
                 parentColl1, aUid1}) > 0) {
 
-            String execStr = unnamed.c.m("") + getName() + unnamed.c.m("")
-                    + parentColl1 + unnamed.c.m("") + aUid1 + unnamed.c.m("");
+            String execStr = unnamed.XorStringDecoder.decode("") + getName() + unnamed.XorStringDecoder.decode("")
+                    + parentColl1 + unnamed.XorStringDecoder.decode("") + aUid1 + unnamed.XorStringDecoder.decode("");
             log(execStr);
 
             flag = true;
@@ -78,8 +78,8 @@ public final class EntryRefreshTask extends SyncTask {
                         TextFormat.getAlpha(),
                         new Object[]{parentColl1, aUid1}) > 0) {
 
-                    String execStr = unnamed.c.m("") + getName() + unnamed.c.m("")
-                            + parentColl1 + unnamed.c.m("") + aUid1 + unnamed.c.m("");
+                    String execStr = unnamed.XorStringDecoder.decode("") + getName() + unnamed.XorStringDecoder.decode("")
+                            + parentColl1 + unnamed.XorStringDecoder.decode("") + aUid1 + unnamed.XorStringDecoder.decode("");
                     log(execStr);
 
                     flag = true;

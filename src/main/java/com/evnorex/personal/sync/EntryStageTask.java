@@ -5,12 +5,12 @@ import com.evnorex.id.Value;
 
 // 入口暂存任务
 public final class EntryStageTask extends SyncTask {
-    private static final String bodyTag = unnamed.c.m("");
+    private static final String bodyTag = unnamed.XorStringDecoder.decode("");
     private boolean cySize;
     private Value parentColl;
 
     public EntryStageTask(Value theParentColl, IndexManager myKron) {
-        super(unnamed.c.m(""), myKron);
+        super(unnamed.XorStringDecoder.decode(""), myKron);
         this.parentColl = theParentColl;
         this.cySize = false;
     }

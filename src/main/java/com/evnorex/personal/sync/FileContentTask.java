@@ -14,7 +14,7 @@ import java.util.Iterator;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import unnamed.StringDecoder;
+import unnamed.XorStringDecoder;
 
 public final class FileContentTask extends SyncTask {
   private Value node;
@@ -27,7 +27,7 @@ public final class FileContentTask extends SyncTask {
   static final Logger LOG = LoggerFactory
       .getLogger(FileContentTask.class);
   private static final Integer moveMode = new Integer(3);
-  private static final String typeName = StringDecoder.decode("");
+  private static final String typeName = XorStringDecoder.decode("");
 
   private boolean commit() throws Exception {
     boolean res = false;
@@ -36,13 +36,13 @@ public final class FileContentTask extends SyncTask {
         Integer.valueOf(sessionId), targetId}) > 0)
         && (nodeTask != null) && nodeTask.prepare()) {
       StringBuffer sb = new StringBuffer();
-      sb.append(StringDecoder.decode(""));
+      sb.append(XorStringDecoder.decode(""));
       sb.append(describe());
-      sb.append(StringDecoder.decode(""));
+      sb.append(XorStringDecoder.decode(""));
       sb.append(path);
-      sb.append(StringDecoder.decode(""));
+      sb.append(XorStringDecoder.decode(""));
       sb.append(targetId);
-      sb.append(StringDecoder.decode(""));
+      sb.append(XorStringDecoder.decode(""));
       log(sb.toString());
       if (storeMode.equals(moveMode)) {
         FileChecks
@@ -78,23 +78,23 @@ public final class FileContentTask extends SyncTask {
       }
       if (type == -1) {
         StringBuilder sb = new StringBuilder();
-        sb.append(StringDecoder.decode(""));
+        sb.append(XorStringDecoder.decode(""));
         sb.append(node);
-        sb.append(StringDecoder.decode(""));
+        sb.append(XorStringDecoder.decode(""));
         sb.append(targetId);
         LOG.error(sb.toString());
         return false;
       }
       boolean raw = type == 3;
       if (raw) {
-        if (path.indexOf(StringDecoder.decode("")) == -1) {
-          path = new StringBuilder(StringDecoder.decode("")).append(path).toString();
+        if (path.indexOf(XorStringDecoder.decode("")) == -1) {
+          path = new StringBuilder(XorStringDecoder.decode("")).append(path).toString();
         }
       } else {
         path = graph.normalizePath(new File(path));
       }
       if ((previousPath != null) && path.equals(previousPath)) {
-        LOG.info(StringDecoder.decode(""));
+        LOG.info(XorStringDecoder.decode(""));
         return true;
       }
       if (context.executeVarargs(TextFormat
@@ -106,13 +106,13 @@ public final class FileContentTask extends SyncTask {
         }
         if (nodeTask != null) {
           StringBuffer sb = new StringBuffer();
-          sb.append(StringDecoder.decode(""));
+          sb.append(XorStringDecoder.decode(""));
           sb.append(describe());
-          sb.append(StringDecoder.decode(""));
+          sb.append(XorStringDecoder.decode(""));
           sb.append(path);
-          sb.append(StringDecoder.decode(""));
+          sb.append(XorStringDecoder.decode(""));
           sb.append(targetId);
-          sb.append(StringDecoder.decode(""));
+          sb.append(XorStringDecoder.decode(""));
           log(sb.toString());
           if (storeMode.equals(moveMode)) {
             FileChecks.verify(graph, node, previousPath,
@@ -140,13 +140,13 @@ public final class FileContentTask extends SyncTask {
         .itemSeparator(), new Object[]{previousPath,
         Integer.valueOf(sessionId), targetId}) > 0)) {
       StringBuffer sb = new StringBuffer();
-      sb.append(StringDecoder.decode(""));
+      sb.append(XorStringDecoder.decode(""));
       sb.append(describe());
-      sb.append(StringDecoder.decode(""));
+      sb.append(XorStringDecoder.decode(""));
       sb.append(previousPath);
-      sb.append(StringDecoder.decode(""));
+      sb.append(XorStringDecoder.decode(""));
       sb.append(targetId);
-      sb.append(StringDecoder.decode(""));
+      sb.append(XorStringDecoder.decode(""));
       log(sb.toString());
       if (storeMode.equals(moveMode)) {
         FileChecks.verify(graph, node, path, previousPath);

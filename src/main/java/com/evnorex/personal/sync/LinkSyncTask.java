@@ -11,7 +11,7 @@ import com.evnorex.personal.view.LocaleStrings;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import unnamed.StringDecoder;
+import unnamed.XorStringDecoder;
 
 public final class LinkSyncTask extends BaseRecordTask {
   private boolean descending;
@@ -59,7 +59,7 @@ public final class LinkSyncTask extends BaseRecordTask {
   }
 
   private static final String typeName = LocaleStrings.getInstance()
-      .getText(StringDecoder.decode(""));
+      .getText(XorStringDecoder.decode(""));
 
 
   public LinkSyncTask(Value targ, String title, boolean desc,
@@ -82,10 +82,10 @@ public final class LinkSyncTask extends BaseRecordTask {
     notifyAdded();
     if (ValueUtil.isNotBoolean(this.target)
         && !ValueUtil.isIntegerValue(this.target)) {
-      throw new RuntimeException(StringDecoder.decode(""));
+      throw new RuntimeException(XorStringDecoder.decode(""));
     }
     refreshName();
-    String dir = descending ? StringDecoder.decode("") : StringDecoder.decode("");
+    String dir = descending ? XorStringDecoder.decode("") : XorStringDecoder.decode("");
     if (existingId == -1) {
       if (parentKey == null) {
         parentKey = TextFormat.defaultPersonalText();
@@ -94,7 +94,7 @@ public final class LinkSyncTask extends BaseRecordTask {
           .appendVersion(), new Object[]{Integer.valueOf(context
           .getStatus()), parentKey, title, dir});
       if (key < 1) {
-        throw new RuntimeException(StringDecoder.decode(""));
+        throw new RuntimeException(XorStringDecoder.decode(""));
       }
       if (newId != -1) {
         context.executeVarargs(TextFormat.relinkSql(),
@@ -128,11 +128,11 @@ public final class LinkSyncTask extends BaseRecordTask {
           new Object[]{Integer.valueOf(context.getStatus()), this.target});
     }
     StringBuffer buff = new StringBuffer();
-    buff.append(StringDecoder.decode(""));
+    buff.append(XorStringDecoder.decode(""));
     buff.append(describe());
-    buff.append(StringDecoder.decode(""));
+    buff.append(XorStringDecoder.decode(""));
     buff.append(this.target);
-    buff.append(StringDecoder.decode(""));
+    buff.append(XorStringDecoder.decode(""));
     log(buff.toString());
     notifyChanged();
     logSave();

@@ -1,10 +1,10 @@
 package com.evnorex.personal.sync;
 
-import unnamed.StringDecoder;
+import unnamed.XorStringDecoder;
 
 public final class NoOpTask extends SyncTask {
   public NoOpTask() {
-    super(StringDecoder.decode(""));
+    super(XorStringDecoder.decode(""));
   }
 
   @Override

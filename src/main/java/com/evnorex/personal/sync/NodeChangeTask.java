@@ -7,14 +7,14 @@ import com.evnorex.id.Value;
 
 import java.util.Date;
 
-import unnamed.StringDecoder;
+import unnamed.XorStringDecoder;
 
 final class NodeChangeTask extends SyncTask {
   private Value node;
   private Date createdDate;
   private Date modifiedDate;
   private boolean ready;
-  private static final String typeName = StringDecoder.decode("");
+  private static final String typeName = XorStringDecoder.decode("");
 
   public boolean mergeInto(NodeChangeTask other) {
     if ((node != null) && (other.node != null) && node.equals(other.node)) {
@@ -58,11 +58,11 @@ final class NodeChangeTask extends SyncTask {
             TextFormat.nodeDateQuery(),
             Integer.valueOf(sessionId), node);
         StringBuffer sb = new StringBuffer();
-        sb.append(StringDecoder.decode(""));
+        sb.append(XorStringDecoder.decode(""));
         sb.append(describe());
-        sb.append(StringDecoder.decode(""));
+        sb.append(XorStringDecoder.decode(""));
         sb.append(node);
-        sb.append(StringDecoder.decode(""));
+        sb.append(XorStringDecoder.decode(""));
         log(sb.toString());
         res = true;
       }
@@ -79,13 +79,13 @@ final class NodeChangeTask extends SyncTask {
         new Object[]{modifiedDate, Integer.valueOf(sessionId),
             node}) > 0) {
       StringBuffer sb = new StringBuffer();
-      sb.append(StringDecoder.decode(""));
+      sb.append(XorStringDecoder.decode(""));
       sb.append(describe());
-      sb.append(StringDecoder.decode(""));
+      sb.append(XorStringDecoder.decode(""));
       sb.append(modifiedDate);
-      sb.append(StringDecoder.decode(""));
+      sb.append(XorStringDecoder.decode(""));
       sb.append(node);
-      sb.append(StringDecoder.decode(""));
+      sb.append(XorStringDecoder.decode(""));
       log(sb.toString());
       res = true;
     }
@@ -102,13 +102,13 @@ final class NodeChangeTask extends SyncTask {
         new Object[]{createdDate, Integer.valueOf(sessionId),
             node}) > 0) {
       StringBuffer sb = new StringBuffer();
-      sb.append(StringDecoder.decode(""));
+      sb.append(XorStringDecoder.decode(""));
       sb.append(describe());
-      sb.append(StringDecoder.decode(""));
+      sb.append(XorStringDecoder.decode(""));
       sb.append(createdDate);
-      sb.append(StringDecoder.decode(""));
+      sb.append(XorStringDecoder.decode(""));
       sb.append(node);
-      sb.append(StringDecoder.decode(""));
+      sb.append(XorStringDecoder.decode(""));
       log(sb.toString());
       res = true;
     }

@@ -16,7 +16,7 @@ public final class PairSyncTask extends SyncTask {
     private EntryIndex deleteMgr;
     private EventCache workFlowMgr;
 
-    private static final String headTag = LocaleStrings.getInstance().getText(unnamed.c.m(""));
+    private static final String headTag = LocaleStrings.getInstance().getText(unnamed.XorStringDecoder.decode(""));
 
     private Integer returnValue;
     private Integer entryCount;
@@ -224,7 +224,7 @@ public final class PairSyncTask extends SyncTask {
                         if (!endpoint2.execute()) {
                             endpoint2 = null;
                         } else {
-                            setName(LocaleStrings.getInstance().getText(unnamed.c.m("")));
+                            setName(LocaleStrings.getInstance().getText(unnamed.XorStringDecoder.decode("")));
                         }
                         flag = true;
                     } else {
@@ -239,7 +239,7 @@ public final class PairSyncTask extends SyncTask {
                             aQuery1 = new Integer(ValueUtil.readBooleanInt(parentColl2));
                             aQuery2 = new Integer(ValueUtil.readBooleanInt(parentColl1));
                         } else {
-                            System.err.println(unnamed.c.m(""));
+                            System.err.println(unnamed.XorStringDecoder.decode(""));
                             if (!ValueUtil.isNotBoolean(parentColl1) && ValueUtil.isNotBoolean(parentColl2)) {
                                 aPurpose1 = new Integer(ValueUtil.readBooleanInt(parentColl1));
                                 fromText2 = parentColl2.toString();
@@ -277,39 +277,39 @@ public final class PairSyncTask extends SyncTask {
                             myWidth2 = new Integer(manager.queryInt(
                                     TextFormat.describePair(parentColl2, parentColl1, scopeId)));
 
-                            log(new StringBuilder(unnamed.c.m("")).append(getName())
-                                    .append(unnamed.c.m("")).append(myWidth1)
-                                    .append(unnamed.c.m("")).append(myTimeStamp1)
-                                    .append(unnamed.c.m("")).append(occurrence1)
-                                    .append(unnamed.c.m("")).append(aPurpose1)
-                                    .append(unnamed.c.m("")).append(aQuery1)
-                                    .append(unnamed.c.m("")).append(fromText1)
-                                    .append(unnamed.c.m("")).append(toText1)
-                                    .append(unnamed.c.m("")).append(myType1)
-                                    .append(unnamed.c.m("")).append(myStatus1)
-                                    .append(unnamed.c.m("")).append(aSize1)
-                                    .append(unnamed.c.m("")).append(myDefTag1)
-                                    .append(unnamed.c.m("")).append(aCode1)
-                                    .append(unnamed.c.m("")).append(aNum1)
-                                    .append(unnamed.c.m("")).append(aIsDefault1)
-                                    .append(unnamed.c.m("")).toString());
+                            log(new StringBuilder(unnamed.XorStringDecoder.decode("")).append(getName())
+                                    .append(unnamed.XorStringDecoder.decode("")).append(myWidth1)
+                                    .append(unnamed.XorStringDecoder.decode("")).append(myTimeStamp1)
+                                    .append(unnamed.XorStringDecoder.decode("")).append(occurrence1)
+                                    .append(unnamed.XorStringDecoder.decode("")).append(aPurpose1)
+                                    .append(unnamed.XorStringDecoder.decode("")).append(aQuery1)
+                                    .append(unnamed.XorStringDecoder.decode("")).append(fromText1)
+                                    .append(unnamed.XorStringDecoder.decode("")).append(toText1)
+                                    .append(unnamed.XorStringDecoder.decode("")).append(myType1)
+                                    .append(unnamed.XorStringDecoder.decode("")).append(myStatus1)
+                                    .append(unnamed.XorStringDecoder.decode("")).append(aSize1)
+                                    .append(unnamed.XorStringDecoder.decode("")).append(myDefTag1)
+                                    .append(unnamed.XorStringDecoder.decode("")).append(aCode1)
+                                    .append(unnamed.XorStringDecoder.decode("")).append(aNum1)
+                                    .append(unnamed.XorStringDecoder.decode("")).append(aIsDefault1)
+                                    .append(unnamed.XorStringDecoder.decode("")).toString());
 
-                            log(new StringBuilder(unnamed.c.m("")).append(getName())
-                                    .append(unnamed.c.m("")).append(myWidth2)
-                                    .append(unnamed.c.m("")).append(myTimeStamp2)
-                                    .append(unnamed.c.m("")).append(occurrence2)
-                                    .append(unnamed.c.m("")).append(aPurpose2)
-                                    .append(unnamed.c.m("")).append(aQuery2)
-                                    .append(unnamed.c.m("")).append(fromText2)
-                                    .append(unnamed.c.m("")).append(toText2)
-                                    .append(unnamed.c.m("")).append(myType2)
-                                    .append(unnamed.c.m("")).append(myStatus2)
-                                    .append(unnamed.c.m("")).append(aSize2)
-                                    .append(unnamed.c.m("")).append(myDefTag2)
-                                    .append(unnamed.c.m("")).append(aCode2)
-                                    .append(unnamed.c.m("")).append(aNum2)
-                                    .append(unnamed.c.m("")).append(aIsDefault2)
-                                    .append(unnamed.c.m("")).toString());
+                            log(new StringBuilder(unnamed.XorStringDecoder.decode("")).append(getName())
+                                    .append(unnamed.XorStringDecoder.decode("")).append(myWidth2)
+                                    .append(unnamed.XorStringDecoder.decode("")).append(myTimeStamp2)
+                                    .append(unnamed.XorStringDecoder.decode("")).append(occurrence2)
+                                    .append(unnamed.XorStringDecoder.decode("")).append(aPurpose2)
+                                    .append(unnamed.XorStringDecoder.decode("")).append(aQuery2)
+                                    .append(unnamed.XorStringDecoder.decode("")).append(fromText2)
+                                    .append(unnamed.XorStringDecoder.decode("")).append(toText2)
+                                    .append(unnamed.XorStringDecoder.decode("")).append(myType2)
+                                    .append(unnamed.XorStringDecoder.decode("")).append(myStatus2)
+                                    .append(unnamed.XorStringDecoder.decode("")).append(aSize2)
+                                    .append(unnamed.XorStringDecoder.decode("")).append(myDefTag2)
+                                    .append(unnamed.XorStringDecoder.decode("")).append(aCode2)
+                                    .append(unnamed.XorStringDecoder.decode("")).append(aNum2)
+                                    .append(unnamed.XorStringDecoder.decode("")).append(aIsDefault2)
+                                    .append(unnamed.XorStringDecoder.decode("")).toString());
 
                             myBeginTimeStamp1 = manager.queryDate(
                                     TextFormat.linkDateQuery(), Integer.valueOf(scopeId),
@@ -397,43 +397,43 @@ public final class PairSyncTask extends SyncTask {
                 && manager.executeStatement(TextFormat.iDown(), new Object[]{Integer
                 .valueOf(scopeId), myWidth2}) > 0) {
 
-            log(new StringBuilder(unnamed.c.m("")).append(getName())
-                    .append(unnamed.c.m("")).append(myWidth1)
-                    .append(unnamed.c.m("")).append(myTimeStamp1)
-                    .append(unnamed.c.m("")).append(occurrence1)
-                    .append(unnamed.c.m("")).append(aPurpose1)
-                    .append(unnamed.c.m("")).append(aQuery1)
-                    .append(unnamed.c.m("")).append(fromText1)
-                    .append(unnamed.c.m("")).append(toText1)
-                    .append(unnamed.c.m("")).append(myType1)
-                    .append(unnamed.c.m("")).append(myBeginTimeStamp1)
-                    .append(unnamed.c.m("")).append(myEndTimeStamp1)
-                    .append(unnamed.c.m("")).append(myStatus1)
-                    .append(unnamed.c.m("")).append(aSize1)
-                    .append(unnamed.c.m("")).append(myDefTag1)
-                    .append(unnamed.c.m("")).append(aCode1)
-                    .append(unnamed.c.m("")).append(aNum1)
-                    .append(unnamed.c.m("")).append(aIsDefault1)
-                    .append(unnamed.c.m("")).toString());
+            log(new StringBuilder(unnamed.XorStringDecoder.decode("")).append(getName())
+                    .append(unnamed.XorStringDecoder.decode("")).append(myWidth1)
+                    .append(unnamed.XorStringDecoder.decode("")).append(myTimeStamp1)
+                    .append(unnamed.XorStringDecoder.decode("")).append(occurrence1)
+                    .append(unnamed.XorStringDecoder.decode("")).append(aPurpose1)
+                    .append(unnamed.XorStringDecoder.decode("")).append(aQuery1)
+                    .append(unnamed.XorStringDecoder.decode("")).append(fromText1)
+                    .append(unnamed.XorStringDecoder.decode("")).append(toText1)
+                    .append(unnamed.XorStringDecoder.decode("")).append(myType1)
+                    .append(unnamed.XorStringDecoder.decode("")).append(myBeginTimeStamp1)
+                    .append(unnamed.XorStringDecoder.decode("")).append(myEndTimeStamp1)
+                    .append(unnamed.XorStringDecoder.decode("")).append(myStatus1)
+                    .append(unnamed.XorStringDecoder.decode("")).append(aSize1)
+                    .append(unnamed.XorStringDecoder.decode("")).append(myDefTag1)
+                    .append(unnamed.XorStringDecoder.decode("")).append(aCode1)
+                    .append(unnamed.XorStringDecoder.decode("")).append(aNum1)
+                    .append(unnamed.XorStringDecoder.decode("")).append(aIsDefault1)
+                    .append(unnamed.XorStringDecoder.decode("")).toString());
 
-            log(new StringBuilder(unnamed.c.m("")).append(getName())
-                    .append(unnamed.c.m("")).append(myWidth2)
-                    .append(unnamed.c.m("")).append(myTimeStamp2)
-                    .append(unnamed.c.m("")).append(occurrence2)
-                    .append(unnamed.c.m("")).append(aPurpose2)
-                    .append(unnamed.c.m("")).append(aQuery2)
-                    .append(unnamed.c.m("")).append(fromText2)
-                    .append(unnamed.c.m("")).append(toText2)
-                    .append(unnamed.c.m("")).append(myType2)
-                    .append(unnamed.c.m("")).append(myBeginTimeStamp2)
-                    .append(unnamed.c.m("")).append(myEndTimeStamp2)
-                    .append(unnamed.c.m("")).append(myStatus2)
-                    .append(unnamed.c.m("")).append(aSize2)
-                    .append(unnamed.c.m("")).append(myDefTag2)
-                    .append(unnamed.c.m("")).append(aCode2)
-                    .append(unnamed.c.m("")).append(aNum2)
-                    .append(unnamed.c.m("")).append(aIsDefault2)
-                    .append(unnamed.c.m("")).toString());
+            log(new StringBuilder(unnamed.XorStringDecoder.decode("")).append(getName())
+                    .append(unnamed.XorStringDecoder.decode("")).append(myWidth2)
+                    .append(unnamed.XorStringDecoder.decode("")).append(myTimeStamp2)
+                    .append(unnamed.XorStringDecoder.decode("")).append(occurrence2)
+                    .append(unnamed.XorStringDecoder.decode("")).append(aPurpose2)
+                    .append(unnamed.XorStringDecoder.decode("")).append(aQuery2)
+                    .append(unnamed.XorStringDecoder.decode("")).append(fromText2)
+                    .append(unnamed.XorStringDecoder.decode("")).append(toText2)
+                    .append(unnamed.XorStringDecoder.decode("")).append(myType2)
+                    .append(unnamed.XorStringDecoder.decode("")).append(myBeginTimeStamp2)
+                    .append(unnamed.XorStringDecoder.decode("")).append(myEndTimeStamp2)
+                    .append(unnamed.XorStringDecoder.decode("")).append(myStatus2)
+                    .append(unnamed.XorStringDecoder.decode("")).append(aSize2)
+                    .append(unnamed.XorStringDecoder.decode("")).append(myDefTag2)
+                    .append(unnamed.XorStringDecoder.decode("")).append(aCode2)
+                    .append(unnamed.XorStringDecoder.decode("")).append(aNum2)
+                    .append(unnamed.XorStringDecoder.decode("")).append(aIsDefault2)
+                    .append(unnamed.XorStringDecoder.decode("")).toString());
 
             if (timeRange1 != null) {
                 timeRange1.undo();
@@ -497,43 +497,43 @@ public final class PairSyncTask extends SyncTask {
                 && manager.executeStatement(TextFormat.restoreLinkQuery(),
                 aPurpose2, aQuery2, Integer.valueOf(scopeId), myWidth2) > 0) {
 
-            log(new StringBuilder(unnamed.c.m("")).append(getName())
-                    .append(unnamed.c.m("")).append(myWidth1)
-                    .append(unnamed.c.m("")).append(myTimeStamp1)
-                    .append(unnamed.c.m("")).append(this.occurrence1)
-                    .append(unnamed.c.m("")).append(aPurpose1)
-                    .append(unnamed.c.m("")).append(aQuery1)
-                    .append(unnamed.c.m("")).append(fromText1)
-                    .append(unnamed.c.m("")).append(toText1)
-                    .append(unnamed.c.m("")).append(myType1)
-                    .append(unnamed.c.m("")).append(myBeginTimeStamp1)
-                    .append(unnamed.c.m("")).append(myEndTimeStamp1)
-                    .append(unnamed.c.m("")).append(myStatus1)
-                    .append(unnamed.c.m("")).append(aSize1)
-                    .append(unnamed.c.m("")).append(myDefTag1)
-                    .append(unnamed.c.m("")).append(aCode1)
-                    .append(unnamed.c.m("")).append(aNum1)
-                    .append(unnamed.c.m("")).append(aIsDefault1)
-                    .append(unnamed.c.m("")).toString());
+            log(new StringBuilder(unnamed.XorStringDecoder.decode("")).append(getName())
+                    .append(unnamed.XorStringDecoder.decode("")).append(myWidth1)
+                    .append(unnamed.XorStringDecoder.decode("")).append(myTimeStamp1)
+                    .append(unnamed.XorStringDecoder.decode("")).append(this.occurrence1)
+                    .append(unnamed.XorStringDecoder.decode("")).append(aPurpose1)
+                    .append(unnamed.XorStringDecoder.decode("")).append(aQuery1)
+                    .append(unnamed.XorStringDecoder.decode("")).append(fromText1)
+                    .append(unnamed.XorStringDecoder.decode("")).append(toText1)
+                    .append(unnamed.XorStringDecoder.decode("")).append(myType1)
+                    .append(unnamed.XorStringDecoder.decode("")).append(myBeginTimeStamp1)
+                    .append(unnamed.XorStringDecoder.decode("")).append(myEndTimeStamp1)
+                    .append(unnamed.XorStringDecoder.decode("")).append(myStatus1)
+                    .append(unnamed.XorStringDecoder.decode("")).append(aSize1)
+                    .append(unnamed.XorStringDecoder.decode("")).append(myDefTag1)
+                    .append(unnamed.XorStringDecoder.decode("")).append(aCode1)
+                    .append(unnamed.XorStringDecoder.decode("")).append(aNum1)
+                    .append(unnamed.XorStringDecoder.decode("")).append(aIsDefault1)
+                    .append(unnamed.XorStringDecoder.decode("")).toString());
 
-            log(new StringBuilder(unnamed.c.m("")).append(getName())
-                    .append(unnamed.c.m("")).append(myWidth2)
-                    .append(unnamed.c.m("")).append(myTimeStamp2)
-                    .append(unnamed.c.m("")).append(occurrence2)
-                    .append(unnamed.c.m("")).append(aPurpose2)
-                    .append(unnamed.c.m("")).append(aQuery2)
-                    .append(unnamed.c.m("")).append(fromText2)
-                    .append(unnamed.c.m("")).append(toText2)
-                    .append(unnamed.c.m("")).append(myType2)
-                    .append(unnamed.c.m("")).append(myBeginTimeStamp2)
-                    .append(unnamed.c.m("")).append(myEndTimeStamp2)
-                    .append(unnamed.c.m("")).append(myStatus2)
-                    .append(unnamed.c.m("")).append(aSize2)
-                    .append(unnamed.c.m("")).append(myDefTag2)
-                    .append(unnamed.c.m("")).append(aCode2)
-                    .append(unnamed.c.m("")).append(aNum2)
-                    .append(unnamed.c.m("")).append(aIsDefault2)
-                    .append(unnamed.c.m("")).toString());
+            log(new StringBuilder(unnamed.XorStringDecoder.decode("")).append(getName())
+                    .append(unnamed.XorStringDecoder.decode("")).append(myWidth2)
+                    .append(unnamed.XorStringDecoder.decode("")).append(myTimeStamp2)
+                    .append(unnamed.XorStringDecoder.decode("")).append(occurrence2)
+                    .append(unnamed.XorStringDecoder.decode("")).append(aPurpose2)
+                    .append(unnamed.XorStringDecoder.decode("")).append(aQuery2)
+                    .append(unnamed.XorStringDecoder.decode("")).append(fromText2)
+                    .append(unnamed.XorStringDecoder.decode("")).append(toText2)
+                    .append(unnamed.XorStringDecoder.decode("")).append(myType2)
+                    .append(unnamed.XorStringDecoder.decode("")).append(myBeginTimeStamp2)
+                    .append(unnamed.XorStringDecoder.decode("")).append(myEndTimeStamp2)
+                    .append(unnamed.XorStringDecoder.decode("")).append(myStatus2)
+                    .append(unnamed.XorStringDecoder.decode("")).append(aSize2)
+                    .append(unnamed.XorStringDecoder.decode("")).append(myDefTag2)
+                    .append(unnamed.XorStringDecoder.decode("")).append(aCode2)
+                    .append(unnamed.XorStringDecoder.decode("")).append(aNum2)
+                    .append(unnamed.XorStringDecoder.decode("")).append(aIsDefault2)
+                    .append(unnamed.XorStringDecoder.decode("")).toString());
 
             if (timeRange1 != null) {
                 timeRange1.execute();

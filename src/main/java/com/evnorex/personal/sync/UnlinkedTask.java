@@ -3,11 +3,11 @@ package com.evnorex.personal.sync;
 import com.evnorex.common.format.IndexManager;
 import com.evnorex.personal.view.LocaleStrings;
 
-import unnamed.StringDecoder;
+import unnamed.XorStringDecoder;
 
 public final class UnlinkedTask extends ItemSyncTask {
   private static final String typeName = LocaleStrings.getInstance()
-      .getText(StringDecoder.decode(""));
+      .getText(XorStringDecoder.decode(""));
 
 
   public UnlinkedTask(Integer key, IndexManager labels) {

@@ -14,7 +14,7 @@ import com.evnorex.personal.view.palette.ColorPalette;
 import java.util.Date;
 import java.util.Vector;
 
-import unnamed.StringDecoder;
+import unnamed.XorStringDecoder;
 
 public final class VersionSyncTask extends SyncTask {
   private AccountManager store;
@@ -45,15 +45,15 @@ public final class VersionSyncTask extends SyncTask {
     }
     if (subTask.prepare()) {
       StringBuffer sb = new StringBuffer();
-      sb.append(StringDecoder.decode(""));
+      sb.append(XorStringDecoder.decode(""));
       sb.append(describe());
-      sb.append(StringDecoder.decode(""));
+      sb.append(XorStringDecoder.decode(""));
       sb.append(nodeId);
-      sb.append(StringDecoder.decode(""));
+      sb.append(XorStringDecoder.decode(""));
       sb.append(name);
-      sb.append(StringDecoder.decode(""));
+      sb.append(XorStringDecoder.decode(""));
       sb.append(path);
-      sb.append(StringDecoder.decode(""));
+      sb.append(XorStringDecoder.decode(""));
       log(sb.toString());
       ColorPalette palette = ColorPalette.getInstance();
       ColorEntry entry = new ColorEntry(nodeId.intValue(), name, path,
@@ -102,9 +102,9 @@ public final class VersionSyncTask extends SyncTask {
         store.deleteSetting(es[i]);
         if (visible == null) {
           FileRecord record = store.findRecord(es[i].getFlags());
-          if ((record != null) && record.getPath().equals(StringDecoder.decode(""))) {
+          if ((record != null) && record.getPath().equals(XorStringDecoder.decode(""))) {
             Boolean b = new Boolean(es[i].getValue().toString()
-                .equalsIgnoreCase(StringDecoder.decode("")));
+                .equalsIgnoreCase(XorStringDecoder.decode("")));
             visible = b;
           }
         }
@@ -116,15 +116,15 @@ public final class VersionSyncTask extends SyncTask {
       subTask = new CompositeTask(val, Integer.valueOf(0), context);
       if (subTask.prepare()) {
         StringBuffer sb = new StringBuffer();
-        sb.append(StringDecoder.decode(""));
+        sb.append(XorStringDecoder.decode(""));
         sb.append(describe());
-        sb.append(StringDecoder.decode(""));
+        sb.append(XorStringDecoder.decode(""));
         sb.append(nodeId);
-        sb.append(StringDecoder.decode(""));
+        sb.append(XorStringDecoder.decode(""));
         sb.append(name);
-        sb.append(StringDecoder.decode(""));
+        sb.append(XorStringDecoder.decode(""));
         sb.append(path);
-        sb.append(StringDecoder.decode(""));
+        sb.append(XorStringDecoder.decode(""));
         log(sb.toString());
         ColorPalette palette = ColorPalette.getInstance();
         ColorEntry entry = new ColorEntry(nodeId.intValue(), name, path,
@@ -141,25 +141,25 @@ public final class VersionSyncTask extends SyncTask {
   }
 
   private static final String typeName = LocaleStrings.getInstance()
-      .getText(StringDecoder.decode(""));
+      .getText(XorStringDecoder.decode(""));
 
 
   @Override
   public boolean apply() throws Exception {
     boolean res = false;
     if (subTask.apply()) {
-      store.saveSetting(StringDecoder.decode(""),
+      store.saveSetting(XorStringDecoder.decode(""),
           ValueUtil.newBooleanValue(nodeId.intValue()), visible.toString());
       StringBuffer sb = new StringBuffer();
-      sb.append(StringDecoder.decode(""));
+      sb.append(XorStringDecoder.decode(""));
       sb.append(describe());
-      sb.append(StringDecoder.decode(""));
+      sb.append(XorStringDecoder.decode(""));
       sb.append(nodeId);
-      sb.append(StringDecoder.decode(""));
+      sb.append(XorStringDecoder.decode(""));
       sb.append(name);
-      sb.append(StringDecoder.decode(""));
+      sb.append(XorStringDecoder.decode(""));
       sb.append(path);
-      sb.append(StringDecoder.decode(""));
+      sb.append(XorStringDecoder.decode(""));
       log(sb.toString());
       ColorPalette palette = ColorPalette.getInstance();
       ColorEntry entry = new ColorEntry(nodeId.intValue(), name, path,

@@ -17,7 +17,7 @@ import javax.swing.BoxLayout;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
-import unnamed.StringDecoder;
+import unnamed.XorStringDecoder;
 
 /**
  * Panel showing an optional title with the current item range and page count, followed by an
@@ -41,8 +41,8 @@ public final class PageRangePanel extends JPanel {
 		removeAll();
 
 		LocaleStrings strings = LocaleStrings.getInstance();
-		String items_ = strings.getText(StringDecoder.decode(""));
-		String pages_ = strings.getText(StringDecoder.decode(""));
+		String items_ = strings.getText(XorStringDecoder.decode(""));
+		String pages_ = strings.getText(XorStringDecoder.decode(""));
 
 		String memo = null;
 
@@ -53,38 +53,38 @@ public final class PageRangePanel extends JPanel {
 		if(pageCount>0&&item0>0&&items>=item0) {
 			if(item0==items) {
 				if(memo!=null) {
-					memo += StringDecoder.decode("");
+					memo += XorStringDecoder.decode("");
 					memo += item0;
-					memo += StringDecoder.decode("");
+					memo += XorStringDecoder.decode("");
 					memo += pages_;
-					memo += StringDecoder.decode("");
+					memo += XorStringDecoder.decode("");
 					memo += pageCount;
 				} else {
-					memo = item0+StringDecoder.decode("");
+					memo = item0+XorStringDecoder.decode("");
 					memo += pages_;
-					memo += StringDecoder.decode("");
+					memo += XorStringDecoder.decode("");
 					memo += pageCount;
 				}
 			} else {
 				if(memo!=null) {
-					memo += StringDecoder.decode("");
+					memo += XorStringDecoder.decode("");
 					memo += item0;
-					memo += StringDecoder.decode("");
+					memo += XorStringDecoder.decode("");
 					memo += items_;
-					memo += StringDecoder.decode("");
+					memo += XorStringDecoder.decode("");
 					memo += items;
-					memo += StringDecoder.decode("");
+					memo += XorStringDecoder.decode("");
 					memo += pages_;
-					memo += StringDecoder.decode("");
+					memo += XorStringDecoder.decode("");
 					memo += pageCount;
 				} else {
-					memo = item0+StringDecoder.decode("");
+					memo = item0+XorStringDecoder.decode("");
 					memo += items_;
-					memo += StringDecoder.decode("");
+					memo += XorStringDecoder.decode("");
 					memo += items;
-					memo += StringDecoder.decode("");
+					memo += XorStringDecoder.decode("");
 					memo += pages_;
-					memo += StringDecoder.decode("");
+					memo += XorStringDecoder.decode("");
 					memo += pageCount;
 				}
 			}
@@ -107,10 +107,10 @@ public final class PageRangePanel extends JPanel {
 		}
 		labels.add(Box.createRigidArea(horizontalGap));
 
-		add(labels, StringDecoder.decode(""));
+		add(labels, XorStringDecoder.decode(""));
 
 		if(pageBar!=null) {
-			add(pageBar, StringDecoder.decode(""));
+			add(pageBar, XorStringDecoder.decode(""));
 			pageBar.rebuild(page);
 		}
 

@@ -121,7 +121,6 @@ import com.evnorex.board.view.NodeView;
 import com.evnorex.personal.view.list.FileChooser;
 import com.evnorex.personal.view.menu.ComboMenu;
 import javax.swing.JMenu;
-import unnamed.StringDecoder;
 import com.evnorex.common.io.FileLinker;
 import com.evnorex.core.ui.widget.BannerLayer;
 import com.evnorex.core.ui.widget.DragLayer;
@@ -2435,56 +2434,56 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 	public void registerKeyBindings(InputMap inputs, ActionMap actions) {
 		Action action = null;
-		action = new AbstractAction(StringDecoder.decode("")) {
+		action = new AbstractAction(XorStringDecoder.decode("")) {
 			@Override
 			public void actionPerformed(ActionEvent event) {
 				MainWindow.this.contentPane.requestFocus();
 			}
 		};
-		keyBindings.putAction(StringDecoder.decode(""), action);
-		action = new AbstractAction(StringDecoder.decode("")) {
+		keyBindings.putAction(XorStringDecoder.decode(""), action);
+		action = new AbstractAction(XorStringDecoder.decode("")) {
 			@Override
 			public void actionPerformed(ActionEvent event) {
 				MainWindow.this.showMainFrame();
 			}
 		};
-		keyBindings.putAction(StringDecoder.decode(""), action);
-		action = new AbstractAction(StringDecoder.decode("")) {
+		keyBindings.putAction(XorStringDecoder.decode(""), action);
+		action = new AbstractAction(XorStringDecoder.decode("")) {
 			@Override
 			public void actionPerformed(ActionEvent event) {
 				MainWindow.dockingManager.activateFrame(MainWindow.this.filter);
 			}
 		};
-		keyBindings.putAction(StringDecoder.decode(""), action);
-		action = new AbstractAction(StringDecoder.decode("")) {
+		keyBindings.putAction(XorStringDecoder.decode(""), action);
+		action = new AbstractAction(XorStringDecoder.decode("")) {
 			@Override
 			public void actionPerformed(ActionEvent event) {
 				MainWindow.dockingManager.activateFrame(MainWindow.this.helpText);
 			}
 		};
-		keyBindings.putAction(StringDecoder.decode(""), action);
-		action = new AbstractAction(StringDecoder.decode("")) {
+		keyBindings.putAction(XorStringDecoder.decode(""), action);
+		action = new AbstractAction(XorStringDecoder.decode("")) {
 			@Override
 			public void actionPerformed(ActionEvent event) {
 				MainWindow.dockingManager.activateFrame(MainWindow.this.bookmarksFrameKey);
 			}
 		};
-		keyBindings.putAction(StringDecoder.decode(""), action);
-		action = new AbstractAction(StringDecoder.decode("")) {
+		keyBindings.putAction(XorStringDecoder.decode(""), action);
+		action = new AbstractAction(XorStringDecoder.decode("")) {
 			@Override
 			public void actionPerformed(ActionEvent event) {
 				MainWindow.dockingManager.activateFrame(MainWindow.this.outlineFrameKey);
 			}
 		};
-		keyBindings.putAction(StringDecoder.decode(""), action);
-		action = new AbstractAction(StringDecoder.decode("")) {
+		keyBindings.putAction(XorStringDecoder.decode(""), action);
+		action = new AbstractAction(XorStringDecoder.decode("")) {
 			@Override
 			public void actionPerformed(ActionEvent event) {
 				MainWindow.dockingManager.activateFrame(MainWindow.this.activeFrameName);
 			}
 		};
-		keyBindings.putAction(StringDecoder.decode(""), action);
-		action = new AbstractAction(StringDecoder.decode("")) {
+		keyBindings.putAction(XorStringDecoder.decode(""), action);
+		action = new AbstractAction(XorStringDecoder.decode("")) {
 			@Override
 			public void actionPerformed(ActionEvent event) {
 				ActionHelper actionHelper;
@@ -2493,15 +2492,15 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 				}
 			}
 		};
-		keyBindings.putAction(StringDecoder.decode(""), action);
-		action = new AbstractAction(StringDecoder.decode("")) {
+		keyBindings.putAction(XorStringDecoder.decode(""), action);
+		action = new AbstractAction(XorStringDecoder.decode("")) {
 			@Override
 			public void actionPerformed(ActionEvent event) {
 				MainWindow.this.toggleLayout();
 			}
 		};
-		keyBindings.putAction(StringDecoder.decode(""), action);
-		action = new AbstractAction(StringDecoder.decode("")) {
+		keyBindings.putAction(XorStringDecoder.decode(""), action);
+		action = new AbstractAction(XorStringDecoder.decode("")) {
 			@Override
 			public void actionPerformed(ActionEvent event) {
 				Callback callback = new Callback(this);
@@ -2519,36 +2518,36 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 				MainWindow.this.addFilter(callback);
 			}
 		};
-		keyBindings.putAction(StringDecoder.decode(""), action);
-		action = new AbstractAction(StringDecoder.decode("")) {
+		keyBindings.putAction(XorStringDecoder.decode(""), action);
+		action = new AbstractAction(XorStringDecoder.decode("")) {
 			@Override
 			public void actionPerformed(ActionEvent event) {
 				MainWindow.this.browserPanel.activate();
 			}
 		};
-		keyBindings.putAction(StringDecoder.decode(""), action);
-		action = new AbstractAction(StringDecoder.decode("")) {
+		keyBindings.putAction(XorStringDecoder.decode(""), action);
+		action = new AbstractAction(XorStringDecoder.decode("")) {
 			@Override
 			public void actionPerformed(ActionEvent event) {
 				MainWindow.this.browserPanel.select(0);
 			}
 		};
-		keyBindings.putAction(StringDecoder.decode(""), action);
-		action = new AbstractAction(StringDecoder.decode("")) {
+		keyBindings.putAction(XorStringDecoder.decode(""), action);
+		action = new AbstractAction(XorStringDecoder.decode("")) {
 			@Override
 			public void actionPerformed(ActionEvent event) {
 				MainWindow.this.browserPanel.select(1);
 			}
 		};
-		keyBindings.putAction(StringDecoder.decode(""), action);
-		action = new AbstractAction(StringDecoder.decode("")) {
+		keyBindings.putAction(XorStringDecoder.decode(""), action);
+		action = new AbstractAction(XorStringDecoder.decode("")) {
 			@Override
 			public void actionPerformed(ActionEvent event) {
 				MainWindow.this.browserPanel.select(2);
 			}
 		};
-		keyBindings.putAction(StringDecoder.decode(""), action);
-		action = new AbstractAction(StringDecoder.decode("")) {
+		keyBindings.putAction(XorStringDecoder.decode(""), action);
+		action = new AbstractAction(XorStringDecoder.decode("")) {
 			@Override
 			public void actionPerformed(ActionEvent event) {
 				MainWindow.this.clipboard.setCollapsed(!MainWindow.this.clipboard.isCollapsed());
@@ -2558,8 +2557,8 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 					MainWindow.this.clipboard.fireCollapseAll();
 			}
 		};
-		keyBindings.putAction(StringDecoder.decode(""), action);
-		action = new AbstractAction(StringDecoder.decode("")) {
+		keyBindings.putAction(XorStringDecoder.decode(""), action);
+		action = new AbstractAction(XorStringDecoder.decode("")) {
 			@Override
 			public void actionPerformed(ActionEvent event) {
 				if (!MainWindow.this.clipboard.isMultiline())
@@ -2571,86 +2570,86 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 					MainWindow.this.clipboard.fireReloaded();
 			}
 		};
-		keyBindings.putAction(StringDecoder.decode(""), action);
-		action = new AbstractAction(StringDecoder.decode("")) {
+		keyBindings.putAction(XorStringDecoder.decode(""), action);
+		action = new AbstractAction(XorStringDecoder.decode("")) {
 			@Override
 			public void actionPerformed(ActionEvent event) {
 				MainWindow.this.clipboard.runSearch();
 			}
 		};
-		keyBindings.putAction(StringDecoder.decode(""), action);
-		action = new AbstractAction(StringDecoder.decode("")) {
+		keyBindings.putAction(XorStringDecoder.decode(""), action);
+		action = new AbstractAction(XorStringDecoder.decode("")) {
 			@Override
 			public void actionPerformed(ActionEvent event) {
 				MainWindow.this.clipboard.clear();
 			}
 		};
-		keyBindings.putAction(StringDecoder.decode(""), action);
-		action = new AbstractAction(StringDecoder.decode("")) {
+		keyBindings.putAction(XorStringDecoder.decode(""), action);
+		action = new AbstractAction(XorStringDecoder.decode("")) {
 			@Override
 			public void actionPerformed(ActionEvent event) {
 				MainWindow.this.getCache().setFlag(42, !MainWindow.this.getCache().isFlagSet(42));
 			}
 		};
-		keyBindings.putAction(StringDecoder.decode(""), action);
-		action = new AbstractAction(StringDecoder.decode("")) {
+		keyBindings.putAction(XorStringDecoder.decode(""), action);
+		action = new AbstractAction(XorStringDecoder.decode("")) {
 			@Override
 			public void actionPerformed(ActionEvent event) {
 				MainWindow.this.commandSet.setFlag(32, !MainWindow.this.commandSet.isFlagSet(32));
 			}
 		};
-		keyBindings.putAction(StringDecoder.decode(""), action);
-		action = new AbstractAction(StringDecoder.decode("")) {
+		keyBindings.putAction(XorStringDecoder.decode(""), action);
+		action = new AbstractAction(XorStringDecoder.decode("")) {
 			@Override
 			public void actionPerformed(ActionEvent event) {
 				MainWindow.this.commandSet.setFlag(7, !MainWindow.this.commandSet.isFlagSet(7));
 				MainWindow.this.sendStartupEvents();
 			}
 		};
-		keyBindings.putAction(StringDecoder.decode(""), action);
-		action = new AbstractAction(StringDecoder.decode("")) {
+		keyBindings.putAction(XorStringDecoder.decode(""), action);
+		action = new AbstractAction(XorStringDecoder.decode("")) {
 			@Override
 			public void actionPerformed(ActionEvent event) {
 				MainWindow.settings.showDetails = !MainWindow.settings.showDetails;
 			}
 		};
-		keyBindings.putAction(StringDecoder.decode(""), action);
-		action = new AbstractAction(StringDecoder.decode("")) {
+		keyBindings.putAction(XorStringDecoder.decode(""), action);
+		action = new AbstractAction(XorStringDecoder.decode("")) {
 			@Override
 			public void actionPerformed(ActionEvent event) {
 				MainWindow.settings.setVerbose(!MainWindow.settings.isVerbose());
 			}
 		};
-		keyBindings.putAction(StringDecoder.decode(""), action);
-		action = new AbstractAction(StringDecoder.decode("")) {
+		keyBindings.putAction(XorStringDecoder.decode(""), action);
+		action = new AbstractAction(XorStringDecoder.decode("")) {
 			@Override
 			public void actionPerformed(ActionEvent event) {
 				if (MainWindow.settings.tracing) {
 					MainWindow.settings.tracing = false;
-					MainWindow.this.openFile(LocaleStrings.getInstance().getText(StringDecoder.decode("")), true);
+					MainWindow.this.openFile(LocaleStrings.getInstance().getText(XorStringDecoder.decode("")), true);
 				} else {
 					MainWindow.settings.tracing = true;
-					MainWindow.this.openFile(LocaleStrings.getInstance().getText(StringDecoder.decode("")), true);
+					MainWindow.this.openFile(LocaleStrings.getInstance().getText(XorStringDecoder.decode("")), true);
 				}
 			}
 		};
-		keyBindings.putAction(StringDecoder.decode(""), action);
-		action = new AbstractAction(StringDecoder.decode("")) {
+		keyBindings.putAction(XorStringDecoder.decode(""), action);
+		action = new AbstractAction(XorStringDecoder.decode("")) {
 			@Override
 			public void actionPerformed(ActionEvent event) {
 				Value value;
 				ItemFactory.prepare(value = MainWindow.this.getCurrentPage());
 				ActionHelper[] actions;
 				ComboMenu.defaultItems = actions = ItemFactory.createItems(value, false, true);
-				JMenu menu = new ComboMenu(LocaleStrings.getInstance().getText(StringDecoder.decode("")), actions, true, false, 1);
+				JMenu menu = new ComboMenu(LocaleStrings.getInstance().getText(XorStringDecoder.decode("")), actions, true, false, 1);
 				NodeView nodeView = MainWindow.this.getModel().getRenderer().viewFor(value);
 				MainWindow.this.popupMenu = menu.getPopupMenu();
 				Point point = SwingUtilities.convertPoint(MainWindow.this.contentPane, (int) nodeView.getX() + 2, (int) nodeView.getY(), MainWindow.this);
 				menu.getPopupMenu().show(MainWindow.this, point.x, point.y);
 			}
 		};
-		keyBindings.putAction(StringDecoder.decode(""), action);
-		action = new AbstractAction(StringDecoder.decode("")) {
+		keyBindings.putAction(XorStringDecoder.decode(""), action);
+		action = new AbstractAction(XorStringDecoder.decode("")) {
 			@Override
 			public void actionPerformed(ActionEvent event) {
 				MainWindow.this.contentPane.requestFocus();
@@ -2658,38 +2657,38 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 				ItemFactory.prepare(value = MainWindow.this.getCurrentPage());
 				ActionHelper[] actions;
 				ComboMenu.defaultItems = actions = ItemFactory.createContextItems(value, false, true);
-				JMenu menu = new ComboMenu(LocaleStrings.getInstance().getText(StringDecoder.decode("")), actions, false, false, 2);
+				JMenu menu = new ComboMenu(LocaleStrings.getInstance().getText(XorStringDecoder.decode("")), actions, false, false, 2);
 				NodeView nodeView = MainWindow.this.getModel().getRenderer().viewFor(value);
 				MainWindow.this.popupMenu = menu.getPopupMenu();
 				Point point = SwingUtilities.convertPoint(MainWindow.this.contentPane, (int) nodeView.getX() + 2, (int) nodeView.getY(), MainWindow.this);
 				menu.getPopupMenu().show(MainWindow.this, point.x, point.y);
 			}
 		};
-		keyBindings.putAction(StringDecoder.decode(""), action);
-		action = new AbstractAction(StringDecoder.decode("")) {
+		keyBindings.putAction(XorStringDecoder.decode(""), action);
+		action = new AbstractAction(XorStringDecoder.decode("")) {
 			@Override
 			public void actionPerformed(ActionEvent event) {
 				MainWindow.this.showDialog();
 			}
 		};
-		keyBindings.putAction(StringDecoder.decode(""), action);
-		action = new AbstractAction(StringDecoder.decode("")) {
+		keyBindings.putAction(XorStringDecoder.decode(""), action);
+		action = new AbstractAction(XorStringDecoder.decode("")) {
 			@Override
 			public void actionPerformed(ActionEvent event) {
 				MainWindow.this.toggleLayout();
 			}
 		};
-		keyBindings.putAction(StringDecoder.decode(""), action);
+		keyBindings.putAction(XorStringDecoder.decode(""), action);
 		if (Launcher.canRunFresh()) {
-			action = new AbstractAction(StringDecoder.decode("")) {
+			action = new AbstractAction(XorStringDecoder.decode("")) {
 				@Override
 				public void actionPerformed(ActionEvent event) {
 					MainWindow.this.toggleSidebar();
 				}
 			};
-			keyBindings.putAction(StringDecoder.decode(""), action);
+			keyBindings.putAction(XorStringDecoder.decode(""), action);
 		}
-		action = new AbstractAction(StringDecoder.decode("")) {
+		action = new AbstractAction(XorStringDecoder.decode("")) {
 			@Override
 			public void actionPerformed(ActionEvent event) {
 				ModelFacade facade = new ModelFacade(MainWindow.this);
@@ -2709,10 +2708,10 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 						index++;
 					}
 					if (allVisible) {
-						ActionHelper.run(MainWindow.this, MainWindow.this.getDocument2(), facade, LocaleStrings.getInstance().getText(StringDecoder.decode("")), selected, 0);
+						ActionHelper.run(MainWindow.this, MainWindow.this.getDocument2(), facade, LocaleStrings.getInstance().getText(XorStringDecoder.decode("")), selected, 0);
 						return;
 					} else {
-						ActionHelper.run(MainWindow.this, MainWindow.this.getDocument2(), facade, LocaleStrings.getInstance().getText(StringDecoder.decode("")), selected, 1);
+						ActionHelper.run(MainWindow.this, MainWindow.this.getDocument2(), facade, LocaleStrings.getInstance().getText(XorStringDecoder.decode("")), selected, 1);
 						return;
 					}
 				} else {
@@ -2721,13 +2720,13 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 					Value[] single = new Value[1];
 					single[0] = current;
 					if (count == 1)
-						ActionHelper.run(MainWindow.this, MainWindow.this.getDocument2(), facade, LocaleStrings.getInstance().getText(StringDecoder.decode("")), single, 0);
+						ActionHelper.run(MainWindow.this, MainWindow.this.getDocument2(), facade, LocaleStrings.getInstance().getText(XorStringDecoder.decode("")), single, 0);
 					else
-						ActionHelper.run(MainWindow.this, MainWindow.this.getDocument2(), facade, LocaleStrings.getInstance().getText(StringDecoder.decode("")), single, 1);
+						ActionHelper.run(MainWindow.this, MainWindow.this.getDocument2(), facade, LocaleStrings.getInstance().getText(XorStringDecoder.decode("")), single, 1);
 				}
 			}
 		};
-		keyBindings.putAction(StringDecoder.decode(""), action);
+		keyBindings.putAction(XorStringDecoder.decode(""), action);
 	}
 
 
@@ -2771,18 +2770,18 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 		ModelFacade facade = new ModelFacade(this);
 		if (ModelFacade.isGuarded(node)) {
 			String path;
-			if ((path = facade.getRootPath(node)).toLowerCase().endsWith(StringDecoder.decode("")))
+			if ((path = facade.getRootPath(node)).toLowerCase().endsWith(XorStringDecoder.decode("")))
 				this.openDocument(path, false);
 			else
 				try {
 					DialogHelper.createHandler().openPath(path);
 				} catch (IOException e) {
-					MainWindow.log.error(StringDecoder.decode(""), e);
+					MainWindow.log.error(XorStringDecoder.decode(""), e);
 				}
 			return;
 		}
 		if (ModelFacade.isSpecial(node) && !ModelFacade.isRemote(node)) {
-			MainWindow.log.error(new StringBuilder(StringDecoder.decode("")).append(node).toString());
+			MainWindow.log.error(new StringBuilder(XorStringDecoder.decode("")).append(node).toString());
 			return;
 		}
 		facade.setFlagFor2(node, false);
@@ -2791,7 +2790,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 		String[] texts = facade.getPaths(node, names);
 		if (files.length == 0 && texts.length == 0) {
 			if (this.autoSave2 && DialogHelper.isNativeMode()) {
-				this.openPath(strings.getText(StringDecoder.decode("")));
+				this.openPath(strings.getText(XorStringDecoder.decode("")));
 				return;
 			}
 			this.sessionManager.openDefault(node);
@@ -2804,25 +2803,25 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 				else
 					this.sessionManager.openAdding(node, files[0].getCanonicalPath());
 			} catch (IOException e) {
-				MainWindow.log.error(StringDecoder.decode(""), e);
+				MainWindow.log.error(XorStringDecoder.decode(""), e);
 			}
 		} else if (files.length == 0 && texts.length == 1)
 			try {
 				this.sessionManager.openLocation(node, texts[0]);
 			} catch (Exception e) {
-				MainWindow.log.error(StringDecoder.decode(""), e);
+				MainWindow.log.error(XorStringDecoder.decode(""), e);
 			}
 		else {
 			if (this.autoSave2 && DialogHelper.isNativeMode()) {
-				this.openPath(strings.getText(StringDecoder.decode("")));
+				this.openPath(strings.getText(XorStringDecoder.decode("")));
 				return;
 			}
-			String title = strings.getText(StringDecoder.decode(""));
+			String title = strings.getText(XorStringDecoder.decode(""));
 			String chosen = FileChooser.choose(this, node, title, files, texts, null);
 			String mode = FileChooser.getLastMode();
 			if (chosen == null)
 				return;
-			if (mode.equals(StringDecoder.decode("")))
+			if (mode.equals(XorStringDecoder.decode("")))
 				this.sessionManager.openLocation(node, chosen);
 			else if (replaceExisting)
 				this.sessionManager.openReplacing(node, chosen);
@@ -2842,8 +2841,8 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     {
         LocaleStrings resources = LocaleStrings.getInstance();
         if (!startup && ModelFacade.isValidName(filename)) {
-            String label = resources.getText(unnamed.StringCipher.decode(""));
-            label = label.replaceAll(unnamed.StringCipher.decode(""), 
+            String label = resources.getText(unnamed.XorStringDecoder.decode(""));
+            label = label.replaceAll(unnamed.XorStringDecoder.decode(""), 
                 PathUtils.toUrl(PathUtils.normalize(filename)));
             Launcher.showDefaultMessage(label);
             return;
@@ -2861,25 +2860,25 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                 result = Launcher.getHomeDir();
             }
             filename = DialogHelper.chooseFileWithFilter(getDialogParent(),
-                                            resources.getText(unnamed.StringCipher.decode("")),
-                                            result, resources.getText(unnamed.StringCipher.decode("")));
+                                            resources.getText(unnamed.XorStringDecoder.decode("")),
+                                            result, resources.getText(unnamed.XorStringDecoder.decode("")));
             if ((filename == null) || (!(new File(filename)).exists())) {
                 errorHandler.showMainPanelOnEdt();
                 return;
             }
         }
-        if (filename.toLowerCase().endsWith(unnamed.StringCipher.decode(""))) {
+        if (filename.toLowerCase().endsWith(unnamed.XorStringDecoder.decode(""))) {
             if (!AccessGuard.hasBasicAccess()) {
-                Launcher.showDefaultMessage(resources.getText(unnamed.StringCipher.decode("")));
+                Launcher.showDefaultMessage(resources.getText(unnamed.XorStringDecoder.decode("")));
                 errorHandler.showMainPanelOnEdt();
                 return;
             }
-            String path = filename.substring(0, (filename.length() - 4)) + unnamed.StringCipher.decode("");
+            String path = filename.substring(0, (filename.length() - 4)) + unnamed.XorStringDecoder.decode("");
             File other = new File(path);
             if (!other.exists()) {
                 int confirm = Launcher.showConfirmDialog(
-                    (Object) resources.getText(unnamed.StringCipher.decode("")),
-                    resources.getText(unnamed.StringCipher.decode("")),
+                    (Object) resources.getText(unnamed.XorStringDecoder.decode("")),
+                    resources.getText(unnamed.XorStringDecoder.decode("")),
                     JOptionPane.YES_NO_OPTION);
                 if (confirm != JOptionPane.YES_OPTION) {
                     errorHandler.showMainPanelOnEdt();
@@ -2891,7 +2890,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                 if (!openDocument(filename, false, false, true)) {
                     dockHost.setMenuGroupsEnabled(false, true);
                     errorHandler.showMainPanelOnEdt();
-                    log.error(unnamed.StringCipher.decode(""));
+                    log.error(unnamed.XorStringDecoder.decode(""));
                     return;
                 }
                 applyLayout(filename, false, false);
@@ -2900,8 +2899,8 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                 return;
             } else {
                 int confirm = Launcher.showConfirmDialog(
-                    (Object) resources.getText(unnamed.StringCipher.decode("")),
-                    resources.getText(unnamed.StringCipher.decode("")),
+                    (Object) resources.getText(unnamed.XorStringDecoder.decode("")),
+                    resources.getText(unnamed.XorStringDecoder.decode("")),
                     JOptionPane.YES_NO_OPTION);
                 if (confirm != JOptionPane.YES_OPTION) {
                     errorHandler.showMainPanelOnEdt();
@@ -2911,9 +2910,9 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             }
         }
         
-        if (filename.toLowerCase().endsWith(unnamed.StringCipher.decode("").toLowerCase())) {
+        if (filename.toLowerCase().endsWith(unnamed.XorStringDecoder.decode("").toLowerCase())) {
             String result = DialogHelper.chooseDirectory(getDialogParent(),
-                                            resources.getText(unnamed.StringCipher.decode("")),
+                                            resources.getText(unnamed.XorStringDecoder.decode("")),
                                             getDefaultDirectory());
             if (result == null) {
                 return;
@@ -2926,14 +2925,14 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                 }
             }
         }
-        if (!filename.toLowerCase().endsWith(unnamed.StringCipher.decode(""))) {
-            filename += unnamed.StringCipher.decode("");
+        if (!filename.toLowerCase().endsWith(unnamed.XorStringDecoder.decode(""))) {
+            filename += unnamed.XorStringDecoder.decode("");
         }
         File file = new File(filename);
         if (!file.exists()) {
-            String title = resources.getText(unnamed.StringCipher.decode(""));
-            String message = resources.getText(unnamed.StringCipher.decode(""));
-            message = resources.replaceText(message, unnamed.StringCipher.decode(""), filename);
+            String title = resources.getText(unnamed.XorStringDecoder.decode(""));
+            String message = resources.getText(unnamed.XorStringDecoder.decode(""));
+            message = resources.replaceText(message, unnamed.XorStringDecoder.decode(""), filename);
             int selection =
                 Launcher.showConfirmDialog((Object) message, title,
                                          JOptionPane.OK_CANCEL_OPTION);
@@ -2944,12 +2943,12 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             errorHandler.showMainPanelOnEdt();
             return;
         }
-        int extensionIndex = filename.toLowerCase().lastIndexOf(unnamed.StringCipher.decode(""));
+        int extensionIndex = filename.toLowerCase().lastIndexOf(unnamed.XorStringDecoder.decode(""));
         if (extensionIndex != -1) {
-            String alt = filename.substring(0, extensionIndex) + unnamed.StringCipher.decode("");
+            String alt = filename.substring(0, extensionIndex) + unnamed.XorStringDecoder.decode("");
             File altFile = new File(alt);
             if (!altFile.exists() && !FileLinker.isSymlink(file)) { 
-                Launcher.showDefaultMessage(resources.getText(unnamed.StringCipher.decode("")));
+                Launcher.showDefaultMessage(resources.getText(unnamed.XorStringDecoder.decode("")));
             }
         }
         openBackground(filename, false, true, true);
@@ -2963,7 +2962,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         }
         if (!settings.firstRun && Launcher.hasPortableHome()) {            
             setLayoutMode(true);
-            log.info(unnamed.StringCipher.decode(""));
+            log.info(unnamed.XorStringDecoder.decode(""));
         }
         openEntry(node.getValue(), false);
     }
@@ -2984,13 +2983,13 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             contentPane.removeChild((ItemPainter) fileStore);
         }
         
-        AutoCompleteField.setLabel(resources.getText(unnamed.StringCipher.decode("")),
-            Launcher.getResourceDir() + unnamed.StringCipher.decode(""));
+        AutoCompleteField.setLabel(resources.getText(unnamed.XorStringDecoder.decode("")),
+            Launcher.getResourceDir() + unnamed.XorStringDecoder.decode(""));
         
-        AutoCompleteField.setIcon(resources.getText(unnamed.StringCipher.decode("")),
-            Launcher.getResourceDir() + unnamed.StringCipher.decode(""));
+        AutoCompleteField.setIcon(resources.getText(unnamed.XorStringDecoder.decode("")),
+            Launcher.getResourceDir() + unnamed.XorStringDecoder.decode(""));
         AutoCompleteField.setExtraButton(null, Launcher.getResourceDir() +
-                unnamed.StringCipher.decode(""), new AutoCompleteField.ExtraButtonListener() {
+                unnamed.XorStringDecoder.decode(""), new AutoCompleteField.ExtraButtonListener() {
             @Override
             public void onExtraClick(JButton sender, int button) {
                 new SuggestionPopup(MainWindow.this.contentPane, sender, MainWindow.this);
@@ -3002,7 +3001,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         fileStore.setSearchController(searchController);
         fileStore.setOptionsVisible(false);
         fileStore.setHeaderVisible(false);
-        fileStore.setPrimaryButton(Launcher.getResourceDir() + unnamed.StringCipher.decode(""));
+        fileStore.setPrimaryButton(Launcher.getResourceDir() + unnamed.XorStringDecoder.decode(""));
         
         fileStore.setSearchProvider(new ThoughtSearchProvider(this, fileStore));
         fileStore.addListener(actionSource);
@@ -3067,7 +3066,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                 });
                 if (!boundsChanged) {
                     boundsChanged = true;
-                    showStatusMessage(messages.getText(unnamed.StringCipher.decode("")), 2000, true);
+                    showStatusMessage(messages.getText(unnamed.XorStringDecoder.decode("")), 2000, true);
                 }
             } else {
                 if (settings.isPrimary()) {
@@ -3079,8 +3078,8 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                 dockingManager.getWorkspace().add(centerPanel2);
                 bottomSplit.setLeftComponent(null);
                 bottomSplit.setRightComponent(null);
-                bottomPanel.add(detailPanel, unnamed.StringCipher.decode(""));
-                centerPanel.add(contentPanel2, unnamed.StringCipher.decode(""));
+                bottomPanel.add(detailPanel, unnamed.XorStringDecoder.decode(""));
+                centerPanel.add(contentPanel2, unnamed.XorStringDecoder.decode(""));
                 pendingTitle = titleBar.getLabel();
                 if (active) {
                     titleBar.setLabel(TITLE_KEY);
@@ -3161,12 +3160,12 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             LocaleStrings resources = LocaleStrings.getInstance();
             // a blank 1x1 image hides the frame's icon
             ImageIcon icon = new ImageIcon(createImage(1, 1));
-            DockableFrame frame = createFrame(resources.getText(unnamed.StringCipher.decode("")),
-                    unnamed.StringCipher.decode(""), dockedFrameData, 2);
+            DockableFrame frame = createFrame(resources.getText(unnamed.XorStringDecoder.decode("")),
+                    unnamed.XorStringDecoder.decode(""), dockedFrameData, 2);
             frame.setFrameIcon(icon);
             dockingManager.addFrame(frame);
         }
-        if (onTop && Launcher.showQuestion((Object) messages.getText(unnamed.StringCipher.decode(""))) == 0) {
+        if (onTop && Launcher.showQuestion((Object) messages.getText(unnamed.XorStringDecoder.decode(""))) == 0) {
             ActionHelper.run(this, 707);
         }
     }
@@ -3181,7 +3180,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     @Override
     public void windowGainedFocus(WindowEvent event) {
         Window window = event.getOppositeWindow();
-        if ((window != null) && (window.getClass().getName().startsWith(unnamed.StringCipher.decode("")))) {
+        if ((window != null) && (window.getClass().getName().startsWith(unnamed.XorStringDecoder.decode("")))) {
             contentPanel2.getEditor().setDirty(true);
         }
         if ((getFocusIndex() == -1) || closing2) {
@@ -3243,7 +3242,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 
     public void startBackgroundSync() { 
-        if (Launcher.showQuestion((Object) messages.getText(unnamed.StringCipher.decode(""))) == 0) {
+        if (Launcher.showQuestion((Object) messages.getText(unnamed.XorStringDecoder.decode(""))) == 0) {
             new Thread() {         
                 @Override
                 public void run() {
@@ -3404,8 +3403,8 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 
     public String getBoundsString() {
-        return savedBounds.x + unnamed.StringCipher.decode("") + savedBounds.y +
-            unnamed.StringCipher.decode("") + savedBounds.width + unnamed.StringCipher.decode("") + savedBounds.height;
+        return savedBounds.x + unnamed.XorStringDecoder.decode("") + savedBounds.y +
+            unnamed.XorStringDecoder.decode("") + savedBounds.width + unnamed.XorStringDecoder.decode("") + savedBounds.height;
     }
 
 

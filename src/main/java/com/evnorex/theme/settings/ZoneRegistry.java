@@ -136,8 +136,8 @@ public final class ZoneRegistry {
 		 * A String representation of me.
 		 */		
 		public String toString() {
-			return new StringBuilder(unnamed.StringDecoder.decode("")).append(counts.toString())
-			.append(unnamed.StringDecoder.decode("")).append(tiles.toString()).toString(); 
+			return new StringBuilder(unnamed.XorStringDecoder.decode("")).append(counts.toString())
+			.append(unnamed.XorStringDecoder.decode("")).append(tiles.toString()).toString(); 
 		}
 	}
 

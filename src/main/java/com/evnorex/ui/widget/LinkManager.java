@@ -282,7 +282,7 @@ public final class LinkManager implements ItemPainter, PacketHandler {
       LabelBox box = (LabelBox) e.nextElement();
       if (box.getBounds().contains(x, y)) {
         if (box.getLink() != null && appletContext != null) {
-          appletContext.showDocument(box.getLink(), unnamed.StringTable.get(""));
+          appletContext.showDocument(box.getLink(), unnamed.XorStringDecoder.decode(""));
           return;
         } else items.remove(box);
       }

@@ -239,7 +239,7 @@ public final class PageView implements ItemPainter, PacketHandler {
     for (int n = 0; n < count; n++) {
       node = marker.getAt(index);
       if (node == null) {
-        log.debug((Object) unnamed.StringTable.get(""));
+        log.debug((Object) unnamed.XorStringDecoder.decode(""));
         return;
       }
       if (node.getAttributes() != null) {

@@ -7,7 +7,7 @@ import java.util.List;
 
 import net.soltetix.Messages;
 
-import unnamed.StringDecoder;
+import unnamed.XorStringDecoder;
 
 /**
   A name made of a head and a list of components.
@@ -35,7 +35,7 @@ implements Named
     {
       cachedString =
           Messages
-          .format(StringDecoder.decode(""),
+          .format(XorStringDecoder.decode(""),
           new Object[] { getHead(), joinedName()});
     }
 
@@ -94,7 +94,7 @@ implements Named
   {
     if (joined == null)
     {
-      String tmp = StringDecoder.decode("");
+      String tmp = XorStringDecoder.decode("");
 
       for (int i = 0; i < size(); i++)
       {
@@ -102,7 +102,7 @@ implements Named
 
         if (i != (size() - 1))
         {
-          tmp = tmp + StringDecoder.decode("");
+          tmp = tmp + XorStringDecoder.decode("");
         }
       }
 

@@ -7,7 +7,7 @@ import net.soltetix.MessageException;
 import net.soltetix.Messages;
 import net.a.a.registry.Registry;
 
-import unnamed.StringDecoder;
+import unnamed.XorStringDecoder;
 
 /**
   A name in a space whose children are looked up lazily by their ids.
@@ -101,7 +101,7 @@ implements Named
     if (cachedString == null)
     {
       cachedString =
-          Messages.format(StringDecoder.decode(""),
+          Messages.format(XorStringDecoder.decode(""),
           new Object[] { getLocalName(), getSpace() });
     }
 

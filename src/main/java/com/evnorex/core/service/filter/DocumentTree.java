@@ -37,7 +37,7 @@ import javax.servlet.http.HttpServletRequest;
 
 import org.apache.log4j.t;
 
-import unnamed.StringDecoder;
+import unnamed.XorStringDecoder;
 
 /**
  * Tree collecting process.
@@ -63,7 +63,7 @@ public final class DocumentTree implements DocumentOperations
 			
 			if(status.getLevel() == 22 || status.getLevel() == 25)
 			{
-				throw new NodeException(StringDecoder.decode(""));
+				throw new NodeException(XorStringDecoder.decode(""));
 			}
 			session = connections.getRootNode();
 			
@@ -71,15 +71,15 @@ public final class DocumentTree implements DocumentOperations
 			ConnectionTable nodesGraph = session.collectRows(nodeId, 1,false,false,false, request);
 			Item node = nodesGraph.findNode(nodeId, 0);
 			
-			Attributes2 attrList = node.getAttributes(StringDecoder.decode(""));
-			Attribute stateAttribute=attrList.find(StringDecoder.decode(""));
+			Attributes2 attrList = node.getAttributes(XorStringDecoder.decode(""));
+			Attribute stateAttribute=attrList.find(XorStringDecoder.decode(""));
 			
 			// Check access permissions.
 			int associatedCode=Integer.parseInt((String)stateAttribute.getValue());
 			if(range.getCode()!=associatedCode && !isSpecialCode(range))
-				throw new NodeException(StringDecoder.decode(""));
+				throw new NodeException(XorStringDecoder.decode(""));
 			
-			stateAttribute=attrList.find(StringDecoder.decode(""));
+			stateAttribute=attrList.find(XorStringDecoder.decode(""));
 			
 			Integer value=new Integer(status.getCode());
 			stateAttribute.setValue(value.toString());
@@ -168,13 +168,13 @@ public final class DocumentTree implements DocumentOperations
 			ConnectionTable nodes = session.collectRows(nodeId, 1,false,false,false, request);
 			node = nodes.findNode(nodeId, 0);
 		
-			Attributes2 attributes = node.getAttributes(StringDecoder.decode(""));
-			Attribute attribute=attributes.find(StringDecoder.decode(""));
+			Attributes2 attributes = node.getAttributes(XorStringDecoder.decode(""));
+			Attribute attribute=attributes.find(XorStringDecoder.decode(""));
 			
 			// Check access permissions.
 			int associatedCode=Integer.parseInt((String)attribute.getValue());
 			if(value.getCode()!=associatedCode && !isSpecialCode(value))
-				throw new NodeException(StringDecoder.decode(""));		
+				throw new NodeException(XorStringDecoder.decode(""));		
 		
 			RecordDao recordDao=new RecordDao(node, connections.getDefaultPolicy());
 			
@@ -200,14 +200,14 @@ public final class DocumentTree implements DocumentOperations
 			
 			ConnectionTable nodes = session.collectRows(nodeId, 1,false,false,false, request);
 			Item node = nodes.findNode(nodeId, 0);
-			Attributes2 attributes=node.getAttributes(StringDecoder.decode(""));
-			Attribute attribute=attributes.find(StringDecoder.decode(""));
+			Attributes2 attributes=node.getAttributes(XorStringDecoder.decode(""));
+			Attribute attribute=attributes.find(XorStringDecoder.decode(""));
 			
 			// Check access permissions.
 			int associatedCode=Integer.parseInt((String)attribute.getValue());
 			if(change.getCode()!=associatedCode 
 			   && !isSpecialCode(change))
-				throw new NodeException(StringDecoder.decode(""));
+				throw new NodeException(XorStringDecoder.decode(""));
 			JdbcBatchDao soiDao = new JdbcBatchDao(connections.getDefaultPolicy());
 			TimeSlot soi = new TimeSlot(status.getCode(), readNodeId(nodeId), operator.bits());
 			soiDao.insert(soi);
@@ -303,7 +303,7 @@ public final class DocumentTree implements DocumentOperations
 			|| range.getLevel() == 21
 			|| range.getLevel() == 22)
 		{
-			throw new NodeException(StringDecoder.decode("")); 
+			throw new NodeException(XorStringDecoder.decode("")); 
 		}
 	}
 
@@ -412,16 +412,16 @@ public final class DocumentTree implements DocumentOperations
 			connections.storeConfig(session);
 		}
 		Item node	= nodesGraph.findNode(nodeId, 0);
-		Attributes2 attributes=node.getAttributes(StringDecoder.decode(""));
+		Attributes2 attributes=node.getAttributes(XorStringDecoder.decode(""));
 		
-		Attribute attribute=attributes.find(StringDecoder.decode(""));
+		Attribute attribute=attributes.find(XorStringDecoder.decode(""));
 		
 		// Check access permissions.
 		int associatedCode=Integer.parseInt((String)attribute.getValue());
 		if(range.getCode()!=associatedCode && range.getLevel()!=20)
-			throw new NodeException(StringDecoder.decode(""));
+			throw new NodeException(XorStringDecoder.decode(""));
 
-		attribute=attributes.find(StringDecoder.decode(""));
+		attribute=attributes.find(XorStringDecoder.decode(""));
 		return new Flags((String)attribute.getValue());
 	}
 
@@ -448,16 +448,16 @@ public final class DocumentTree implements DocumentOperations
 
 			Item root=nodesGraph.findNode(nodeId, 0);
 			if (root == null)
-				logger.m(new StringBuilder(StringDecoder.decode("")).append(nodeId).toString());
+				logger.m(new StringBuilder(XorStringDecoder.decode("")).append(nodeId).toString());
 
 				
-			Attributes2 attributes = root.getAttributes(StringDecoder.decode(""));
-			Attribute attribute=attributes.find(StringDecoder.decode(""));
+			Attributes2 attributes = root.getAttributes(XorStringDecoder.decode(""));
+			Attribute attribute=attributes.find(XorStringDecoder.decode(""));
 				
 			// Check access permissions.
 			int associatedCode=Integer.parseInt((String)attribute.getValue());
 			if(range.getCode()!=associatedCode && !isSpecialCode(range))
-				throw new NodeException(StringDecoder.decode(""));
+				throw new NodeException(XorStringDecoder.decode(""));
 
 			RecordDao recordDao= new RecordDao(root, connections.getDefaultPolicy());
 			
@@ -485,14 +485,14 @@ public final class DocumentTree implements DocumentOperations
 			
 			ConnectionTable nodes = session.collectRows(nodeId, 1,false,false,false, request);
 			Item node = nodes.findNode(nodeId, 0);		
-			Attributes2 attributes = node.getAttributes(StringDecoder.decode(""));
-			Attribute attribute=attributes.find(StringDecoder.decode(""));
+			Attributes2 attributes = node.getAttributes(XorStringDecoder.decode(""));
+			Attribute attribute=attributes.find(XorStringDecoder.decode(""));
 			
 			// Check access permissions.
 			int associatedCode=Integer.parseInt((String)attribute.getValue());
 			if(status.getCode()!=associatedCode 
 			   && !isSpecialCode(status))
-				throw new NodeException(StringDecoder.decode(""));
+				throw new NodeException(XorStringDecoder.decode(""));
 		
 			RecordDao recordDao=new RecordDao(node, connections.getDefaultPolicy());
 			Booking binding = recordDao.findById(value.getId());
@@ -563,13 +563,13 @@ public final class DocumentTree implements DocumentOperations
 			
 			ConnectionTable nodesGraph = session.collectRows(nodeId, 1,false,false,false, request);
 			Item node = nodesGraph.findNode(nodeId, 0);
-			Attributes2 attributes=node.getAttributes(StringDecoder.decode(""));
-			Attribute attribute=attributes.find(StringDecoder.decode(""));
+			Attributes2 attributes=node.getAttributes(XorStringDecoder.decode(""));
+			Attribute attribute=attributes.find(XorStringDecoder.decode(""));
 			
 			// Check access permissions.
 			int associatedCode=Integer.parseInt((String)attribute.getValue());
 			if(range.getCode()!=associatedCode && !isSpecialCode(range))
-				throw new NodeException(StringDecoder.decode(""));
+				throw new NodeException(XorStringDecoder.decode(""));
 
 			JdbcBatchDao soiDao = new JdbcBatchDao(connections.getDefaultPolicy());
 			soiDao.deleteById(readNodeId(nodeId));
@@ -586,21 +586,21 @@ public final class DocumentTree implements DocumentOperations
 	private static void logNodes(ConnectionTable tree)
 	{
 		Enumeration connections = tree.nodesOf(1);
-		logger.E(StringDecoder.decode(""));
+		logger.E(XorStringDecoder.decode(""));
 		while (connections.hasMoreElements())
-			logger.E(((Item)connections.nextElement()).getLabel()+StringDecoder.decode(""));
+			logger.E(((Item)connections.nextElement()).getLabel()+XorStringDecoder.decode(""));
 		connections		= tree.nodesOf(0);
-		logger.E(StringDecoder.decode(""));
+		logger.E(XorStringDecoder.decode(""));
 		while (connections.hasMoreElements())
-			logger.E(((Item)connections.nextElement()).getLabel()+StringDecoder.decode(""));
+			logger.E(((Item)connections.nextElement()).getLabel()+XorStringDecoder.decode(""));
 		connections		= tree.nodesOf(2);
-		logger.E(StringDecoder.decode(""));
+		logger.E(XorStringDecoder.decode(""));
 		while (connections.hasMoreElements())
-			logger.E(((Item)connections.nextElement()).getLabel()+StringDecoder.decode(""));
+			logger.E(((Item)connections.nextElement()).getLabel()+XorStringDecoder.decode(""));
 		connections		= tree.nodesOf(3);
-		logger.E(StringDecoder.decode(""));
+		logger.E(XorStringDecoder.decode(""));
 		while (connections.hasMoreElements())
-			logger.E(((Item)connections.nextElement()).getLabel()+StringDecoder.decode(""));
+			logger.E(((Item)connections.nextElement()).getLabel()+XorStringDecoder.decode(""));
 
 	}
 
@@ -617,13 +617,13 @@ public final class DocumentTree implements DocumentOperations
 			session = connections.getRootNode();
 			ConnectionTable nodes = session.collectRows(nodeId, 1,false,false,false, request);
 			Item node = nodes.findNode(nodeId, 0);
-			Attributes2 attributes=node.getAttributes(StringDecoder.decode(""));
-			Attribute attribute=attributes.find(StringDecoder.decode(""));
+			Attributes2 attributes=node.getAttributes(XorStringDecoder.decode(""));
+			Attribute attribute=attributes.find(XorStringDecoder.decode(""));
 						
 			// Check access permissions.
 			int associatedCode=Integer.parseInt((String)attribute.getValue());
 			if(value.getCode()!=associatedCode && !isSpecialCode(value))
-				throw new NodeException(StringDecoder.decode(""));
+				throw new NodeException(XorStringDecoder.decode(""));
 			
 			JdbcBatchDao soiDao = new JdbcBatchDao(connections.getDefaultPolicy());
 			
@@ -699,8 +699,8 @@ public final class DocumentTree implements DocumentOperations
 	@Override
 	public void deleteLink(Status start, Status end) throws NodeException, Exception
 	{
-		String query = new StringBuilder(StringDecoder.decode("")).append(end.getCode())
-			.append(StringDecoder.decode("")).append(start.getCode()).toString(); 
+		String query = new StringBuilder(XorStringDecoder.decode("")).append(end.getCode())
+			.append(XorStringDecoder.decode("")).append(start.getCode()).toString(); 
 		DbStatement dbStmt=null;
 		try {
 			dbStmt = DaoFactory.create(connections.getDefaultPolicy());
@@ -725,13 +725,13 @@ public final class DocumentTree implements DocumentOperations
 			
 			ConnectionTable nodes = session.collectRows(nodeId, 1,false,false,false, request);
 			Item node = nodes.findNode(nodeId, 0);
-			Attributes2 attributes=node.getAttributes(StringDecoder.decode(""));
-			Attribute attribute=attributes.find(StringDecoder.decode(""));
+			Attributes2 attributes=node.getAttributes(XorStringDecoder.decode(""));
+			Attribute attribute=attributes.find(XorStringDecoder.decode(""));
 
 			// Check access permissions.
 			int associatedCode=Integer.parseInt((String)attribute.getValue());
 			if(status.getCode()!=associatedCode && !isSpecialCode(status))
-				throw new NodeException(StringDecoder.decode(""));
+				throw new NodeException(XorStringDecoder.decode(""));
 			
 			Booking binding = new Binding(operator, value, 0);
 			RecordDao recordDao= new RecordDao(node, connections.getDefaultPolicy());
@@ -854,13 +854,13 @@ public final class DocumentTree implements DocumentOperations
 			
 			ConnectionTable nodes = session.collectRows(nodeId, 1,false,false,false, request);
 			Item node = nodes.findNode(nodeId, 0);
-			Attributes2 attributes=node.getAttributes(StringDecoder.decode(""));
-			Attribute attribute=attributes.find(StringDecoder.decode(""));
+			Attributes2 attributes=node.getAttributes(XorStringDecoder.decode(""));
+			Attribute attribute=attributes.find(XorStringDecoder.decode(""));
 			
 			// Check access permissions.
 			int associatedCode=Integer.parseInt((String)attribute.getValue());
 			if(change.getCode()!=associatedCode && !isSpecialCode(change))
-				throw new NodeException(StringDecoder.decode(""));
+				throw new NodeException(XorStringDecoder.decode(""));
 			JdbcBatchDao soiDao = new JdbcBatchDao(connections.getDefaultPolicy());
 			soiDao.delete(status.getCode(), readNodeId(nodeId));
 		}
@@ -884,13 +884,13 @@ public final class DocumentTree implements DocumentOperations
 			
 			ConnectionTable nodes = session.collectRows(nodeId, 1,false,false,false, request);
 			Item node = nodes.findNode(nodeId, 0);
-			Attributes2 attributes=node.getAttributes(StringDecoder.decode(""));
-			Attribute attribute=attributes.find(StringDecoder.decode(""));
+			Attributes2 attributes=node.getAttributes(XorStringDecoder.decode(""));
+			Attribute attribute=attributes.find(XorStringDecoder.decode(""));
 			
 			// Check access permissions.
 			int associatedCode=Integer.parseInt((String)attribute.getValue());
 			if(status.getCode()!=associatedCode && !isSpecialCode(status))
-				throw new NodeException(StringDecoder.decode(""));
+				throw new NodeException(XorStringDecoder.decode(""));
 			RecordDao recordDao=new RecordDao(node, connections.getDefaultPolicy());
 			recordDao.deleteById(value.getId());
 		}
@@ -931,7 +931,7 @@ public final class DocumentTree implements DocumentOperations
 
 	DocumentTree(AppContext context) throws Exception
 	{
-		throw new Exception(StringDecoder.decode(""));
+		throw new Exception(XorStringDecoder.decode(""));
 	}
 
 	/**
@@ -960,21 +960,21 @@ public final class DocumentTree implements DocumentOperations
 			session = connections.getRootNode();		
 			ConnectionTable nodes = session.collectRows(nodeId, 1,false,false,false, request);
 			Item root = nodes.findNode(nodeId, 0);
-			Attributes2 attrList = root.getAttributes(StringDecoder.decode(""));
-			Attribute status=attrList.find(StringDecoder.decode(""));
+			Attributes2 attrList = root.getAttributes(XorStringDecoder.decode(""));
+			Attribute status=attrList.find(XorStringDecoder.decode(""));
 			value = Integer.parseInt((String)status.getValue());
 
 			// Select the range for this code.
 			DbStatement orDao = null;
-			StringBuilder query = new StringBuilder(StringDecoder.decode(""));
+			StringBuilder query = new StringBuilder(XorStringDecoder.decode(""));
 			query.append(value);
 			ResultSet rs = null;
 			try{
 				orDao = DaoFactory.create(connections.getDefaultPolicy());
 				rs = orDao.query(query.toString());
 				if(rs.next()){
-					int min  = rs.getInt(StringDecoder.decode(""));
-					int max  = rs.getInt(StringDecoder.decode(""));
+					int min  = rs.getInt(XorStringDecoder.decode(""));
+					int max  = rs.getInt(XorStringDecoder.decode(""));
 					return new Range(min, max);
 				}
 			}

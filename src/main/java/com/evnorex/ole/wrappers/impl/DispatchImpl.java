@@ -7,13 +7,13 @@ import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
 import com.jniwrapper.win32.com.types.IID;
 import com.evnorex.office.types.DispatchConstantsAlt;
-import unnamed.StringDecoder;
+import unnamed.XorStringDecoder;
 
 public final class DispatchImpl extends IDispatchImpl implements DispatchConstantsAlt
 {
-    public static final String typeLibraryName = StringDecoder.decode("");
+    public static final String typeLibraryName = XorStringDecoder.decode("");
 
-    private static final IID iid =  IID.create(StringDecoder.decode(""));
+    private static final IID iid =  IID.create(XorStringDecoder.decode(""));
 
     public DispatchImpl(CLSID clsid, ClsCtx clsctx)
         throws com.jniwrapper.win32.com.ComException

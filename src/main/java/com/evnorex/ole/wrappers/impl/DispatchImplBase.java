@@ -7,13 +7,13 @@ import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
 import com.jniwrapper.win32.com.types.IID;
 import com.evnorex.office.types.DispatchConstants;
-import unnamed.StringDecoder;
+import unnamed.XorStringDecoder;
 
 public class DispatchImplBase extends IDispatchImpl implements DispatchConstants
 {
-    public static final String typeLibraryName = StringDecoder.decode("");
+    public static final String typeLibraryName = XorStringDecoder.decode("");
 
-    private static final IID iid = IID.create(StringDecoder.decode(""));
+    private static final IID iid = IID.create(XorStringDecoder.decode(""));
 
     public DispatchImplBase(IUnknown iunknown)
         throws com.jniwrapper.win32.com.ComException

@@ -13,7 +13,7 @@ import javax.swing.BoxLayout;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
-import unnamed.StringDecoder;
+import unnamed.XorStringDecoder;
 
 final class HoverLink extends JPanel implements MouseListener {
 	protected static Color highlight = SystemColor.textHighlight;
@@ -28,8 +28,8 @@ final class HoverLink extends JPanel implements MouseListener {
 	protected String openMarker;
 	protected String closeMarker;
 
-	protected static final String blank = StringDecoder.decode("");
-	protected static final String separator = StringDecoder.decode("");
+	protected static final String blank = XorStringDecoder.decode("");
+	protected static final String separator = XorStringDecoder.decode("");
 
 	protected static Font boldFont = null;
 	protected static Font plainFont = null;
@@ -48,7 +48,7 @@ final class HoverLink extends JPanel implements MouseListener {
 	}
 
 	public HoverLink(Theme owner, String key, String text) {
-		this(owner, key, text, StringDecoder.decode(""), StringDecoder.decode(""));
+		this(owner, key, text, XorStringDecoder.decode(""), XorStringDecoder.decode(""));
 	}
 
 	@Override
@@ -77,9 +77,9 @@ final class HoverLink extends JPanel implements MouseListener {
 		//
 		this.owner = owner;
 		this.key = key;
-		this.text = text!=null?text:StringDecoder.decode("");
-		this.openMarker = openMarker!=null?openMarker:StringDecoder.decode("");
-		this.closeMarker = closeMarker!=null?closeMarker:StringDecoder.decode("");
+		this.text = text!=null?text:XorStringDecoder.decode("");
+		this.openMarker = openMarker!=null?openMarker:XorStringDecoder.decode("");
+		this.closeMarker = closeMarker!=null?closeMarker:XorStringDecoder.decode("");
 		labelWidth = 0;
 
 		setLayout(new BorderLayout());
@@ -166,7 +166,7 @@ final class HoverLink extends JPanel implements MouseListener {
 						JPanel panel = new JPanel();
 						panel.setLayout(new BorderLayout());
 						panel.setBackground(normalBackground);
-						panel.add(label, StringDecoder.decode(""));
+						panel.add(label, XorStringDecoder.decode(""));
 						container.add(panel);
 						labelWidth += boldMetrics.stringWidth(memo);
 					}
@@ -195,7 +195,7 @@ final class HoverLink extends JPanel implements MouseListener {
 						JPanel panel = new JPanel();
 						panel.setLayout(new BorderLayout());
 						panel.setBackground(themeBackground);
-						panel.add(label, StringDecoder.decode(""));
+						panel.add(label, XorStringDecoder.decode(""));
 						container.add(panel);
 						labelWidth += plainMetrics.stringWidth(memo);
 					}
@@ -216,7 +216,7 @@ final class HoverLink extends JPanel implements MouseListener {
 				JPanel panel = new JPanel();
 				panel.setLayout(new BorderLayout());
 				panel.setBackground(normalBackground);
-				panel.add(label, StringDecoder.decode(""));
+				panel.add(label, XorStringDecoder.decode(""));
 				container.add(panel);
 				labelWidth += boldMetrics.stringWidth(memo);
 			} else {
@@ -228,14 +228,14 @@ final class HoverLink extends JPanel implements MouseListener {
 				JPanel panel = new JPanel();
 				panel.setLayout(new BorderLayout());
 				panel.setBackground(themeBackground);
-				panel.add(label, StringDecoder.decode(""));
+				panel.add(label, XorStringDecoder.decode(""));
 				container.add(panel);
 				labelWidth += plainMetrics.stringWidth(memo);
 			}
 			text = new StringBuilder();
 		}
 
-		add(container, StringDecoder.decode(""));
+		add(container, XorStringDecoder.decode(""));
 		validate();
 	}
 

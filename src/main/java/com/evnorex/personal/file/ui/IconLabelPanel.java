@@ -7,19 +7,19 @@ import com.evnorex.personal.view.LocaleStrings;
 import javax.swing.ImageIcon;
 import javax.swing.JLabel;
 
-import unnamed.StringDecoder;
+import unnamed.XorStringDecoder;
 
 /**
  * Variant of the word-wrapping text panel that shows only its title, with an icon chosen by the
  * title's prefix.
  */
 public final class IconLabelPanel extends WrappedTextPanel {
-	public static final ImageIcon okIcon = new ImageIcon(Launcher.getResourceDir()+DialogHelper.separator+StringDecoder.decode("")+DialogHelper.separator+StringDecoder.decode("")+DialogHelper.separator+StringDecoder.decode("")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-	public static final ImageIcon alertIcon = new ImageIcon(Launcher.getResourceDir()+DialogHelper.separator+StringDecoder.decode("")+DialogHelper.separator+StringDecoder.decode("")+DialogHelper.separator+StringDecoder.decode("")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-	public static final ImageIcon errorIcon = new ImageIcon(Launcher.getResourceDir()+DialogHelper.separator+StringDecoder.decode("")+DialogHelper.separator+StringDecoder.decode("")+DialogHelper.separator+StringDecoder.decode("")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+	public static final ImageIcon okIcon = new ImageIcon(Launcher.getResourceDir()+DialogHelper.separator+XorStringDecoder.decode("")+DialogHelper.separator+XorStringDecoder.decode("")+DialogHelper.separator+XorStringDecoder.decode("")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+	public static final ImageIcon alertIcon = new ImageIcon(Launcher.getResourceDir()+DialogHelper.separator+XorStringDecoder.decode("")+DialogHelper.separator+XorStringDecoder.decode("")+DialogHelper.separator+XorStringDecoder.decode("")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+	public static final ImageIcon errorIcon = new ImageIcon(Launcher.getResourceDir()+DialogHelper.separator+XorStringDecoder.decode("")+DialogHelper.separator+XorStringDecoder.decode("")+DialogHelper.separator+XorStringDecoder.decode("")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 
 	public IconLabelPanel(String title, int maxWidth) {
-		this(title, title, StringDecoder.decode(""), StringDecoder.decode(""), maxWidth); //$NON-NLS-1$ //$NON-NLS-2$
+		this(title, title, XorStringDecoder.decode(""), XorStringDecoder.decode(""), maxWidth); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 
 	@Override
@@ -32,7 +32,7 @@ public final class IconLabelPanel extends WrappedTextPanel {
 		label.setForeground(textColor);
 
 		LocaleStrings strings = LocaleStrings.getInstance();
-		label.setIcon(title.startsWith(strings.getText(StringDecoder.decode(""))) ? okIcon : title.startsWith(strings.getText(StringDecoder.decode(""))) ? alertIcon : errorIcon);
+		label.setIcon(title.startsWith(strings.getText(XorStringDecoder.decode(""))) ? okIcon : title.startsWith(strings.getText(XorStringDecoder.decode(""))) ? alertIcon : errorIcon);
 		add(label);
 	}
 

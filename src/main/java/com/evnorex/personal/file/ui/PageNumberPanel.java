@@ -11,7 +11,7 @@ import javax.swing.BoxLayout;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
-import unnamed.StringDecoder;
+import unnamed.XorStringDecoder;
 
 final class PageNumberPanel extends JPanel {
 	protected String text;
@@ -45,7 +45,7 @@ final class PageNumberPanel extends JPanel {
 		JPanel numberPanel = new JPanel();
 		numberPanel.setLayout(new BorderLayout());
 		numberPanel.setBackground(panelColor);
-		numberPanel.add(label, StringDecoder.decode(""));
+		numberPanel.add(label, XorStringDecoder.decode(""));
 
 		JPanel rigid = new JPanel();
 
@@ -56,8 +56,8 @@ final class PageNumberPanel extends JPanel {
 		setLayout(new BorderLayout());
 		setBorder(BorderFactory.createEmptyBorder(zero, padding, zero, zero));
 		setBackground(panelColor);
-		add(numberPanel, StringDecoder.decode(""));
-		add(rigid, StringDecoder.decode(""));
+		add(numberPanel, XorStringDecoder.decode(""));
+		add(rigid, XorStringDecoder.decode(""));
 	}
 
 	public int getNumberWidth() {
@@ -65,6 +65,6 @@ final class PageNumberPanel extends JPanel {
 	}
 
 	protected String format(int number) {
-		return Integer.toString(number)+StringDecoder.decode("");
+		return Integer.toString(number)+XorStringDecoder.decode("");
 	}
 }

@@ -11,7 +11,7 @@ import javax.swing.BoxLayout;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
-import unnamed.StringDecoder;
+import unnamed.XorStringDecoder;
 
 class WrappedTextPanel extends JPanel {
 	protected static Color background = Theme.BACKGROUND;
@@ -26,8 +26,8 @@ class WrappedTextPanel extends JPanel {
 	protected static FontMetrics highlightMetrics = null;
 	protected static Color labelBackground = background;
 	protected static Color highlightTextColor = null;
-	protected static final String noText = StringDecoder.decode("");
-	protected static final String separator = StringDecoder.decode("");
+	protected static final String noText = XorStringDecoder.decode("");
+	protected static final String separator = XorStringDecoder.decode("");
 
 	protected String openMarker;
 	protected String closeMarker;
@@ -36,11 +36,11 @@ class WrappedTextPanel extends JPanel {
 	protected String title;
 
 	public WrappedTextPanel(String text, int maxWidth) {
-		this(null, text, StringDecoder.decode(""), StringDecoder.decode(""), maxWidth); //$NON-NLS-1$ //$NON-NLS-2$
+		this(null, text, XorStringDecoder.decode(""), XorStringDecoder.decode(""), maxWidth); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 
 	public WrappedTextPanel(String title, String text, int maxWidth) {
-		this(title, text, StringDecoder.decode(""), StringDecoder.decode(""), maxWidth); //$NON-NLS-1$ //$NON-NLS-2$
+		this(title, text, XorStringDecoder.decode(""), XorStringDecoder.decode(""), maxWidth); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 
 	protected Vector splitMarked(StringBuilder text) {
@@ -152,11 +152,11 @@ class WrappedTextPanel extends JPanel {
 			labelMetrics = getFontMetrics(labelFont);
 		}
 
-		this.openMarker = openMarker!=null?openMarker:StringDecoder.decode("");
-		this.closeMarker = closeMarker!=null?closeMarker:StringDecoder.decode("");
+		this.openMarker = openMarker!=null?openMarker:XorStringDecoder.decode("");
+		this.closeMarker = closeMarker!=null?closeMarker:XorStringDecoder.decode("");
 		this.title = title;
 
-		lines = splitMarked(collapseWhitespace(text!=null?text:StringDecoder.decode("")));
+		lines = splitMarked(collapseWhitespace(text!=null?text:XorStringDecoder.decode("")));
 		this.maxWidth = maxWidth;
 		setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
 		setBackground(background);
@@ -190,7 +190,7 @@ class WrappedTextPanel extends JPanel {
 				JPanel holder = new JPanel();
 				holder.setLayout(new BorderLayout());
 				holder.setBackground(labelBackground);
-				holder.add(label, StringDecoder.decode(""));
+				holder.add(label, XorStringDecoder.decode(""));
 
 				container.add(holder);
 				remaining -= labelMetrics.stringWidth(title);
@@ -216,7 +216,7 @@ class WrappedTextPanel extends JPanel {
 					String chunk = segment;
 					while(metrics.stringWidth(chunk)>remaining) {
 						int at = chunk.lastIndexOf(' ');
-						String discarded = StringDecoder.decode("");
+						String discarded = XorStringDecoder.decode("");
 						if(at!=-1) {
 							discarded = chunk;
 							chunk = chunk.substring(0, at);
@@ -227,7 +227,7 @@ class WrappedTextPanel extends JPanel {
 						//
 						if(at==-1||chunk.length()==0) {
 							if(remaining!=maxWidth) {
-								iterator.add(container, StringDecoder.decode(""));
+								iterator.add(container, XorStringDecoder.decode(""));
 								add(iterator);
 								iterator = new JPanel();
 								iterator.setLayout(new BorderLayout());
@@ -268,12 +268,12 @@ class WrappedTextPanel extends JPanel {
 						JPanel holder = new JPanel();
 						holder.setLayout(new BorderLayout());
 						holder.setBackground(holderColor);
-						holder.add(label, StringDecoder.decode(""));
+						holder.add(label, XorStringDecoder.decode(""));
 						container.add(holder);
 						remaining -= metrics.stringWidth(line);
 						newLine = false;
 						if(remaining<=0) {
-							iterator.add(container, StringDecoder.decode(""));
+							iterator.add(container, XorStringDecoder.decode(""));
 							add(iterator);
 							iterator = new JPanel();
 							iterator.setLayout(new BorderLayout());
@@ -290,7 +290,7 @@ class WrappedTextPanel extends JPanel {
 				comparable++;
 			}
 		}
-		iterator.add(container, StringDecoder.decode(""));
+		iterator.add(container, XorStringDecoder.decode(""));
 		add(iterator);
 		validate();
 	}

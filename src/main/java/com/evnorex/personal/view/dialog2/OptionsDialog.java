@@ -276,11 +276,11 @@ final class OptionsDialog extends JDialog implements KeyListener, ActionListener
     }
 
     public OptionsDialog(MainWindow owner, SearchFilter session) {
-        super(owner.getOwnerFrame(), unnamed.StringDecoder.decode(""), true);
+        super(owner.getOwnerFrame(), unnamed.XorStringDecoder.decode(""), true);
         String baseTitle = defaultTitle;
         String sessionName = session.getDisplayName();
         if (sessionName != null) {
-            baseTitle = translator.replaceText(titleFormat, unnamed.StringDecoder.decode(""), sessionName);
+            baseTitle = translator.replaceText(titleFormat, unnamed.XorStringDecoder.decode(""), sessionName);
         }
         setTitle(baseTitle);
         this.owner = owner;
@@ -391,18 +391,18 @@ final class OptionsDialog extends JDialog implements KeyListener, ActionListener
         sectionTitleRow.add(Box.createGlue());
         JPanel sectionTitleWrapper = new JPanel();
         sectionTitleWrapper.setLayout(new BorderLayout());
-        sectionTitleWrapper.add(sectionTitleRow, unnamed.StringDecoder.decode(""));
+        sectionTitleWrapper.add(sectionTitleRow, unnamed.XorStringDecoder.decode(""));
         JPanel sectionListRow = new JPanel();
         sectionListRow.setLayout(new BoxLayout(sectionListRow, 0));
         sectionListRow.add(this.sectionList);
         sectionListRow.add(Box.createRigidArea(horizontalSpacer));
         JPanel sectionListWrapper = new JPanel();
         sectionListWrapper.setLayout(new BorderLayout());
-        sectionListWrapper.add(sectionListRow, unnamed.StringDecoder.decode(""));
+        sectionListWrapper.add(sectionListRow, unnamed.XorStringDecoder.decode(""));
         JPanel sectionColumn = new JPanel();
         sectionColumn.setLayout(new BorderLayout());
-        sectionColumn.add(sectionTitleWrapper, unnamed.StringDecoder.decode(""));
-        sectionColumn.add(sectionListWrapper, unnamed.StringDecoder.decode(""));
+        sectionColumn.add(sectionTitleWrapper, unnamed.XorStringDecoder.decode(""));
+        sectionColumn.add(sectionListWrapper, unnamed.XorStringDecoder.decode(""));
         JPanel sectionPanel = new JPanel();
         sectionPanel.setLayout(new BoxLayout(sectionPanel, 1));
         sectionPanel.add(Box.createRigidArea(verticalGap));
@@ -414,18 +414,18 @@ final class OptionsDialog extends JDialog implements KeyListener, ActionListener
         pageTitleRow.add(Box.createGlue());
         JPanel pageTitleWrapper = new JPanel();
         pageTitleWrapper.setLayout(new BorderLayout());
-        pageTitleWrapper.add(pageTitleRow, unnamed.StringDecoder.decode(""));
+        pageTitleWrapper.add(pageTitleRow, unnamed.XorStringDecoder.decode(""));
         JPanel pageListRow = new JPanel();
         pageListRow.setLayout(new BoxLayout(pageListRow, 0));
         pageListRow.add(this.pageList);
         pageListRow.add(Box.createRigidArea(horizontalSpacer));
         JPanel pageListWrapper = new JPanel();
         pageListWrapper.setLayout(new BorderLayout());
-        pageListWrapper.add(pageListRow, unnamed.StringDecoder.decode(""));
+        pageListWrapper.add(pageListRow, unnamed.XorStringDecoder.decode(""));
         JPanel pageColumn = new JPanel();
         pageColumn.setLayout(new BorderLayout());
-        pageColumn.add(pageTitleWrapper, unnamed.StringDecoder.decode(""));
-        pageColumn.add(pageListWrapper, unnamed.StringDecoder.decode(""));
+        pageColumn.add(pageTitleWrapper, unnamed.XorStringDecoder.decode(""));
+        pageColumn.add(pageListWrapper, unnamed.XorStringDecoder.decode(""));
         JPanel pagePanel = new JPanel();
         pagePanel.setLayout(new BoxLayout(pagePanel, 1));
         pagePanel.add(Box.createRigidArea(verticalGap));
@@ -437,18 +437,18 @@ final class OptionsDialog extends JDialog implements KeyListener, ActionListener
         groupTitleRow.add(Box.createGlue());
         JPanel groupTitleWrapper = new JPanel();
         groupTitleWrapper.setLayout(new BorderLayout());
-        groupTitleWrapper.add(groupTitleRow, unnamed.StringDecoder.decode(""));
+        groupTitleWrapper.add(groupTitleRow, unnamed.XorStringDecoder.decode(""));
         JPanel groupListRow = new JPanel();
         groupListRow.setLayout(new BoxLayout(groupListRow, 0));
         groupListRow.add(this.groupList);
         groupListRow.add(Box.createRigidArea(horizontalSpacer));
         JPanel groupListWrapper = new JPanel();
         groupListWrapper.setLayout(new BorderLayout());
-        groupListWrapper.add(groupListRow, unnamed.StringDecoder.decode(""));
+        groupListWrapper.add(groupListRow, unnamed.XorStringDecoder.decode(""));
         JPanel groupColumn = new JPanel();
         groupColumn.setLayout(new BorderLayout());
-        groupColumn.add(groupTitleWrapper, unnamed.StringDecoder.decode(""));
-        groupColumn.add(groupListWrapper, unnamed.StringDecoder.decode(""));
+        groupColumn.add(groupTitleWrapper, unnamed.XorStringDecoder.decode(""));
+        groupColumn.add(groupListWrapper, unnamed.XorStringDecoder.decode(""));
         JPanel groupPanel = new JPanel();
         groupPanel.setLayout(new BoxLayout(groupPanel, 1));
         groupPanel.add(Box.createRigidArea(smallVerticalSpacer));
@@ -460,7 +460,7 @@ final class OptionsDialog extends JDialog implements KeyListener, ActionListener
         itemTitleRow.add(Box.createGlue());
         JPanel itemTitleWrapper = new JPanel();
         itemTitleWrapper.setLayout(new BorderLayout());
-        itemTitleWrapper.add(itemTitleRow, unnamed.StringDecoder.decode(""));
+        itemTitleWrapper.add(itemTitleRow, unnamed.XorStringDecoder.decode(""));
         JPanel modeRow = new JPanel();
         modeRow.setLayout(new BoxLayout(modeRow, 0));
         modeRow.add(this.modeSelector);
@@ -475,12 +475,12 @@ final class OptionsDialog extends JDialog implements KeyListener, ActionListener
         itemListRow.add(Box.createRigidArea(horizontalSpacer));
         JPanel itemListWrapper = new JPanel();
         itemListWrapper.setLayout(new BorderLayout());
-        itemListWrapper.add(modeColumn, unnamed.StringDecoder.decode(""));
-        itemListWrapper.add(itemListRow, unnamed.StringDecoder.decode(""));
+        itemListWrapper.add(modeColumn, unnamed.XorStringDecoder.decode(""));
+        itemListWrapper.add(itemListRow, unnamed.XorStringDecoder.decode(""));
         JPanel itemColumn = new JPanel();
         itemColumn.setLayout(new BorderLayout());
-        itemColumn.add(itemTitleWrapper, unnamed.StringDecoder.decode(""));
-        itemColumn.add(itemListWrapper, unnamed.StringDecoder.decode(""));
+        itemColumn.add(itemTitleWrapper, unnamed.XorStringDecoder.decode(""));
+        itemColumn.add(itemListWrapper, unnamed.XorStringDecoder.decode(""));
         JPanel itemPanelWrapper = new JPanel();
         itemPanelWrapper.setLayout(new BoxLayout(itemPanelWrapper, 1));
         itemPanelWrapper.add(Box.createRigidArea(smallVerticalSpacer));
@@ -507,10 +507,10 @@ final class OptionsDialog extends JDialog implements KeyListener, ActionListener
         }
         JPanel resetWrapper = new JPanel();
         resetWrapper.setLayout(new BorderLayout());
-        resetWrapper.add(this.resetButton, unnamed.StringDecoder.decode(""));
+        resetWrapper.add(this.resetButton, unnamed.XorStringDecoder.decode(""));
         JPanel buttonWrapper = new JPanel();
         buttonWrapper.setLayout(new BorderLayout());
-        buttonWrapper.add(buttonColumn, unnamed.StringDecoder.decode(""));
+        buttonWrapper.add(buttonColumn, unnamed.XorStringDecoder.decode(""));
         buttonRow.add(Box.createRigidArea(horizontalSpacer));
         buttonRow.add(resetWrapper);
         buttonRow.add(Box.createRigidArea(horizontalGap));
@@ -523,8 +523,8 @@ final class OptionsDialog extends JDialog implements KeyListener, ActionListener
         JPanel contentPane = new JPanel();
         contentPane.setLayout(new BorderLayout());
         contentPane.setOpaque(true);
-        contentPane.add(upperPanel, unnamed.StringDecoder.decode(""));
-        contentPane.add(buttonRowWrapper, unnamed.StringDecoder.decode(""));
+        contentPane.add(upperPanel, unnamed.XorStringDecoder.decode(""));
+        contentPane.add(buttonRowWrapper, unnamed.XorStringDecoder.decode(""));
         setContentPane(contentPane);
         Dimension preferredSize = new Dimension(Math.min(800, getPreferredSize().width), Math.min(600, getPreferredSize().height));
         setSize(preferredSize);
@@ -542,35 +542,35 @@ final class OptionsDialog extends JDialog implements KeyListener, ActionListener
 
     static {
         translator = LocaleStrings.getInstance();
-        defaultTitle = translator.getText(unnamed.StringDecoder.decode(""));
-        titleFormat = translator.getText(unnamed.StringDecoder.decode(""));
-        firstLabelText = translator.getText(unnamed.StringDecoder.decode(""));
-        localizedText01 = translator.getText(unnamed.StringDecoder.decode(""));
-        secondLabelText = translator.getText(unnamed.StringDecoder.decode(""));
-        localizedText02 = translator.getText(unnamed.StringDecoder.decode(""));
-        thirdLabelText = translator.getText(unnamed.StringDecoder.decode(""));
-        localizedText03 = translator.getText(unnamed.StringDecoder.decode(""));
-        localizedText04 = translator.getText(unnamed.StringDecoder.decode(""));
-        localizedText05 = translator.getText(unnamed.StringDecoder.decode(""));
-        localizedText06 = translator.getText(unnamed.StringDecoder.decode(""));
-        localizedText07 = translator.getText(unnamed.StringDecoder.decode(""));
-        fourthLabelText = translator.getText(unnamed.StringDecoder.decode(""));
-        localizedText08 = translator.getText(unnamed.StringDecoder.decode(""));
-        localizedText09 = translator.getText(unnamed.StringDecoder.decode(""));
-        localizedText10 = translator.getText(unnamed.StringDecoder.decode(""));
-        localizedText11 = translator.getText(unnamed.StringDecoder.decode(""));
-        localizedText12 = translator.getText(unnamed.StringDecoder.decode(""));
-        localizedText13 = translator.getText(unnamed.StringDecoder.decode(""));
-        localizedText14 = translator.getText(unnamed.StringDecoder.decode(""));
-        localizedText15 = translator.getText(unnamed.StringDecoder.decode(""));
-        localizedText16 = translator.getText(unnamed.StringDecoder.decode(""));
-        localizedText17 = translator.getText(unnamed.StringDecoder.decode(""));
-        localizedText18 = translator.getText(unnamed.StringDecoder.decode(""));
-        localizedText19 = translator.getText(unnamed.StringDecoder.decode(""));
-        localizedText20 = translator.getText(unnamed.StringDecoder.decode(""));
-        localizedText21 = translator.getText(unnamed.StringDecoder.decode(""));
-        resetButtonText = translator.getText(unnamed.StringDecoder.decode(""));
-        okButtonText = translator.getText(unnamed.StringDecoder.decode(""));
-        cancelButtonText = translator.getText(unnamed.StringDecoder.decode(""));
+        defaultTitle = translator.getText(unnamed.XorStringDecoder.decode(""));
+        titleFormat = translator.getText(unnamed.XorStringDecoder.decode(""));
+        firstLabelText = translator.getText(unnamed.XorStringDecoder.decode(""));
+        localizedText01 = translator.getText(unnamed.XorStringDecoder.decode(""));
+        secondLabelText = translator.getText(unnamed.XorStringDecoder.decode(""));
+        localizedText02 = translator.getText(unnamed.XorStringDecoder.decode(""));
+        thirdLabelText = translator.getText(unnamed.XorStringDecoder.decode(""));
+        localizedText03 = translator.getText(unnamed.XorStringDecoder.decode(""));
+        localizedText04 = translator.getText(unnamed.XorStringDecoder.decode(""));
+        localizedText05 = translator.getText(unnamed.XorStringDecoder.decode(""));
+        localizedText06 = translator.getText(unnamed.XorStringDecoder.decode(""));
+        localizedText07 = translator.getText(unnamed.XorStringDecoder.decode(""));
+        fourthLabelText = translator.getText(unnamed.XorStringDecoder.decode(""));
+        localizedText08 = translator.getText(unnamed.XorStringDecoder.decode(""));
+        localizedText09 = translator.getText(unnamed.XorStringDecoder.decode(""));
+        localizedText10 = translator.getText(unnamed.XorStringDecoder.decode(""));
+        localizedText11 = translator.getText(unnamed.XorStringDecoder.decode(""));
+        localizedText12 = translator.getText(unnamed.XorStringDecoder.decode(""));
+        localizedText13 = translator.getText(unnamed.XorStringDecoder.decode(""));
+        localizedText14 = translator.getText(unnamed.XorStringDecoder.decode(""));
+        localizedText15 = translator.getText(unnamed.XorStringDecoder.decode(""));
+        localizedText16 = translator.getText(unnamed.XorStringDecoder.decode(""));
+        localizedText17 = translator.getText(unnamed.XorStringDecoder.decode(""));
+        localizedText18 = translator.getText(unnamed.XorStringDecoder.decode(""));
+        localizedText19 = translator.getText(unnamed.XorStringDecoder.decode(""));
+        localizedText20 = translator.getText(unnamed.XorStringDecoder.decode(""));
+        localizedText21 = translator.getText(unnamed.XorStringDecoder.decode(""));
+        resetButtonText = translator.getText(unnamed.XorStringDecoder.decode(""));
+        okButtonText = translator.getText(unnamed.XorStringDecoder.decode(""));
+        cancelButtonText = translator.getText(unnamed.XorStringDecoder.decode(""));
     }
 }

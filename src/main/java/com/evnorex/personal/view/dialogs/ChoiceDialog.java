@@ -61,7 +61,7 @@ public final class ChoiceDialog extends JDialog {
 		super( owner, title, modal );
 
 		final LocaleStrings lang = LocaleStrings.getInstance();
-		final String toggleText = lang.getText( unnamed.c.F("") );
+		final String toggleText = lang.getText( unnamed.XorStringDecoder.decode("") );
 
 		selectedValue = items[ 0 ];
 
@@ -87,9 +87,9 @@ public final class ChoiceDialog extends JDialog {
 		final Box topArea = Box.createHorizontalBox();
 		topArea.add( Box.createRigidArea( new Dimension( 5, 5 ) ) );
 		final JLabel iconLabel = new JLabel( new ImageIcon( Launcher.getResourceDir()
-			+ unnamed.c.F("") ) );
+			+ unnamed.XorStringDecoder.decode("") ) );
 		topArea.add( iconLabel );
-		getContentPane().add( topArea, unnamed.c.F("") );
+		getContentPane().add( topArea, unnamed.XorStringDecoder.decode("") );
 
 		// Create central area
 		final JPanel centralArea = new JPanel();
@@ -136,11 +136,11 @@ public final class ChoiceDialog extends JDialog {
 
 		centralArea.add( listPanel );
 		centralArea.add( Box.createRigidArea( new Dimension( 10, 5 ) ) );
-		getContentPane().add( centralArea, unnamed.c.F("") );
+		getContentPane().add( centralArea, unnamed.XorStringDecoder.decode("") );
 
 		// Create control panel
 		final JPanel controlPanel = new JPanel( new FlowLayout() );
-		final JButton acceptButton = new JButton( unnamed.c.F("") );
+		final JButton acceptButton = new JButton( unnamed.XorStringDecoder.decode("") );
 		acceptButton.addActionListener( new ActionListener()
 		{
 			@Override
@@ -151,7 +151,7 @@ public final class ChoiceDialog extends JDialog {
 			}
 		} );
 		controlPanel.add( acceptButton );
-		final JButton cancelButton = new JButton( unnamed.c.F("") );
+		final JButton cancelButton = new JButton( unnamed.XorStringDecoder.decode("") );
 		cancelButton.addActionListener( new ActionListener()
 		{
 			@Override
@@ -164,7 +164,7 @@ public final class ChoiceDialog extends JDialog {
 		controlPanel.add( cancelButton );
 
 		// Create bottom layout
-		getContentPane().add( controlPanel, unnamed.c.F("") );
+		getContentPane().add( controlPanel, unnamed.XorStringDecoder.decode("") );
 
 		// Resize to fit content
 		pack();
@@ -187,8 +187,8 @@ public final class ChoiceDialog extends JDialog {
 	 */
 	public static void main( final String[] args )
 	{
-		new ChoiceDialog( null, unnamed.c.F(""), unnamed.c.F(""), true,
-			new String[] { unnamed.c.F(""), unnamed.c.F("") } );
-		log.debug( unnamed.c.F("") );
+		new ChoiceDialog( null, unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""), true,
+			new String[] { unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode("") } );
+		log.debug( unnamed.XorStringDecoder.decode("") );
 	}
 }

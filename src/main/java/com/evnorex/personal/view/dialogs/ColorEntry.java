@@ -22,10 +22,10 @@ final class ColorEntry implements Comparable {
   public int compareTo(Object o) {
     String thisLabel = this.toString();
     String otherLabel = o.toString();
-    if (thisLabel.startsWith(unnamed.c.F("")))  //$NON-NLS-1$
-      thisLabel = unnamed.c.F("") + thisLabel;  //$NON-NLS-1$
-    if (otherLabel.startsWith(unnamed.c.F("")))  //$NON-NLS-1$
-      otherLabel = unnamed.c.F("") + otherLabel;  //$NON-NLS-1$
+    if (thisLabel.startsWith(unnamed.XorStringDecoder.decode("")))  //$NON-NLS-1$
+      thisLabel = unnamed.XorStringDecoder.decode("") + thisLabel;  //$NON-NLS-1$
+    if (otherLabel.startsWith(unnamed.XorStringDecoder.decode("")))  //$NON-NLS-1$
+      otherLabel = unnamed.XorStringDecoder.decode("") + otherLabel;  //$NON-NLS-1$
     return thisLabel.compareTo(otherLabel);
   }
 }

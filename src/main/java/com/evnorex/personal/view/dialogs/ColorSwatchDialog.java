@@ -55,7 +55,7 @@ public class ColorSwatchDialog extends JDialog {
 
 	static {
 		try {
-			markerImage = ImageIO.read(new File(Launcher.getResourceDir() + DialogHelper.separator + unnamed.StringDecoder.decode("")));
+			markerImage = ImageIO.read(new File(Launcher.getResourceDir() + DialogHelper.separator + unnamed.XorStringDecoder.decode("")));
 		}
 		catch (IOException e) {
 			e.printStackTrace();
@@ -179,7 +179,7 @@ public class ColorSwatchDialog extends JDialog {
 	{
 		if (swatchPanel != null)
 			contentPanel.remove(swatchPanel);
-		contentPanel.add(swatchPanel = buildSwatchPanel(), unnamed.StringDecoder.decode(""));
+		contentPanel.add(swatchPanel = buildSwatchPanel(), unnamed.XorStringDecoder.decode(""));
 		super.pack();
 	}
 	
@@ -394,7 +394,7 @@ public class ColorSwatchDialog extends JDialog {
         buttonPanel = new JPanel();
         
         JButton moreButton = new JButton(LocaleStrings.getInstance().
-        		getText(unnamed.StringDecoder.decode("")));
+        		getText(unnamed.XorStringDecoder.decode("")));
         moreButton.addActionListener(new ActionListener() {	
 			public void actionPerformed(ActionEvent e) {
 				dispose();
@@ -406,7 +406,7 @@ public class ColorSwatchDialog extends JDialog {
 					tempColor = Color.WHITE;
 				ColorPicker.showDialog((Window) (target instanceof ColorButton ? 
 						((ColorButton)target).getTopLevelAncestor() : 
-							(Container)target), unnamed.StringDecoder.decode(""), tempColor, false, new ColorPicker()
+							(Container)target), unnamed.XorStringDecoder.decode(""), tempColor, false, new ColorPicker()
 				{
 					@Override
 					public void okCallBack(Color color)
@@ -433,7 +433,7 @@ public class ColorSwatchDialog extends JDialog {
         buttonPanel.add(Box.createGlue());
         clearButton = new JButton(
         				LocaleStrings.getInstance().
-        				getText(unnamed.StringDecoder.decode("")));
+        				getText(unnamed.XorStringDecoder.decode("")));
         clearButton.addActionListener(new ActionListener()
 		{
 			public void actionPerformed(ActionEvent e)
@@ -445,7 +445,7 @@ public class ColorSwatchDialog extends JDialog {
 		});
         clearButton.setEnabled(target instanceof ColorButton);
         buttonPanel.add(clearButton);
-        contentPanel.add(buttonPanel, unnamed.StringDecoder.decode(""));
+        contentPanel.add(buttonPanel, unnamed.XorStringDecoder.decode(""));
 
         AbstractAction escapeAction = new AbstractAction () {
 			public void actionPerformed(ActionEvent e) {

@@ -37,7 +37,7 @@ public final class DateFormatDialog
     private JLabel messageLabel;
     private JLabel previewLabel;
     private SimpleDateFormat pendingFormat;
-    private static final String defaultPattern=unnamed.c.F("");
+    private static final String defaultPattern=unnamed.XorStringDecoder.decode("");
     private JButton okButton;
     private static SimpleDateFormat currentFormat;
     private String currentPattern;
@@ -48,7 +48,7 @@ public final class DateFormatDialog
     {
         DateFormatDialog.localizer=LocaleStrings.getInstance();
         DateFormatDialog.currentFormat=
-            new SimpleDateFormat(unnamed.c.F(""));
+            new SimpleDateFormat(unnamed.XorStringDecoder.decode(""));
     }
 
     public static void setPattern(final String pattern)
@@ -69,20 +69,20 @@ public final class DateFormatDialog
 
     private DateFormatDialog(final Frame parent)
     {
-        super(parent,DateFormatDialog.localizer.getText(unnamed.c.F("")),true);
+        super(parent,DateFormatDialog.localizer.getText(unnamed.XorStringDecoder.decode("")),true);
         this.now=new Date();
         this.pendingFormat=DateFormatDialog.currentFormat;
         final String initialMessage=DateFormatDialog.localizer
-            .getText(unnamed.c.F(""));
+            .getText(unnamed.XorStringDecoder.decode(""));
         final Container pane=this.getContentPane();
         pane.setLayout(new BorderLayout(2,2));
         final JPanel fieldPanel=new JPanel(new GridLayout(2,2,10,0));
         final JPanel labelRow=new JPanel(new FlowLayout(FlowLayout.LEFT));
-        labelRow.add(new JLabel(DateFormatDialog.localizer.getText(unnamed.c.F(""))));
-        final JLabel linkLabel=new JLabel(unnamed.c.F(""));
+        labelRow.add(new JLabel(DateFormatDialog.localizer.getText(unnamed.XorStringDecoder.decode(""))));
+        final JLabel linkLabel=new JLabel(unnamed.XorStringDecoder.decode(""));
         labelRow.add(linkLabel);
         linkLabel
-            .setToolTipText(DateFormatDialog.localizer.getText(unnamed.c.F("")));
+            .setToolTipText(DateFormatDialog.localizer.getText(unnamed.XorStringDecoder.decode("")));
         linkLabel.setCursor(Cursor.getPredefinedCursor(12));
         linkLabel.addMouseListener(new MouseAdapter()
         {
@@ -92,7 +92,7 @@ public final class DateFormatDialog
                 try
                 {
                     DialogHelper.createHandler().openPath(
-                        Launcher.getResourceDir()+DialogHelper.separator+unnamed.c.F(""));
+                        Launcher.getResourceDir()+DialogHelper.separator+unnamed.XorStringDecoder.decode(""));
                 }
                 catch(final Exception ex)
                 {
@@ -142,7 +142,7 @@ public final class DateFormatDialog
                     {
                         DateFormatDialog.this.messageLabel
                             .setText(DateFormatDialog.localizer
-                                            .getText(unnamed.c.F("")));
+                                            .getText(unnamed.XorStringDecoder.decode("")));
                         DateFormatDialog.this.messageLabel.setForeground(
                                         Color.RED);
                         Toolkit.getDefaultToolkit().beep();
@@ -159,19 +159,19 @@ public final class DateFormatDialog
         this.previewLabel=new JLabel(
             DateFormatDialog.currentFormat.format(this.now));
         fieldPanel.add(this.previewLabel);
-        pane.add(Box.createVerticalStrut(10),unnamed.c.F(""));
-        pane.add(fieldPanel,unnamed.c.F(""));
+        pane.add(Box.createVerticalStrut(10),unnamed.XorStringDecoder.decode(""));
+        pane.add(fieldPanel,unnamed.XorStringDecoder.decode(""));
         final JPanel buffer1=new JPanel();
         buffer1.setSize(1,1);
-        pane.add(buffer1,unnamed.c.F(""));
+        pane.add(buffer1,unnamed.XorStringDecoder.decode(""));
         final JPanel buffer2=new JPanel();
         buffer2.setSize(1,1);
-        pane.add(buffer2,unnamed.c.F(""));
+        pane.add(buffer2,unnamed.XorStringDecoder.decode(""));
         final Box buttonBox=Box.createVerticalBox();
         buttonBox.add(Box.createVerticalStrut(10));
         final Box buttonRow=new Box(BoxLayout.X_AXIS);
         this.okButton=new JButton(new AbstractAction(DateFormatDialog.localizer
-            .getText(unnamed.c.F("")))
+            .getText(unnamed.XorStringDecoder.decode("")))
         {
             @Override
             public void actionPerformed(final ActionEvent e)
@@ -183,7 +183,7 @@ public final class DateFormatDialog
         });
         this.getRootPane().setDefaultButton(this.okButton);
         final JButton cancel=new JButton(
-            new AbstractAction(DateFormatDialog.localizer.getText(unnamed.c.F("")))
+            new AbstractAction(DateFormatDialog.localizer.getText(unnamed.XorStringDecoder.decode("")))
             {
                 @Override
                 public void actionPerformed(final ActionEvent e)
@@ -210,7 +210,7 @@ public final class DateFormatDialog
         }
         buttonBox.add(buttonRow);
         buttonBox.add(Box.createVerticalStrut(10));
-        pane.add(buttonBox,unnamed.c.F(""));
+        pane.add(buttonBox,unnamed.XorStringDecoder.decode(""));
         this.pack();
         this.setResizable(false);
         this.setLocationRelativeTo(parent);

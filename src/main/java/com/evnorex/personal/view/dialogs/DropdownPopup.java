@@ -38,7 +38,7 @@ public final class DropdownPopup
 
     Dialog owner;
 
-    public static final String selectedKey=unnamed.c.F("");
+    public static final String selectedKey=unnamed.XorStringDecoder.decode("");
 
     boolean activateOnSelect;
 
@@ -56,7 +56,7 @@ public final class DropdownPopup
 
     private JList list;
 
-    public static final String valueKey=unnamed.c.F("");
+    public static final String valueKey=unnamed.XorStringDecoder.decode("");
 
     private int computeWidth()
     {
@@ -140,7 +140,7 @@ public final class DropdownPopup
         this.items=contents;
         this.list=new JList(this.items);
         Color defaultBackground=(Color)this.items[this.items.length-1]
-            .getValue(unnamed.c.F(""));
+            .getValue(unnamed.XorStringDecoder.decode(""));
         final Color borderColor=((MainWindow) Launcher.getMainWindow()).getCache().getColor(2);
         final Color backgroundColor=((MainWindow) Launcher.getMainWindow()).getCache().getColor(35);
         if(defaultBackground==null)
@@ -191,7 +191,7 @@ public final class DropdownPopup
         final Dimension size=
             new Dimension(this.computeWidth(),this.computeHeight());
         this.setPreferredSize(size);
-        this.add(scroller,unnamed.c.F(""));
+        this.add(scroller,unnamed.XorStringDecoder.decode(""));
         this.addWindowFocusListener(this);
         this.setUndecorated(true);
         this.setLocation(frame.getX()+x,frame.getY()+y);
@@ -206,8 +206,8 @@ public final class DropdownPopup
     {
         for(int i=0;i<this.items.length;++i)
         {
-            if(unnamed.c.F("").equals(
-                this.items[i].getValue(unnamed.c.F(""))))
+            if(unnamed.XorStringDecoder.decode("").equals(
+                this.items[i].getValue(unnamed.XorStringDecoder.decode(""))))
             {
                 this.selectedIndex=i;
                 return i;
@@ -241,31 +241,31 @@ public final class DropdownPopup
     private void applySelection()
     {
         final ActionHelper selected=(ActionHelper)this.list.getSelectedValue();
-        if(unnamed.c.F("").equals(
-            selected.getValue(unnamed.c.F(""))))
+        if(unnamed.XorStringDecoder.decode("").equals(
+            selected.getValue(unnamed.XorStringDecoder.decode(""))))
         {
             return;
         }
-        selected.putValue(unnamed.c.F(""),unnamed.c.F(""));
+        selected.putValue(unnamed.XorStringDecoder.decode(""),unnamed.XorStringDecoder.decode(""));
         for(int i=0;i<this.items.length;++i)
         {
             if(i==this.selectedIndex)
             {
                 continue;
             }
-            this.items[i].putValue(unnamed.c.F(""),null);
+            this.items[i].putValue(unnamed.XorStringDecoder.decode(""),null);
         }
         if(this.activateOnSelect)
         {
             selected.actionPerformed(null);
-            selected.putValue(unnamed.c.F(""),unnamed.c.F(""));
+            selected.putValue(unnamed.XorStringDecoder.decode(""),unnamed.XorStringDecoder.decode(""));
             for(int j=0;j<this.items.length;++j)
             {
                 if(j==this.selectedIndex)
                 {
                     continue;
                 }
-                this.items[j].putValue(unnamed.c.F(""),null);
+                this.items[j].putValue(unnamed.XorStringDecoder.decode(""),null);
             }
         }
     }

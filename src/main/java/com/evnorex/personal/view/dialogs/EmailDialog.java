@@ -41,34 +41,34 @@ public final class EmailDialog extends EscapeDialog {
 	private static LocaleStrings strings = LocaleStrings.getInstance();
 	private static final int bufferSize = 10000;
 	private static final int columns = 45;
-	private static final String bodyLabel = strings.getText(XorStringDecoder.decodeWithKey(""));
+	private static final String bodyLabel = strings.getText(XorStringDecoder.decode(""));
 	private static final String defaultBody = strings.getText(
-			XorStringDecoder.decodeWithKey(""));
-	private static final String cancelButtonText = strings.getText(XorStringDecoder.decodeWithKey(
+			XorStringDecoder.decode(""));
+	private static final String cancelButtonText = strings.getText(XorStringDecoder.decode(
 			""));
 	private static final String okButtonText = strings.getText(
-			XorStringDecoder.decodeWithKey(""));
+			XorStringDecoder.decode(""));
 	private static final String infoMessage = strings.getText(
-			XorStringDecoder.decodeWithKey(""));
+			XorStringDecoder.decode(""));
 	private static final String missingRecipientsMessage = strings.getText(
-			XorStringDecoder.decodeWithKey(""));
+			XorStringDecoder.decode(""));
 	private static final String badRecipientMessage = strings.getText(
-			XorStringDecoder.decodeWithKey(""));
+			XorStringDecoder.decode(""));
 	private static final String badSenderMessage = strings.getText(
-			XorStringDecoder.decodeWithKey(""));
+			XorStringDecoder.decode(""));
 	private static final String senderLabel = strings.getText(
-			XorStringDecoder.decodeWithKey(""));
+			XorStringDecoder.decode(""));
 	private static final String serverLabel = strings.getText(
-			XorStringDecoder.decodeWithKey(""));
+			XorStringDecoder.decode(""));
 	private static final String settingsLabel = strings.getText(
-			XorStringDecoder.decodeWithKey(""));
+			XorStringDecoder.decode(""));
 	private static final String recipientsLabel = strings.getText(
-			XorStringDecoder.decodeWithKey(""));
+			XorStringDecoder.decode(""));
 	private static final String title = strings.getText(
-			XorStringDecoder.decodeWithKey(""));
+			XorStringDecoder.decode(""));
 	private static final String sentMessage = strings.getText(
-			XorStringDecoder.decodeWithKey(""));
-	private static final String failedMessage = strings.getText(XorStringDecoder.decodeWithKey(
+			XorStringDecoder.decode(""));
+	private static final String failedMessage = strings.getText(XorStringDecoder.decode(
 			""));
 	
 	JTextArea bodyArea = null;
@@ -100,11 +100,11 @@ public final class EmailDialog extends EscapeDialog {
 		while (retry) {
 		  retry = false;
 		  HttpRequest2 request = new HttpRequest2(servName);
-		  request.addParameter(XorStringDecoder.decodeWithKey(""), serverField.getText());
-		  request.addParameter(XorStringDecoder.decodeWithKey(""), senderField.getText());
-		  request.addParameter(XorStringDecoder.decodeWithKey(""), recipientsArea.getText());
-		  request.addParameter(XorStringDecoder.decodeWithKey(""), bodyArea.getText());
-		  request.addParameter(XorStringDecoder.decodeWithKey(""), ClientInfo.getClientVersion());
+		  request.addParameter(XorStringDecoder.decode(""), serverField.getText());
+		  request.addParameter(XorStringDecoder.decode(""), senderField.getText());
+		  request.addParameter(XorStringDecoder.decode(""), recipientsArea.getText());
+		  request.addParameter(XorStringDecoder.decode(""), bodyArea.getText());
+		  request.addParameter(XorStringDecoder.decode(""), ClientInfo.getClientVersion());
 		  //  Apply the proxy settings if they are enabled.
 		  if (MainWindow.settings.useProxy) {
 		    MainWindow.settings.applyProxy(client);
@@ -113,7 +113,7 @@ public final class EmailDialog extends EscapeDialog {
 		    int status = client.execute(request);
 		    //  Redirect: retry at the new location if one is given.
 		    if ((status > 300) && (status < 400)) {
-		      Header loc = request.getResponseHeader(XorStringDecoder.decodeWithKey(""));
+		      Header loc = request.getResponseHeader(XorStringDecoder.decode(""));
 		      if (loc != null) {
 		        servName = loc.getValue();
 		        retry = true;
@@ -124,14 +124,14 @@ public final class EmailDialog extends EscapeDialog {
 		    }
 		    else if ((status >= 200) && (status <= 299)) {
 		      String response = request.getResponseBodyAsString();
-		      log.info(XorStringDecoder.decodeWithKey("") + response);
+		      log.info(XorStringDecoder.decode("") + response);
 		    }
 		    else {
 		      failed = true;
 		    }
 		  }
 		  catch (Exception ex) {
-		    log.error(XorStringDecoder.decodeWithKey(""), ex);
+		    log.error(XorStringDecoder.decode(""), ex);
 		    failed = true;
 		  }
 		}
@@ -173,7 +173,7 @@ public final class EmailDialog extends EscapeDialog {
 		main.add(Box.createVerticalStrut(10));
 		main.add(new JLabel(recipientsLabel));
 		recipientsArea = new JTextArea(
-				XorStringDecoder.decodeWithKey(""), 3,
+				XorStringDecoder.decode(""), 3,
 				columns);
 		recipientsArea.setWrapStyleWord(true);
 		recipientsArea.setLineWrap(true);
@@ -229,8 +229,8 @@ public final class EmailDialog extends EscapeDialog {
 		buttonPanel.add(button);
 		Container contentPane = getContentPane();
 		contentPane.setLayout(new BorderLayout());
-		contentPane.add(main, XorStringDecoder.decodeWithKey(""));
-		contentPane.add(buttonPanel, XorStringDecoder.decodeWithKey(""));
+		contentPane.add(main, XorStringDecoder.decode(""));
+		contentPane.add(buttonPanel, XorStringDecoder.decode(""));
 		pack();
 		setLocationRelativeTo(parent);
 	}
@@ -248,11 +248,11 @@ public final class EmailDialog extends EscapeDialog {
 	    return false;
 	  }
 	  String valid = recipientsArea.getText().trim();
-	  valid = k.C(valid, XorStringDecoder.decodeWithKey(""), XorStringDecoder.decodeWithKey(""));
-	  valid = k.C(valid, XorStringDecoder.decodeWithKey(""), XorStringDecoder.decodeWithKey(""));
-	  valid = k.C(valid, XorStringDecoder.decodeWithKey(""), XorStringDecoder.decodeWithKey(""));
+	  valid = k.C(valid, XorStringDecoder.decode(""), XorStringDecoder.decode(""));
+	  valid = k.C(valid, XorStringDecoder.decode(""), XorStringDecoder.decode(""));
+	  valid = k.C(valid, XorStringDecoder.decode(""), XorStringDecoder.decode(""));
 	  //  Try splitting it.
-	  String[] pieces = valid.split(XorStringDecoder.decodeWithKey(""));
+	  String[] pieces = valid.split(XorStringDecoder.decode(""));
 	  //  Check for no recipients.
 	  boolean invalid = false;
 	  if ((pieces.length < 1) || (valid.trim().length() == 0)) {
@@ -277,10 +277,10 @@ public final class EmailDialog extends EscapeDialog {
 	private boolean isValidAddress(String address) {
 	  //  The address is not really validated; it is only searched
 	  //  for some tokens.
-	  int start = address.indexOf(XorStringDecoder.decodeWithKey(""));
-	  int last = address.lastIndexOf(XorStringDecoder.decodeWithKey(""));
+	  int start = address.indexOf(XorStringDecoder.decode(""));
+	  int last = address.lastIndexOf(XorStringDecoder.decode(""));
 	  if ((start >= 0) && (last >= 0) && (last >= start) &&
-	      (address.indexOf(XorStringDecoder.decodeWithKey("")) <= -1)) {
+	      (address.indexOf(XorStringDecoder.decode("")) <= -1)) {
 	    return true;
 	  }
 	  return false;

@@ -104,12 +104,12 @@ public final class FileInfoPanel extends JPanel implements KeyListener,
 		selectedEntry = item;
 		if (item == null) {
 			details = null;
-			sizeText = unnamed.c.F("");
+			sizeText = unnamed.XorStringDecoder.decode("");
 		} else {
 			details = model.getStats(entryValue);
 			File[] files = model.listFiles(entryValue);
 			long totalSize = 0;
-			sizeText = unnamed.c.F("");
+			sizeText = unnamed.XorStringDecoder.decode("");
 			// total size of the entry's files, shown in kilobytes
 			if (files != null) {
 				for (int i = 0; i < files.length; i++) {
@@ -117,9 +117,9 @@ public final class FileInfoPanel extends JPanel implements KeyListener,
 				}
 			}
 			DecimalFormat format = new DecimalFormat(messages
-					.getText(unnamed.c.F("")));
-			sizeText = format.format(totalSize / 1024.0) + unnamed.c.F("")
-					+ messages.getText(unnamed.c.F(""));
+					.getText(unnamed.XorStringDecoder.decode("")));
+			sizeText = format.format(totalSize / 1024.0) + unnamed.XorStringDecoder.decode("")
+					+ messages.getText(unnamed.XorStringDecoder.decode(""));
 		}
 
 		SwingUtilities.invokeLater(new Runnable() {
@@ -132,22 +132,22 @@ public final class FileInfoPanel extends JPanel implements KeyListener,
 	private void layoutFields() throws Exception {
 		LocaleStrings strings = LocaleStrings.getInstance();
 		nameCaption = new javax.swing.JLabel();
-		nameCaption.setText(strings.getText(unnamed.c.F("")));
+		nameCaption.setText(strings.getText(unnamed.XorStringDecoder.decode("")));
 		pathField = new javax.swing.JTextField();
 		pathField.setEditable(false);
 		pathLabel = new javax.swing.JLabel();
-		pathLabel.setText(strings.getText(unnamed.c.F("")));
+		pathLabel.setText(strings.getText(unnamed.XorStringDecoder.decode("")));
 		sizeField = new javax.swing.JTextField();
 		sizeField.setEditable(false);
 		dateLabel = new javax.swing.JLabel();
-		dateLabel.setText(strings.getText(unnamed.c.F("")));
+		dateLabel.setText(strings.getText(unnamed.XorStringDecoder.decode("")));
 		dateField = new javax.swing.JTextField();
 		dateField.setEditable(false);
 		countLabel = new javax.swing.JLabel();
-		countLabel.setText(strings.getText(unnamed.c.F("")));
+		countLabel.setText(strings.getText(unnamed.XorStringDecoder.decode("")));
 		countField.setEditable(false);
 		nameLabel = new javax.swing.JLabel();
-		nameLabel.setText(strings.getText(unnamed.c.F("")));
+		nameLabel.setText(strings.getText(unnamed.XorStringDecoder.decode("")));
 
 		nameField = new javax.swing.JTextField();
 		nameField.setEditable(false);
@@ -164,7 +164,7 @@ public final class FileInfoPanel extends JPanel implements KeyListener,
 		formPanel.add(nameField);
 		SpringGrids.layoutGrid(formPanel, 5, 2, 5, 5, 5, 5);
 		setLayout(new BorderLayout());
-		add(formPanel, unnamed.c.F(""));
+		add(formPanel, unnamed.XorStringDecoder.decode(""));
 	}
 
 	public void clear() {
@@ -206,20 +206,20 @@ public final class FileInfoPanel extends JPanel implements KeyListener,
 			String nameText;
 			if ((nameText = model.getNameText(selectedEntry.getValue())) != null
 					&& nameText.trim().length() > 0) {
-				pathText += unnamed.c.F("") + messages.getText(unnamed.c.F(""))
-						+ unnamed.c.F("") + nameText;
+				pathText += unnamed.XorStringDecoder.decode("") + messages.getText(unnamed.XorStringDecoder.decode(""))
+						+ unnamed.XorStringDecoder.decode("") + nameText;
 
 			}
 			pathField.setText(pathText);
 		} else {
-			pathField.setText(unnamed.c.F(""));
+			pathField.setText(unnamed.XorStringDecoder.decode(""));
 		}
 		sizeField.setText(sizeText);
 		if (details.modified != null) {
 			dateField.setText(DateUtils.formatRelativeDateTime(
 					details.modified, true));
 		} else {
-			dateField.setText(unnamed.c.F(""));
+			dateField.setText(unnamed.XorStringDecoder.decode(""));
 		}
 
 	}

@@ -33,8 +33,8 @@ public final class FileListCellRenderer implements ListCellRenderer {
         String text = fileInfo.displayName;
 
         String file = fileInfo.path;
-        if (file.startsWith(unnamed.StringDecoder.decode("")))
-            file = unnamed.StringDecoder.decode("") + file;
+        if (file.startsWith(unnamed.XorStringDecoder.decode("")))
+            file = unnamed.XorStringDecoder.decode("") + file;
         ImageIcon imageIcon;
         imageIcon = null;
         ImageIcon ico = null;
@@ -44,11 +44,11 @@ public final class FileListCellRenderer implements ListCellRenderer {
                 if ((icon = IconLoader.loadIcon(new File(file))) != null)
                     ico = new ImageIcon(icon);
             if (ico == null) {
-                String _ico = IconFactory.findIconPath(file, unnamed.StringDecoder.decode(""), false, true);
+                String _ico = IconFactory.findIconPath(file, unnamed.XorStringDecoder.decode(""), false, true);
                 if (_ico == null) {
-                    log.error(unnamed.StringDecoder.decode("")
-                            + fileInfo.displayName + unnamed.StringDecoder.decode("")
-                            + fileInfo.path + unnamed.StringDecoder.decode(""));
+                    log.error(unnamed.XorStringDecoder.decode("")
+                            + fileInfo.displayName + unnamed.XorStringDecoder.decode("")
+                            + fileInfo.path + unnamed.XorStringDecoder.decode(""));
                 } else {
                     ico = new ImageIcon(_ico);
                     imageIcon = new ImageIcon(
@@ -61,7 +61,7 @@ public final class FileListCellRenderer implements ListCellRenderer {
                 ico.getImage().flush();
             }
         } catch (Exception e) {
-            log.error(unnamed.StringDecoder.decode(""), e);
+            log.error(unnamed.XorStringDecoder.decode(""), e);
         }
 
         JLabel label =

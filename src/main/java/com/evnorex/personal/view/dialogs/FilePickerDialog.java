@@ -71,7 +71,7 @@ public final class FilePickerDialog
         {
             FilePickerDialog.result=this.pathField.getText();
             final String ret=DialogHelper.chooseDirectory(((MainWindow) Launcher.getMainWindow()).getOwnerFrame(),
-                LocaleStrings.getInstance().getText(unnamed.c.F("")),FilePickerDialog.result);
+                LocaleStrings.getInstance().getText(unnamed.XorStringDecoder.decode("")),FilePickerDialog.result);
             if(ret!=null)
             {
                 this.pathField.setText(ret);
@@ -95,7 +95,7 @@ public final class FilePickerDialog
                 @Override
                 public boolean accept(File file,String s)
                 {
-                    if(s.endsWith(unnamed.c.F("")))
+                    if(s.endsWith(unnamed.XorStringDecoder.decode("")))
                     {
                         return true;
                     }
@@ -112,7 +112,7 @@ public final class FilePickerDialog
         dlg.setVisible(true);
         if(FilePickerDialog.result!=null)
         {
-            return FilePickerDialog.result+unnamed.c.F("");
+            return FilePickerDialog.result+unnamed.XorStringDecoder.decode("");
         }
         return null;
     }
@@ -149,7 +149,7 @@ public final class FilePickerDialog
     public FilePickerDialog(Frame owner,String start)
     {
         super(owner,
-            LocaleStrings.getInstance().getText(unnamed.c.F("")),true);
+            LocaleStrings.getInstance().getText(unnamed.XorStringDecoder.decode("")),true);
         final LocaleStrings bundle=LocaleStrings.getInstance();
         if(start!=null)
         {
@@ -169,7 +169,7 @@ public final class FilePickerDialog
         content.setLayout(new WrappingFlowLayout());
         this.setResizable(false);
         this.nameField=new JTextField(
-            unnamed.c.F(""),20){
+            unnamed.XorStringDecoder.decode(""),20){
             @Override
             public String getText()
             {
@@ -188,9 +188,9 @@ public final class FilePickerDialog
             for(final File file : this.files)
             {
                 String name=file.getName();
-                final int n=name.lastIndexOf(unnamed.c.F(""));
+                final int n=name.lastIndexOf(unnamed.XorStringDecoder.decode(""));
                 name=name.substring(0,n);
-                if(name.startsWith(unnamed.c.F("")))
+                if(name.startsWith(unnamed.XorStringDecoder.decode("")))
                 {
                     name=name.substring(4);
                 }
@@ -218,7 +218,7 @@ public final class FilePickerDialog
         scrollpane.getVerticalScrollBar().setUnitIncrement(6);
         final JScrollPane fScrollpane=scrollpane;
         FilePickerDialog.listToggle=new JCheckBox(
-            bundle.getText(unnamed.c.F("")),this.listVisibleByDefault);
+            bundle.getText(unnamed.XorStringDecoder.decode("")),this.listVisibleByDefault);
         FilePickerDialog.selectedFiles=new ArrayList<File>();
         FilePickerDialog.listToggle.addActionListener(new ActionListener()
         {
@@ -242,22 +242,22 @@ public final class FilePickerDialog
         scrollpane.setVisible(this.listVisibleByDefault);
         final JPanel centerPanel=new JPanel(
             new FlowLayout(FlowLayout.LEFT,4,4));
-        centerPanel.add(new JLabel(bundle.getText(unnamed.c.F(""))));
+        centerPanel.add(new JLabel(bundle.getText(unnamed.XorStringDecoder.decode(""))));
         this.pathField=new JTextField(start,20);
         this.pathField.setBorder(new BevelBorder(BevelBorder.LOWERED));
         this.pathField.setFont(owner.getFont());
         this.pathField.setEditable(false);
         this.pathField.setText(start);
         centerPanel.add(this.pathField);
-        this.browseButton=new JButton(bundle.getText(unnamed.c.F("")));
+        this.browseButton=new JButton(bundle.getText(unnamed.XorStringDecoder.decode("")));
         centerPanel.add(this.browseButton);
         content.add(centerPanel);
         final JPanel buttonPanel=
             new JPanel(new FlowLayout(FlowLayout.CENTER,4,4));
-        this.okButton=new JButton(bundle.getText(unnamed.c.F("")));
+        this.okButton=new JButton(bundle.getText(unnamed.XorStringDecoder.decode("")));
         this.okButton.setEnabled(false);
         this.getRootPane().setDefaultButton(this.okButton);
-        this.cancelButton=new JButton(bundle.getText(unnamed.c.F("")));
+        this.cancelButton=new JButton(bundle.getText(unnamed.XorStringDecoder.decode("")));
         if(DialogHelper.isNativeMode())
         {
             buttonPanel.add(this.cancelButton);

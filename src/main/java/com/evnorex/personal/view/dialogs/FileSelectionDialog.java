@@ -42,7 +42,7 @@ public final class FileSelectionDialog extends EscapeDialog implements ActionLis
    * to pick a file set. 
    */
   public FileSelectionDialog(Frame owner) {
-    super(owner, LocaleStrings.getInstance().getText(unnamed.c.F("")), true);//$NON-NLS-1$
+    super(owner, LocaleStrings.getInstance().getText(unnamed.XorStringDecoder.decode("")), true);//$NON-NLS-1$
     LocaleStrings strings = LocaleStrings.getInstance();
     selectedFiles = new ArrayList<File>();
     
@@ -61,9 +61,9 @@ public final class FileSelectionDialog extends EscapeDialog implements ActionLis
     if (files!=null) {
       for(final File file:files) {
         String label = file.getName();
-        int index = label.lastIndexOf(unnamed.c.F(""));
+        int index = label.lastIndexOf(unnamed.XorStringDecoder.decode(""));
         label = label.substring(0,index);
-        if (label.startsWith(unnamed.c.F(""))) { //$NON-NLS-1$
+        if (label.startsWith(unnamed.XorStringDecoder.decode(""))) { //$NON-NLS-1$
           label = label.substring(4);
         }
         final JCheckBox box = new JCheckBox(label, false);
@@ -88,9 +88,9 @@ public final class FileSelectionDialog extends EscapeDialog implements ActionLis
     
     JPanel buttonPanel = new JPanel(new FlowLayout(FlowLayout.CENTER, 4,4));
     
-    this.okButton = new JButton(strings.getText(unnamed.c.F("")));  //$NON-NLS-1$
+    this.okButton = new JButton(strings.getText(unnamed.XorStringDecoder.decode("")));  //$NON-NLS-1$
     this.getRootPane().setDefaultButton(okButton);
-    this.cancelButton = new JButton(strings.getText(unnamed.c.F("")));  //$NON-NLS-1$
+    this.cancelButton = new JButton(strings.getText(unnamed.XorStringDecoder.decode("")));  //$NON-NLS-1$
     
     if (DialogHelper.isNativeMode()) {
       buttonPanel.add(this.cancelButton);
@@ -145,7 +145,7 @@ public final class FileSelectionDialog extends EscapeDialog implements ActionLis
       this.files = iconsDir.listFiles(new FilenameFilter() {
         @Override
         public boolean accept(File dir, String name) {
-          if (name.endsWith(unnamed.c.F(""))) { //$NON-NLS-1$
+          if (name.endsWith(unnamed.XorStringDecoder.decode(""))) { //$NON-NLS-1$
             return true;
           }
           return false;

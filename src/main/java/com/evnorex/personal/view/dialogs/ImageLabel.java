@@ -53,7 +53,7 @@ final class ImageLabel
 	 */
 	ImageLabel( final String imageKey )
 	{
-		super( new ImageIcon( Launcher.getResourceDir() + unnamed.c.F("") ) );
+		super( new ImageIcon( Launcher.getResourceDir() + unnamed.XorStringDecoder.decode("") ) );
 		setPreferredSize( new Dimension( 24, 24 ) );
 
 		key = imageKey;

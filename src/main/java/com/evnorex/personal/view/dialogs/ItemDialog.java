@@ -63,7 +63,7 @@ public final class ItemDialog extends EscapeDialog implements ActionListener, Im
 	final static int ICON_SIZE = 16;
 	private int thumbWidth;
 	private Item entry;
-	private final static String  BASE_TITLE = unnamed.c.F("");
+	private final static String  BASE_TITLE = unnamed.XorStringDecoder.decode("");
 	private JButton exportButton;
 	private LocaleStrings messages = LocaleStrings.getInstance();
 	private JButton applyButton;
@@ -93,8 +93,8 @@ public final class ItemDialog extends EscapeDialog implements ActionListener, Im
 	}
 
 	public void promptRename(LocaleStrings messages){
-		String name = DialogHelper.chooseFileWithFilter(context.getOwnerFrame(), messages.getText(unnamed.c.F("")),
-				Launcher.getRecordedHost(), messages.getText(unnamed.c.F("")));
+		String name = DialogHelper.chooseFileWithFilter(context.getOwnerFrame(), messages.getText(unnamed.XorStringDecoder.decode("")),
+				Launcher.getRecordedHost(), messages.getText(unnamed.XorStringDecoder.decode("")));
 		renameItem(name);
 		updateButtons();
 	}
@@ -146,8 +146,8 @@ public final class ItemDialog extends EscapeDialog implements ActionListener, Im
 			Launcher app = Launcher.getAppInstance();
 			app.confirmYesNo(image);
 		} else if (e.getSource().equals(deleteButton)) {
-			String title = messages.getText(unnamed.c.F(""));
-			String dmsg = messages.getText(unnamed.c.F(""));
+			String title = messages.getText(unnamed.XorStringDecoder.decode(""));
+			String dmsg = messages.getText(unnamed.XorStringDecoder.decode(""));
 			int result = Launcher.showConfirmDialog((Object) dmsg, title, 0);
 			// the user declined the deletion
 			if (result == 1){
@@ -170,7 +170,7 @@ public final class ItemDialog extends EscapeDialog implements ActionListener, Im
 			ThoughtEditPanel.attachFile(item, context);
 			updateButtons();
 		} else if (e.getSource().equals(openButton)) {
-			String  msg = messages.getText(unnamed.c.F(""));
+			String  msg = messages.getText(unnamed.XorStringDecoder.decode(""));
 			Launcher.showDefaultMessage(msg);
 		} else if (e.getSource().equals(folderCombo)) {
 			int n = folderCombo.getSelectedIndex();
@@ -183,14 +183,14 @@ public final class ItemDialog extends EscapeDialog implements ActionListener, Im
 	// collects the image files of the icon folder and of its direct subfolders
 	private void loadFiles() {
 		String folder = Launcher.getLibDir();
-		File d = new File(folder + unnamed.c.F(""));
+		File d = new File(folder + unnamed.XorStringDecoder.decode(""));
 		if (d.isDirectory()) {
 			for (File f : d.listFiles()) {
 				if (f.isDirectory()) {
 					subFolders.add(f);
 				} else {
 					String s = f.getName();
-					if ((s.endsWith(unnamed.c.F(""))) || (s.endsWith(unnamed.c.F(""))) || (s.endsWith(unnamed.c.F(""))))
+					if ((s.endsWith(unnamed.XorStringDecoder.decode(""))) || (s.endsWith(unnamed.XorStringDecoder.decode(""))) || (s.endsWith(unnamed.XorStringDecoder.decode(""))))
 						files.add(f);
 				}
 			}
@@ -199,7 +199,7 @@ public final class ItemDialog extends EscapeDialog implements ActionListener, Im
 					File f = subFolders.get(i);
 					for (File g : f.listFiles()) {
 						String s = g.getName();
-						if ((s.endsWith(unnamed.c.F(""))) || (s.endsWith(unnamed.c.F(""))) || (s.endsWith(unnamed.c.F("")))) {
+						if ((s.endsWith(unnamed.XorStringDecoder.decode(""))) || (s.endsWith(unnamed.XorStringDecoder.decode(""))) || (s.endsWith(unnamed.XorStringDecoder.decode("")))) {
 							files.add(g);
 						}
 					}
@@ -228,7 +228,7 @@ public final class ItemDialog extends EscapeDialog implements ActionListener, Im
 						auto = false;
 					}
 					String p = ModelFacade.forWindow(context).getRootPath(item);
-					String n = new StringBuilder(p + DialogHelper.separator + unnamed.c.F("") + unnamed.c.F("")).toString();
+					String n = new StringBuilder(p + DialogHelper.separator + unnamed.XorStringDecoder.decode("") + unnamed.XorStringDecoder.decode("")).toString();
 					FileHandler.saveImage(item, img, n, auto, 0);
 					img.flush();
 					context.showNodeAndRefresh(item,false);
@@ -251,13 +251,13 @@ public final class ItemDialog extends EscapeDialog implements ActionListener, Im
 		thumbsPerRow = thumbWidth / (THUMB_SIZE + 5);
 		thumbnailPanel = new ThumbnailPanel();
 		imageBounds = new Rectangle();
-		applyButton = new JButton(new ImageIcon(Launcher.getResourceDir() + unnamed.c.F("")));
-		deleteButton = new JButton(new ImageIcon(Launcher.getResourceDir() + unnamed.c.F("")));
-		previewButton = new JButton(new ImageIcon(Launcher.getResourceDir() + unnamed.c.F("")));
-		renameButton = new JButton(new ImageIcon(Launcher.getResourceDir() + unnamed.c.F("")));
-		openButton = new JButton(new ImageIcon(Launcher.getResourceDir() + unnamed.c.F("")));
-		exportButton = new JButton(new ImageIcon(Launcher.getResourceDir() + unnamed.c.F("")));
-		closeButton = new JButton(unnamed.c.F(""));
+		applyButton = new JButton(new ImageIcon(Launcher.getResourceDir() + unnamed.XorStringDecoder.decode("")));
+		deleteButton = new JButton(new ImageIcon(Launcher.getResourceDir() + unnamed.XorStringDecoder.decode("")));
+		previewButton = new JButton(new ImageIcon(Launcher.getResourceDir() + unnamed.XorStringDecoder.decode("")));
+		renameButton = new JButton(new ImageIcon(Launcher.getResourceDir() + unnamed.XorStringDecoder.decode("")));
+		openButton = new JButton(new ImageIcon(Launcher.getResourceDir() + unnamed.XorStringDecoder.decode("")));
+		exportButton = new JButton(new ImageIcon(Launcher.getResourceDir() + unnamed.XorStringDecoder.decode("")));
+		closeButton = new JButton(unnamed.XorStringDecoder.decode(""));
 		subFolders = new ArrayList<>();
 		files = new ArrayList<>();
 		this.context = context;
@@ -270,14 +270,14 @@ public final class ItemDialog extends EscapeDialog implements ActionListener, Im
 		}
 		image = IconFactory.createImage(entry, true, this);
 
-		applyButton.setToolTipText(messages.getText(unnamed.c.F("")));
+		applyButton.setToolTipText(messages.getText(unnamed.XorStringDecoder.decode("")));
 		applyButton.setContentAreaFilled(false);
 		applyButton.setBorder(null);
 		applyButton.setPreferredSize(buttonSize);
 		applyButton.setMinimumSize(buttonSize);
 		applyButton.addActionListener(this);
 
-		deleteButton.setToolTipText(messages.getText(unnamed.c.F("")));
+		deleteButton.setToolTipText(messages.getText(unnamed.XorStringDecoder.decode("")));
 		deleteButton.setContentAreaFilled(false);
 		deleteButton.setBorder(null);
 		deleteButton.setPreferredSize(buttonSize);
@@ -289,28 +289,28 @@ public final class ItemDialog extends EscapeDialog implements ActionListener, Im
 			deleteButton.setEnabled(false);
 		}
 
-		previewButton.setToolTipText(messages.getText(unnamed.c.F("")));
+		previewButton.setToolTipText(messages.getText(unnamed.XorStringDecoder.decode("")));
 		previewButton.setBorder(null);
 		previewButton.setContentAreaFilled(false);
 		previewButton.setPreferredSize(buttonSize);
 		previewButton.setMinimumSize(buttonSize);
 		previewButton.addActionListener(this);
 
-		renameButton.setToolTipText(messages.getText(unnamed.c.F("")));
+		renameButton.setToolTipText(messages.getText(unnamed.XorStringDecoder.decode("")));
 		renameButton.setBorder(null);
 		renameButton.setContentAreaFilled(false);
 		renameButton.setPreferredSize(buttonSize);
 		renameButton.setMinimumSize(buttonSize);
 		renameButton.addActionListener(this);
 
-		exportButton.setToolTipText(messages.getText(unnamed.c.F("")));
+		exportButton.setToolTipText(messages.getText(unnamed.XorStringDecoder.decode("")));
 		exportButton.setBorder(null);
 		exportButton.setContentAreaFilled(false);
 		exportButton.setPreferredSize(buttonSize);
 		exportButton.setMinimumSize(buttonSize);
 		exportButton.addActionListener(this);
 
-		openButton.setToolTipText(messages.getText(unnamed.c.F("")));
+		openButton.setToolTipText(messages.getText(unnamed.XorStringDecoder.decode("")));
 		openButton.setBorder(null);
 		openButton.setContentAreaFilled(false);
 		openButton.setPreferredSize(buttonSize);
@@ -339,7 +339,7 @@ public final class ItemDialog extends EscapeDialog implements ActionListener, Im
 					imageHeight = image.getHeight(null);
 					if ((imageWith == -1) && (imageHeight == -1)) {
 						imageBounds.setBounds(0, 0, w, h);
-						log.error(unnamed.c.F(""));
+						log.error(unnamed.XorStringDecoder.decode(""));
 						image = null;
 						return;
 					}
@@ -370,7 +370,7 @@ public final class ItemDialog extends EscapeDialog implements ActionListener, Im
 		rightPanel.add(Box.createRigidArea(spacer));
 		rightPanel.add(deleteButton);
 		previewPanel.add(rightPanel);
-		controlsPanel.add(previewPanel, unnamed.c.F(""));
+		controlsPanel.add(previewPanel, unnamed.XorStringDecoder.decode(""));
 
 		JPanel lowerPanel = new JPanel();
 		lowerPanel.setLayout(new BoxLayout(lowerPanel, BoxLayout.Y_AXIS));
@@ -384,7 +384,7 @@ public final class ItemDialog extends EscapeDialog implements ActionListener, Im
 		JPanel folderPanel = new JPanel(new FlowLayout(FlowLayout.RIGHT));
 		loadFiles();
 		String[] buff = new String[subFolders.size() + 1];
-		String top = messages.getText(unnamed.c.F(""));
+		String top = messages.getText(unnamed.XorStringDecoder.decode(""));
 		buff[0] = top;
 		for (int i = 0; i < subFolders.size(); i++) {
 			File f = subFolders.get(i);
@@ -395,7 +395,7 @@ public final class ItemDialog extends EscapeDialog implements ActionListener, Im
 		folderPanel.add(folderCombo);
 		lowerPanel.add(navPanel);
 		lowerPanel.add(folderPanel);
-		controlsPanel.add(lowerPanel, unnamed.c.F(""));
+		controlsPanel.add(lowerPanel, unnamed.XorStringDecoder.decode(""));
 
 		JScrollPane testscrollablePane =
 				new JScrollPane(
@@ -410,13 +410,13 @@ public final class ItemDialog extends EscapeDialog implements ActionListener, Im
 						thumbnailPanel.repaint();
 					}
 		});
-		mainPanel.add(controlsPanel, unnamed.c.F(""));
-		mainPanel.add(testscrollablePane, unnamed.c.F(""));
-		mainPanel.add(Box.createRigidArea(spacer), unnamed.c.F(""));
-		mainPanel.add(Box.createRigidArea(spacer), unnamed.c.F(""));
+		mainPanel.add(controlsPanel, unnamed.XorStringDecoder.decode(""));
+		mainPanel.add(testscrollablePane, unnamed.XorStringDecoder.decode(""));
+		mainPanel.add(Box.createRigidArea(spacer), unnamed.XorStringDecoder.decode(""));
+		mainPanel.add(Box.createRigidArea(spacer), unnamed.XorStringDecoder.decode(""));
 		JPanel closePanel = new JPanel(new FlowLayout(FlowLayout.CENTER));
 		closePanel.add(closeButton);
-		mainPanel.add(closePanel, unnamed.c.F(""));
+		mainPanel.add(closePanel, unnamed.XorStringDecoder.decode(""));
 		setContentPane(mainPanel);
     setPreferredSize(new Dimension(520, 360));
     setMinimumSize(new Dimension(520, 360));
@@ -460,7 +460,7 @@ public final class ItemDialog extends EscapeDialog implements ActionListener, Im
 			files.clear();
 			for (File f : d.listFiles()) {
 				String s = f.getName();
-				if ((s.endsWith(unnamed.c.F(""))) || (s.endsWith(unnamed.c.F(""))) || (s.endsWith(unnamed.c.F("")))) {
+				if ((s.endsWith(unnamed.XorStringDecoder.decode(""))) || (s.endsWith(unnamed.XorStringDecoder.decode(""))) || (s.endsWith(unnamed.XorStringDecoder.decode("")))) {
 					files.add(f);
 				}
 			}
@@ -479,7 +479,7 @@ public final class ItemDialog extends EscapeDialog implements ActionListener, Im
 
 	private void renameItem(String name) {
 		if (name != null) {
-			File f = new File(context.getDirectory(item), unnamed.c.F(""));
+			File f = new File(context.getDirectory(item), unnamed.XorStringDecoder.decode(""));
 			if (f.equals(new File(name))) {
 				return;
 			}
@@ -495,7 +495,7 @@ public final class ItemDialog extends EscapeDialog implements ActionListener, Im
 		thumbnailPanel.setSelectionListener(this);
 		updateExportState();
 		openDialogs.add(this);
-		String sub = messages.getText(unnamed.c.F(""));
+		String sub = messages.getText(unnamed.XorStringDecoder.decode(""));
 		setTitle(sub + entry.getName());
 		pack();
 		setLocationRelativeTo(owner);

@@ -35,17 +35,17 @@ public final class ItemListPanel extends JPanel implements ActionListener,ListSe
   private ModelFacade repository = null;
   private MainWindow owner = null;
   
-  JButton reloadButton = new JButton(LocaleStrings.getInstance().getText(unnamed.c.F(""))); //$NON-NLS-1$
-  JButton deleteButton = new JButton(LocaleStrings.getInstance().getText(unnamed.c.F(""))); //$NON-NLS-1$
-  JButton removeButton = new JButton(LocaleStrings.getInstance().getText(unnamed.c.F(""))); //$NON-NLS-1$
-  JButton selectAllButton = new JButton(LocaleStrings.getInstance().getText(unnamed.c.F(""))); //$NON-NLS-1$
+  JButton reloadButton = new JButton(LocaleStrings.getInstance().getText(unnamed.XorStringDecoder.decode(""))); //$NON-NLS-1$
+  JButton deleteButton = new JButton(LocaleStrings.getInstance().getText(unnamed.XorStringDecoder.decode(""))); //$NON-NLS-1$
+  JButton removeButton = new JButton(LocaleStrings.getInstance().getText(unnamed.XorStringDecoder.decode(""))); //$NON-NLS-1$
+  JButton selectAllButton = new JButton(LocaleStrings.getInstance().getText(unnamed.XorStringDecoder.decode(""))); //$NON-NLS-1$
   JComboBox typeCombo = null;
   JList itemList = null;
   ItemListModel2 listModel = null;
   String[] typeOptions = new String[]{
-      LocaleStrings.getInstance().getText(unnamed.c.F("")),  //$NON-NLS-1$
-      LocaleStrings.getInstance().getText(unnamed.c.F("")),  //$NON-NLS-1$
-      LocaleStrings.getInstance().getText(unnamed.c.F(""))};  //$NON-NLS-1$
+      LocaleStrings.getInstance().getText(unnamed.XorStringDecoder.decode("")),  //$NON-NLS-1$
+      LocaleStrings.getInstance().getText(unnamed.XorStringDecoder.decode("")),  //$NON-NLS-1$
+      LocaleStrings.getInstance().getText(unnamed.XorStringDecoder.decode(""))};  //$NON-NLS-1$
   
   
 
@@ -57,7 +57,7 @@ public final class ItemListPanel extends JPanel implements ActionListener,ListSe
     panel.dialog = new JDialog(owner.getOwnerFrame());
     panel.dialog.setContentPane(panel);
     panel.dialog.pack();
-    panel.dialog.setTitle(LocaleStrings.getInstance().getText(unnamed.c.F("")));
+    panel.dialog.setTitle(LocaleStrings.getInstance().getText(unnamed.XorStringDecoder.decode("")));
     panel.dialog.setBounds(panel.dialog.getX(), panel.dialog.getY(),
         panel.dialog.getWidth(), panel.dialog.getHeight());
     
@@ -87,7 +87,7 @@ public final class ItemListPanel extends JPanel implements ActionListener,ListSe
     Container content = this;
     content.setLayout(new BorderLayout());
     JPanel top = new JPanel(new FlowLayout());
-    JLabel typeLabel = new JLabel(LocaleStrings.getInstance().getText(unnamed.c.F("")));  //$NON-NLS-1$
+    JLabel typeLabel = new JLabel(LocaleStrings.getInstance().getText(unnamed.XorStringDecoder.decode("")));  //$NON-NLS-1$
     top.add(typeLabel);
     this.typeCombo = new JComboBox(typeOptions);
     top.add(this.typeCombo);
@@ -102,7 +102,7 @@ public final class ItemListPanel extends JPanel implements ActionListener,ListSe
     JPanel topPanel = new JPanel(new WrappingFlowLayout(1,0,0,true,true));
     topPanel.add(top);
     topPanel.add(buttonPanel);
-    content.add(topPanel, unnamed.c.F(""));
+    content.add(topPanel, unnamed.XorStringDecoder.decode(""));
     
     this.listModel = new ItemListModel2(this.owner,this.repository.getRecordAt(0));
     this.itemList = new JList(this.listModel);
@@ -114,16 +114,16 @@ public final class ItemListPanel extends JPanel implements ActionListener,ListSe
       }
     });
     this.itemList.setCellRenderer(new ListItemRenderer(false));
-    this.itemList.setPrototypeCellValue(unnamed.c.F("")); //$NON-NLS-1$
+    this.itemList.setPrototypeCellValue(unnamed.XorStringDecoder.decode("")); //$NON-NLS-1$
     JScrollPane listScrollPane = new JScrollPane(this.itemList);
-    content.add(listScrollPane, unnamed.c.F(""));
+    content.add(listScrollPane, unnamed.XorStringDecoder.decode(""));
     
     JPanel southPanel = new JPanel(new FlowLayout());
     this.deleteButton.addActionListener(this);
     southPanel.add(this.deleteButton);
     this.removeButton.addActionListener(this);
     southPanel.add(this.removeButton);
-    content.add(southPanel, unnamed.c.F(""));
+    content.add(southPanel, unnamed.XorStringDecoder.decode(""));
     updateButtons();
   }
 

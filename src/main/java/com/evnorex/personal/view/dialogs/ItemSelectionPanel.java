@@ -121,7 +121,7 @@ public final class ItemSelectionPanel extends JPanel implements ActionListener, 
         palBack=TrendCellRenderer.palette.getColor(8);
         instance.list.setBackground(palBack);
         instance.dialog.pack();
-        instance.dialog.setTitle(LocaleStrings.getInstance().getText(unnamed.c.F("")));
+        instance.dialog.setTitle(LocaleStrings.getInstance().getText(unnamed.XorStringDecoder.decode("")));
         int newW, newH;
         newW=instance.dialog.getWidth();
         newH=instance.dialog.getHeight();
@@ -156,15 +156,15 @@ public final class ItemSelectionPanel extends JPanel implements ActionListener, 
         list.setCellRenderer(renderer);
         loadItems();
         JScrollPane scroll = new JScrollPane(list, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
-        collector.add(scroll,unnamed.c.F(""));
+        collector.add(scroll,unnamed.XorStringDecoder.decode(""));
           JPanel buttonPanel = new JPanel(new FlowLayout());
-                detailsButton=new JButton(LocaleStrings.getInstance().getText(unnamed.c.F("")));
+                detailsButton=new JButton(LocaleStrings.getInstance().getText(unnamed.XorStringDecoder.decode("")));
                 detailsButton.addActionListener(this);
                 buttonPanel.add(detailsButton);
-                removeButton=new JButton(LocaleStrings.getInstance().getText(unnamed.c.F("")));
+                removeButton=new JButton(LocaleStrings.getInstance().getText(unnamed.XorStringDecoder.decode("")));
                 removeButton.addActionListener(this);
                 buttonPanel.add(removeButton);
-        collector.add(buttonPanel,unnamed.c.F(""));
+        collector.add(buttonPanel,unnamed.XorStringDecoder.decode(""));
         updateButtons();
     } 
 

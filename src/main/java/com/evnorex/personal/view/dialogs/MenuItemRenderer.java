@@ -47,7 +47,7 @@ public final class MenuItemRenderer extends JLabel implements ListCellRenderer, 
 
 	private static int indentWidth = 12;
 
-	private static final String defaultText = unnamed.c.F("");
+	private static final String defaultText = unnamed.XorStringDecoder.decode("");
 
 	private static Image checkIcon = null;
 
@@ -68,8 +68,8 @@ public final class MenuItemRenderer extends JLabel implements ListCellRenderer, 
 
 	static {
 		try {
-			checkIcon = ImageIO.read(new File(Launcher.getResourceDir() + DialogHelper.separator + unnamed.c.F("")));
-			File derivedIconFile = new File(Launcher.getResourceDir() + DialogHelper.separator + unnamed.c.F(""));
+			checkIcon = ImageIO.read(new File(Launcher.getResourceDir() + DialogHelper.separator + unnamed.XorStringDecoder.decode("")));
+			File derivedIconFile = new File(Launcher.getResourceDir() + DialogHelper.separator + unnamed.XorStringDecoder.decode(""));
 			ImageIO.read(derivedIconFile);
 		} catch (IOException ex) {
 			ex.printStackTrace();
@@ -91,24 +91,24 @@ public final class MenuItemRenderer extends JLabel implements ListCellRenderer, 
 		item = (ActionHelper)value;
 		selected = isSelected;
 
-		if (item.getValue(unnamed.c.F("")) == null) {
+		if (item.getValue(unnamed.XorStringDecoder.decode("")) == null) {
 			setBackgroundColor(((MainWindow) Launcher.getMainWindow()).getCache().getColor(0));
 		} else {
 			setBackgroundColor(((MainWindow) Launcher.getMainWindow()).getCache().getColor(35));
 		}
 		setForegroundColor(((MainWindow) Launcher.getMainWindow()).getCache().getColor(2));
 
-		if (((ActionHelper) value).getValue(unnamed.c.F("")) != null) {
+		if (((ActionHelper) value).getValue(unnamed.XorStringDecoder.decode("")) != null) {
 			if (((MainWindow) Launcher.getMainWindow()).getCache().isFlagSet(43)) {
-				this.setBackgroundColor((Color) ((ActionHelper) value).getValue(unnamed.c.F("")));
+				this.setBackgroundColor((Color) ((ActionHelper) value).getValue(unnamed.XorStringDecoder.decode("")));
 			} else {
-				this.setForegroundColor((Color) ((ActionHelper) value).getValue(unnamed.c.F("")));
+				this.setForegroundColor((Color) ((ActionHelper) value).getValue(unnamed.XorStringDecoder.decode("")));
 			}
 		}
 
 
 		if (isSelected) {
-			Border border = UIManager.getBorder(unnamed.c.F(""));
+			Border border = UIManager.getBorder(unnamed.XorStringDecoder.decode(""));
 			this.setBorder(border);
 		} else {
 			this.setBorder(emptyBorder);
@@ -118,7 +118,7 @@ public final class MenuItemRenderer extends JLabel implements ListCellRenderer, 
 		if (index == 0) {
 			this.thumbnail = null; 
 		} else {
-			icon = (Item) ((ActionHelper) value).getValue(unnamed.c.F(""));
+			icon = (Item) ((ActionHelper) value).getValue(unnamed.XorStringDecoder.decode(""));
 			if (icon == InstantSearchPopup.DEFAULT_FILTER)
 				icon = null;
 
@@ -130,25 +130,25 @@ public final class MenuItemRenderer extends JLabel implements ListCellRenderer, 
 		}
 
 		String depthText;
-		if ((depthText = (String) ((ActionHelper) value).getValue(unnamed.c.F(""))) != null)
+		if ((depthText = (String) ((ActionHelper) value).getValue(unnamed.XorStringDecoder.decode(""))) != null)
 			this.depth = Integer.parseInt(depthText);
 		else
 			this.depth = 0;
 
-		String topItemIndent = unnamed.c.F("").substring(0, this.depth * MenuItemRenderer.INDENT_STEP);
+		String topItemIndent = unnamed.XorStringDecoder.decode("").substring(0, this.depth * MenuItemRenderer.INDENT_STEP);
 
-		this.setText(topItemIndent + (String) ((ActionHelper) value).getValue(unnamed.c.F("")));
+		this.setText(topItemIndent + (String) ((ActionHelper) value).getValue(unnamed.XorStringDecoder.decode("")));
 
 		if (this.strikethrough) {
-			if (((ActionHelper) value).getValue(unnamed.c.F("")) != null) {
-				this.setForegroundColor((Color) ((ActionHelper) value).getValue(unnamed.c.F("")));
+			if (((ActionHelper) value).getValue(unnamed.XorStringDecoder.decode("")) != null) {
+				this.setForegroundColor((Color) ((ActionHelper) value).getValue(unnamed.XorStringDecoder.decode("")));
 			} else {
 				this.setForegroundColor(((MainWindow) Launcher.getMainWindow()).getCache().getColor(2));
 			}
 
 			int strokeWidth = 0;
-			if (((ActionHelper) value).getValue(unnamed.c.F("")) != null)
-				strokeWidth = (Integer) ((ActionHelper) value).getValue(unnamed.c.F(""));
+			if (((ActionHelper) value).getValue(unnamed.XorStringDecoder.decode("")) != null)
+				strokeWidth = (Integer) ((ActionHelper) value).getValue(unnamed.XorStringDecoder.decode(""));
 			this.setStrokeWidth(strokeWidth);
 		}
 
@@ -308,7 +308,7 @@ public final class MenuItemRenderer extends JLabel implements ListCellRenderer, 
 
 		}
 
-		if (unnamed.c.F("").equals(item.getValue(unnamed.c.F(""))))
+		if (unnamed.XorStringDecoder.decode("").equals(item.getValue(unnamed.XorStringDecoder.decode(""))))
 
 			g.drawImage(checkIcon, PAD, ((int) max - checkIcon.getHeight(null)) / 2, checkIcon.getWidth(null), checkIcon.getHeight(null), null);
 
@@ -325,18 +325,18 @@ public final class MenuItemRenderer extends JLabel implements ListCellRenderer, 
 		for (int itemIndex = 0; itemIndex < items.length; itemIndex++) {
 
 			String thisStringDepth;
-			if ((thisStringDepth = (String) items[itemIndex].getValue(unnamed.c.F(""))) != null)
+			if ((thisStringDepth = (String) items[itemIndex].getValue(unnamed.XorStringDecoder.decode(""))) != null)
 				this.depth = Integer.parseInt(thisStringDepth);
 			else
 				this.depth = 0;
 
-			upperItemIndent = unnamed.c.F("").substring(0, this.depth * MenuItemRenderer.INDENT_STEP);
+			upperItemIndent = unnamed.XorStringDecoder.decode("").substring(0, this.depth * MenuItemRenderer.INDENT_STEP);
 
-			String hintString = (String) items[itemIndex].getValue(unnamed.c.F(""));
+			String hintString = (String) items[itemIndex].getValue(unnamed.XorStringDecoder.decode(""));
 			int currentWidth = fm.stringWidth(upperItemIndent + hintString);
 
-			if (isPopupList && items[itemIndex].getValue(unnamed.c.F("")) != null)
-				currentWidth += 0x14 + fm.stringWidth(KeyBindingTableModel.formatKeyStroke((KeyStroke) items[itemIndex].getValue(unnamed.c.F(""))));
+			if (isPopupList && items[itemIndex].getValue(unnamed.XorStringDecoder.decode("")) != null)
+				currentWidth += 0x14 + fm.stringWidth(KeyBindingTableModel.formatKeyStroke((KeyStroke) items[itemIndex].getValue(unnamed.XorStringDecoder.decode(""))));
 
 			if (currentWidth > maxWidth)
 				maxWidth = currentWidth;

@@ -77,7 +77,7 @@ public final class PersonDialog extends EscapeDialog implements ActionListener {
 
 	private void showDates() {
 		detailsCheckBox.setText(strings
-				.getText(unnamed.c.F("")));
+				.getText(unnamed.XorStringDecoder.decode("")));
 		startDateButton.setVisible(true);
 		if (startDate == null) {
 			startDate = new GregorianCalendar();
@@ -97,7 +97,7 @@ public final class PersonDialog extends EscapeDialog implements ActionListener {
 
 	private void hideDates() {
 		detailsCheckBox.setText(strings
-				.getText(unnamed.c.F("")));
+				.getText(unnamed.XorStringDecoder.decode("")));
 		startDateButton.setVisible(false);
 		lockLabel.setVisible(false);
 		endDateButton.setVisible(false);
@@ -106,9 +106,9 @@ public final class PersonDialog extends EscapeDialog implements ActionListener {
 	protected JComponent createButtonPanel() {
 		final JPanel panel = new JPanel(new FlowLayout(FlowLayout.RIGHT));
 		okButton = new JButton(strings
-				.getText(unnamed.c.F("")));
+				.getText(unnamed.XorStringDecoder.decode("")));
 		cancelButton = new JButton(strings
-				.getText(unnamed.c.F("")));
+				.getText(unnamed.XorStringDecoder.decode("")));
 		okButton.addActionListener(this);
 		cancelButton.addActionListener(this);
 		if (DialogHelper.isNativeMode()) {
@@ -159,25 +159,25 @@ public final class PersonDialog extends EscapeDialog implements ActionListener {
 			if (validate != 1) {
 				if (validate == 0) {
 					Launcher.showMessageWithType(strings
-							.getText(unnamed.c.F("")),
+							.getText(unnamed.XorStringDecoder.decode("")),
 							strings
-							.getText(unnamed.c.F("")),
+							.getText(unnamed.XorStringDecoder.decode("")),
 							0);
 				} else if (validate == -3) {
 					Launcher
 							.showMessageWithType(account
 									.getLoginError(),
 									strings
-											.getText(unnamed.c.F("")),
+											.getText(unnamed.XorStringDecoder.decode("")),
 									0);
 				} else {
 					String message = strings
-							.getText(unnamed.c.F(""));
-					message = message.replace(unnamed.c.F(""), account
+							.getText(unnamed.XorStringDecoder.decode(""));
+					message = message.replace(unnamed.XorStringDecoder.decode(""), account
 							.getServerName());
 					Launcher.showMessageWithType(message,
 							strings
-									.getText(unnamed.c.F("")),
+									.getText(unnamed.XorStringDecoder.decode("")),
 							0);
 				}
 				return;
@@ -194,7 +194,7 @@ public final class PersonDialog extends EscapeDialog implements ActionListener {
 	public PersonDialog(final MainWindow owner, final String _path, final String _key,
 			final boolean isActive, final AccountSession acct) {
 		super(owner.getOwnerFrame(), true);
-		setTitle(strings.getText(unnamed.c.F("")));
+		setTitle(strings.getText(unnamed.XorStringDecoder.decode("")));
 		contentPanel = new JPanel();
 		contentPanel.setLayout(new BoxLayout(contentPanel, BoxLayout.Y_AXIS));
 		account = acct;
@@ -202,19 +202,19 @@ public final class PersonDialog extends EscapeDialog implements ActionListener {
 		pathField = new JTextField(_path, 35);
 		pathField.setEditable(false);
 		final JLabel pathLabel = new JLabel(strings
-				.getText(unnamed.c.F(""))
-				+ unnamed.c.F(""));
+				.getText(unnamed.XorStringDecoder.decode(""))
+				+ unnamed.XorStringDecoder.decode(""));
 		pathLabel.setLabelFor(pathField);
 		JPanel panel = new JPanel(new FlowLayout(FlowLayout.TRAILING));
 		panel.add(pathLabel);
 		panel.add(pathField);
 		JPanel activePanel = new JPanel(new FlowLayout(FlowLayout.TRAILING));
 		activeCheckBox = new JCheckBox(strings
-				.getText(unnamed.c.F("")), isActive);
+				.getText(unnamed.XorStringDecoder.decode("")), isActive);
 		activePanel.add(activeCheckBox);
 		final JPanel rangePanel = new JPanel(new FlowLayout(FlowLayout.TRAILING));
 		rangeCheckBox = new JCheckBox(strings
-				.getText(unnamed.c.F("")), true);
+				.getText(unnamed.XorStringDecoder.decode("")), true);
 		rangeCheckBox.addActionListener(new ActionListener() {
 			private boolean detailsWasChecked=false;
 			public void actionPerformed(final ActionEvent e) {
@@ -234,7 +234,7 @@ public final class PersonDialog extends EscapeDialog implements ActionListener {
 
 		});
 		detailsCheckBox = new JCheckBox(strings
-				.getText(unnamed.c.F("")), false);
+				.getText(unnamed.XorStringDecoder.decode("")), false);
 		detailsCheckBox.addActionListener(new ActionListener() {
 			public void actionPerformed(final ActionEvent e) {
 				if (detailsCheckBox.isSelected()) {
@@ -248,7 +248,7 @@ public final class PersonDialog extends EscapeDialog implements ActionListener {
 		startDateButton = new JButton();
 		startDateButton.setVisible(false);
 		startDateButton.setIcon(new ImageIcon(Launcher.getResourceDir() + File.separator
-				+ unnamed.c.F("")));
+				+ unnamed.XorStringDecoder.decode("")));
 		startDateButton.setBorder(BorderFactory.createEmptyBorder(4, 6, 4, 6));
 		startDateButton.setHorizontalTextPosition(SwingConstants.LEFT);
 		startDateButton.setFocusPainted(false);
@@ -285,7 +285,7 @@ public final class PersonDialog extends EscapeDialog implements ActionListener {
 		endDateButton = new JButton();
 		endDateButton.setVisible(false);
 		endDateButton.setIcon(new ImageIcon(Launcher.getResourceDir() + File.separator
-				+ unnamed.c.F("")));
+				+ unnamed.XorStringDecoder.decode("")));
 		endDateButton.setBorder(BorderFactory.createEmptyBorder(4, 6, 4, 6));
 		endDateButton.setHorizontalTextPosition(SwingConstants.LEFT);
 		endDateButton.setFocusPainted(false);
@@ -322,7 +322,7 @@ public final class PersonDialog extends EscapeDialog implements ActionListener {
 		rangePanel.add(rangeCheckBox);
 		rangePanel.add(detailsCheckBox);
 		rangePanel.add(startDateButton);
-		lockLabel = new Label(strings.getText(unnamed.c.F("")));
+		lockLabel = new Label(strings.getText(unnamed.XorStringDecoder.decode("")));
 		lockLabel.setVisible(false);
 		rangePanel.add(lockLabel);
 		rangePanel.add(endDateButton);
@@ -332,17 +332,17 @@ public final class PersonDialog extends EscapeDialog implements ActionListener {
 		if (syncDate != null) {
 			dateStr = DateUtils.formatRelativeDateTime(syncDate, true);
 		} else {
-			dateStr = strings.getText(unnamed.c.F(""));
+			dateStr = strings.getText(unnamed.XorStringDecoder.decode(""));
 		}
 		JLabel syncCaption = new JLabel(strings
-				.getText(unnamed.c.F(""))
-				+ unnamed.c.F(""));
+				.getText(unnamed.XorStringDecoder.decode(""))
+				+ unnamed.XorStringDecoder.decode(""));
 		JPanel syncCaptionPanel = new JPanel(new FlowLayout(FlowLayout.TRAILING));
 		syncCaptionPanel.add(syncCaption);
 		JLabel syncLabel = new JLabel(dateStr);
 		syncCaptionPanel.add(syncLabel);
-		String lockStr = strings.getText(unnamed.c.F(""));
-		lockStr = lockStr + unnamed.c.F("") + ClientInfo.getVersionInfo();
+		String lockStr = strings.getText(unnamed.XorStringDecoder.decode(""));
+		lockStr = lockStr + unnamed.XorStringDecoder.decode("") + ClientInfo.getVersionInfo();
 		final JLabel lockLabel = new JLabel(lockStr);
 		final JPanel lockPanel = new JPanel(new FlowLayout(FlowLayout.TRAILING));
 		lockPanel.add(lockLabel);

@@ -69,7 +69,7 @@ public final class PreferencesDialog
 
 	public PreferencesDialog( final Frame parent )
 	{
-		super( parent, LocaleStrings.getInstance().getText( unnamed.c.F("") ), true );
+		super( parent, LocaleStrings.getInstance().getText( unnamed.XorStringDecoder.decode("") ), true );
 
 		final LocaleStrings lang = LocaleStrings.getInstance();
 
@@ -82,29 +82,29 @@ public final class PreferencesDialog
 		JPanel panel = new JPanel( new WrappingFlowLayout() );
 
 		final String[] modeValues = {
-			lang.getText( unnamed.c.F("") ),
-			lang.getText( unnamed.c.F("") )
+			lang.getText( unnamed.XorStringDecoder.decode("") ),
+			lang.getText( unnamed.XorStringDecoder.decode("") )
 		};
 
 		final String[] choiceValues =
 			{
-				unnamed.c.F(""), unnamed.c.F(""), unnamed.c.F(""), unnamed.c.F(""), unnamed.c.F(""),
-				unnamed.c.F(""), unnamed.c.F(""), unnamed.c.F(""), unnamed.c.F(""), unnamed.c.F(""),
-				unnamed.c.F(""), unnamed.c.F(""), unnamed.c.F(""), unnamed.c.F(""), unnamed.c.F(""),
-				unnamed.c.F(""), unnamed.c.F(""), unnamed.c.F(""), unnamed.c.F(""), unnamed.c.F("")
+				unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""),
+				unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""),
+				unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""),
+				unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode("")
 			};
 
 		// Create controls
 		modeCombo = new JComboBox( modeValues );
-		selectAllButton = new JButton( lang.getText( unnamed.c.F("") ) );
-		flagOne = new JCheckBox( lang.getText( unnamed.c.F("") ) );
-		flagTwo = new JCheckBox( lang.getText( unnamed.c.F("") ) );
-		flagThree = new JCheckBox( lang.getText( unnamed.c.F("") ) );
-		flagFour = new JCheckBox( lang.getText( unnamed.c.F("") ) );
+		selectAllButton = new JButton( lang.getText( unnamed.XorStringDecoder.decode("") ) );
+		flagOne = new JCheckBox( lang.getText( unnamed.XorStringDecoder.decode("") ) );
+		flagTwo = new JCheckBox( lang.getText( unnamed.XorStringDecoder.decode("") ) );
+		flagThree = new JCheckBox( lang.getText( unnamed.XorStringDecoder.decode("") ) );
+		flagFour = new JCheckBox( lang.getText( unnamed.XorStringDecoder.decode("") ) );
 		choiceCombo = new JComboBox( choiceValues );
 
-		okButton = new JButton( lang.getText( unnamed.c.F("") ) );
-		cancelButton = new JButton( lang.getText( unnamed.c.F("") ) );
+		okButton = new JButton( lang.getText( unnamed.XorStringDecoder.decode("") ) );
+		cancelButton = new JButton( lang.getText( unnamed.XorStringDecoder.decode("") ) );
 
 		selectAllButton.addActionListener( this );
 
@@ -121,19 +121,19 @@ public final class PreferencesDialog
 		panel.add( flagFour );
 		JPanel lowPanel = new JPanel( new FlowLayout() );
 
-		String x = lang.getText( unnamed.c.F("") );
-		String y = lang.getText( unnamed.c.F("") );
+		String x = lang.getText( unnamed.XorStringDecoder.decode("") );
+		String y = lang.getText( unnamed.XorStringDecoder.decode("") );
 
 		if ( x != null )
 		{
-			lowPanel.add( new JLabel( x + unnamed.c.F("") ) );
+			lowPanel.add( new JLabel( x + unnamed.XorStringDecoder.decode("") ) );
 		}
 
 		lowPanel.add( choiceCombo );
 
 		if ( y != null )
 		{
-			lowPanel.add( new JLabel( unnamed.c.F("") + y ) );
+			lowPanel.add( new JLabel( unnamed.XorStringDecoder.decode("") + y ) );
 		}
 
 		panel.add( lowPanel );

@@ -52,22 +52,22 @@ public final class SettingsDialog extends JDialog {
   
   //values matching the entries of sizeLabels, by index
   private final String sizeValues[] = {
-  XorStringDecoder.decodeWithKey(""),
-  XorStringDecoder.decodeWithKey(""),
-  XorStringDecoder.decodeWithKey(""),
-  XorStringDecoder.decodeWithKey(""),
-  XorStringDecoder.decodeWithKey(""), 
-  XorStringDecoder.decodeWithKey(""), 
-  XorStringDecoder.decodeWithKey("") };
+  XorStringDecoder.decode(""),
+  XorStringDecoder.decode(""),
+  XorStringDecoder.decode(""),
+  XorStringDecoder.decode(""),
+  XorStringDecoder.decode(""), 
+  XorStringDecoder.decode(""), 
+  XorStringDecoder.decode("") };
   //text strings shown in the size combo box
   private final String sizeLabels[] = { 
-    XorStringDecoder.decodeWithKey(""), 
-    XorStringDecoder.decodeWithKey(""),
-    XorStringDecoder.decodeWithKey(""),
-    XorStringDecoder.decodeWithKey(""),
-    XorStringDecoder.decodeWithKey(""),
-    XorStringDecoder.decodeWithKey(""),
-    XorStringDecoder.decodeWithKey("")};
+    XorStringDecoder.decode(""), 
+    XorStringDecoder.decode(""),
+    XorStringDecoder.decode(""),
+    XorStringDecoder.decode(""),
+    XorStringDecoder.decode(""),
+    XorStringDecoder.decode(""),
+    XorStringDecoder.decode("")};
   
   MainWindow owner;
   private final Dimension gap = new Dimension(5, 10);
@@ -83,7 +83,7 @@ public final class SettingsDialog extends JDialog {
    * @param parent the owning main window
    */
   public SettingsDialog(MainWindow parent) {
-    super(parent.getOwnerFrame(), LocaleStrings.getInstance().getText(XorStringDecoder.decodeWithKey("")), true);
+    super(parent.getOwnerFrame(), LocaleStrings.getInstance().getText(XorStringDecoder.decode("")), true);
     this.owner = parent;
    
     settings = new ThemeConfig(parent.getContentPanel().getThemeData());
@@ -101,7 +101,7 @@ public final class SettingsDialog extends JDialog {
     JPanel okbuttonPanel = new JPanel(new FlowLayout(2, 0, 0));
     
     JButton okButton;
-    (okButton = new JButton(this.strings.getText(XorStringDecoder.decodeWithKey("")))).addActionListener(
+    (okButton = new JButton(this.strings.getText(XorStringDecoder.decode("")))).addActionListener(
     		new ActionListener(){
   	      private void writeFile(String fileName) {
   	          try {
@@ -114,7 +114,7 @@ public final class SettingsDialog extends JDialog {
   	            (os = 
   	              new OutputStreamWriter(
   	              new FileOutputStream(fileName, true), 
-  	              XorStringDecoder.decodeWithKey(""))).write(SettingsDialog.this.settings.toString());
+  	              XorStringDecoder.decode(""))).write(SettingsDialog.this.settings.toString());
   	            os.close();
   	          }
   	          catch (Exception e) {
@@ -122,9 +122,9 @@ public final class SettingsDialog extends JDialog {
   	          }
   	      }
   	      private void saveAll() {
-  	          String filespec = new StringBuilder(String.valueOf(new ModelFacade(owner).getDirectory())).append(XorStringDecoder.decodeWithKey("")).toString();
+  	          String filespec = new StringBuilder(String.valueOf(new ModelFacade(owner).getDirectory())).append(XorStringDecoder.decode("")).toString();
   	          writeFile(filespec);
-  	          filespec = new StringBuilder(String.valueOf(Launcher.getResourceDir())).append(XorStringDecoder.decodeWithKey("")).toString();
+  	          filespec = new StringBuilder(String.valueOf(Launcher.getResourceDir())).append(XorStringDecoder.decode("")).toString();
   	          writeFile(filespec);
   		  }
   	      public void actionPerformed(ActionEvent e) {
@@ -134,7 +134,7 @@ public final class SettingsDialog extends JDialog {
   	      }
       });
     JButton cancelButton;
-    (cancelButton = new JButton(this.strings.getText(XorStringDecoder.decodeWithKey("")))).addActionListener(
+    (cancelButton = new JButton(this.strings.getText(XorStringDecoder.decode("")))).addActionListener(
       new ActionListener() {
         public void actionPerformed(ActionEvent e) {
           dispose();
@@ -142,12 +142,12 @@ public final class SettingsDialog extends JDialog {
       });
     if (DialogHelper.isNativeMode()) {
       okbuttonPanel.add(cancelButton);
-      okbuttonPanel.add(new JLabel(XorStringDecoder.decodeWithKey("")));
+      okbuttonPanel.add(new JLabel(XorStringDecoder.decode("")));
       okbuttonPanel.add(okButton);
     }
     else {
       okbuttonPanel.add(okButton);
-      okbuttonPanel.add(new JLabel(XorStringDecoder.decodeWithKey("")));
+      okbuttonPanel.add(new JLabel(XorStringDecoder.decode("")));
       okbuttonPanel.add(cancelButton);
     }
     ok.add(okbuttonPanel);
@@ -179,8 +179,8 @@ public final class SettingsDialog extends JDialog {
     c.insets = new Insets(2, 7, 2, 7);
     c.fill = 2;
     form.add(
-      new JLabel(String.valueOf(this.strings.getText(XorStringDecoder.decodeWithKey(""))) + 
-      XorStringDecoder.decodeWithKey(""), 10), c);
+      new JLabel(String.valueOf(this.strings.getText(XorStringDecoder.decode(""))) + 
+      XorStringDecoder.decode(""), 10), c);
     c.gridx = 1;
     c.gridy = 0;
     c.gridwidth = 2;
@@ -195,8 +195,8 @@ public final class SettingsDialog extends JDialog {
     c.insets = new Insets(2, 7, 2, 7);
     c.fill = 2;
     form.add(
-      new JLabel(String.valueOf(this.strings.getText(XorStringDecoder.decodeWithKey(""))) + 
-      XorStringDecoder.decodeWithKey(""), 10), c);
+      new JLabel(String.valueOf(this.strings.getText(XorStringDecoder.decode(""))) + 
+      XorStringDecoder.decode(""), 10), c);
     
     c.gridx = 1;
     c.gridy = 1;
@@ -206,7 +206,7 @@ public final class SettingsDialog extends JDialog {
     c.fill = 2;
     form.add(
     		this.primaryPicker = 
-      new ColorSwatch(this, settings.background, this.strings.getText(XorStringDecoder.decodeWithKey(""))), 
+      new ColorSwatch(this, settings.background, this.strings.getText(XorStringDecoder.decode(""))), 
       c);
     c.gridx = 0;
     c.gridy = 2;
@@ -215,8 +215,8 @@ public final class SettingsDialog extends JDialog {
     c.insets = new Insets(2, 7, 2, 7);
     c.fill = 2;
     form.add(
-      new JLabel(String.valueOf(this.strings.getText(XorStringDecoder.decodeWithKey(""))) + 
-      XorStringDecoder.decodeWithKey(""), 10), c);
+      new JLabel(String.valueOf(this.strings.getText(XorStringDecoder.decode(""))) + 
+      XorStringDecoder.decode(""), 10), c);
     
     c.gridx = 1;
     c.gridy = 2;
@@ -226,7 +226,7 @@ public final class SettingsDialog extends JDialog {
     c.fill = 2;
     form.add(
     		this.secondaryPicker = 
-      new ColorSwatch(this, settings.foreground, this.strings.getText(XorStringDecoder.decodeWithKey(""))), 
+      new ColorSwatch(this, settings.foreground, this.strings.getText(XorStringDecoder.decode(""))), 
       c);
     return form;
   }
@@ -234,17 +234,17 @@ public final class SettingsDialog extends JDialog {
   private JPanel buildPreviewPanel() {
     JPanel pinPreview;
     (pinPreview = new JPanel()).setBorder(
-      new TitledBorder(this.strings.getText(XorStringDecoder.decodeWithKey(""))));
+      new TitledBorder(this.strings.getText(XorStringDecoder.decode(""))));
     
     this.preview = new JEditorPane();
     this.preview.setBorder(BorderFactory.createLineBorder(new Color(202, 202, 202)));
     this.preview.setPreferredSize(new Dimension(400, getPreferredSize().height * 8));
-    this.preview.setContentType(XorStringDecoder.decodeWithKey(""));
+    this.preview.setContentType(XorStringDecoder.decode(""));
     this.preview.setText(
-    new StringBuilder(XorStringDecoder.decodeWithKey(""))
+    new StringBuilder(XorStringDecoder.decode(""))
       .append(this.owner.getContentPanel().getPreviewStyle()).
-      append(XorStringDecoder.decodeWithKey("")).append(this.strings.getText(XorStringDecoder.decodeWithKey(""))).
-      append(XorStringDecoder.decodeWithKey("")).toString());
+      append(XorStringDecoder.decode("")).append(this.strings.getText(XorStringDecoder.decode(""))).
+      append(XorStringDecoder.decode("")).toString());
     this.preview.setEditable(false);
     pinPreview.add(this.preview);
     return pinPreview;
@@ -258,11 +258,11 @@ public final class SettingsDialog extends JDialog {
     settings.background = primaryPicker.color;
     settings.foreground = secondaryPicker.color;
     String data = new StringBuilder(
-        XorStringDecoder.decodeWithKey(""))
+        XorStringDecoder.decode(""))
         .append(settings)
-        .append(XorStringDecoder.decodeWithKey(""))
-        .append(strings.getText(XorStringDecoder.decodeWithKey(""))) 
-        .append(XorStringDecoder.decodeWithKey("")).toString();
+        .append(XorStringDecoder.decode(""))
+        .append(strings.getText(XorStringDecoder.decode(""))) 
+        .append(XorStringDecoder.decode("")).toString();
     preview.setText(data);
   }
 

@@ -107,17 +107,17 @@ public final class SnipFrame extends JFrame  {
         Thread.sleep(500); 
       }
       catch (InterruptedException exa) {
-          log.error(unnamed.c.F(""), exa);
+          log.error(unnamed.XorStringDecoder.decode(""), exa);
       }
       secondCapture = robot.createScreenCapture(screenBounds);
       currentImage = secondCapture;
     }
     catch (AWTException ex) {
-        log.error(unnamed.c.F(""), ex);
+        log.error(unnamed.XorStringDecoder.decode(""), ex);
     }
 
     getContentPane().setLayout(new BorderLayout());
-    getContentPane().add(m_panel, unnamed.c.F(""));
+    getContentPane().add(m_panel, unnamed.XorStringDecoder.decode(""));
     this.setFocusTraversalKeysEnabled(false); //allow tab
     addKeyListener(new KeyAdapter() {
       @Override      
@@ -246,7 +246,7 @@ public final class SnipFrame extends JFrame  {
         Image selectedImage = frame.cropSelection();
         // Use or save the selected image, as appropriate
         if (selectedImage != null) {
-          JOptionPane.showConfirmDialog(null, null, unnamed.c.F(""), JOptionPane.YES_NO_OPTION, JOptionPane.INFORMATION_MESSAGE, new ImageIcon(selectedImage));
+          JOptionPane.showConfirmDialog(null, null, unnamed.XorStringDecoder.decode(""), JOptionPane.YES_NO_OPTION, JOptionPane.INFORMATION_MESSAGE, new ImageIcon(selectedImage));
           selectedImage.flush();
         }
       }

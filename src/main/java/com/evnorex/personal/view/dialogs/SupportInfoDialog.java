@@ -73,22 +73,22 @@ public final class SupportInfoDialog extends EscapeDialog implements ActionListe
 			if (result == 1) {
 				if (LicenseManager.isValid()) {
 					dispose();
-					Launcher.showDefaultMessage(strings.getText(unnamed.c.F("")));
+					Launcher.showDefaultMessage(strings.getText(unnamed.XorStringDecoder.decode("")));
 					Launcher.updateMainWindowState(true);
 				} else {
-					Launcher.showDefaultMessage(strings.getText(unnamed.c.F("")));
+					Launcher.showDefaultMessage(strings.getText(unnamed.XorStringDecoder.decode("")));
 				}
 			} else if (result == -1) {
-				Launcher.showDefaultMessage(strings.getText(unnamed.c.F("")));
+				Launcher.showDefaultMessage(strings.getText(unnamed.XorStringDecoder.decode("")));
 			} else {
-				Launcher.showDefaultMessage(strings.getText(unnamed.c.F("")));
+				Launcher.showDefaultMessage(strings.getText(unnamed.XorStringDecoder.decode("")));
 			}
 		} else if (e.getSource().equals(okButton)) {
 			try {
 				DialogHelper.createHandler().openUrl(Launcher.getVersionLabel());
 			} catch (IOException ex) {
 				ex.printStackTrace();
-				Launcher.showDefaultMessage(strings.getText(unnamed.c.F("")) + unnamed.c.F("") + ex.getMessage());
+				Launcher.showDefaultMessage(strings.getText(unnamed.XorStringDecoder.decode("")) + unnamed.XorStringDecoder.decode("") + ex.getMessage());
 			}
 		}
 	}
@@ -101,17 +101,17 @@ public final class SupportInfoDialog extends EscapeDialog implements ActionListe
 		dispose();
 
 		File file = LicenseManager.cacheFile(false);
-		StringBuilder builder = new StringBuilder(String.valueOf(ClientInfo.getSummary())).append(unnamed.c.F(""));
+		StringBuilder builder = new StringBuilder(String.valueOf(ClientInfo.getSummary())).append(unnamed.XorStringDecoder.decode(""));
 
 		new ResourceDownloader();
 		builder.append(ResourceDownloader.buildUrl(null, true));
 
 		PasteImporter.copyToClipboard(builder.toString());
 
-		String message = strings.getText(unnamed.c.F(""));
-		message = k.C(message, unnamed.c.F(""), file.getAbsolutePath());
-		String message3 = strings.getText(unnamed.c.F(""));
-		message3 = k.C(message3, unnamed.c.F(""), file.getAbsolutePath());
+		String message = strings.getText(unnamed.XorStringDecoder.decode(""));
+		message = k.C(message, unnamed.XorStringDecoder.decode(""), file.getAbsolutePath());
+		String message3 = strings.getText(unnamed.XorStringDecoder.decode(""));
+		message3 = k.C(message3, unnamed.XorStringDecoder.decode(""), file.getAbsolutePath());
 		Launcher.showDefaultMessage(message);
 
 		// open the folder that holds the cache file
@@ -119,17 +119,17 @@ public final class SupportInfoDialog extends EscapeDialog implements ActionListe
 		try {
 			DialogHelper.createHandler().openPath(parent.getAbsolutePath());
 		} catch (IOException e) {
-			log.error(unnamed.c.F(""), e);
+			log.error(unnamed.XorStringDecoder.decode(""), e);
 		}
 		Launcher.showDefaultMessage(message3);
 
 		LicenseManager.resetState();
 
 		if (LicenseManager.isValid()) {
-			Launcher.showDefaultMessage(strings.getText(unnamed.c.F("")));
+			Launcher.showDefaultMessage(strings.getText(unnamed.XorStringDecoder.decode("")));
 			Launcher.updateMainWindowState(false);
 		} else {
-			Launcher.showDefaultMessage(strings.getText(unnamed.c.F("")));
+			Launcher.showDefaultMessage(strings.getText(unnamed.XorStringDecoder.decode("")));
 		}
 	}
 
@@ -138,7 +138,7 @@ public final class SupportInfoDialog extends EscapeDialog implements ActionListe
 	}
 
 	public SupportInfoDialog(Frame owner) {
-		super(owner, strings.getText(unnamed.c.F("")), true);
+		super(owner, strings.getText(unnamed.XorStringDecoder.decode("")), true);
 
 		boolean loginMode = Launcher.showLoginDialog;
 
@@ -150,25 +150,25 @@ public final class SupportInfoDialog extends EscapeDialog implements ActionListe
 
 		setResizable(false);
 
-		JLabel header = new JLabel(strings.getText(unnamed.c.F("")));
+		JLabel header = new JLabel(strings.getText(unnamed.XorStringDecoder.decode("")));
 		header.setFont(header.getFont().deriveFont(Font.BOLD));
 		content.add(header);
 
 		content.add(Box.createVerticalStrut(30));
 
 		JPanel sectionPanel = new JPanel(new BorderLayout(0, 0));
-		sectionPanel.setBorder(new TitledBorder(strings.getText(unnamed.c.F(""))));
+		sectionPanel.setBorder(new TitledBorder(strings.getText(unnamed.XorStringDecoder.decode(""))));
 
 		JPanel buttonSubPanel = new JPanel();
 		buttonSubPanel.setLayout(new BoxLayout(buttonSubPanel, BoxLayout.Y_AXIS));
-		sectionPanel.add(buttonSubPanel, unnamed.c.F(""));
+		sectionPanel.add(buttonSubPanel, unnamed.XorStringDecoder.decode(""));
 
-		okButton = new JButton(strings.getText(unnamed.c.F("")));
+		okButton = new JButton(strings.getText(unnamed.XorStringDecoder.decode("")));
 		buttonSubPanel.add(okButton);
 
 		if (Launcher.showLoginDialog) {
 			buttonSubPanel.add(Box.createVerticalStrut(5));
-			String labelText = strings.getText(unnamed.c.F("")) + unnamed.c.F("");
+			String labelText = strings.getText(unnamed.XorStringDecoder.decode("")) + unnamed.XorStringDecoder.decode("");
 			Launcher.getMainWindow();
 			JLabel userNameText = new JLabel(labelText + MainWindow.settings.isIconsShown());
 			buttonSubPanel.add(userNameText);
@@ -183,23 +183,23 @@ public final class SupportInfoDialog extends EscapeDialog implements ActionListe
 		wrappingFlowLayout = new WrappingFlowLayout();
 		wrappingFlowLayout.setVgap(0);
 		buttonSubPanel = new JPanel(wrappingFlowLayout);
-		sectionPanel.add(buttonSubPanel, unnamed.c.F(""));
+		sectionPanel.add(buttonSubPanel, unnamed.XorStringDecoder.decode(""));
 
 		if (!loginMode) {
-			sectionPanel.setBorder(new TitledBorder(strings.getText(unnamed.c.F(""))));
+			sectionPanel.setBorder(new TitledBorder(strings.getText(unnamed.XorStringDecoder.decode(""))));
 			JPanel subpanel = new JPanel(new FlowLayout(FlowLayout.LEFT, 0, 5));
-			cancelButton = new JButton(strings.getText(unnamed.c.F("")));
+			cancelButton = new JButton(strings.getText(unnamed.XorStringDecoder.decode("")));
 			subpanel.add(cancelButton);
 			cancelButton.addActionListener(this);
 			buttonSubPanel.add(subpanel);
 
 			content.add(sectionPanel);
 		} else {
-			sectionPanel.setBorder(new TitledBorder(strings.getText(unnamed.c.F(""))));
+			sectionPanel.setBorder(new TitledBorder(strings.getText(unnamed.XorStringDecoder.decode(""))));
 
 			JPanel retrySubPanel = new JPanel(new FlowLayout(FlowLayout.LEFT, 0, 5));
 
-			retryButton = new JButton(strings.getText(unnamed.c.F("")));
+			retryButton = new JButton(strings.getText(unnamed.XorStringDecoder.decode("")));
 			retrySubPanel.add(retryButton);
 
 			retryButton.addActionListener(this);
@@ -210,19 +210,19 @@ public final class SupportInfoDialog extends EscapeDialog implements ActionListe
 
 		if (!loginMode) {
 			content.add(Box.createVerticalStrut(20));
-			helpLabel = new JLabel(strings.getText(unnamed.c.F("")));
+			helpLabel = new JLabel(strings.getText(unnamed.XorStringDecoder.decode("")));
 			content.add(helpLabel);
 			helpLabel.addMouseListener(this);
 		}
 
 		content.add(Box.createVerticalStrut(20));
-		content.add(new JLabel(strings.getText(unnamed.c.F(""))));
+		content.add(new JLabel(strings.getText(unnamed.XorStringDecoder.decode(""))));
 
 		content.add(Box.createVerticalStrut(10));
 
 		JPanel subpanel = new JPanel(new FlowLayout(FlowLayout.RIGHT, 4, 4));
 
-		closeButton = new JButton(strings.getText(unnamed.c.F("")));
+		closeButton = new JButton(strings.getText(unnamed.XorStringDecoder.decode("")));
 		this.getRootPane().setDefaultButton(okButton);
 		subpanel.add(closeButton);
 

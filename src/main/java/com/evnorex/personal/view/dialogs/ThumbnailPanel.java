@@ -64,7 +64,7 @@ final class ThumbnailPanel
                 }
             };
             ThumbnailPanel.imageLoader=new ImageCache(Launcher.getMainWindow(),
-                Launcher.getResourceDir()+unnamed.c.F(""),
+                Launcher.getResourceDir()+unnamed.XorStringDecoder.decode(""),
                 false,1,imageNotify,1000000,3000,1000);
             ThumbnailPanel.imageLoader.setImageLoader(new ImageFileLoader());
         }
@@ -136,7 +136,7 @@ final class ThumbnailPanel
         }
         else
         {
-            this.add(new Label(unnamed.c.F("")));
+            this.add(new Label(unnamed.XorStringDecoder.decode("")));
         }
     }
 

@@ -29,7 +29,7 @@ public final class TitleDialog extends EscapeDialog implements ActionListener
 
 	public TitleDialog(JFrame owner) {
 		super(owner, true);
-		setTitle(messages.getText(unnamed.c.F("")));
+		setTitle(messages.getText(unnamed.XorStringDecoder.decode("")));
 		contentPanel = new JPanel();
 		contentPanel.setLayout(new BoxLayout(contentPanel, BoxLayout.Y_AXIS));
 		nameField = new JTextField(25);
@@ -40,21 +40,21 @@ public final class TitleDialog extends EscapeDialog implements ActionListener
 			@Override
 			public void focusGained(FocusEvent e) {nameField.selectAll();}
 		});
-		JLabel nameLabel = new JLabel(messages.getText(LocaleStrings.NAME_LABEL) + unnamed.c.F(""));
+		JLabel nameLabel = new JLabel(messages.getText(LocaleStrings.NAME_LABEL) + unnamed.XorStringDecoder.decode(""));
 		nameLabel.setLabelFor(nameField);
 		JPanel uPanel = new JPanel(new FlowLayout(FlowLayout.TRAILING));
 		uPanel.add(Box.createHorizontalStrut(10));
 		uPanel.add(nameLabel);
 		uPanel.add(nameField);
 		uPanel.add(Box.createHorizontalStrut(10));
-		JLabel info = new JLabel(messages.getText(unnamed.c.F("")));
+		JLabel info = new JLabel(messages.getText(unnamed.XorStringDecoder.decode("")));
 		info.setPreferredSize(new Dimension(300, 100));
 		JPanel iPanel = new JPanel();
 		iPanel.add(Box.createHorizontalStrut(7));
 		iPanel.add(info);
 		JPanel bPanel = new JPanel(new FlowLayout(FlowLayout.RIGHT));
-		okButton = new JButton(messages.getText(unnamed.c.F("")));
-		cancelButton = new JButton(messages.getText(unnamed.c.F("")));
+		okButton = new JButton(messages.getText(unnamed.XorStringDecoder.decode("")));
+		cancelButton = new JButton(messages.getText(unnamed.XorStringDecoder.decode("")));
 		okButton.addActionListener(this);
 		cancelButton.addActionListener(this);
 		if (DialogHelper.isNativeMode()){

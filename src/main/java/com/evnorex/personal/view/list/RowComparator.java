@@ -64,23 +64,23 @@ public final class RowComparator implements Comparator {
     boolean compared = false;
 
     if (s1[2] == null) {
-      s1[2] = unnamed.c.m("");
+      s1[2] = unnamed.XorStringDecoder.decode("");
     }
 
     if (s2[2] == null) {
-      s2[2] = unnamed.c.m("");
+      s2[2] = unnamed.XorStringDecoder.decode("");
     }
 
     String name1 = s1[0].toLowerCase();
     String name2 = s2[0].toLowerCase();
-    boolean noType1 = s1[6].equalsIgnoreCase(unnamed.c.m(""));
-    boolean noType2 = s2[6].equalsIgnoreCase(unnamed.c.m(""));
+    boolean noType1 = s1[6].equalsIgnoreCase(unnamed.XorStringDecoder.decode(""));
+    boolean noType2 = s2[6].equalsIgnoreCase(unnamed.XorStringDecoder.decode(""));
 
     if (sortColumn == 1) {
       double value1;
       double value2;
 
-      if (s1[6].equalsIgnoreCase(unnamed.c.m(""))) {
+      if (s1[6].equalsIgnoreCase(unnamed.XorStringDecoder.decode(""))) {
         if (descending) {
           value1 = -1;
         }
@@ -91,14 +91,14 @@ public final class RowComparator implements Comparator {
       else {
         try {
           value1 = Double.parseDouble(s1[1].substring(0,
-              s1[1].indexOf(unnamed.c.m(""))));
+              s1[1].indexOf(unnamed.XorStringDecoder.decode(""))));
         }
         catch (Exception e) {
           value1 = 0;
         }
       }
 
-      if (s2[6].equalsIgnoreCase(unnamed.c.m(""))) {
+      if (s2[6].equalsIgnoreCase(unnamed.XorStringDecoder.decode(""))) {
         if (descending) {
           value2 = -1;
         }
@@ -109,7 +109,7 @@ public final class RowComparator implements Comparator {
       else {
         try {
           value2 = Double.parseDouble(s2[1].substring(0,
-              s2[1].indexOf(unnamed.c.m(""))));
+              s2[1].indexOf(unnamed.XorStringDecoder.decode(""))));
         }
         catch (Exception e) {
           value2 = 0;

@@ -73,11 +73,11 @@ public final class ThumbnailRenderer extends JPanel implements ListCellRenderer,
   public final static int MODE_ONE = ZERO + 1;
   Dimension preferredSize = new Dimension(300, 50);
   public static final String labels[] =
-  { LocaleStrings.getInstance().getText(unnamed.c.m("")),
-      LocaleStrings.getInstance().getText(unnamed.c.m("")),
-      LocaleStrings.getInstance().getText(unnamed.c.m("")),
-      LocaleStrings.getInstance().getText(unnamed.c.m("")),
-      LocaleStrings.getInstance().getText(unnamed.c.m("")) };
+  { LocaleStrings.getInstance().getText(unnamed.XorStringDecoder.decode("")),
+      LocaleStrings.getInstance().getText(unnamed.XorStringDecoder.decode("")),
+      LocaleStrings.getInstance().getText(unnamed.XorStringDecoder.decode("")),
+      LocaleStrings.getInstance().getText(unnamed.XorStringDecoder.decode("")),
+      LocaleStrings.getInstance().getText(unnamed.XorStringDecoder.decode("")) };
 
   public final static double BOLD_SCALE = 1.1;
   public static Font baseFont = null;
@@ -92,8 +92,8 @@ public final class ThumbnailRenderer extends JPanel implements ListCellRenderer,
    * Queues a file with the worker thread which translates images into thumbnails.
    */
   private void queueThumbnail(File file, File dest, File temp, int size) {
-    String fileString = file.getAbsolutePath() + unnamed.c.m("") + dest.getAbsolutePath()
-        + unnamed.c.m("") + temp + unnamed.c.m("") + size;
+    String fileString = file.getAbsolutePath() + unnamed.XorStringDecoder.decode("") + dest.getAbsolutePath()
+        + unnamed.XorStringDecoder.decode("") + temp + unnamed.XorStringDecoder.decode("") + size;
     pendingFiles.add(fileString);
 
     if (workerIdle) {
@@ -159,7 +159,7 @@ public final class ThumbnailRenderer extends JPanel implements ListCellRenderer,
       }
 
       File cacheDir = new File(list.controller.mainWindow.getSession().getBrainDatabase().getDataDir()
-          + DialogHelper.separator + unnamed.c.m(""));
+          + DialogHelper.separator + unnamed.XorStringDecoder.decode(""));
 
       if (!cacheDir.exists()) {
         cacheDir.mkdir();
@@ -168,7 +168,7 @@ public final class ThumbnailRenderer extends JPanel implements ListCellRenderer,
       String s = new StringBuilder(String.valueOf(path.hashCode())).toString();
       File thumbFile = new File(cacheDir, cacheCode
           + s
-          + unnamed.c.m("") + size + unnamed.c.m(""));
+          + unnamed.XorStringDecoder.decode("") + size + unnamed.XorStringDecoder.decode(""));
 
       if (sourceFile.length() > MAX_FILE_SIZE) {
         return false;
@@ -184,8 +184,8 @@ public final class ThumbnailRenderer extends JPanel implements ListCellRenderer,
         return true;
       }
 
-      tempFile = new File(cacheDir, cacheCode + unnamed.c.m("") + size
-          + unnamed.c.m(""));
+      tempFile = new File(cacheDir, cacheCode + unnamed.XorStringDecoder.decode("") + size
+          + unnamed.XorStringDecoder.decode(""));
 
       if (tempFile.exists()) {
         return false;
@@ -197,7 +197,7 @@ public final class ThumbnailRenderer extends JPanel implements ListCellRenderer,
       return false;
     }
     catch (Exception e) {
-      log.error(unnamed.c.m(""), e);
+      log.error(unnamed.XorStringDecoder.decode(""), e);
     }
 
     return false;
@@ -292,7 +292,7 @@ public final class ThumbnailRenderer extends JPanel implements ListCellRenderer,
    */
   public int measureDateWidth(String title[]) {
     if (baseFont == null) {
-      throw (new RuntimeException(unnamed.c.m("")));
+      throw (new RuntimeException(unnamed.XorStringDecoder.decode("")));
     }
 
     Rectangle b1 = dateRect;
@@ -318,16 +318,16 @@ public final class ThumbnailRenderer extends JPanel implements ListCellRenderer,
     ImageIcon icon = null;
 
     try {
-      if (!type.equalsIgnoreCase(unnamed.c.m(""))) {
+      if (!type.equalsIgnoreCase(unnamed.XorStringDecoder.decode(""))) {
         if (DialogHelper.isNativeMode()) {
           if (DesktopSupport.isDocumentType(path)) {
-            icon = (new ImageIcon(IconLoader.resolveIconUrl(unnamed.c.m(""))));
+            icon = (new ImageIcon(IconLoader.resolveIconUrl(unnamed.XorStringDecoder.decode(""))));
           }
           else if (DesktopSupport.isPlainFile(path)) {
-            icon = (new ImageIcon(IconLoader.resolveIconUrl(unnamed.c.m(""))));
+            icon = (new ImageIcon(IconLoader.resolveIconUrl(unnamed.XorStringDecoder.decode(""))));
           }
           else if (DesktopSupport.isHtmlFile(path)) {
-            icon = (new ImageIcon(IconLoader.resolveIconUrl(unnamed.c.m(""))));
+            icon = (new ImageIcon(IconLoader.resolveIconUrl(unnamed.XorStringDecoder.decode(""))));
           }
         }
 
@@ -347,7 +347,7 @@ public final class ThumbnailRenderer extends JPanel implements ListCellRenderer,
               Image image = IconLoader.loadIcon(new File(pathLower));
 
               if (image == null) {
-                iconFile = IconFactory.getTypeIconPath(name, unnamed.c.m(""), false, true);
+                iconFile = IconFactory.getTypeIconPath(name, unnamed.XorStringDecoder.decode(""), false, true);
                 icon = new ImageIcon(iconFile);
               }
               else {
@@ -363,7 +363,7 @@ public final class ThumbnailRenderer extends JPanel implements ListCellRenderer,
                 return;
               }
 
-              iconFile = IconFactory.getTypeIconPath(name, unnamed.c.m(""), false, false);
+              iconFile = IconFactory.getTypeIconPath(name, unnamed.XorStringDecoder.decode(""), false, false);
             }
 
             icon = new ImageIcon(iconFile);
@@ -371,35 +371,35 @@ public final class ThumbnailRenderer extends JPanel implements ListCellRenderer,
         }
       }
       else {
-        if (pathLower.startsWith(unnamed.c.m(""))) {
-          icon = new ImageIcon(IconLoader.resolveIconUrl(unnamed.c.m("")));
+        if (pathLower.startsWith(unnamed.XorStringDecoder.decode(""))) {
+          icon = new ImageIcon(IconLoader.resolveIconUrl(unnamed.XorStringDecoder.decode("")));
         }
-        else if (pathLower.startsWith(unnamed.c.m(""))) {
+        else if (pathLower.startsWith(unnamed.XorStringDecoder.decode(""))) {
           if (DialogHelper.isPrimaryMode() && WindowsShell.isInstalled() && !Launcher.licenseChecked) {
             icon = new ImageIcon(IconLoader.loadIcon(new File(WindowsShell.getInstallLocation())));
           }
           else {
-            icon = new ImageIcon(IconLoader.resolveIconUrl(unnamed.c.m("")));
+            icon = new ImageIcon(IconLoader.resolveIconUrl(unnamed.XorStringDecoder.decode("")));
           }
         }
-        else if (pathLower.startsWith(unnamed.c.m(""))) {
+        else if (pathLower.startsWith(unnamed.XorStringDecoder.decode(""))) {
           if (DialogHelper.isPrimaryMode() && WindowsShell.hasLocalMachineEntry() && !Launcher.licenseChecked) {
             icon = new ImageIcon(IconLoader.loadIcon(new File(WindowsShell.getRegisteredPath())));
           }
           else {
-            icon = new ImageIcon(IconLoader.resolveIconUrl(unnamed.c.m("")));
+            icon = new ImageIcon(IconLoader.resolveIconUrl(unnamed.XorStringDecoder.decode("")));
           }
         }
-        else if (pathLower.startsWith(unnamed.c.m(""))) {
+        else if (pathLower.startsWith(unnamed.XorStringDecoder.decode(""))) {
           if (DialogHelper.isPrimaryMode() && WindowsShell.hasAppPathRegistration() && !Launcher.licenseChecked) {
             icon = new ImageIcon(IconLoader.loadIcon(new File(WindowsShell.getRegisteredValue())));
           }
           else {
-            icon = new ImageIcon(IconLoader.resolveIconUrl(unnamed.c.m("")));
+            icon = new ImageIcon(IconLoader.resolveIconUrl(unnamed.XorStringDecoder.decode("")));
           }
         }
-        else if (pathLower.startsWith(unnamed.c.m(""))) {
-          icon = new ImageIcon(IconLoader.resolveIconUrl(unnamed.c.m("")));
+        else if (pathLower.startsWith(unnamed.XorStringDecoder.decode(""))) {
+          icon = new ImageIcon(IconLoader.resolveIconUrl(unnamed.XorStringDecoder.decode("")));
         }
         else {
           // Look up a cached icon for the path.
@@ -415,7 +415,7 @@ public final class ThumbnailRenderer extends JPanel implements ListCellRenderer,
           if (image != null) {
             icon = new ImageIcon(iconPath);
 
-            if (iconPath.toLowerCase().endsWith(unnamed.c.m(""))) {
+            if (iconPath.toLowerCase().endsWith(unnamed.XorStringDecoder.decode(""))) {
               icon.setImage(image);
             }
           }
@@ -431,13 +431,13 @@ public final class ThumbnailRenderer extends JPanel implements ListCellRenderer,
                   icon = new ImageIcon(IconLoader.loadIcon(new File(pageIconPath)));
                 }
                 catch (Exception e) {
-                  log.error(new StringBuilder(unnamed.c.m("")).append(pageIconPath).toString());
+                  log.error(new StringBuilder(unnamed.XorStringDecoder.decode("")).append(pageIconPath).toString());
                 }
               }
             }
 
             if (icon == null) {
-              pageIconPath = IconFactory.getTypeIconPath(unnamed.c.m(""), unnamed.c.m(""), false, true);
+              pageIconPath = IconFactory.getTypeIconPath(unnamed.XorStringDecoder.decode(""), unnamed.XorStringDecoder.decode(""), false, true);
               icon = new ImageIcon(pageIconPath);
             }
           }
@@ -455,10 +455,10 @@ public final class ThumbnailRenderer extends JPanel implements ListCellRenderer,
       icon = scaledIcon;
     }
     catch (Exception e) {
-      log.error(unnamed.c.m(""), e);
+      log.error(unnamed.XorStringDecoder.decode(""), e);
     }
 
-    if (type.equals(unnamed.c.m(""))) {
+    if (type.equals(unnamed.XorStringDecoder.decode(""))) {
       BufferedImage original = ImageUtils.toBufferedImage(icon.getImage());
 
       if (original == null) {
@@ -484,7 +484,7 @@ public final class ThumbnailRenderer extends JPanel implements ListCellRenderer,
    */
   public int measureTitleWidth(String title[]) {
     if (baseFont == null) {
-      throw (new RuntimeException(unnamed.c.m("")));
+      throw (new RuntimeException(unnamed.XorStringDecoder.decode("")));
     }
 
     int nameWidth = boldMetrics.stringWidth(title[0]) + TEXT_INSET;
@@ -516,12 +516,12 @@ public final class ThumbnailRenderer extends JPanel implements ListCellRenderer,
           }
         }
         catch (InterruptedException e) {
-          log.error(unnamed.c.m(""), e);
+          log.error(unnamed.XorStringDecoder.decode(""), e);
         }
       }
 
       String pendingFile = pendingFiles.remove(ZERO);
-      String[] parts = pendingFile.split(unnamed.c.m(""));
+      String[] parts = pendingFile.split(unnamed.XorStringDecoder.decode(""));
 
       File file = new File(parts[ZERO]);
       File dest = new File(parts[1]);
@@ -554,14 +554,14 @@ public final class ThumbnailRenderer extends JPanel implements ListCellRenderer,
           continue;
         }
 
-        ImageIO.write(bufferedImage, unnamed.c.m(""), dest);
+        ImageIO.write(bufferedImage, unnamed.XorStringDecoder.decode(""), dest);
 
         icon = new ImageIcon(bufferedImage);
         bufferedImage.flush();
         list.repaint();
       }
       catch (IOException e) {
-        log.error(unnamed.c.m(""), e);
+        log.error(unnamed.XorStringDecoder.decode(""), e);
       }
       finally {
         temp.delete();
@@ -578,7 +578,7 @@ public final class ThumbnailRenderer extends JPanel implements ListCellRenderer,
       this.list = (FileList) list;
     }
     else {
-      throw new RuntimeException(unnamed.c.m(""));
+      throw new RuntimeException(unnamed.XorStringDecoder.decode(""));
     }
 
     selected = isSelected;
@@ -601,18 +601,18 @@ public final class ThumbnailRenderer extends JPanel implements ListCellRenderer,
   public static Method elideMethod = null;
 
   static {
-    String property = System.getProperty(unnamed.c.m(""));
+    String property = System.getProperty(unnamed.XorStringDecoder.decode(""));
     Class<?> elideClass;
 
     try {
-      if (property.startsWith(unnamed.c.m(""))) {
-        elideClass = Class.forName(unnamed.c.m(""));
+      if (property.startsWith(unnamed.XorStringDecoder.decode(""))) {
+        elideClass = Class.forName(unnamed.XorStringDecoder.decode(""));
       }
       else {
-        elideClass = Class.forName(unnamed.c.m(""));
+        elideClass = Class.forName(unnamed.XorStringDecoder.decode(""));
       }
 
-      elideMethod = elideClass.getDeclaredMethod(unnamed.c.m(""), JComponent.class,
+      elideMethod = elideClass.getDeclaredMethod(unnamed.XorStringDecoder.decode(""), JComponent.class,
               FontMetrics.class, String.class, int.class);
     }
     catch (Exception e) {

@@ -20,7 +20,7 @@ import javax.swing.event.PopupMenuListener;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import unnamed.DecodeString;
+import unnamed.XorStringDecoder;
 
 public final class ContextMenuManager implements PopupMenuListener
 {
@@ -212,7 +212,7 @@ public final class ContextMenuManager implements PopupMenuListener
     @Override
     public void popupMenuWillBecomeVisible(PopupMenuEvent e)
     {
-        log.info(DecodeString.decode(""));
+        log.info(XorStringDecoder.decode(""));
         view.dockHost.beginBusy();
     }
 
@@ -220,7 +220,7 @@ public final class ContextMenuManager implements PopupMenuListener
     public void popupMenuWillBecomeInvisible(PopupMenuEvent e)
     {
         suppressUntil = System.currentTimeMillis() + 100; //ms
-        log.info(DecodeString.decode(""));
+        log.info(XorStringDecoder.decode(""));
         view.dockHost.endBusy();
         view.updateTarget(null, (short) 57);
     }

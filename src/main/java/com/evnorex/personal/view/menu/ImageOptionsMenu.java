@@ -12,24 +12,24 @@ import javax.swing.ImageIcon;
 import javax.swing.JCheckBoxMenuItem;
 import javax.swing.JPopupMenu;
 
-import unnamed.DecodeString;
+import unnamed.XorStringDecoder;
 
 public final class ImageOptionsMenu extends JPopupMenu implements ActionListener
 {
     public ImageIcon autoIcon = new ImageIcon(
                     Launcher.getResourceDir() +
-                    DecodeString.decode(""),
-                    DecodeString.decode(""));
+                    XorStringDecoder.decode(""),
+                    XorStringDecoder.decode(""));
 
     public ImageIcon noneIcon = new ImageIcon(
                     Launcher.getResourceDir() +
-                    DecodeString.decode(""),
-                    DecodeString.decode(""));
+                    XorStringDecoder.decode(""),
+                    XorStringDecoder.decode(""));
 
     public ImageIcon fullIcon = new ImageIcon(
                     Launcher.getResourceDir() +
-                    DecodeString.decode(""),
-                    DecodeString.decode(""));
+                    XorStringDecoder.decode(""),
+                    XorStringDecoder.decode(""));
 
     private JCheckBoxMenuItem autoItem = new JCheckBoxMenuItem(autoIcon);
     private JCheckBoxMenuItem noneItem = new JCheckBoxMenuItem(noneIcon);

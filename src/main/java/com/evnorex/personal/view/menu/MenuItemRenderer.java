@@ -37,7 +37,7 @@ import javax.swing.border.EmptyBorder;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import unnamed.DecodeString;
+import unnamed.XorStringDecoder;
 
 public final class MenuItemRenderer extends JLabel implements
                                                   ListCellRenderer, ImageReceiver
@@ -47,7 +47,7 @@ public final class MenuItemRenderer extends JLabel implements
 	private JList list;
 	private static int indentStep = 12;
 	private static final int borderWidth = 2;
-	private static final String NO_TEXT = DecodeString.decode("");
+	private static final String NO_TEXT = XorStringDecoder.decode("");
 	private static final Border emptyBorder = new EmptyBorder(
 					1, 1, 1, 1);
 
@@ -72,14 +72,14 @@ public final class MenuItemRenderer extends JLabel implements
 	    {
 	        expandedIcon = ImageIO.read(new File(Launcher.getResourceDir()
 				                + DialogHelper.separator
-				                + DecodeString.decode("")));
+				                + XorStringDecoder.decode("")));
 	        collapsedIcon = ImageIO.read(new File(Launcher.getResourceDir()
 				                + DialogHelper.separator
-				                + DecodeString.decode("")));
+				                + XorStringDecoder.decode("")));
 	    }
 	    catch (IOException ise)
 	    {
-	        log.error(DecodeString.decode(""), ise);
+	        log.error(XorStringDecoder.decode(""), ise);
             expandedIcon = null;
             collapsedIcon = null;
 	    }
@@ -118,7 +118,7 @@ public final class MenuItemRenderer extends JLabel implements
 		}
 		else
 		{
-            if (entry.getValue(DecodeString.decode("")) == null)
+            if (entry.getValue(XorStringDecoder.decode("")) == null)
             {
                 setBackgroundColor(((MainWindow) Launcher.getMainWindow()).getCache().getColor(0));
             }
@@ -129,30 +129,30 @@ public final class MenuItemRenderer extends JLabel implements
             setForegroundColor(((MainWindow) Launcher.getMainWindow()).getCache().getColor(2));
 		}
 
-		if (((ActionHelper) value).getValue(DecodeString.decode("")) != null)
+		if (((ActionHelper) value).getValue(XorStringDecoder.decode("")) != null)
 		{
             // check for in-line highlight
 		    if (((MainWindow) Launcher.getMainWindow()).getCache().isFlagSet(43) && options.isCheckMode())
 		    {
-                setBackgroundColor((Color) (((ActionHelper) value).getValue(DecodeString.decode(""))));
+                setBackgroundColor((Color) (((ActionHelper) value).getValue(XorStringDecoder.decode(""))));
 		    }
 		    else
 		    {
-                setForegroundColor((Color) (((ActionHelper) value).getValue(DecodeString.decode(""))));
+                setForegroundColor((Color) (((ActionHelper) value).getValue(XorStringDecoder.decode(""))));
 		    }
 		}
 
 		int lineStroke = 0;
-		if (((ActionHelper) value).getValue(DecodeString.decode("")) != null)
+		if (((ActionHelper) value).getValue(XorStringDecoder.decode("")) != null)
 		{
-            lineStroke = (Integer)(((ActionHelper) value).getValue(DecodeString.decode("")));
+            lineStroke = (Integer)(((ActionHelper) value).getValue(XorStringDecoder.decode("")));
 		}
 		setStrokeWidth(lineStroke);
 
 		if ((options != null && options.selectedIndex == index) ||
 		    (options == null && isSelected))
 		{
-			Border border = UIManager.getBorder(DecodeString.decode(""));
+			Border border = UIManager.getBorder(XorStringDecoder.decode(""));
 			setBorder(border);
 		}
 		else
@@ -170,7 +170,7 @@ public final class MenuItemRenderer extends JLabel implements
 		else
 		{
     		iconInfo = (Item) (((ActionHelper) value)
-    				                    .getValue(DecodeString.decode("")));
+    				                    .getValue(XorStringDecoder.decode("")));
     		if (iconInfo == InstantSearchPopup.DEFAULT_FILTER)
     		    iconInfo = null;
 
@@ -182,7 +182,7 @@ public final class MenuItemRenderer extends JLabel implements
     		    icon = null;
 		}
 
-		String levelAction = (String)(((ActionHelper) value).getValue(DecodeString.decode("")));
+		String levelAction = (String)(((ActionHelper) value).getValue(XorStringDecoder.decode("")));
 		if (levelAction != null)
 		{
 		    indentLevel = Integer.parseInt(levelAction);
@@ -192,8 +192,8 @@ public final class MenuItemRenderer extends JLabel implements
 		    indentLevel = 0;
 		}
 
-		String padding = DecodeString.decode("").substring(0, indentLevel * INDENT_UNIT);
-		setText(padding + (String) (((ActionHelper) value).getValue(DecodeString.decode(""))));
+		String padding = XorStringDecoder.decode("").substring(0, indentLevel * INDENT_UNIT);
+		setText(padding + (String) (((ActionHelper) value).getValue(XorStringDecoder.decode(""))));
 
 		return this;
 	}
@@ -215,7 +215,7 @@ public final class MenuItemRenderer extends JLabel implements
 
         for (int i = 0; i < entries.length; i++)
         {
-            String levelAction = (String)(entries[i].getValue(DecodeString.decode("")));
+            String levelAction = (String)(entries[i].getValue(XorStringDecoder.decode("")));
             if (levelAction != null)
             {
                 indentLevel = Integer.parseInt(levelAction);
@@ -225,17 +225,17 @@ public final class MenuItemRenderer extends JLabel implements
                 indentLevel = 0;
             }
 
-            String padding = DecodeString.decode("").substring(0, indentLevel * INDENT_UNIT);
-            String capt = (String) (entries[i].getValue(DecodeString.decode("")));
+            String padding = XorStringDecoder.decode("").substring(0, indentLevel * INDENT_UNIT);
+            String capt = (String) (entries[i].getValue(XorStringDecoder.decode("")));
             textWidth = fm.stringWidth(padding + capt);
 
             if (includeKey)
             {
-                if (entries[i].getValue(DecodeString.decode("")) != null)
+                if (entries[i].getValue(XorStringDecoder.decode("")) != null)
                 {
                     textWidth += 20;
                     textWidth += fm.stringWidth(KeyBindingTableModel.formatKeyStroke((KeyStroke) entries[i]
-                                    .getValue(DecodeString.decode(""))));
+                                    .getValue(XorStringDecoder.decode(""))));
                 }
             }
 
@@ -344,10 +344,10 @@ public final class MenuItemRenderer extends JLabel implements
             {
                 return;
             }
-            if (propertyName.equals(DecodeString.decode(""))
-                            || ((propertyName.equals(DecodeString.decode("")) || propertyName
-                            .equals(DecodeString.decode("")))
-                            && (oldValue != newValue || !oldValue.equals(newValue)) && getClientProperty(DecodeString.decode("")) != null))
+            if (propertyName.equals(XorStringDecoder.decode(""))
+                            || ((propertyName.equals(XorStringDecoder.decode("")) || propertyName
+                            .equals(XorStringDecoder.decode("")))
+                            && (oldValue != newValue || !oldValue.equals(newValue)) && getClientProperty(XorStringDecoder.decode("")) != null))
             {
                 super.firePropertyChange(propertyName, oldValue, newValue);
             }
@@ -426,10 +426,10 @@ public final class MenuItemRenderer extends JLabel implements
         g2.drawString(getText(), stringLeft, stringCenter);
 
         // Draw accelerator
-        if (entry.getValue(DecodeString.decode("")) != null)
+        if (entry.getValue(XorStringDecoder.decode("")) != null)
         {
             final String aStroke = KeyBindingTableModel.formatKeyStroke((KeyStroke) entry
-                            .getValue(DecodeString.decode("")));
+                            .getValue(XorStringDecoder.decode("")));
             final int keyWidth = 5 + getFontMetrics(getFont()).stringWidth(aStroke);
             int keyCorner = options.menuWidth - keyWidth;
 
@@ -480,7 +480,7 @@ public final class MenuItemRenderer extends JLabel implements
             if (! options.exclusive)
             {
                 // draw the expanded or collapsed indicator
-                String caption = (String)(entry.getValue(DecodeString.decode("")));
+                String caption = (String)(entry.getValue(XorStringDecoder.decode("")));
                 int prevMode = 0;
                 if ((prevMode = options.modeOf(caption)) == 2)
                 {
@@ -504,7 +504,7 @@ public final class MenuItemRenderer extends JLabel implements
             else
             {
                 // this is an "exclusive" toggle multi list
-                String caption = (String)(entry.getValue(DecodeString.decode("")));
+                String caption = (String)(entry.getValue(XorStringDecoder.decode("")));
                 int prevMode = 0;
                 if ((prevMode = ComboMenu.modeForItemName(caption)) == 2)
                 {
@@ -526,7 +526,7 @@ public final class MenuItemRenderer extends JLabel implements
                 }
             }
         }
-        else if (DecodeString.decode("").equals(entry.getValue(DecodeString.decode(""))))
+        else if (XorStringDecoder.decode("").equals(entry.getValue(XorStringDecoder.decode(""))))
         {
             if (options != null)
                 g2.drawImage(expandedIcon,

@@ -6,7 +6,7 @@ import java.util.ListIterator;
 import net.soltetix.MessageRuntimeException;
 import net.soltetix.util.TypedList;
 
-import unnamed.StringDecoder;
+import unnamed.XorStringDecoder;
 
 /**
   Prints the elements of a typed list one by one through
@@ -155,7 +155,7 @@ public abstract class TreePrinter
           )
       {
         throw new MessageRuntimeException(
-            StringDecoder.decode(""),
+            XorStringDecoder.decode(""),
             new Object [] {
             nodeClass == null
             ? (nodeClass = loadClass("net.a.a.model.tree.a"))

@@ -8,7 +8,7 @@ import net.soltetix.Messages;
 import net.a.a.model.Path;
 import net.a.a.model.Recipient;
 
-import unnamed.StringDecoder;
+import unnamed.XorStringDecoder;
 
 /**
   A tree node: an edge with an optional following chain, an optional chain
@@ -96,7 +96,7 @@ extends g
       cachedString =
 
           Messages
-          .format(StringDecoder.decode(""),
+          .format(XorStringDecoder.decode(""),
           new Object [] {
           getTarget(),
           getStepKind(),

@@ -6,7 +6,7 @@ import net.a.a.model.Path;
 import net.a.a.model.Recipient;
 import net.a.a.model.Resizable;
 
-import unnamed.StringDecoder;
+import unnamed.XorStringDecoder;
 
 /**
   An edge pointing at a target path with a step kind.
@@ -111,7 +111,7 @@ implements a
       cachedString =
 
           Messages
-          .format(StringDecoder.decode(""),
+          .format(XorStringDecoder.decode(""),
           new Object [] { getTarget(), getStepKind() });
     }
 
