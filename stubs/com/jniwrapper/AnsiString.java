@@ -8,10 +8,6 @@ public class AnsiString extends Parameter {
     private String value;
     private final int capacity;
 
-    public AnsiString() {
-        this("");
-    }
-
     public AnsiString(String value) {
         this.value = value;
         this.capacity = value.getBytes(StandardCharsets.ISO_8859_1).length + 1;

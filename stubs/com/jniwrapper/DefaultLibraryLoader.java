@@ -1,25 +1,19 @@
-// Stand-in for the JNI wrapper library's com.jniwrapper.DefaultLibraryLoader: the search path for native libraries.
+// Stand-in for the JNI wrapper library's com.jniwrapper.DefaultLibraryLoader: the search path for native libraries; this host has none to load (see Library).
 package com.jniwrapper;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 public class DefaultLibraryLoader {
 
     private static final DefaultLibraryLoader INSTANCE = new DefaultLibraryLoader();
 
-    private final List<File> paths = new ArrayList<File>();
-
     public static DefaultLibraryLoader getInstance() {
         return INSTANCE;
     }
 
-    public synchronized void addPath(String path) {
-        paths.add(new File(path));
+    public void addPath(String path) {
     }
 
-    public synchronized void prependPath(File path) {
-        paths.add(0, path);
+    public void prependPath(File path) {
     }
 }

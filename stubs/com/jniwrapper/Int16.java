@@ -10,8 +10,4 @@ public class Int16 extends Int {
     public Int16(short value) {
         super(2, true, value);
     }
-
-    public Int16(IntegerParameter other) {
-        super(2, true, other.getValue());
-    }
 }

@@ -7,10 +7,6 @@ public class Int32 extends Int {
         super(4, true, 0);
     }
 
-    public Int32(long value) {
-        super(4, true, value);
-    }
-
     public Int32(IntegerParameter other) {
         super(4, true, other.getValue());
     }

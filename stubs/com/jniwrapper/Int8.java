@@ -6,12 +6,4 @@ public class Int8 extends Int {
     public Int8() {
         super(1, true, 0);
     }
-
-    public Int8(byte value) {
-        super(1, true, value);
-    }
-
-    public Int8(IntegerParameter other) {
-        super(1, true, other.getValue());
-    }
 }

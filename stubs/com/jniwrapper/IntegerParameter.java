@@ -4,6 +4,4 @@ package com.jniwrapper;
 public interface IntegerParameter {
 
     long getValue();
-
-    void setValue(long value);
 }

@@ -3,10 +3,7 @@ package com.jniwrapper;
 
 public class Pointer extends Parameter {
 
-    private final Parameter referenced;
-
     public Pointer(Parameter referenced) {
-        this.referenced = referenced;
     }
 
     protected int byteLength() {

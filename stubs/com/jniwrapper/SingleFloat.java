@@ -8,20 +8,8 @@ public class SingleFloat extends Parameter {
     public SingleFloat() {
     }
 
-    public SingleFloat(float value) {
-        this.value = value;
-    }
-
     public SingleFloat(SingleFloat other) {
         this.value = other.value;
-    }
-
-    public float getValue() {
-        return value;
-    }
-
-    public void setValue(float value) {
-        this.value = value;
     }
 
     protected int byteLength() {

@@ -5,9 +5,6 @@ public class Structure extends Parameter {
 
     private Parameter[] members = new Parameter[0];
 
-    public Structure() {
-    }
-
     protected void init(Parameter[] members) {
         this.members = members;
     }

@@ -10,8 +10,4 @@ public class UInt extends Int {
     public UInt(long value) {
         super(4, false, value);
     }
-
-    public UInt(IntegerParameter other) {
-        super(4, false, other.getValue());
-    }
 }

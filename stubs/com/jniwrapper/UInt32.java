@@ -7,10 +7,6 @@ public class UInt32 extends Int {
         super(4, false, 0);
     }
 
-    public UInt32(long value) {
-        super(4, false, value);
-    }
-
     public UInt32(IntegerParameter other) {
         super(4, false, other.getValue());
     }

@@ -4,9 +4,6 @@ package com.apple.mrj;
 import java.awt.Desktop;
 
 public final class MRJApplicationUtils {
-    private MRJApplicationUtils() {
-    }
-
     private static Desktop desktop(Desktop.Action action) {
         if (Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(action)) {
             return Desktop.getDesktop();

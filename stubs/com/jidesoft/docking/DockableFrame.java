@@ -10,10 +10,7 @@ public class DockableFrame extends JPanel {
     private String title;
     private String tabTitle;
     private Icon frameIcon;
-    private int initMode;
-    private int initSide;
     private int initIndex;
-    private int availableButtons;
     boolean floated;
     boolean autohide;
     boolean available = true;
@@ -39,11 +36,11 @@ public class DockableFrame extends JPanel {
     public void setTabTitle(String tabTitle) { this.tabTitle = tabTitle; }
     public Icon getFrameIcon() { return frameIcon; }
     public void setFrameIcon(Icon frameIcon) { this.frameIcon = frameIcon; }
-    public void setInitMode(int initMode) { this.initMode = initMode; }
-    public void setInitSide(int initSide) { this.initSide = initSide; }
+    public void setInitMode(int initMode) { }
+    public void setInitSide(int initSide) { }
     public int getInitIndex() { return initIndex; }
     public void setInitIndex(int initIndex) { this.initIndex = initIndex; }
-    public void setAvailableButtons(int buttons) { this.availableButtons = buttons; }
+    public void setAvailableButtons(int buttons) { }
     public boolean isFloated() { return floated; }
     public boolean isAutohide() { return autohide; }
 

@@ -19,10 +19,6 @@ public class Handle extends Parameter {
         return handle;
     }
 
-    public boolean isNull() {
-        return handle == 0;
-    }
-
     protected int byteLength() {
         return 8;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the commercial HTML editor component's ELJBean (not in the tree): an HTML editor panel over HTMLPane.
+// Stand-in for the commercial HTML editor component's ELJBean (not in the tree): an HTML editor panel over HTMLPane; edits since the last setDocument or setDirty(false) make it dirty.
 package com.lorvoria.editlive;
 
 import com.lorvoria.editlive.java2.editor.HTMLPane;
@@ -12,6 +12,7 @@ public class ELJBean extends JPanel {
 
     public ELJBean(boolean applet) {
         super(new BorderLayout());
+        pane.getDocument().addUndoableEditListener(e -> dirty = true);
     }
 
     public void init() {
@@ -24,6 +25,7 @@ public class ELJBean extends JPanel {
 
     public void setDocument(String html) {
         pane.setText(html);
+        dirty = false;
     }
 
     public HTMLPane getHTMLPane() {

@@ -1,13 +1,7 @@
-// Stand-in for the spelling engine's LicenseKey (commercial, not served): keeps the key the caller sets; makes none.
+// Stand-in for the spelling engine's LicenseKey (commercial, not served): takes the key the caller sets and keeps none; makes none.
 package com.wintertree.ssce;
 
 public final class LicenseKey {
-    private static int key;
-
-    private LicenseKey() {
-    }
-
     public static void setKey(int value) {
-        key = value;
     }
 }

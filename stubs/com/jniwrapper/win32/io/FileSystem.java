@@ -39,22 +39,15 @@ public class FileSystem {
 
     /** The kind of a drive (GetDriveType). */
     public static final class DriveType {
-        public static final DriveType UNKNOWN = new DriveType(0);
-        public static final DriveType NO_ROOT_DIR = new DriveType(1);
-        public static final DriveType REMOVABLE = new DriveType(2);
-        public static final DriveType FIXED = new DriveType(3);
-        public static final DriveType REMOTE = new DriveType(4);
-        public static final DriveType CDROM = new DriveType(5);
-        public static final DriveType RAMDISK = new DriveType(6);
+        public static final DriveType UNKNOWN = new DriveType();
+        public static final DriveType NO_ROOT_DIR = new DriveType();
+        public static final DriveType REMOVABLE = new DriveType();
+        public static final DriveType FIXED = new DriveType();
+        public static final DriveType REMOTE = new DriveType();
+        public static final DriveType CDROM = new DriveType();
+        public static final DriveType RAMDISK = new DriveType();
 
-        private final int value;
-
-        private DriveType(int value) {
-            this.value = value;
-        }
-
-        public int getValue() {
-            return value;
+        private DriveType() {
         }
     }
 }

@@ -7,10 +7,6 @@ import java.io.File;
 
 public class ShellLink {
 
-    public ShellLink() {
-        throw noShell();
-    }
-
     public ShellLink(File link) {
         throw noShell();
     }

@@ -9,9 +9,6 @@ import javax.swing.SwingUtilities;
 
 public class Wnd extends Handle {
 
-    public Wnd() {
-    }
-
     public Wnd(long handle) {
         super(handle);
     }
@@ -59,13 +56,10 @@ public class Wnd extends Handle {
     /** A key with its modifiers (WM_SETHOTKEY). */
     public static class HotKey {
 
-        private final int virtualKey;
         private boolean shift;
         private boolean control;
-        private boolean alt;
 
         public HotKey(int virtualKey) {
-            this.virtualKey = virtualKey;
         }
 
         public boolean isShift() {
@@ -74,10 +68,6 @@ public class Wnd extends Handle {
 
         public boolean isControl() {
             return control;
-        }
-
-        public boolean isAlt() {
-            return alt;
         }
 
         public void setShift(boolean shift) {
@@ -89,7 +79,6 @@ public class Wnd extends Handle {
         }
 
         public void setAlt(boolean alt) {
-            this.alt = alt;
         }
     }
 }

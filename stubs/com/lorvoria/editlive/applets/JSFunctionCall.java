@@ -2,9 +2,6 @@
 package com.lorvoria.editlive.applets;
 
 public class JSFunctionCall {
-    public JSFunctionCall() {
-    }
-
     public JSFunctionCall(String a0, String[] a1) {
     }
 }

@@ -6,9 +6,6 @@ import javax.swing.text.Element;
 import javax.swing.text.html.HTML;
 
 public class ElementUtils {
-    public ElementUtils() {
-    }
-
     public static Element getAncestorTable(Element a0) {
         return null;
     }

@@ -5,9 +5,6 @@ import com.lorvoria.editlive.java2.editor.HTMLPane;
 import com.lorvoria.editlive.java2.editor.LorvoriaHTMLDocument;
 
 public class EventUtils {
-    public EventUtils() {
-    }
-
     public static String getBody(EditorCommandHandler a0, boolean a1, boolean a2) {
         return null;
     }

@@ -2,9 +2,6 @@
 package com.lorvoria.editlive.common;
 
 public class TextEvent {
-    public TextEvent() {
-    }
-
     public TextEvent(Object a0, int a1, Object a2, int a3) {
     }
 

@@ -4,6 +4,4 @@ package com.lorvoria.editlive.common;
 import javax.swing.text.PlainDocument;
 
 public class WholeNumberDocument extends PlainDocument {
-    public WholeNumberDocument() {
-    }
 }

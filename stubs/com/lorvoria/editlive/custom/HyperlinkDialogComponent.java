@@ -7,9 +7,6 @@ import javax.swing.Icon;
 import javax.swing.JComponent;
 
 public class HyperlinkDialogComponent {
-    public HyperlinkDialogComponent() {
-    }
-
     public void cleanUp() {
     }
 

@@ -4,9 +4,6 @@ package com.lorvoria.editlive.java2;
 import java.io.UnsupportedEncodingException;
 
 public class URLUtils {
-    public URLUtils() {
-    }
-
     public static String combineURL(String a0, String a1) {
         return null;
     }

@@ -2,9 +2,6 @@
 package com.lorvoria.editlive.languages;
 
 public class Languages {
-    public Languages() {
-    }
-
     public static String getString(int a0) {
         return null;
     }

@@ -2,9 +2,6 @@
 package com.lorvoria.editlive.util;
 
 public class AttributeUtils {
-    public AttributeUtils() {
-    }
-
     public static boolean isInternalDocumentAttributeType(Object a0) {
         return false;
     }

@@ -2,9 +2,6 @@
 package com.lorvoria.editlive.util;
 
 public class StringUtils {
-    public StringUtils() {
-    }
-
     public static boolean isSpace(char a0) {
         return false;
     }

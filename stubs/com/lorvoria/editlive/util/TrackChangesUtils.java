@@ -4,9 +4,6 @@ package com.lorvoria.editlive.util;
 import java.util.Collection;
 
 public class TrackChangesUtils {
-    public TrackChangesUtils() {
-    }
-
     public static String getTooltip(Collection a0) {
         return null;
     }

@@ -2,9 +2,6 @@
 package com.lorvoria.editlive.util;
 
 public class VersionUtils {
-    public VersionUtils() {
-    }
-
     public static boolean IS_MAC;
 
     public static boolean IS_WINDOWS;

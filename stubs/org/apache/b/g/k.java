@@ -6,7 +6,6 @@ import java.util.Vector;
 
 import org.apache.lucene.document.Document;
 import org.apache.lucene.document.Field;
-import org.apache.lucene.document.Fieldable;
 
 public class k {
     private final Document document;

@@ -108,6 +108,9 @@ public class Callback implements Cloneable {
 	/* sequential arguments */
 
 	public void add(Object o) { args.add(o); }
+	public void add(Marker m) { set("marker", m); }
+	public void add(DisplayOptions o) { set("options", o); }
+	public void add(MapView v) { set("mapView", v); }
 	public void addString(String s) { args.add(s); }
 	public void addOwner(Object o) { setOwner(o); }
 	public void writeBoolean(boolean b) { args.add(Boolean.valueOf(b)); }
@@ -218,7 +221,7 @@ public class Callback implements Cloneable {
 	public <T> T getWorld() { return get("world"); }
 	public <T> T getSession() { return get("session"); }
 	public <T> T getPanel() { return get("panel"); }
-	public <T> T getTable() { return get("table"); }
+	public <T> T getTable() { return getPayload(); }
 	public Component getComponent() { return get("component"); }
 	public <T> T getRegion() { return get("region"); }
 	public void setRegion(Object r) { set("region", r); }
@@ -285,7 +288,7 @@ public class Callback implements Cloneable {
 	public String getExtra() { return get("extra"); }
 	public void setExtra(String e) { set("extra", e); }
 	public void setParam(String p) { set("param", p); }
-	public void setArgs(String a) { set("param", a); }
+	public void setArgs(String a) { set("key", a); }
 	public void setImageName(String n) { set("imageName", n); }
 
 	/* numbers */

@@ -143,7 +143,7 @@ public class Document2 implements PacketHandler {
 		setSelected(id == null ? null : new Value[] { id });
 		Message m = new Message(this);
 		m.setType((short) 104);
-		m.setTargetId(id);
+		m.setItem(getItem(id));
 		fireEvent(m);
 	}
 
@@ -161,7 +161,7 @@ public class Document2 implements PacketHandler {
 		activeId = id;
 		Message m = new Message(this);
 		m.setType((short) 104);
-		m.setTargetId(id);
+		m.setItem(getItem(id));
 		fireEvent(m);
 	}
 
@@ -199,7 +199,7 @@ public class Document2 implements PacketHandler {
 		loaded = true;
 		Message m = new Message(this);
 		m.setType((short) 104);
-		m.setTargetId(id);
+		m.setItem(getItem(id));
 		fireEvent(m);
 	}
 

@@ -81,8 +81,9 @@ public class Item implements AttributeStore, FlagHolder, Serializable {
 	public void setInfo(String info) { this.description = info; }
 	public void setCreator(String creator) { this.creator = creator; }
 
-	public Value getData() { return data; }
-	public Value getAttributes() { return data; }
+	// the data layer's items carry their record in the id (new Item(record)); data only when set apart
+	public Value getData() { return data != null ? data : id; }
+	public Value getAttributes() { return getData(); }
 	public void setData(Value data) { this.data = data; }
 	/** The values the item's data holds: each part of a composite, else the id. */
 	public Vector<Value> getValues() {

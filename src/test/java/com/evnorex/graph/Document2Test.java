@@ -39,6 +39,7 @@ public class Document2Test {
 		assertTrue(doc.getItem(root).getChildren().contains(kid));
 		assertEquals(root, doc.getItem(kid).getParents().get(0));
 		assertEquals(104, heard.get(0).getType());
+		assertEquals(root, heard.get(0).getItem().getValue());
 	}
 
 	@Test

@@ -53,4 +53,15 @@ public class FindDialogTest {
 		assertFalse(find.isOpen());
 		assertEquals(Short.valueOf((short) 0x16A), heard.lastElement());
 	}
+
+	@Test
+	public void theSearchBoxKeepsRoomBelowTheBoard() {
+		DisplayOptions o = new DisplayOptions();
+		o.fitsSize(400, 300);
+		Message setup = new Message(null);
+		setup.setType((short) 100);
+		setup.setOptions(o);
+		new SearchBox(o).deliver(setup);
+		assertEquals(272, o.getRegion(1).height);
+	}
 }

@@ -19,10 +19,6 @@ public class BStr extends Parameter {
         return value;
     }
 
-    public void setValue(String value) {
-        this.value = value;
-    }
-
     protected int byteLength() {
         return 8;
     }

@@ -6,9 +6,6 @@ import com.jniwrapper.Parameter;
 
 public class SafeArray extends Parameter {
 
-    public SafeArray() {
-    }
-
     protected int byteLength() {
         return 8;
     }

@@ -11,13 +11,6 @@ public class Date extends Parameter {
 
     private double value;
 
-    public Date() {
-    }
-
-    public Date(java.util.Date date) {
-        value = (date.getTime() - EPOCH_MILLIS) / DAY_MILLIS;
-    }
-
     public java.util.Date toDate() {
         return new java.util.Date(EPOCH_MILLIS + Math.round(value * DAY_MILLIS));
     }

@@ -10,7 +10,6 @@ public class OpenSaveFileDialog {
     private final Options options = new Options();
     private final List files = new ArrayList();
     private final String title;
-    private String filter;
 
     public OpenSaveFileDialog(Window owner, String title, String folder) {
         this.title = title;
@@ -21,7 +20,6 @@ public class OpenSaveFileDialog {
     }
 
     public void setFilter(String filter) {
-        this.filter = filter;
     }
 
     public boolean getOpenFileName() {
@@ -35,10 +33,7 @@ public class OpenSaveFileDialog {
     /** Dialog flags. */
     public static class Options {
 
-        private boolean multiselection;
-
         public void setMultiselectionAllowed(boolean allowed) {
-            multiselection = allowed;
         }
     }
 }

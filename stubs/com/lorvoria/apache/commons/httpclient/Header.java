@@ -2,9 +2,6 @@
 package com.lorvoria.apache.commons.httpclient;
 
 public class Header {
-    public Header() {
-    }
-
     public Header(String a0, String a1) {
     }
 }

@@ -2,9 +2,6 @@
 package com.lorvoria.apache.commons.logging;
 
 public final class LogFactory {
-    private LogFactory() {
-    }
-
     public static Log getLog(Class clazz) {
         return wrap(org.apache.commons.logging.LogFactory.getLog(clazz));
     }

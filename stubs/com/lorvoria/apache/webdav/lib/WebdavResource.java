@@ -4,8 +4,5 @@ package com.lorvoria.apache.webdav.lib;
 import com.lorvoria.apache.commons.httpclient.Header;
 
 public class WebdavResource {
-    public WebdavResource() {
-    }
-
     public static Header _extraHeader;
 }

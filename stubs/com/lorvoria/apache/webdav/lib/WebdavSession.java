@@ -2,8 +2,5 @@
 package com.lorvoria.apache.webdav.lib;
 
 public class WebdavSession {
-    public WebdavSession() {
-    }
-
     public static Object client;
 }

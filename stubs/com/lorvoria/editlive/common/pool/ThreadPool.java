@@ -2,6 +2,4 @@
 package com.lorvoria.editlive.common.pool;
 
 public class ThreadPool {
-    public ThreadPool() {
-    }
 }

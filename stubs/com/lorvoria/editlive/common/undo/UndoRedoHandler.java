@@ -2,9 +2,6 @@
 package com.lorvoria.editlive.common.undo;
 
 public class UndoRedoHandler {
-    public UndoRedoHandler() {
-    }
-
     public void addUndo(Object a0, Object a1, Object a2) {
     }
 

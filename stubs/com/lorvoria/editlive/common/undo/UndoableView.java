@@ -2,9 +2,6 @@
 package com.lorvoria.editlive.common.undo;
 
 public class UndoableView {
-    public UndoableView() {
-    }
-
     public Object getCaretState() {
         return null;
     }

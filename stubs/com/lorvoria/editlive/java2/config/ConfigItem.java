@@ -5,9 +5,6 @@ import java.util.List;
 import java.util.Map;
 
 public class ConfigItem {
-    public ConfigItem() {
-    }
-
     public List getAllChildItems() {
         return null;
     }

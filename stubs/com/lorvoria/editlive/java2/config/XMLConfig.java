@@ -4,9 +4,6 @@ package com.lorvoria.editlive.java2.config;
 import java.util.List;
 
 public class XMLConfig {
-    public XMLConfig() {
-    }
-
     public String getCharset() {
         return null;
     }

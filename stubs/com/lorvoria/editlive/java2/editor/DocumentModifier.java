@@ -7,9 +7,6 @@ import javax.swing.text.Element;
 import javax.swing.text.html.HTML;
 
 public class DocumentModifier {
-    public DocumentModifier() {
-    }
-
     public void adjustCharacterAttributes(int a0, int a1, Object a2, Object a3) throws BadLocationException {
     }
 

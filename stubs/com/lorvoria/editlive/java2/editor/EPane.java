@@ -5,9 +5,6 @@ import com.lorvoria.editlive.java2.editor.operation.OperationManager;
 import javax.swing.JPanel;
 
 public class EPane extends JPanel {
-    public EPane() {
-    }
-
     public void clearUndos() {
     }
 

@@ -2,9 +2,6 @@
 package com.lorvoria.editlive.java2.editor;
 
 public class EditorUtils {
-    public EditorUtils() {
-    }
-
     public static String correctCapitalization(String a0, boolean a1, boolean a2) {
         return null;
     }

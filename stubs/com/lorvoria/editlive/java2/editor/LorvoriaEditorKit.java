@@ -6,9 +6,6 @@ import javax.swing.text.html.HTMLEditorKit;
 import javax.swing.text.html.StyleSheet;
 
 public class LorvoriaEditorKit extends HTMLEditorKit {
-    public LorvoriaEditorKit() {
-    }
-
     public Document createDefaultDocument() {
         StyleSheet styles = new StyleSheet();
         styles.addStyleSheet(getStyleSheet());

@@ -5,9 +5,6 @@ import javax.swing.text.html.HTMLDocument;
 import javax.swing.text.html.StyleSheet;
 
 public class LorvoriaHTMLDocument extends HTMLDocument {
-    public LorvoriaHTMLDocument() {
-    }
-
     public LorvoriaHTMLDocument(StyleSheet styles) {
         super(styles);
     }

@@ -4,9 +4,6 @@ package com.lorvoria.editlive.java2.editor;
 import javax.swing.text.AttributeSet;
 
 public class LorvoriaHTMLWriterStaticInstance {
-    public LorvoriaHTMLWriterStaticInstance() {
-    }
-
     public String buildStyleString(AttributeSet a0, Object a1, boolean a2) {
         return null;
     }

@@ -6,9 +6,6 @@ import javax.swing.text.Element;
 import javax.swing.text.html.StyleSheet;
 
 public class LorvoriaStyleSheet extends StyleSheet {
-    public LorvoriaStyleSheet() {
-    }
-
     public AttributeSet getStyleAttributesFor(Element a0) {
         return null;
     }

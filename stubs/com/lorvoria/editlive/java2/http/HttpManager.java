@@ -7,9 +7,6 @@ import java.io.InputStream;
 import java.net.URL;
 
 public class HttpManager {
-    public HttpManager() {
-    }
-
     public String getCharset() throws IOException {
         return null;
     }

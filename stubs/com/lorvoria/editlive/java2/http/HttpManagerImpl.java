@@ -5,9 +5,6 @@ import com.lorvoria.editlive.java2.editor.actionhandler.BackgroundActionImageLoa
 import java.net.URL;
 
 public class HttpManagerImpl extends HttpManager {
-    public HttpManagerImpl() {
-    }
-
     public void getImageAsync(URL a0, Object a1, BackgroundActionImageLoader a2) {
     }
 }

@@ -6,9 +6,6 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class HttpUtils {
-    public HttpUtils() {
-    }
-
     public static String getStringFromStream(InputStream a0, Object a1) throws IOException {
         return null;
     }

@@ -4,9 +4,6 @@ package com.lorvoria.editlive.java2.webdav;
 import javax.swing.event.ListSelectionListener;
 
 public class WebDAVBrowser {
-    public WebDAVBrowser() {
-    }
-
     public WebDAVBrowser(Object a0, String a1, Object a2, Object a3, Object a4, Object a5) {
     }
 

@@ -2,9 +2,6 @@
 package com.lorvoria.editlive.java2.webdav;
 
 public class WebDavRepositoryLoader {
-    public WebDavRepositoryLoader() {
-    }
-
     public WebDavRepositoryLoader(Object a0, String a1, Object a2) {
     }
 

@@ -4,9 +4,6 @@ package com.lorvoria.editlive.util.guiutils;
 import javax.swing.JTextField;
 
 public class AccessibilityUtils {
-    public AccessibilityUtils() {
-    }
-
     public static void setAccessibleName(JTextField a0, Object a1) {
     }
 }

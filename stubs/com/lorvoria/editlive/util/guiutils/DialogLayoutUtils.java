@@ -6,9 +6,6 @@ import java.awt.GridBagConstraints;
 import javax.swing.JTextField;
 
 public class DialogLayoutUtils {
-    public DialogLayoutUtils() {
-    }
-
     public static void layoutX1WidthRemainderAnchorCenterFillHorizontalLeft0Right20(GridBagConstraints a0, Container a1, JTextField a2) {
     }
 }

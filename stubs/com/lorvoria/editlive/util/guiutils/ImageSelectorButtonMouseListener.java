@@ -4,9 +4,6 @@ package com.lorvoria.editlive.util.guiutils;
 import java.awt.event.MouseAdapter;
 
 public class ImageSelectorButtonMouseListener extends MouseAdapter {
-    public ImageSelectorButtonMouseListener() {
-    }
-
     public ImageSelectorButtonMouseListener(Runnable a0) {
     }
 }

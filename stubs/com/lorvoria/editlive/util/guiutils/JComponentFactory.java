@@ -10,9 +10,6 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 
 public class JComponentFactory {
-    public JComponentFactory() {
-    }
-
     public static JComponent createButtonPanel(JButton a0, JButton a1) {
         JPanel panel = new JPanel(new FlowLayout(FlowLayout.RIGHT));
         panel.add(a0);

@@ -12,9 +12,6 @@ import javax.swing.JComponent;
 import javax.swing.JToggleButton;
 
 public class UIUtils {
-    public UIUtils() {
-    }
-
     public static Color BTN_BORDER;
 
     public static Color BTN_NORMAL_BG;

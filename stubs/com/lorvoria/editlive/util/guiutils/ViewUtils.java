@@ -12,9 +12,6 @@ import javax.swing.text.Element;
 import javax.swing.text.View;
 
 public class ViewUtils {
-    public ViewUtils() {
-    }
-
     public float calculateAlignment(View a0) {
         return 0;
     }

@@ -1991,7 +1991,6 @@ public final class DisplayOptions implements Cloneable, Serializable {
 
 	private boolean debugMode;
 	private int imageWidth;
-	private int minSize;
 	private boolean fixedZones;
 
 	/* The names the views and tools call these options' members by. */
@@ -2042,17 +2041,17 @@ public final class DisplayOptions implements Cloneable, Serializable {
 		selectionOffset = y;
 	}
 
-	public int getBottomMargin() { return bottomPadding; }
-	public void setBottomMargin(int margin) { bottomPadding = margin; }
+	public int getBottomMargin() { return toolbarHeight; }
+	public void setBottomMargin(int margin) { toolbarHeight = margin; }
 	public void setImageWidth(int width) { imageWidth = width; }
-	public void setMinSize(int size) { minSize = size; }
+	public void setMinSize(int size) { toolbarHeight = size; }
 	public void setDebugMode(boolean on) { debugMode = on; }
 	public String getBaseUrl() { return getLabelFour(); }
 	public String getBase() { return getLabelFour(); }
 	public String getDocumentUrl() { return getLabelZero(); }
 	public String[] lookupParts(String name) { return findFontEntry(name); }
-	public int getMinWidth() { return minSize; }
-	public void setMinWidth(int width) { minSize = width; }
+	public int getMinWidth() { return toolbarHeight; }
+	public void setMinWidth(int width) { toolbarHeight = width; }
 	public void setToolbarHeight(Graphics g, int size) { applyLabelSize(g, size); }
 	public void paintToolbar(Graphics g, int size) { applyLabelSize(g, size); }
 	public String getAttributesClassName() { return getLabelOne2(); }

@@ -637,14 +637,14 @@ public final class DragController implements ItemPainter, PacketHandler
                 break;
 
             case 100:
-                layout = message.getSource();
+                layout = message.getController();
                 if (host == null)
                 {
                     // The message source becomes the host only if none was set, so an earlier
                     // setHost is kept.
                     host = layout;
                 }
-                model = message.getModel();
+                model = message.getOptions();
                 break;
 
             case 53:

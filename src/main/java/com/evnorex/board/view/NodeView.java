@@ -2024,7 +2024,7 @@ public final class NodeView {
     }
 
     public int getType() {
-        return getId();
+        return getMode();
     }
 
     public int getKind() {

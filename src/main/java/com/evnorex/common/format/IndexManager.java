@@ -24,8 +24,6 @@ public class IndexManager extends JdbcHelper {
 
 	private final int ownerId;
 
-	private final int userId;
-
 	private String brainId;
 
 	private SyncQueue writer;
@@ -46,7 +44,6 @@ public class IndexManager extends JdbcHelper {
 		this.name = name;
 		this.brainId = brainId;
 		this.ownerId = ownerId;
-		this.userId = userId;
 		current = this;
 	}
 
@@ -84,8 +81,12 @@ public class IndexManager extends JdbcHelper {
 		return ownerId;
 	}
 
+	/**
+	 * Answers the owner id too: the tasks bind it where others bind the owner
+	 * id, to the same rows
+	 */
 	public int getUserId() {
-		return userId;
+		return ownerId;
 	}
 
 	public String getBrainId() {
@@ -213,8 +214,12 @@ public class IndexManager extends JdbcHelper {
 		return brainFile.getAbsoluteFile().getParentFile();
 	}
 
+	/**
+	 * Answers the folder that the paths of the attachment rows are relative
+	 * to (relativePath)
+	 */
 	public String getRootPath() {
-		return getBaseDir().getAbsolutePath();
+		return getDataDir().getAbsolutePath();
 	}
 
 	/**

@@ -148,12 +148,21 @@ public final class Database
 		return findEntry(field, value, category) != null;
 	}
 
+	/** Removes the entries whose field has the value (callers drop a deleted item's entries, or prune before re-adding); answers how many. */
 	public synchronized int countItems(String field, String value, String category)
 	{
-		return count(field, value, category, false);
+		int n = 0;
+		for (java.util.Iterator<StoredEntry> it = entries.iterator(); it.hasNext();)
+			if (matches(it.next(), field, value, category, false))
+			{
+				it.remove();
+				n++;
+			}
+		changes += n;
+		return n;
 	}
 
-	/** Like countItems, but values compare without regard to case. */
+	/** The number of entries whose field has the value, compared without regard to case. */
 	public synchronized int countMatches(String field, String value, String category)
 	{
 		return count(field, value, category, true);

@@ -1,7 +1,6 @@
 package com.evnorex.data.store;
 
 import com.evnorex.applet.request.ItemGroup;
-import com.evnorex.dao.BatchDao;
 import com.evnorex.dao.impl.ConfigLoader;
 import com.evnorex.dao.impl.JdbcBatchDao;
 import com.evnorex.dao.impl.RecordDao;
@@ -423,8 +422,7 @@ public final class RecordStore extends AbstractSqlLoader implements ObjectSink
         Attribute attr;
         if (sysAttrs!=null && (attr=sysAttrs.find(XorStringDecoder.decode("")))!=null
                 && Integer.parseInt((String)attr.getValue())==13) {
-            BatchDao dao=new JdbcBatchDao(connectionPool);
-            List subscr=dao.listByOwner(userContext.getCode());
+            List subscr=new RecordDao(userContext.getCode(), connectionPool).findAll();
             RecordDao recordDao=new RecordDao(subObject, connectionPool);
             if (subscr.size()!=0) recordDao.insertAll(subscr);
         }

@@ -529,7 +529,7 @@ public class MapView
       break;
     }
     Item item;
-    if (index != -1 && (node = this.nodes.lookup(index)) != null && type == node.getType() && (item = node.getItem()) != null) {
+    if (index != -1 && (node = this.nodes.get(index)) != null && type == node.getType() && (item = node.getItem()) != null) {
       id = item.getId();
     }
     return id;
@@ -2575,7 +2575,7 @@ public class MapView
   /** Makes the node in the slot the focus node. */
   public void placeSlot(int slot, DisplayOptions options)
   {
-    NodeView node = this.nodes.lookup(slot);
+    NodeView node = this.nodes.get(slot);
     if (node != null) {
       setFocusNode(node);
       updateAll(options);

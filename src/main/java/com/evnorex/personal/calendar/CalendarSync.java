@@ -508,7 +508,7 @@ public final class CalendarSync {
 			entry.getLocations().add(location);
 		}
 
-		final String content = slot.getNote();
+		final String content = slot.getTitle();
 		if (content != null && content.length() > 0) {
 			entry.setContent(TextConstruct.plainText(content));
 		}
@@ -826,7 +826,7 @@ public final class CalendarSync {
 		}
 
 		if (content instanceof TextContent) {
-			slot.setNote(((TextContent) content).getContent().getPlainText());
+			slot.setTitle(((TextContent) content).getContent().getPlainText());
 		}
 		else if (content instanceof OutOfLineContent) {
 		}

@@ -79,7 +79,7 @@ public final class ReminderComparator implements Comparator<TimeSlot> {
 		if (dateComparison != 0) {
 			return dateComparison * result;
 		}
-		return NaturalKey.compareIgnoreCase(a.getNote().toLowerCase(), b.getNote().toLowerCase()) * result;
+		return NaturalKey.compareIgnoreCase(a.getTitle().toLowerCase(), b.getTitle().toLowerCase()) * result;
 		
 	}
 }

@@ -454,10 +454,10 @@ public class Session implements Cloneable
     return recent.size();
   }
 
-  /** @return the brain opened last, or null */
+  /** @return the brain opened last (recorded by setFilePath), or null */
   public String getLastBrainPath()
   {
-    return recent.isEmpty() ? null : recent.get(0);
+    return lastLocation;
   }
 
   /** Asks for a new display name of a recent brain. */

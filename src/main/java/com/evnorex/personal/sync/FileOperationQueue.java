@@ -12,7 +12,7 @@ public final class FileOperationQueue {
 
 	private static final FileOperationQueue instance = new FileOperationQueue();
 
-	/** copy target by source file */
+	/** source file by copy target, the file the folder sync comes upon */
 	private final Map<File, File> copies = new HashMap<File, File>();
 
 	private FileOperationQueue() {
@@ -23,14 +23,14 @@ public final class FileOperationQueue {
 	}
 
 	public synchronized void enqueueCopy(File target, File source) {
-		copies.put(source, target);
+		copies.put(target, source);
 	}
 
-	public synchronized File findCopy(File source) {
-		return copies.get(source);
+	public synchronized File findCopy(File target) {
+		return copies.get(target);
 	}
 
-	public synchronized void remove(File source) {
-		copies.remove(source);
+	public synchronized void remove(File target) {
+		copies.remove(target);
 	}
 }

@@ -73,7 +73,7 @@ public abstract class SyncTask {
 			this.tracker = this.cache = this.itemCache = this.history = manager.getNodeCache();
 			this.ownerId = this.sessionId = this.scopeId = this.typeId = this.targetType = manager.getStatus();
 			this.userId = manager.getUserId();
-			this.accountId = Integer.valueOf(this.ownerId);
+			this.accountId = this.recordId = Integer.valueOf(this.ownerId);
 		}
 	}
 

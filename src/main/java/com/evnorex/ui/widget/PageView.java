@@ -181,9 +181,9 @@ public final class PageView implements ItemPainter, PacketHandler {
   private void sendMarkers(DisplayOptions options, Marker marker) {
     if (eventSink != null) {
       builder.setType((short) 354);
-      builder.setPayload(marker);
-      builder.setPayload(options);
-      builder.setPayload(controller.getRenderer());
+      builder.add(marker);
+      builder.add(options);
+      builder.add(controller.getRenderer());
       builder.setSource(this);
       eventSink.handle2(builder);
     }
@@ -204,9 +204,9 @@ public final class PageView implements ItemPainter, PacketHandler {
   private void publishAll(DisplayOptions options, Marker marker) {
     if (eventSink != null) {
       builder.setType((short) 201);
-      builder.setPayload(marker);
-      builder.setPayload(options);
-      builder.setPayload(controller.getRenderer());
+      builder.add(marker);
+      builder.add(options);
+      builder.add(controller.getRenderer());
       builder.setSource(this);
       eventSink.handle2(builder);
     }

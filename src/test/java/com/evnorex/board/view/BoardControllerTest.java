@@ -37,4 +37,11 @@ public class BoardControllerTest {
 		assertEquals(52, heard.get(0).getType());
 		assertEquals(ResizeToolTest.KID, heard.get(0).getItem().getValue());
 	}
+
+	@Test
+	public void theScrollBarsTakeTheBoardOfTheSetupMessage() {
+		Message setup = ResizeToolTest.board(new Vector<Message>());
+		setup.setSource(new Object());
+		new DragController(setup.getOptions(), 3).deliver(setup);
+	}
 }

@@ -1,22 +1,27 @@
 package com.evnorex.map.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.evnorex.board.view.BoardController;
 import com.evnorex.board.view.DisplayOptions;
 import com.evnorex.board.view.NodeView;
+import com.evnorex.events.Message;
 import com.evnorex.graph.Connection2;
 import com.evnorex.graph.Document2;
 import com.evnorex.graph.Item;
 import com.evnorex.id.StringValue;
 import com.evnorex.id.Value;
+import com.evnorex.interaction.ResizeToolTest;
 import com.evnorex.theme.settings.ZoneRegistry;
+import com.evnorex.ui.widget.Option;
 
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
+import java.util.Vector;
 
 import org.junit.Test;
 
@@ -36,17 +41,22 @@ public class MapViewTest {
 	@Test
 	public void laysOutDrawsAndHitTestsADocument() {
 		DisplayOptions o = options();
-		Value root = new StringValue("root"), kid = new StringValue("kid");
+		Value root = new StringValue("root"), kid = new StringValue("kid"), up = new StringValue("up");
 		Document2 doc = new Document2();
 		doc.putItem(new Item(root, "Root"));
 		doc.putItem(new Item(kid, "Kid"));
+		doc.putItem(new Item(up, "Up"));
 		doc.addConnection(new Connection2(root, kid, Connection2.TYPE_FORWARD));
+		doc.addConnection(new Connection2(up, root, Connection2.TYPE_FORWARD));
 		doc.setActive(root);
 
 		MapView map = new BoardController(o, null).getRenderer();
 		map.setDocument(doc);
-		map.loadItem(o, doc.getItem(root), new ZoneRegistry(), 0, false);
-		assertEquals(2, map.getNodes().size());
+		ZoneRegistry zones = new ZoneRegistry();
+		map.loadItem(o, doc.getItem(root), zones, 0, false);
+		assertEquals(3, map.getNodes().size());
+		assertEquals(kid, zones.getAnchor(root, 0));
+		assertEquals(up, zones.getAnchor(root, 2));
 
 		BufferedImage img = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
 		Graphics2D g = img.createGraphics();
@@ -63,5 +73,14 @@ public class MapViewTest {
 		NodeView hit = map.nodeAt(b.x + b.width / 2, b.y + b.height / 2, o);
 		assertEquals(kid, hit.getValue());
 		assertNull(map.nodeAt(399, 299, o));
+	}
+
+	@Test
+	public void nodesHandedOnGetTheLineFormatOfTheOptionListening() {
+		Message setup = ResizeToolTest.board(new Vector<Message>());
+		MapView map = setup.getController().getRenderer();
+		map.setListener(new Option());
+		map.applyNodes(map.getNodes(), setup.getOptions());
+		assertNotNull(map.nodeFor(ResizeToolTest.KID).getLineFormat());
 	}
 }

@@ -84,4 +84,12 @@ public class SessionTest {
 		assertEquals("dark", read.getTheme());
 		assertEquals(2, read.getSize());
 	}
+
+	@Test
+	public void theBrainOpenedLastIsTheOneTheWindowRecordedNotTheTopOfTheBrainList() {
+		Session settings = new Session(null);
+		settings.addRecent("/b/listed.brain");
+		settings.setFilePath("/b/opened.brain", false, true);
+		assertEquals("/b/opened.brain", settings.getLastBrainPath());
+	}
 }

@@ -2,9 +2,6 @@
 package com.lorvoria.editlive.java2.editor.accessibility;
 
 public class AccessibilityError {
-    public AccessibilityError() {
-    }
-
     public AccessibilityError(int a0, int a1, int a2, int a3, int a4, Object a5, Object a6, String a7, Object a8, Object a9) {
     }
 

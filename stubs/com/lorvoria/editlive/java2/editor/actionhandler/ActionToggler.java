@@ -5,9 +5,6 @@ import com.lorvoria.editlive.common.EventListener;
 import com.lorvoria.editlive.common.TextEvent;
 
 public class ActionToggler implements EventListener {
-    public ActionToggler() {
-    }
-
     public ActionToggler(LorvoriaAction a0, int a1, Object a2) {
     }
 

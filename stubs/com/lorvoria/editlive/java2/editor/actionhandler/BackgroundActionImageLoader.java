@@ -2,9 +2,6 @@
 package com.lorvoria.editlive.java2.editor.actionhandler;
 
 public class BackgroundActionImageLoader {
-    public BackgroundActionImageLoader() {
-    }
-
     public BackgroundActionImageLoader(LorvoriaAction a0) {
     }
 }

@@ -2,6 +2,4 @@
 package com.lorvoria.editlive.java2.editor.actionhandler;
 
 public class EnabledFilter {
-    public EnabledFilter() {
-    }
 }

@@ -5,9 +5,6 @@ import com.lorvoria.editlive.common.EventListener;
 import com.lorvoria.editlive.common.TextEvent;
 
 public class GenericEnabledFilter extends EnabledFilter implements EventListener {
-    public GenericEnabledFilter() {
-    }
-
     public GenericEnabledFilter(int a0, int a1, boolean a2) {
     }
 

@@ -5,9 +5,6 @@ import java.net.URL;
 import javax.swing.ImageIcon;
 
 public class LazyImageIcon extends ImageIcon {
-    public LazyImageIcon() {
-    }
-
     public LazyImageIcon(URL a0) {
         super(a0);
     }

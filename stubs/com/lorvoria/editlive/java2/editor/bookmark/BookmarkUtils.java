@@ -5,9 +5,6 @@ import com.lorvoria.editlive.java2.editor.DocumentModifier;
 import javax.swing.text.AttributeSet;
 
 public class BookmarkUtils {
-    public BookmarkUtils() {
-    }
-
     public static String getValidBookmarkName(String a0) {
         return null;
     }

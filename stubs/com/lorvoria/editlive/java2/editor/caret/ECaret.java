@@ -7,9 +7,6 @@ import javax.swing.text.DefaultCaret;
 import javax.swing.text.Element;
 
 public class ECaret extends DefaultCaret {
-    public ECaret() {
-    }
-
     public Element getDotElement() {
         return null;
     }

@@ -6,9 +6,6 @@ import java.awt.Component;
 import java.awt.Container;
 
 public class ColorPickerComponent {
-    public ColorPickerComponent() {
-    }
-
     public ColorPickerComponent(Object a0, EditorCommandHandler a1, boolean a2) {
     }
 

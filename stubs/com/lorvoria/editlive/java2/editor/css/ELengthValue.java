@@ -2,9 +2,6 @@
 package com.lorvoria.editlive.java2.editor.css;
 
 public class ELengthValue {
-    public ELengthValue() {
-    }
-
     public float getValue() {
         return 0;
     }

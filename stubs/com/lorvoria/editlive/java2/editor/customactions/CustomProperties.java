@@ -7,9 +7,6 @@ import javax.swing.text.Element;
 import javax.swing.text.html.HTML;
 
 public class CustomProperties {
-    public CustomProperties() {
-    }
-
     public static void applyCustomSettings(DocumentModifier a0, Object a1) {
     }
 

@@ -4,9 +4,6 @@ package com.lorvoria.editlive.java2.editor.editorActions;
 import java.awt.event.ActionEvent;
 
 public class SelectWordAction {
-    public SelectWordAction() {
-    }
-
     public void actionPerformed(ActionEvent a0) {
     }
 }

@@ -2,9 +2,6 @@
 package com.lorvoria.editlive.java2.editor.filter;
 
 public class Filter {
-    public Filter() {
-    }
-
     public static String extractCharset(String a0, Object a1) {
         return null;
     }

@@ -2,9 +2,6 @@
 package com.lorvoria.editlive.java2.editor.find;
 
 public class Find {
-    public Find() {
-    }
-
     public String getFindString() {
         return null;
     }

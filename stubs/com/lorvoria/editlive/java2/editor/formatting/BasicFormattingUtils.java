@@ -5,9 +5,6 @@ import com.lorvoria.editlive.java2.editor.HTMLPane;
 import javax.swing.text.MutableAttributeSet;
 
 public class BasicFormattingUtils {
-    public BasicFormattingUtils() {
-    }
-
     public void applyCssValue(MutableAttributeSet a0, String a1) {
     }
 

@@ -4,9 +4,6 @@ package com.lorvoria.editlive.java2.editor.hyperlink;
 import javax.swing.text.Element;
 
 public class Bookmark {
-    public Bookmark() {
-    }
-
     public Bookmark(String a0, String a1, Object a2) {
     }
 

@@ -7,9 +7,6 @@ import javax.swing.text.AttributeSet;
 import javax.swing.text.SimpleAttributeSet;
 
 public class HyperLinkUtils {
-    public HyperLinkUtils() {
-    }
-
     public static SimpleAttributeSet ensureNameAndID(SimpleAttributeSet a0) {
         return null;
     }

@@ -7,9 +7,6 @@ import java.awt.image.BufferedImage;
 import javax.swing.text.Element;
 
 public class ImageUtils {
-    public ImageUtils() {
-    }
-
     public static BufferedImage createNewImage(Component a0, int a1, int a2, int a3) {
         return null;
     }

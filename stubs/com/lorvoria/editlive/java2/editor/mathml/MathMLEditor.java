@@ -4,9 +4,6 @@ package com.lorvoria.editlive.java2.editor.mathml;
 import com.lorvoria.editlive.java2.editor.HTMLPane;
 
 public class MathMLEditor {
-    public MathMLEditor() {
-    }
-
     public static boolean isMathML(HTMLPane a0) {
         return false;
     }

@@ -4,9 +4,6 @@ package com.lorvoria.editlive.java2.editor.mathml;
 import com.lorvoria.editlive.common.EditorCommandHandler;
 
 public class MathMLUtils {
-    public MathMLUtils() {
-    }
-
     public static boolean mathMLAvailable(EditorCommandHandler a0) {
         return false;
     }

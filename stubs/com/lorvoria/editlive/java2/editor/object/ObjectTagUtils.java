@@ -6,9 +6,6 @@ import java.util.Map;
 import javax.swing.text.Element;
 
 public class ObjectTagUtils {
-    public ObjectTagUtils() {
-    }
-
     public static Map getObjectProperties(Object a0, Element a1, String a2) {
         return null;
     }

@@ -2,9 +2,6 @@
 package com.lorvoria.editlive.java2.editor.operation;
 
 public class Operation extends RemoveOperation {
-    public Operation() {
-    }
-
     public int getEndAffectedRange() {
         return 0;
     }

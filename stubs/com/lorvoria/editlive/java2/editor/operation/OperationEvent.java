@@ -2,9 +2,6 @@
 package com.lorvoria.editlive.java2.editor.operation;
 
 public class OperationEvent {
-    public OperationEvent() {
-    }
-
     public Operation getOperation() {
         return null;
     }

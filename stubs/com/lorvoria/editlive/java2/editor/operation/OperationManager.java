@@ -4,9 +4,6 @@ package com.lorvoria.editlive.java2.editor.operation;
 import java.util.Collection;
 
 public class OperationManager {
-    public OperationManager() {
-    }
-
     public void addOperationChangeListener(OperationListener a0) {
     }
 

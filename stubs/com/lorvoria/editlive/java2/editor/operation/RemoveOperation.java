@@ -2,6 +2,4 @@
 package com.lorvoria.editlive.java2.editor.operation;
 
 public class RemoveOperation {
-    public RemoveOperation() {
-    }
 }

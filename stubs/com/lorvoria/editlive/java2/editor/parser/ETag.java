@@ -4,9 +4,6 @@ package com.lorvoria.editlive.java2.editor.parser;
 import javax.swing.text.html.HTML;
 
 public class ETag extends HTML.Tag {
-    public ETag() {
-    }
-
     public static final ETag BLINK = new ETag();
 
     public static final ETag LABEL = new ETag();

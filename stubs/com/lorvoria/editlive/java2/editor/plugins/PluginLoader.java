@@ -2,9 +2,6 @@
 package com.lorvoria.editlive.java2.editor.plugins;
 
 public class PluginLoader {
-    public PluginLoader() {
-    }
-
     public void loadPluginByName(String a0) {
     }
 }

@@ -2,9 +2,6 @@
 package com.lorvoria.editlive.java2.editor.spelling;
 
 public class DocumentSpellChecker {
-    public DocumentSpellChecker() {
-    }
-
     public DocumentSpellChecker(SpellingIterator a0) {
     }
 

@@ -4,9 +4,6 @@ package com.lorvoria.editlive.java2.editor.spelling;
 import com.wintertree.ssce.PropSpellingSession;
 
 public class LorvoriaBackgroundChecker {
-    public LorvoriaBackgroundChecker() {
-    }
-
     public PropSpellingSession getSpellingSession() {
         return null;
     }

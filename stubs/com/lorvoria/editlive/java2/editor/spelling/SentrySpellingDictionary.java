@@ -7,9 +7,6 @@ import com.wintertree.ssce.SpellingSession;
 public class SentrySpellingDictionary {
     private PropSpellingSession session;
 
-    public SentrySpellingDictionary() {
-    }
-
     public SentrySpellingDictionary(PropSpellingSession a0) {
         session = a0;
     }

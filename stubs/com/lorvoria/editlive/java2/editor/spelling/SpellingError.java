@@ -2,9 +2,6 @@
 package com.lorvoria.editlive.java2.editor.spelling;
 
 public class SpellingError {
-    public SpellingError() {
-    }
-
     public int end;
 
     public Object start;

@@ -10,9 +10,6 @@ public class SpellingIterator {
     private int offset;
     private String word;
 
-    public SpellingIterator() {
-    }
-
     public SpellingIterator(int a0, String a1, SentrySpellingDictionary a2, StringParser a3, boolean a4) {
         text = a1;
         dictionary = a2;

@@ -5,9 +5,6 @@ import com.wintertree.ssce.MemTextLexicon;
 import com.wintertree.ssce.PropSpellingSession;
 
 public class SpellingLoader {
-    public SpellingLoader() {
-    }
-
     public static MemTextLexicon getTempLex(PropSpellingSession a0) {
         return null;
     }

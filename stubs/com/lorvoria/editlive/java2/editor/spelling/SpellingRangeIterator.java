@@ -7,9 +7,6 @@ public class SpellingRangeIterator extends SpellingIterator {
     private OperationManager operations;
     private int base;
 
-    public SpellingRangeIterator() {
-    }
-
     public SpellingRangeIterator(int a0, String a1, SentrySpellingDictionary a2, OperationManager a3) {
         super(0, a1, a2, null, false);
         base = a0;

@@ -5,9 +5,6 @@ import com.lorvoria.editlive.java2.editor.operation.OperationManager;
 import com.lorvoria.editlive.java2.editor.spelling.parser.StringParser;
 
 public class StringParserFactory {
-    public StringParserFactory() {
-    }
-
     public static StringParser create(String a0, OperationManager a1, Object a2) {
         return null;
     }

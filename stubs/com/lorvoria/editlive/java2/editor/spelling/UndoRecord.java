@@ -2,9 +2,6 @@
 package com.lorvoria.editlive.java2.editor.spelling;
 
 public class UndoRecord {
-    public UndoRecord() {
-    }
-
     public int componentIndex;
 
     public int offset;

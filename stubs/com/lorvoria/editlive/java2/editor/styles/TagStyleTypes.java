@@ -2,9 +2,6 @@
 package com.lorvoria.editlive.java2.editor.styles;
 
 public class TagStyleTypes {
-    public TagStyleTypes() {
-    }
-
     public static boolean isHeading(Object a0) {
         return false;
     }

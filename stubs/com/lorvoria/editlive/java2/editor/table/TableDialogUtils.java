@@ -6,9 +6,6 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 
 public class TableDialogUtils {
-    public TableDialogUtils() {
-    }
-
     public static void initBackgroundImagePanel(Object a0, JPanel a1, JCheckBox a2, JTextField a3, Object a4) {
     }
 }

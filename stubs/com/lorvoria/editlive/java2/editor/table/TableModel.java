@@ -5,9 +5,6 @@ import java.util.Collection;
 import javax.swing.text.Element;
 
 public class TableModel {
-    public TableModel() {
-    }
-
     public TableModel(Element a0, Object a1) {
     }
 

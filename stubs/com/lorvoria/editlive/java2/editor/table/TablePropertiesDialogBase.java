@@ -11,9 +11,6 @@ import javax.swing.JDialog;
 import javax.swing.JTextField;
 
 public class TablePropertiesDialogBase extends JDialog {
-    public TablePropertiesDialogBase() {
-    }
-
     public TablePropertiesDialogBase(Frame a0, EditorCommandHandler a1) {
     }
 

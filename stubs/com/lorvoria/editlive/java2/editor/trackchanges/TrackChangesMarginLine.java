@@ -4,9 +4,6 @@ package com.lorvoria.editlive.java2.editor.trackchanges;
 import java.awt.Rectangle;
 
 public class TrackChangesMarginLine {
-    public TrackChangesMarginLine() {
-    }
-
     public static TrackChangesMarginLine generateLine(Rectangle a0, Rectangle a1) {
         return null;
     }

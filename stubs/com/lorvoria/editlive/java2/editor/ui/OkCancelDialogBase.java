@@ -7,9 +7,6 @@ import javax.swing.JDialog;
 import javax.swing.JPanel;
 
 public class OkCancelDialogBase extends JDialog {
-    public OkCancelDialogBase() {
-    }
-
     public OkCancelDialogBase(Object a0) {
     }
 

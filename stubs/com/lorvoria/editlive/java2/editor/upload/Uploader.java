@@ -4,9 +4,6 @@ package com.lorvoria.editlive.java2.editor.upload;
 import com.lorvoria.editlive.common.EditorCommandHandler;
 
 public class Uploader {
-    public Uploader() {
-    }
-
     public Uploader(EditorCommandHandler a0) {
     }
 

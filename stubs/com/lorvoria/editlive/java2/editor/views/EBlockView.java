@@ -3,8 +3,6 @@ package com.lorvoria.editlive.java2.editor.views;
 
 import com.lorvoria.editlive.common.pool.ThreadPool;
 import com.lorvoria.editlive.util.guiutils.ViewUtils;
-import java.awt.Graphics;
-import java.awt.Rectangle;
 import javax.swing.SizeRequirements;
 import javax.swing.text.Element;
 import javax.swing.text.html.BlockView;
@@ -20,9 +18,6 @@ public class EBlockView extends BlockView {
 
     public int getReservedSpan() {
         return 0;
-    }
-
-    public void paint(Graphics a0, Rectangle a1) {
     }
 
     public void setFloatManager(FloatManager a0) {

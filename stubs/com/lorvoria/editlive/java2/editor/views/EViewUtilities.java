@@ -6,9 +6,6 @@ import javax.swing.text.Position;
 import javax.swing.text.View;
 
 public class EViewUtilities {
-    public EViewUtilities() {
-    }
-
     public static int getNextVisualPositionFrom(View a0, int a1, Position.Bias a2, Shape a3, int a4, Position.Bias[] a5) {
         return 0;
     }

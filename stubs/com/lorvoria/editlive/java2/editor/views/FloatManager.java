@@ -5,9 +5,6 @@ import com.lorvoria.editlive.util.guiutils.ViewUtils;
 import javax.swing.text.View;
 
 public class FloatManager {
-    public FloatManager() {
-    }
-
     public FloatManager(ViewUtils a0) {
     }
 

@@ -4,6 +4,4 @@ package com.lorvoria.editlive.java2.editor.views;
 import javax.swing.text.FlowView;
 
 public class FloatingFlowStrategy extends FlowView.FlowStrategy {
-    public FloatingFlowStrategy() {
-    }
 }

@@ -5,9 +5,6 @@ import com.lorvoria.editlive.util.guiutils.ViewUtils;
 import javax.swing.text.FlowView;
 
 public class LRFloatingFlowStrategy extends FlowView.FlowStrategy {
-    public LRFloatingFlowStrategy() {
-    }
-
     public LRFloatingFlowStrategy(ViewUtils a0) {
     }
 }

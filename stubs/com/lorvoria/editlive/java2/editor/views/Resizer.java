@@ -2,6 +2,4 @@
 package com.lorvoria.editlive.java2.editor.views;
 
 public class Resizer {
-    public Resizer() {
-    }
 }

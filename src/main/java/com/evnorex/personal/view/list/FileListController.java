@@ -151,7 +151,7 @@ public final class FileListController extends JScrollPane {
 		for (int i = 0; i < linkRows.length; i++) {
 			String title = i < titles.length ? titles[i] : names[i];
 			linkRows[i] = new String[] { names[i], XorStringDecoder.decode(""), null, XorStringDecoder.decode(""), title,
-					title, LINK_KIND, "0" };
+					names[i], LINK_KIND, "0" };
 		}
 		showRows();
 	}

@@ -5,6 +5,8 @@ import com.evnorex.graph.Item;
 import com.evnorex.id.Value;
 import com.evnorex.personal.export.QueryResults;
 
+import java.util.Vector;
+
 import javax.swing.DefaultListModel;
 
 /**
@@ -16,9 +18,16 @@ public final class ItemListModel2 extends DefaultListModel {
 		setResults(results);
 	}
 
+	/** the items of every page loaded so far: a cleared list shows them again with the new page */
+	private final Vector<Item> loaded = new Vector<Item>();
+
 	public void setResults(QueryResults results) {
+		int first = getSize() == 0 ? 0 : loaded.size();
 		for (int i = 0; results != null && i < results.size(); i++) {
-			addElement(new ListItem2(results.itemAt(i)));
+			loaded.add(results.itemAt(i));
+		}
+		for (int i = first; i < loaded.size(); i++) {
+			addElement(new ListItem2(loaded.get(i)));
 		}
 	}
 

@@ -4,9 +4,6 @@ package com.lorvoria.editlive.java2.editor.actionhandler.actions;
 import com.lorvoria.editlive.java2.editor.actionhandler.LorvoriaAction;
 
 public class DelegatingAction extends LorvoriaAction {
-    public DelegatingAction() {
-    }
-
     public DelegatingAction(LorvoriaAction a0) {
     }
 }

@@ -5,9 +5,6 @@ import com.lorvoria.editlive.common.EventListener;
 import com.lorvoria.editlive.common.TextEvent;
 
 public class EnableInTagFilter implements EventListener {
-    public EnableInTagFilter() {
-    }
-
     public EnableInTagFilter(String a0) {
     }
 

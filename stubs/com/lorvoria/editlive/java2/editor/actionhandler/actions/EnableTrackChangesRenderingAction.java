@@ -5,9 +5,6 @@ import com.lorvoria.editlive.common.EventListener;
 import com.lorvoria.editlive.java2.editor.actionhandler.LorvoriaAction;
 
 public class EnableTrackChangesRenderingAction extends LorvoriaAction {
-    public EnableTrackChangesRenderingAction() {
-    }
-
     public void addEventListener(EventListener a0) {
     }
 }

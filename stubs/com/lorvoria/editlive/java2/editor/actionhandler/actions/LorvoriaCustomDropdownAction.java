@@ -5,9 +5,6 @@ import com.lorvoria.editlive.java2.config.XMLConfig;
 import com.lorvoria.editlive.java2.editor.actionhandler.LorvoriaAction;
 
 public class LorvoriaCustomDropdownAction extends LorvoriaAction {
-    public LorvoriaCustomDropdownAction() {
-    }
-
     public LorvoriaCustomDropdownAction(Object a0, XMLConfig a1, String a2) {
     }
 }

@@ -6,9 +6,6 @@ import com.lorvoria.editlive.common.EventListener;
 import com.lorvoria.editlive.java2.editor.actionhandler.LorvoriaAction;
 
 public class LorvoriaFontAction extends LorvoriaAction {
-    public LorvoriaFontAction() {
-    }
-
     public LorvoriaFontAction(EditorCommandHandler a0, int a1, EventListener a2, Object a3) {
     }
 }

@@ -6,9 +6,6 @@ import com.lorvoria.editlive.java2.editor.actionhandler.LorvoriaAction;
 import javax.swing.Icon;
 
 public class LorvoriaHelpAction extends LorvoriaAction {
-    public LorvoriaHelpAction() {
-    }
-
     public LorvoriaHelpAction(String a0, Icon a1, EventListener a2, String a3) {
     }
 }

@@ -5,9 +5,6 @@ import com.lorvoria.editlive.common.EventListener;
 import com.lorvoria.editlive.java2.editor.actionhandler.LorvoriaAction;
 
 public class LorvoriaSelectAction extends LorvoriaAction {
-    public LorvoriaSelectAction() {
-    }
-
     public LorvoriaSelectAction(Object a0, EventListener a1, Object a2) {
     }
 }

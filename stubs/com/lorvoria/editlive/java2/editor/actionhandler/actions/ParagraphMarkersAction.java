@@ -6,9 +6,6 @@ import com.lorvoria.editlive.java2.editor.actionhandler.LorvoriaAction;
 import javax.swing.Icon;
 
 public class ParagraphMarkersAction extends LorvoriaAction {
-    public ParagraphMarkersAction() {
-    }
-
     public ParagraphMarkersAction(EventListener a0, Icon a1) {
     }
 }

@@ -7,9 +7,6 @@ import com.lorvoria.editlive.java2.editor.actionhandler.LorvoriaAction;
 import javax.swing.Icon;
 
 public class ResolveChangeAction extends LorvoriaAction {
-    public ResolveChangeAction() {
-    }
-
     public ResolveChangeAction(boolean a0) {
     }
 

@@ -5,9 +5,6 @@ import com.lorvoria.editlive.common.EventListener;
 import com.lorvoria.editlive.java2.editor.actionhandler.LorvoriaAction;
 
 public class SynonymsAction extends LorvoriaAction {
-    public SynonymsAction() {
-    }
-
     public SynonymsAction(Object a0, EventListener a1) {
     }
 }

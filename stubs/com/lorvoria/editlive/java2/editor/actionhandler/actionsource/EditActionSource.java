@@ -2,9 +2,6 @@
 package com.lorvoria.editlive.java2.editor.actionhandler.actionsource;
 
 public class EditActionSource {
-    public EditActionSource() {
-    }
-
     public EditActionSource(Object a0) {
     }
 }

@@ -2,9 +2,6 @@
 package com.lorvoria.editlive.java2.editor.actionhandler.actionsource;
 
 public class FileActionSource {
-    public FileActionSource() {
-    }
-
     public FileActionSource(Object a0) {
     }
 }

@@ -2,9 +2,6 @@
 package com.lorvoria.editlive.java2.editor.actionhandler.actionsource;
 
 public class FormattingActionSource {
-    public FormattingActionSource() {
-    }
-
     public FormattingActionSource(Object a0) {
     }
 }

@@ -2,9 +2,6 @@
 package com.lorvoria.editlive.java2.editor.actionhandler.actionsource;
 
 public class HelpLorvoriaActionSource {
-    public HelpLorvoriaActionSource() {
-    }
-
     public HelpLorvoriaActionSource(Object a0) {
     }
 }

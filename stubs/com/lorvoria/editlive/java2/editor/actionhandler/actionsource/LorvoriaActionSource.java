@@ -4,9 +4,6 @@ package com.lorvoria.editlive.java2.editor.actionhandler.actionsource;
 import com.lorvoria.editlive.java2.editor.actionhandler.LorvoriaAction;
 
 public class LorvoriaActionSource {
-    public LorvoriaActionSource() {
-    }
-
     public LorvoriaAction create(String a0) {
         return null;
     }

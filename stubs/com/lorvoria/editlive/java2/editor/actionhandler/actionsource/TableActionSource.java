@@ -2,9 +2,6 @@
 package com.lorvoria.editlive.java2.editor.actionhandler.actionsource;
 
 public class TableActionSource {
-    public TableActionSource() {
-    }
-
     public TableActionSource(Object a0) {
     }
 }

@@ -2,6 +2,4 @@
 package com.lorvoria.editlive.java2.editor.spelling.parser;
 
 public class StringParser {
-    public StringParser() {
-    }
 }

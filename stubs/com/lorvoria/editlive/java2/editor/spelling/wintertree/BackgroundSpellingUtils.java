@@ -5,9 +5,6 @@ import javax.swing.text.BadLocationException;
 import javax.swing.text.Document;
 
 public class BackgroundSpellingUtils {
-    public BackgroundSpellingUtils() {
-    }
-
     static boolean isWordChar(char c) {
         return Character.isLetter(c) || c == '\'';
     }

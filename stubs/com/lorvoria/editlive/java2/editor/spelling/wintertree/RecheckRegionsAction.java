@@ -11,9 +11,6 @@ public class RecheckRegionsAction implements Runnable {
     private BackgroundChecker checker;
     private Set pending;
 
-    public RecheckRegionsAction() {
-    }
-
     public RecheckRegionsAction(BackgroundChecker a0, Set a1) {
         checker = a0;
         pending = a1;

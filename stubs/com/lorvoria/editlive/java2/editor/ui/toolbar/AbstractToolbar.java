@@ -4,9 +4,6 @@ package com.lorvoria.editlive.java2.editor.ui.toolbar;
 import com.lorvoria.editlive.java2.config.ConfigItem;
 
 public class AbstractToolbar {
-    public AbstractToolbar() {
-    }
-
     public static boolean getConfigUseLorvoriaLookAndFeel(ConfigItem a0) {
         return false;
     }

@@ -6,9 +6,6 @@ import com.lorvoria.editlive.util.guiutils.ViewUtils;
 import java.awt.Graphics;
 
 public class BackgroundPainter {
-    public BackgroundPainter() {
-    }
-
     public BackgroundPainter(Object a0, ThreadPool a1, ViewUtils a2) {
     }
 

@@ -7,9 +7,6 @@ import java.awt.Insets;
 import javax.swing.text.Element;
 
 public class BorderPainter {
-    public BorderPainter() {
-    }
-
     public BorderPainter(Element a0, Object a1, ViewUtils a2) {
     }
 
