@@ -82,7 +82,7 @@ public class Launcher
         DialogHelper.installLookAndFeel();
         DialogHelper.installPlatformSupport();
         LocaleStrings.getInstance();
-        openProgress(false);
+        openProgress(true);
       }
     });
     SwingUtilities.invokeLater(new Runnable() {
@@ -150,6 +150,10 @@ public class Launcher
       mainWindow.setVisible(false);
     }
     showLoginDialog = true;
+    MainFrame frame = new MainFrame();
+    frame.pack();
+    frame.setLocationRelativeTo(null);
+    frame.setVisible(true);
   }
 
   /** Shows the start window again, e.g. after the licence was entered. */
@@ -202,12 +206,12 @@ public class Launcher
   /**
    * Shows the splash window, which also serves as the about box.
    *
-   * @param dismissOnInput whether a key or click hides it
+   * @param atStart true for the start-up splash; false for the about box, which a key or click hides
    */
-  public static void openProgress(boolean dismissOnInput)
+  public static void openProgress(boolean atStart)
   {
     closeProgress();
-    progressWindow = new SplashWindow(mainWindow, mainWindow == null || !mainWindow.isShowing(), dismissOnInput);
+    progressWindow = new SplashWindow(mainWindow, mainWindow == null || !mainWindow.isShowing(), !atStart);
   }
 
   /** Hides the splash window. */
@@ -248,14 +252,19 @@ public class Launcher
     }
   }
 
-  /** Opens the files handed over and brings the main window to the front. */
+  /** Opens the files and brain links handed over and brings the main window to the front. */
   static void openRequests()
   {
     synchronized (requests) {
       for (String path : requests) {
         if (!path.isEmpty()) {
           launchArg = path;
-          mainWindow.openBrainFile(path);
+          if (path.startsWith(XorStringDecoder.decode(""))) {
+            mainWindow.openBrainLink(path);
+          }
+          else {
+            mainWindow.openBrainFile(path);
+          }
         }
       }
       requests.clear();

@@ -453,20 +453,6 @@ public final class TaskQueue {
 		this.group = group;
 	}
 
-	/**
-	 * Takes back the last processed task (the main window's undo)
-	 */
-	public boolean undo() throws Exception {
-		return applyNext();
-	}
-
-	/**
-	 * Processes again the task that was taken back (the main window's redo)
-	 */
-	public boolean redo() throws Exception {
-		return restoreFromHistory();
-	}
-
 	// The queue the tasks tell which items' views are out of date, and
 	// which item the views should show next (getInstance(), current()).
 

@@ -703,8 +703,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 
 
-    private static ReminderDialog sessionManager2;
-
     private PacketHandler brainListener;
 
     private ActionMap actionMap2;
@@ -797,8 +795,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     private NodeListPanel eventBridge;
 
     private ThoughtEditPanel sidebarDialog;
-
-    private Value current1;
 
 
 	private FileDropListener documentView;
@@ -911,8 +907,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     private InstantSearchPopup preferencesDialog;
 
     private JPanel mainPanel;
-
-    private Rectangle lastBounds2;
 
     private int refreshDelay = 2000;
 
@@ -1044,6 +1038,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         filter = LocaleStrings.getInstance().getText(XorStringDecoder.decode(""));
         helpText = LocaleStrings.getInstance().getText(XorStringDecoder.decode(""));
         historyFrameKey = LocaleStrings.getInstance().getText(XorStringDecoder.decode(""));
+        defaultFrameKey = LocaleStrings.getInstance().getText(XorStringDecoder.decode(""));
         bookmarksFrameKey = LocaleStrings.getInstance().getText(XorStringDecoder.decode(""));
         outlineFrameKey = LocaleStrings.getInstance().getText(XorStringDecoder.decode(""));
         activeFrameName = LocaleStrings.getInstance().getText(XorStringDecoder.decode(""));
@@ -1450,6 +1445,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     private void initDockPane() {
         contentPane = new FileDropListener();
+        detailsPanel = new SaveSlotManager(this, contentPane, appContext);
         commandSet = contentPane.getDisplayOptions();
         model = contentPane.getHostContext();
         documentView = contentPane;
@@ -1777,7 +1773,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 
     public static ReminderDialog getSettings() {
-        return sessionManager2;
+        return reminderDialog;
     }
 
 
@@ -3582,7 +3578,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         fadeDelay = 50;
         lastOpenedPage = page;
         lastClick = 200;
-        current1 = page;
+        currentPageId = page;
     }
 
 
@@ -4016,9 +4012,9 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 						else
 						{
 							MainWindow.this.applyLayout(location, readOnly, addToHistory);
-							if (MainWindow.sessionManager2 != null)
+							if (MainWindow.reminderDialog != null)
 							{
-								MainWindow.sessionManager2.refresh();
+								MainWindow.reminderDialog.refresh();
 							}
 							ActionHelper.refreshState();
 							MainWindow.this.refreshToolbar();
@@ -5618,7 +5614,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
                 if (getDock().getEdge() == -1) {
                     // remember the current bounds for when the window is restored
-                    savedBounds = new Rectangle(lastBounds2);
+                    savedBounds = new Rectangle(windowBounds);
                 }
             }
         }

@@ -47,15 +47,15 @@ public class TaskQueueTest {
 		assertTrue(queue.offer(new RecordingTask("second", log)));
 		assertEquals("[first, second]", log.toString());
 
-		assertTrue(queue.undo());
+		assertTrue(queue.applyNext());
 		assertEquals("[first]", log.toString());
-		assertTrue(queue.redo());
+		assertTrue(queue.restoreFromHistory());
 		assertEquals("[first, second]", log.toString());
 
 		// a new edit after an undo drops what could be redone
-		assertTrue(queue.undo());
+		assertTrue(queue.applyNext());
 		assertTrue(queue.offer(new RecordingTask("third", log)));
-		assertFalse(queue.redo());
+		assertFalse(queue.restoreFromHistory());
 		assertEquals("[first, third]", log.toString());
 	}
 
@@ -75,12 +75,12 @@ public class TaskQueueTest {
 			queue.commit();
 			assertEquals("[before, first, second]", log.toString());
 
-			assertTrue(queue.undo());
+			assertTrue(queue.applyNext());
 			assertEquals("both edits of the group are taken back", "[before]", log.toString());
-			assertTrue(queue.redo());
+			assertTrue(queue.restoreFromHistory());
 			assertEquals("[before, first, second]", log.toString());
-			assertTrue(queue.undo());
-			assertTrue(queue.undo());
+			assertTrue(queue.applyNext());
+			assertTrue(queue.applyNext());
 			assertEquals("[]", log.toString());
 		} finally {
 			TaskQueue.removeManager("group-test");

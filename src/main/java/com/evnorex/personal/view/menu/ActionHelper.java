@@ -5,7 +5,6 @@ import com.evnorex.graph.Document2;
 import com.evnorex.id.Value;
 import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.personal.net.Launcher;
-import com.evnorex.personal.sync.TaskQueue;
 import com.evnorex.personal.view.MainWindow;
 
 import java.awt.event.ActionEvent;
@@ -57,9 +56,11 @@ public class ActionHelper extends AbstractAction {
 		try {
 			switch (code) {
 			case 900:
-				return undo(window);
+				window.goBack();
+				break;
 			case 901:
-				return redo(window);
+				window.goForward();
+				break;
 			case 902:
 				window.saveState();
 				return true;
@@ -89,32 +90,6 @@ public class ActionHelper extends AbstractAction {
 		}
 		refreshState();
 		return true;
-	}
-
-	/**
-	 * Takes back the last task of the window's queue.
-	 */
-	private static boolean undo(MainWindow window) throws Exception {
-		TaskQueue queue = TaskQueue.forWindow(window);
-		boolean done = queue != null && queue.undo();
-		if (done) {
-			window.scheduleRefresh();
-			refreshState();
-		}
-		return done;
-	}
-
-	/**
-	 * Applies again the task that was taken back last.
-	 */
-	private static boolean redo(MainWindow window) throws Exception {
-		TaskQueue queue = TaskQueue.forWindow(window);
-		boolean done = queue != null && queue.redo();
-		if (done) {
-			window.scheduleRefresh();
-			refreshState();
-		}
-		return done;
 	}
 
 	public static boolean run(MainWindow window, int code) {

@@ -206,7 +206,7 @@ public final class ItemFactory {
 	}
 
 	/**
-	 * Edit menu: undo, redo and the commands on the current item.
+	 * Edit menu: back, forward and the commands on the current item.
 	 */
 	public static void showEditMenu() {
 		MainWindow window = window();

@@ -14,10 +14,10 @@ import com.evnorex.personal.net.Launcher;
 
 public class SplashWindowTest {
 
-    /** The start-up splash (also the about box) shows the build details and stays until the start closes it. */
+    /** The start-up splash shows the build details and stays until the start closes it. */
     @Test
     public void splashShowsTheBuildDetailsUntilTheStartClosesIt() {
-        Launcher.openProgress(false);
+        Launcher.openProgress(true);
         SplashWindow splash = null;
         for (Window window : Window.getWindows()) {
             if (window instanceof SplashWindow && window.isShowing()) {
