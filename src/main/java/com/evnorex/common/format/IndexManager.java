@@ -22,7 +22,7 @@ public class IndexManager extends JdbcHelper {
 
 	private final String name;
 
-	private final int ownerId;
+	private int ownerId;
 
 	private String brainId;
 
@@ -133,11 +133,12 @@ public class IndexManager extends JdbcHelper {
 	}
 
 	/**
-	 * Inserts the row of a new brain and answers its id
+	 * Inserts the row of a new brain and answers its id, from now on the
+	 * owner id
 	 */
 	public int createBrain(String key, String name) {
 		update(TextFormat.insertBrain(), key, name);
-		return queryInt(TextFormat.selectBrainId(), key);
+		return ownerId = queryInt(TextFormat.selectBrainId(), key);
 	}
 
 	public void logEvent(String message) {

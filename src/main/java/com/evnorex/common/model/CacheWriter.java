@@ -370,7 +370,7 @@ public final class CacheWriter
       Integer from = new Integer(ValueUtil.parseIntValue(locator));
       Integer types = new Integer(flag);
       ItemCreateTask local =
-        new ItemCreateTask(from, null, text, types, indexManager);
+        new ItemCreateTask(from, text, text, types, indexManager);
       if (tasks.run(local))
       {
         entry = local.getResult();

@@ -67,6 +67,9 @@ public final class LocalSink {
 	public void saveNode(String ref, String author, String slug, String title, String owner, int size, int flags,
 			Date created, Date scratch, int type, int depth, int priority, Date accessed, String extra,
 			String description, int nodeFlags, Date updated, int level) {
+		if (counting()) {
+			return;
+		}
 		saver.insertRecord(slug, title, ref, type, depth, priority, author, owner, description, extra, created, updated,
 				scratch, accessed, size, flags, level, nodeFlags);
 		progress();
@@ -79,6 +82,9 @@ public final class LocalSink {
 
 	public void saveRecord(String name, String key, String title, Date published, Date start, Date finish, Date due,
 			int type, int flags, int revision, Date created, Date updated, Date expires) {
+		if (counting()) {
+			return;
+		}
 		saver.updateRecord(name, key, title, Integer.valueOf(type), Integer.valueOf(flags), Integer.valueOf(revision),
 				updated, expires, created, finish, published, start, due);
 		progress();
@@ -112,6 +118,9 @@ public final class LocalSink {
 	 * Adds the folder as an item under the item the import started at
 	 */
 	public void saveFolder(String elementName, String name, int depth, boolean isPrivate, boolean isFavorite) {
+		if (counting()) {
+			return;
+		}
 		if (parent != null && name != null && name.length() > 0) {
 			writer.createEntry(parent, name, (byte) 1, false);
 		}
@@ -122,7 +131,7 @@ public final class LocalSink {
 	 * Copies the file the document names into the item the import started at
 	 */
 	public void attachFile(String path) {
-		if (saveFiles && !finished && parent != null && path != null && new File(path).exists()) {
+		if (saveFiles && !finished && !counting() && parent != null && path != null && new File(path).exists()) {
 			model.importFile(parent, new File(path), false, false);
 		}
 	}
@@ -139,6 +148,11 @@ public final class LocalSink {
 		if (parent != null && !parser.isCancelled()) {
 			session.getNotifier().markChanged(parent);
 		}
+	}
+
+	// the parser's first pass (MODE_NONE) only counts: the next pass saves
+	private boolean counting() {
+		return parser.getMode() == XmlSyncParser.MODE_NONE;
 	}
 
 	private void progress() {

@@ -97,11 +97,6 @@ public final class FolderScanTask extends Thread {
         }
 
         FileHandler.setScanning(true);
-        // the import's tasks form one group; commit() below ends it
-        try {
-            TaskQueue.forWindow(this.progressView)
-                    .begin(this.progressView.getSession().getBrainDatabase());
-        } catch (Exception ex) { ex.printStackTrace(); }
 
         try {
             if (this.verifyFirst) {
@@ -138,6 +133,11 @@ public final class FolderScanTask extends Thread {
                 return;
             }
 
+            // the import's tasks form one group, begun past the early returns; commit() below ends it
+            try {
+                TaskQueue.forWindow(this.progressView)
+                        .begin(this.progressView.getSession().getBrainDatabase());
+            } catch (Exception ex) { ex.printStackTrace(); }
             this.progressView.openFile(loc.getText(XorStringDecoder.decode("")), false);
 
             boolean removeEvents  = false;

@@ -1997,8 +1997,7 @@ public final class WorkspaceSession
 		if ((rows = brainDatabase.queryInt(TextFormat.countBrains(databaseId))) == 0) {
 			String replicationKey = TextFormat.newGuid();
 			brainDatabase.setKey(replicationKey);
-			brainDatabase.update(TextFormat.insertBrain(), new Object[] {replicationKey, nameString});
-			databaseId = brainDatabase.queryInt(TextFormat.selectBrainId(), replicationKey);
+			databaseId = brainDatabase.createBrain(replicationKey, nameString);
 			log.info(unnamed.XorStringDecoder.decode(""));
 
 			int firstThoughtId = brainDatabase.queryInt(TextFormat.selectFirstThought(databaseId));

@@ -268,8 +268,8 @@ public final class EntryIndex {
 
 	/**
 	 * Dismisses the alarms of the slots (all of the dialog's rows or the
-	 * chosen ones): each stored reminder's alarm moves past the latest
-	 * dismissed one
+	 * chosen ones): each stored reminder keeps the latest dismissed alarm,
+	 * which the alarm list shows only later alarms after
 	 */
 	public synchronized void dismiss(List<TimeSlot> slots, boolean all) {
 		for (TimeSlot slot : slots) {
@@ -278,8 +278,8 @@ public final class EntryIndex {
 				continue;
 			}
 			Date next = new Date(slot.getDeadline().getTime() + 1);
-			if (stored.getDeadline() == null || next.after(stored.getDeadline())) {
-				stored.setDeadline(next);
+			if (stored.getDeadline() == null || next.after(stored.getDeadlineOrDefault())) {
+				stored.setTimeFieldMillis(next.getTime());
 				save(stored);
 			}
 		}

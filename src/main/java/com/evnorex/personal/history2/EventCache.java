@@ -236,7 +236,7 @@ public final class EventCache {
 					tempDate.add(Calendar.DATE,1);
 				}
 			}else{
-				if(event.getDeadline().getTime()>event.getOriginalTime().getTime()){
+				if(event.getDeadline().getTime()>event.getDeadlineOrDefault().getTime()){
 					((List) results).add(event);
 				}
 			}
@@ -291,7 +291,7 @@ public final class EventCache {
 					tempDate.add(Calendar.DATE,1);
 				}
 			}else{
-				if(event.getDeadline().getTime()>event.getOriginalTime().getTime()){
+				if(event.getDeadline().getTime()>event.getDeadlineOrDefault().getTime()){
 					((List) results).add(event);
 				}
 			}
@@ -358,7 +358,7 @@ public final class EventCache {
 						tempDate.add(Calendar.DATE,1);
 					}
 				}else{
-					if(event.getDeadline().getTime()>event.getOriginalTime().getTime()){
+					if(event.getDeadline().getTime()>event.getDeadlineOrDefault().getTime()){
 						((List) results).add(event);
 					}
 				}
@@ -426,7 +426,7 @@ public final class EventCache {
 					tempDate.add(Calendar.DATE,1);
 				}
 			}else{
-				if(event.getDeadline().getTime()>event.getOriginalTime().getTime()){
+				if(event.getDeadline().getTime()>event.getDeadlineOrDefault().getTime()){
 					((List) results).add(event);
 				}
 			}
@@ -501,7 +501,7 @@ public final class EventCache {
 					tempDate.add(Calendar.DATE,1);
 				}
 			}else{
-				if(event.getDeadline().getTime()>event.getOriginalTime().getTime()){
+				if(event.getDeadline().getTime()>event.getDeadlineOrDefault().getTime()){
 					((List) results).add(event);
 				}
 			}

@@ -5,6 +5,7 @@ import com.evnorex.id.Value;
 import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.personal.desktop.DateUtils;
 import com.evnorex.personal.calendar.CalendarSync;
+import com.evnorex.personal.sync2.DatabaseSyncer;
 import com.evnorex.personal.net.Launcher;
 import com.evnorex.personal.view.LocaleStrings;
 import com.evnorex.personal.view.MainWindow;
@@ -95,7 +96,7 @@ public final class HistoryTable extends JTable implements MouseListener, ActionL
         entries = list.toArray(new TimeSlot[]{});
 
         // the dialog is only shown while there are entries and no sync job is running
-        if (entries.length == 0 || CalendarSync.isSyncing())
+        if (entries.length == 0 || DatabaseSyncer.isRunning())
         {
             historyDialog.setVisible(false);
         }

@@ -1095,7 +1095,7 @@ public final class ReminderDialog2 extends JDialog implements ActionListener, Ke
             return;
          }
          dispose();
-         MainWindow.getSettings().refresh();
+         owner.getReminderPanel().refresh();
       } else if (o.equals(cancelButton)) {
          dispose();
       } else if (o.equals(repeatCombo)) {
@@ -1362,7 +1362,7 @@ public final class ReminderDialog2 extends JDialog implements ActionListener, Ke
       }
 
       model.refreshAccount();
-      MainWindow.getSettings().refresh();
+      owner.getReminderPanel().refresh();
       return true;
    }
 

@@ -120,8 +120,8 @@ public final class ReminderToolBar extends JToolBar implements ActionListener {
 			}
 			sortButton.setText(cbItem.getText());
 			//redo the sort
-			MainWindow.getSettings().refresh();
-			MainWindow.getSettings().repaint();
+			mainWindow.getReminderPanel().refresh();
+			mainWindow.getReminderPanel().repaint();
 		}
 	}
 	

@@ -1,6 +1,7 @@
 package com.evnorex.personal.sync;
 
 import com.evnorex.common.format.ConnectionSource;
+import com.evnorex.common.format.IndexManager;
 
 /**
  * The scheduling policy of one task queue
@@ -8,6 +9,9 @@ import com.evnorex.common.format.ConnectionSource;
 public final class SchedulerPolicy {
 
 	private final TaskQueue queue;
+
+	// the brain whose buffer stop flushes, as of() found it
+	private IndexManager manager;
 
 	SchedulerPolicy(TaskQueue queue) {
 		this.queue = queue;
@@ -18,7 +22,11 @@ public final class SchedulerPolicy {
 	 */
 	public static SchedulerPolicy of(ConnectionSource window) {
 		TaskQueue queue = TaskQueue.forConnection(window);
-		return queue != null ? queue.getScheduler() : null;
+		if (queue == null) {
+			return null;
+		}
+		queue.getScheduler().manager = window.getSessionManager().getBrainDatabase();
+		return queue.getScheduler();
 	}
 
 	/**
@@ -29,9 +37,10 @@ public final class SchedulerPolicy {
 	}
 
 	/**
-	 * Stops the queue taking tasks and drops the tasks kept for undo and redo
+	 * Stops the queue taking tasks, flushes the brain's buffer and drops the
+	 * tasks kept for undo and redo
 	 */
 	public void stop() {
-		queue.close(null);
+		queue.close(manager);
 	}
 }

@@ -50,7 +50,7 @@ public final class BrainSwitcher implements ItemListener, ActionListener {
             }
             return;
         }
-        ((MainWindow) Launcher.getMainWindow()).openPath(path);
+        ((MainWindow) Launcher.getMainWindow()).openBrainFile(path);
     }
 
 	public Enumeration getButtons() {

@@ -5868,17 +5868,9 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     }
 
 
-    /** Opens the brain file in the background once an open still under way has ended, waiting at most the given time. */
-    private void loadFile(String path, int maxWaitMillis, boolean readOnly) {
-        long end = System.currentTimeMillis() + maxWaitMillis;
-        while (pendingOpen && System.currentTimeMillis() < end) {
-            try {
-                Thread.sleep(100L);
-            } catch (InterruptedException e) {
-                break;
-            }
-        }
-        openBackground(path, readOnly, true, true);
+    /** Shows the text in the status bar for the given time (openFile/openPath callers hand status text; null clears it). */
+    private void loadFile(String text, int timeoutMs, boolean refresh) {
+        showStatusMessage(text, timeoutMs, refresh);
     }
 
 

@@ -18,10 +18,6 @@ public interface Command2 extends Serializable
 	/** Takes over the items and links of the other batch. */
 	void merge(Command2 other);
 
-	void addNode(Value id);
-
-	void addLink(Value from, Value to);
-
 	void removeItem(Value id);
 
 	void removeConnection(Value from, Value to);

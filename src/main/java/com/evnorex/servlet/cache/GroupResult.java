@@ -81,19 +81,6 @@ public class GroupResult implements Command2
 		}
 	}
 
-	public void addNode(Value id)
-	{
-		if (!items.contains(id))
-			items.addElement(id);
-	}
-
-	public void addLink(Value from, Value to)
-	{
-		Value[] pair = findLink(from, to);
-		if (pair == null)
-			connections.addElement(new Value[] { from, to });
-	}
-
 	public void removeItem(Value id)
 	{
 		for (Iterator it = items.iterator(); it.hasNext();)

@@ -264,7 +264,7 @@ public final class DocumentTree implements DocumentOperations
 			Item node = nodes.findNode(nodeId, 0);
 			new RecordDao(node, connections.getDefaultPolicy());
 			JdbcBatchDao soiDao = new JdbcBatchDao(connections.getDefaultPolicy());
-			return soiDao.listByOwner(readNodeId(nodeId));
+			return soiDao.listByRoom(readNodeId(nodeId));
 		}
 		finally
 		{	

@@ -1,6 +1,7 @@
 package com.evnorex.personal.file.ui;
 
 import com.evnorex.app.model.Request;
+import com.evnorex.personal.export.FileHandler;
 import com.evnorex.personal.paging.Pager;
 import com.evnorex.personal.view.MainWindow;
 
@@ -59,7 +60,7 @@ public final class Theme extends JPanel {
 
 	/** the path panels of a row open the file they show */
 	public void openPath(String path) {
-		window.openPath(path);
+		new FileHandler(window).openAdding(null, path);
 	}
 
 	/** a link of a row hands the entry of that key to the page's listeners */

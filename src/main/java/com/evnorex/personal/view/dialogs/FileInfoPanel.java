@@ -200,9 +200,10 @@ public final class FileInfoPanel extends JPanel implements KeyListener,
 			nameField.setVisible(true);
 		}
 
-		if (details.created != null) {
+		java.util.Date accessed = model.getDateOf(count);
+		if (accessed != null) {
 			String pathText = DateUtils.formatRelativeDateTime(
-					details.created, true);
+					accessed, true);
 			String nameText;
 			if ((nameText = model.getNameText(selectedEntry.getValue())) != null
 					&& nameText.trim().length() > 0) {

@@ -251,18 +251,18 @@ public final class SessionServlet extends AbstractConnection
         if (context != null)
         {
             Cursor2 fetchCursor = context.cursor();
-            // Restore node entries.
+            // Remove node entries.
             while (fetchCursor.hasNextItem())
             {
                 com.evnorex.graph.Item entry = fetchCursor.nextItem();
-                getSessionState(session).addNode(entry.getId());
+                getSessionState(session).removeItem(entry.getId());
             }
 
-            //restore path entries.
+            //remove path entries.
             while (fetchCursor.hasNextConnection())
             {
                 Connection2 path = fetchCursor.nextConnection();
-                getSessionState(session).addLink(path.getEndpointA(), path.getEndpointB());
+                getSessionState(session).removeConnection(path.getEndpointA(), path.getEndpointB());
             }
         }
     }
