@@ -594,6 +594,7 @@ public final class MainApplet extends JApplet implements ItemController, ViewEve
 				if (!this.params.isFlagSet(3)) {
 					CommandDispatcher s = new CommandDispatcher(this.display);
 					this.display.addHandler(s);
+					s.onAttached(this.display);
 
 					SyncHandler sb = new SyncHandler(this.display);
 					s.setListener(sb);
@@ -601,8 +602,10 @@ public final class MainApplet extends JApplet implements ItemController, ViewEve
 
 				if (this.params.isFlagSet(9)) {
 					try {
-						this.display.addHandler(new UrlLookupHandler(new URL(
-								this.params.getDocumentUrl())));
+						UrlLookupHandler lookup = new UrlLookupHandler(new URL(
+								this.params.getDocumentUrl()));
+						this.display.addHandler(lookup);
+						lookup.onAttached(this.display);
 					} catch (Exception e) {
 						e.printStackTrace(System.err);
 					}

@@ -246,15 +246,15 @@ public final class BoardController implements PacketHandler, ItemPainter
             endDrag();
             NodeView hit = null;
             LinkPainter link = null;
-            options.hitZone = editRenderer.hitTestRegion(x, y);
+            options.hoverIndex = editRenderer.hitTestRegion(x, y);
             if ((hit = editRenderer.nodeAt(x, y, options)) != null)
             {
-                options.setHit(hit, this);
+                options.setFontSet(hit, this);
                 host.updateCursor();
             }
             else if ((link = editRenderer.linkAt(options, x, y)) != null)
             {
-                options.setLink(link, this);
+                options.setPendingScheme(link, this);
             }
             else if (options.selectionStart == 0 && options.isFlagSet(4) && !options.isHighlighted() && !editRenderer.isInTransition())
             {
@@ -748,6 +748,11 @@ public final class BoardController implements PacketHandler, ItemPainter
      */
     public boolean isDisconnectable()
     {
+        if (editRenderer instanceof NodeExpandTool)
+        {
+            Vector deepest = ((NodeExpandTool) editRenderer).clearDragState();
+            return (deepest != null) && (deepest.size() > 0);
+        }
         return editRenderer.isFixed(options);
     }
 

@@ -1968,7 +1968,6 @@ public final class DisplayOptions implements Cloneable, Serializable {
 	public static final Dimension PREFERRED_SIZE = LARGE_SIZE;
 
 	public transient Object activeBar;
-	public transient LinkPainter activeLink;
 	public boolean dragActive;
 	public transient LabelBox dragItem;
 	public transient LabelBox dragOverlay;
@@ -1978,7 +1977,6 @@ public final class DisplayOptions implements Cloneable, Serializable {
 	public boolean linkDragActive;
 	public transient Object hitOwner;
 	public int hitPart;
-	public int hitZone;
 	public int hoverIndex = -1;
 	public int selectionEnd;
 	public int routeIndex;
@@ -2031,8 +2029,6 @@ public final class DisplayOptions implements Cloneable, Serializable {
 	public void setCurrentPage(NodeView node) { currentPage = node; }
 	public void setHoverTarget(NodeView node) { currentStyle = node; }
 	public void setFocusNode(NodeView node, Object requester) { setFontSet(node, requester); }
-	public void setHit(NodeView node, Object requester) { currentPage = node; }
-	public void setLink(LinkPainter link, Object requester) { activeLink = link; }
 
 	/** The text at x, y: the end point the connector is drawn to. */
 	public void setSelectionAt(String text, int x, int y) {

@@ -1922,10 +1922,6 @@ public final class NodeView {
         layoutText(graphics, options);
     }
 
-    public void animate(Graphics graphics, DisplayOptions options, MapView mapview) {
-        refreshState();
-    }
-
     public boolean isAnimated() {
         return isAnimating();
     }
@@ -1944,10 +1940,6 @@ public final class NodeView {
 
     public void drawNode(Graphics graphics, DisplayOptions options, MapView mapview) {
         paint(graphics, options, mapview);
-    }
-
-    public void paintLabel(Graphics graphics, DisplayOptions options) {
-        paint(graphics, options, view);
     }
 
     public void drawOverlay(Graphics graphics, DisplayOptions options, MapView mapview) {

@@ -1956,12 +1956,12 @@ public class MapView
             }
           }
         }
-        if (options.activeLink != null) {
-          NodeView one = options.activeLink.getFromEnd();
+        if (options.pendingScheme != null) {
+          NodeView one = options.pendingScheme.getFromEnd();
           if (!paintQueue.contains(one.getId())) {
             paintQueue.add(one);
           }
-          one = options.activeLink.getToEnd();
+          one = options.pendingScheme.getToEnd();
           if (!paintQueue.contains(one.getId())) {
             paintQueue.add(one);
           }
@@ -1972,7 +1972,7 @@ public class MapView
             node.drawNode(g, options, this);
             // Overlays of queued nodes are skipped while any node seen so far is transient or a
             // link is active.
-            if ((!this.animating) && (options.activeLink == null))
+            if ((!this.animating) && (options.pendingScheme == null))
             {
               node.drawOverlay(g, options, this);
             }
@@ -2440,7 +2440,7 @@ public class MapView
     }
   }
 
-  public boolean canSelectNode(DisplayOptions options, Value id)
+  public boolean isHidden(DisplayOptions options, Value id)
   {
     return false;
   }
@@ -2500,7 +2500,6 @@ public class MapView
   public Rectangle getVisibleBounds() { return getMinBounds(); }
   public boolean isActive() { return !isDetached(); }
   public boolean hasNode(Value id) { return containsThought(id); }
-  public boolean isHidden(DisplayOptions options, Value id) { return isHidden(id); }
   public NodeView findView(Value id) { return nodeFor(id); }
   public NodeView getNode(int index) { return nodeAtIndex(index); }
   public NodeView getNodeAt(int index) { return nodeAtIndex(index); }

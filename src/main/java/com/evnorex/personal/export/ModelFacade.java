@@ -1377,7 +1377,7 @@ public final class ModelFacade {
     return preferences.getGroups(vkey);  } 
   
   public Value getNode( TimeSlot record ) {
-    return record.getAssignee();  }
+    return record.refreshAccount();  }
         
   public void commit() {
     writer.flushTree();  }
@@ -1630,7 +1630,7 @@ public final class ModelFacade {
     writer.writeNode(nodekey);  }
   
   public ConnectionSource getParentFacade() {
-    return host;
+    return engine;
   }
   
   public void refreshAll() {
@@ -1764,7 +1764,7 @@ return model.queryRecords(content, contentLens, mask, sort, filterAfter);  }
     writer.createLevelRow(from.intValue(), cgi.intValue(), true);  }
   
   public Date getModifiedOn( Value nodekey ) {
-    return model.getModifiedDate(nodekey);  } 
+    return engine.getCreated(nodekey);  } 
   
   /** the name as a saved filter page writes it (XML text; PageLoader reads it back) */
   public String formatName( String name ) {

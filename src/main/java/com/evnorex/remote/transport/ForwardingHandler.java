@@ -18,7 +18,7 @@ public final class ForwardingHandler implements StoreContract {
 
     String queryName = null;
 
-    switch (msg.getId()) {
+    switch (msg.getType()) {
       case 166:
         int querytype = 0;
         // Map the message option to a lookup type
@@ -26,7 +26,7 @@ public final class ForwardingHandler implements StoreContract {
           querytype = 1;
         }
 
-        queryName = new String((String) msg.getData());
+        queryName = msg.getText();
         dispatcher.openPage(queryName, querytype);
         break;
       default:

@@ -59,7 +59,7 @@ public final class UrlLookupHandler
 	 */
 	private void sendReply(short id, ConnectionTable str) {
 		Message reply = new Message(this);
-		reply.setId(id);
+		reply.setType(id);
 		reply.setPayload(str);
 		listener.handle2(reply);
 	}
@@ -117,7 +117,7 @@ public final class UrlLookupHandler
 
 		String queryName = null;
 
-		switch (msg.getId()) {
+		switch (msg.getType()) {
 		case 166:
 			int querytype = 0;
 			// Map the message option to a lookup type
@@ -127,7 +127,7 @@ public final class UrlLookupHandler
 			if (msg.getOption() == 283) {
 				querytype = 2;
 			}
-			queryName = new String((String) msg.getData());
+			queryName = msg.getText();
 			ConnectionTable str = lookup(queryName, querytype);
 			sendReply((short) 208, str);
 

@@ -407,21 +407,21 @@ public final class PageView implements ItemPainter, PacketHandler {
           node.setSelected(false);
         }
         node.paint(g, options, controller.getRenderer());
-        node.paintLabel(g, options);
+        node.drawDecor(g, options);
       }
     }
     // the current page and style are painted last, on top of the rest
     if (page != null) {
       if (page.isSelected() == false) page.setSelected(true);
       page.paint(g, options, controller.getRenderer());
-      if (page.isAnimated() == false) page.animate(g, options, controller.getRenderer());
-      page.paintLabel(g, options);
+      if (page.isAnimated() == false) page.drawOverlay(g, options, controller.getRenderer());
+      page.drawDecor(g, options);
     }
     if (style != null) {
       if (style.isSelected() == false) style.setSelected(true);
       style.paint(g, options, controller.getRenderer());
-      if (style.isAnimated() == false) style.animate(g, options, controller.getRenderer());
-      style.paintLabel(g, options);
+      if (style.isAnimated() == false) style.drawOverlay(g, options, controller.getRenderer());
+      style.drawDecor(g, options);
     }
   }
 

@@ -1,6 +1,7 @@
 package com.evnorex.map.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -73,6 +74,8 @@ public class MapViewTest {
 		NodeView hit = map.nodeAt(b.x + b.width / 2, b.y + b.height / 2, o);
 		assertEquals(kid, hit.getValue());
 		assertNull(map.nodeAt(399, 299, o));
+		// a plain map has no branches to fold, so a 174 (tryPlace) finds none
+		assertFalse(map.isHidden(o, kid));
 	}
 
 	@Test

@@ -36,4 +36,29 @@ public class NodeExpandToolTest {
         assertEquals(2, tree.getNodes().size());
         assertTrue(tree.nodeFor(kid).getBounds().x != tree.nodeFor(root).getBounds().x);
     }
+
+    /** Asking whether the toolbar may offer a collapse leaves the expanded nodes as they are. */
+    @Test
+    public void askingForTheDisconnectButtonCollapsesNothing() {
+        NodeExpandTool.clearExpandedNodes();
+        DisplayOptions o = MapViewTest.options();
+        Value root = new StringValue("root"), kid = new StringValue("kid"), grand = new StringValue("grand");
+        Document2 doc = new Document2();
+        doc.putItem(new Item(root, "Root"));
+        doc.putItem(new Item(kid, "Kid"));
+        doc.putItem(new Item(grand, "Grand"));
+        doc.addConnection(new Connection2(root, kid, Connection2.TYPE_FORWARD));
+        doc.addConnection(new Connection2(kid, grand, Connection2.TYPE_FORWARD));
+
+        BoardController board = new BoardController(o, null);
+        board.setModeByName(BoardController.MODE_HUGE, null);
+        NodeExpandTool tree = (NodeExpandTool) board.getRenderer();
+        tree.setDocument(doc);
+        tree.loadItem(o, doc.getItem(root), new ZoneRegistry(), 0, false);
+        assertTrue(tree.selectNode(o, kid, new ZoneRegistry(), 0));
+        tree.loadItem(o, doc.getItem(root), new ZoneRegistry(), 0, false);
+
+        assertTrue(board.isDisconnectable());
+        assertEquals(2, tree.getExpandedCount());
+    }
 }
