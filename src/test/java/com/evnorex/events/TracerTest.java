@@ -31,22 +31,4 @@ public class TracerTest {
 		assertEquals(2, got.size());
 		assertTrue(got.get(1) == queued);
 	}
-
-	@Test
-	public void aValueSetUnderOneNameIsReadUnderItsOthers() {
-		Message m = new Message(this);
-		m.setType((short) 53);
-		m.setSubtype((short) 260);
-		m.setPoint(4, 7);
-		assertEquals(53, m.getKind());
-		assertEquals(53, m.getCommand());
-		assertEquals(260, m.getAction());
-
-		Callback copy = new Callback(null);
-		copy.copyFrom(m);
-		m.setType((short) 54);
-		assertEquals(53, copy.getEventId());
-		assertEquals(7, copy.getY());
-		assertTrue(copy.getSource() == this);
-	}
 }

@@ -156,12 +156,6 @@ public class Launcher
     frame.setVisible(true);
   }
 
-  /** Shows the start window again, e.g. after the licence was entered. */
-  public static void reopenStartWindow()
-  {
-    openStartWindow();
-  }
-
   /**
    * Ends the program.
    *

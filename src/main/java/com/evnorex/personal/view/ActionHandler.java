@@ -72,10 +72,10 @@ public final class ActionHandler implements PacketHandler,
             return;
         }
         if(button == 4) {
-            ActionHelper.runAction(frame, 900);
+            ActionHelper.perform(frame, 900);
         }
         if(button == 5) {
-            ActionHelper.runAction(frame, 901);
+            ActionHelper.perform(frame, 901);
         }
     }
 }

@@ -250,7 +250,7 @@ public final class BrainListPanel extends JPanel {
 
 		statusLabel.addMouseListener(new MouseListener() {
 			public void mouseClicked(MouseEvent e) {
-				Launcher.reopenStartWindow();
+				Launcher.openStartWindow();
 			}
 
 			public void mouseEntered(MouseEvent e) {

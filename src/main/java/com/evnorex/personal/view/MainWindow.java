@@ -3162,7 +3162,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             dockingManager.addFrame(frame);
         }
         if (onTop && Launcher.showQuestion((Object) messages.getText(unnamed.XorStringDecoder.decode(""))) == 0) {
-            ActionHelper.run(this, 707);
+            ActionHelper.perform(this, 707);
         }
     }
 

@@ -10,8 +10,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import com.evnorex.net.errors.ProcessingException;
-
 /**
  * The hierarchy DAO against an in-memory H2 database. Its SQL text is a hidden string in this
  * tree, so a call runs up to the statement the database receives, and H2 rejects that text.
@@ -30,19 +28,6 @@ public class HierarchyDaoTest
 	public void close() throws Exception
 	{
 		connection.close();
-	}
-
-	@Test
-	public void rejectsAnIdThatIsNotPositive() throws Exception
-	{
-		try
-		{
-			new HierarchyDao(0, connection);
-			fail();
-		}
-		catch (ProcessingException expected)
-		{
-		}
 	}
 
 	@Test

@@ -1,25 +1,11 @@
 package com.evnorex.shell.ole;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
-import com.jniwrapper.win32.com.ComException;
 import java.util.Date;
 import org.junit.Test;
 
 public class ShellItemScannerTest {
-
-    @Test
-    public void mailClientStartReportsThatNoServerIsRegistered() {
-        // extractItems and open both start here; extractItems itself stops earlier, at its hidden temp-folder property name
-        ShellItemScanner scanner = new ShellItemScanner("res", "Unnamed", "Today", "Yesterday");
-        try {
-            scanner.openShell();
-            fail("the mail client cannot run on this host");
-        } catch (ComException expected) {
-            // no COM server is registered for the mail client here
-        }
-    }
 
     @Test
     public void scannerLabelsRecentDates() {

@@ -94,7 +94,7 @@ public final class ItemSelectionPanel extends JPanel implements ActionListener, 
             removeSelected();
         }
         else if(aa.getSource().equals(detailsButton)){
-            ActionHelper.invoke(owner, 221);
+            ActionHelper.perform(owner, 221);
         }
     }
 

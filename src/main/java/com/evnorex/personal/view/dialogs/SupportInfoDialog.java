@@ -64,7 +64,7 @@ public final class SupportInfoDialog extends EscapeDialog implements ActionListe
 			dispose();
 		} else if (e.getSource().equals(cancelButton)) {
 			dispose();
-			Launcher.reopenStartWindow();
+			Launcher.openStartWindow();
 		} else if (e.getSource().equals(retryButton)) {
 			Launcher.getMainWindow();
 			String value = MainWindow.settings.isIconsShown();

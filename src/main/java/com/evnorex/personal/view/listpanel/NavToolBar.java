@@ -327,7 +327,7 @@ public final class NavToolBar extends JToolBar
         if (e.getSource().equals(removeButton)) {
             listPanel.deleteSelected();
         } else if (e.getSource().equals(helpButton)) {
-            ActionHelper.performAction(parent, 221);
+            ActionHelper.perform(parent, 221);
         } else if (e.getSource().equals(editButton)) {
             if (parent.autoSave2 && DialogHelper.isNativeMode()) {
                 parent.openPath(LocaleStrings.getInstance().getText(XorStringDecoder.decode("")));

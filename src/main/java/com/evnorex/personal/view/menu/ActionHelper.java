@@ -92,22 +92,6 @@ public class ActionHelper extends AbstractAction {
 		return true;
 	}
 
-	public static boolean run(MainWindow window, int code) {
-		return perform(window, code);
-	}
-
-	public static boolean runAction(MainWindow window, int code) {
-		return perform(window, code);
-	}
-
-	public static boolean performAction(MainWindow window, int code) {
-		return perform(window, code);
-	}
-
-	public static boolean invoke(MainWindow window, int code) {
-		return perform(window, code);
-	}
-
 	/**
 	 * Removes the given items from the document: code 0 deletes them, code 1
 	 * unlinks them from the current page.

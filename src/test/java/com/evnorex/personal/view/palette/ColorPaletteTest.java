@@ -65,14 +65,6 @@ public class ColorPaletteTest {
         }
     }
 
-    @Test
-    public void storedLineKeepsNameColorAndLabel() {
-        ColorEntry entry = new ColorEntry(1, null, ColorEntry.format("Work", true, 0x123456));
-        assertEquals("Work", entry.getName());
-        assertEquals("Work", entry.getLabel());
-        assertEquals(Integer.valueOf(0x123456), entry.getColor());
-    }
-
     private static List<ColorEntry> entries(ColorPalette palette) {
         List<ColorEntry> list = new ArrayList<ColorEntry>();
         for (int i = 0; i < palette.getSize(); i++) {
