@@ -45,7 +45,7 @@ public final class GroupSyncTask extends SyncTask {
 					Integer id = (Integer)ids.get(i);
 					SyncTask task;
 					task = new ZeroIndexTask(id, this.indexManager);
-					children.add(task);
+					children.offer(task);
 				}
 			}
 			if (indexManager.executeUpdate(TextFormat.threadRowText(),

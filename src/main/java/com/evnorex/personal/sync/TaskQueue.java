@@ -428,14 +428,6 @@ public final class TaskQueue {
 	}
 
 	/**
-	 * Keeps a task that is already done, for undo
-	 */
-	public synchronized void add(SyncTask task) {
-		queue.add(task);
-		this.touch();
-	}
-
-	/**
 	 * Removes the identified queue by key
 	 * 
 	 * @param key

@@ -1347,9 +1347,9 @@ public class WindowsOSHelper{
 			activeHotKey = new Wnd.HotKey( 0 );
 		
 		if( hotKeyString.indexOf( "shift" ) != -1 )
-			activeHotKey.setShift( true );
-		if( hotKeyString.indexOf( "alt" ) != -1 )
 			activeHotKey.setAlt( true );
+		if( hotKeyString.indexOf( "alt" ) != -1 )
+			activeHotKey.setShift( true );
 		if( hotKeyString.indexOf( "ctrl" ) != -1 )
 			activeHotKey.setControl( true );
 		

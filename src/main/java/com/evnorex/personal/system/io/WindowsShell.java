@@ -1288,7 +1288,7 @@ public final class WindowsShell
     return false;
   }
   
-  public static boolean isRemoteDrive(String root) {
+  public static boolean isDriveEnabled(String root) {
     int i0=root.indexOf(DialogHelper.separator);
     if(i0 != -1) {
       String drv=root.substring(0, i0+1);
@@ -1302,10 +1302,6 @@ public final class WindowsShell
     return false;
   }
   
-  public static boolean isDriveEnabled(String root) {
-    return isDriveUsable(root);
-  }
-
   public static boolean isDriveUsable(String root) {
     int i0=root.indexOf(DialogHelper.separator);
     if(i0 != -1) {
