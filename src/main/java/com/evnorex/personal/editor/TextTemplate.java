@@ -1,6 +1,6 @@
 package com.evnorex.personal.editor;
 
-import com.evnorex.personal.export.ModelFacade;
+import com.evnorex.common.model.BrainNode;
 import com.evnorex.common.model.ValueUtil;
 import com.evnorex.id.Value;
 
@@ -29,7 +29,7 @@ public final class TextTemplate {
 	 *            展開時に使う書式の切り替え
 	 * @return 展開後の文字列、タグが閉じていない場合はnull
 	 */
-	public static String expandTags(String templateHtml, ModelFacade node, boolean includeMySelf) {
+	public static String expandTags(String templateHtml, BrainNode node, boolean includeMySelf) {
 		StringBuilder destinationHTML = new StringBuilder();
 		int readId = 0;
 		int seek = 0;
