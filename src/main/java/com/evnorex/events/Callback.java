@@ -221,7 +221,6 @@ public class Callback implements Cloneable {
 	public <T> T getWorld() { return get("world"); }
 	public <T> T getSession() { return get("session"); }
 	public <T> T getPanel() { return get("panel"); }
-	public <T> T getTable() { return getPayload(); }
 	public Component getComponent() { return get("component"); }
 	public <T> T getRegion() { return get("region"); }
 	public void setRegion(Object r) { set("region", r); }

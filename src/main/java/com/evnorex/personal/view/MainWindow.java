@@ -4543,7 +4543,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 	public void openFile(final String path, final boolean readOnly)
 	{
-		loadFile(path, 5000, readOnly);
+		showStatusMessage(path, 5000, readOnly);
 	}
 
 
@@ -5865,12 +5865,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     /** Has the graph view take up the changed display options, as it does when it starts. */
     public void sendStartupEvents() {
         contentPane.updateView();
-    }
-
-
-    /** Shows the text in the status bar for the given time (openFile/openPath callers hand status text; null clears it). */
-    private void loadFile(String text, int timeoutMs, boolean refresh) {
-        showStatusMessage(text, timeoutMs, refresh);
     }
 
 

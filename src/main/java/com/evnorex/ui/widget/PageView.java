@@ -485,7 +485,7 @@ public final class PageView implements ItemPainter, PacketHandler {
       case 210:
         if (ready) {
           message.copyInto(builder);
-          applySizes(true, (IntegerTable) builder.getTable());
+          applySizes(true, (IntegerTable) builder.getPayload());
         }
         break;
       case 352:
