@@ -151,13 +151,9 @@ public final class Database
 	/** Removes the entries whose field has the value (callers drop a deleted item's entries, or prune before re-adding); answers how many. */
 	public synchronized int countItems(String field, String value, String category)
 	{
-		int n = 0;
-		for (java.util.Iterator<StoredEntry> it = entries.iterator(); it.hasNext();)
-			if (matches(it.next(), field, value, category, false))
-			{
-				it.remove();
-				n++;
-			}
+		int before = entries.size();
+		entries.removeIf(entry -> matches(entry, field, value, category, false));
+		int n = before - entries.size();
 		changes += n;
 		return n;
 	}
