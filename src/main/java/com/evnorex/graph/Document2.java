@@ -367,12 +367,9 @@ public class Document2 implements PacketHandler {
 		addHandler(worker);
 	}
 
-	/** Passes a message from the board to the handlers; false when the document takes no changes. */
+	/** Whether the document takes the board's change (the input controller then routes it itself). */
 	public boolean applyMessage(Message m) {
-		if (!canPerform(m))
-			return false;
-		fireEvent(m);
-		return true;
+		return canPerform(m);
 	}
 
 	public void removeHandler(PacketHandler h) {

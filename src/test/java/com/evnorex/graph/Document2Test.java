@@ -43,6 +43,19 @@ public class Document2Test {
 	}
 
 	@Test
+	public void anAppliedChangeIsNotHandedBackToTheHandlers() {
+		// the input controller is a handler of its document and routes the change itself
+		Document2 doc = new Document2();
+		final Vector<Message> heard = new Vector<Message>();
+		doc.attach(new PacketHandler() {
+			public void deliver(Message m) { heard.add(m); }
+			public void onAttached(PacketHandler t) {}
+		});
+		assertTrue(doc.applyMessage(new Message(this)));
+		assertTrue(heard.isEmpty());
+	}
+
+	@Test
 	public void linksGiveRelationsSiblingsAndCanBeRemoved() {
 		Value p = new StringValue("p"), a = new StringValue("a"), b = new StringValue("b"), j = new StringValue("j");
 		Document2 doc = new Document2();

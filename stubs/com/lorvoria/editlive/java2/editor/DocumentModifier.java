@@ -3,10 +3,17 @@ package com.lorvoria.editlive.java2.editor;
 
 import javax.swing.text.AttributeSet;
 import javax.swing.text.BadLocationException;
+import javax.swing.text.Document;
 import javax.swing.text.Element;
 import javax.swing.text.html.HTML;
 
 public class DocumentModifier {
+    private final Document doc;
+
+    public DocumentModifier(Document doc) {
+        this.doc = doc;
+    }
+
     public void adjustCharacterAttributes(int a0, int a1, Object a2, Object a3) throws BadLocationException {
     }
 
@@ -17,9 +24,12 @@ public class DocumentModifier {
     }
 
     public void insertString(int a0, AttributeSet a1, String a2) throws BadLocationException {
+        doc.insertString(a0, a2, a1);
     }
 
+    /** Removes the text from offset a0 up to offset a1. */
     public void remove(int a0, int a1) throws BadLocationException {
+        doc.remove(a0, a1 - a0);
     }
 
     public void setElementAttributes(Element a0, Object a1, Object a2) {

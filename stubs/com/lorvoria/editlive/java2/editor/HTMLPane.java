@@ -10,7 +10,7 @@ public class HTMLPane extends JTextPane {
     }
 
     public DocumentModifier getDocumentModifier() {
-        return null;
+        return new DocumentModifier(getDocument());
     }
 
     public ECaret getECaret() {

@@ -86,8 +86,7 @@ public final class ItemStore {
         }
         int mode = node.count(TextFormat.attachmentModeSql(), owner(), Integer.valueOf(i));
         String path = node.text(TextFormat.filePathQuery(), owner(), Integer.valueOf(i));
-        int count = node.count(TextFormat.countSamePathSql(), owner(), path);
-        return new ImportRecord(mode, count, name);
+        return new ImportRecord(mode, path == null ? 0 : resolve(path).length(), name);
     }
 
     /**

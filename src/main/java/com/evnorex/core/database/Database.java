@@ -15,7 +15,7 @@ import com.evnorex.xml.Config;
 
 /**
  * A file-backed store of entries. An entry is found by a field and its value (an empty
- * field name stands for the entry's key), optionally within a category. The entries are kept
+ * field name stands for the entry's key), optionally with a given label. The entries are kept
  * in a data file beside the configuration file.
  */
 public final class Database
@@ -245,7 +245,7 @@ public final class Database
 
 	private static boolean matches(StoredEntry entry, String field, String value, String category, boolean ignoreCase)
 	{
-		if (category != null && category.length() > 0 && !category.equals(entry.getCategory()))
+		if (category != null && category.length() > 0 && !category.equals(entry.getLabel()))
 			return false;
 		String v = valueOf(entry, field);
 		if (v == null || value == null)

@@ -281,7 +281,7 @@ final class FileCache {
 
 			
             if (AppState.isEmbedded() == false) {
-                if (MainWindow.settings.connectionSettingsEnabled) {
+                if (MainWindow.settings.enabled) {
                     MainWindow.settings.applyProxy(client);
                 }
             }

@@ -1489,6 +1489,9 @@ public final class ModelFacade {
   public String getDescription( Value nodekey ) {
     return model.getDescription(nodekey);  }
 
+  public String getName( Value key ) {
+    return model.getName(key);  }
+
   public static Value valueForId( int a ) {      
     return ValueUtil.newIntegerValue(a);  }
   

@@ -717,7 +717,7 @@ public final class SiteExporter implements ExportListener {
 							Value linkedId = ModelFacade.toKey(idText);
 							
 							if (idText != null && linkedId != null) {
-								String linkedName = repository.getNameText(linkedId);
+								String linkedName = repository.getName(linkedId);
 								
 								descriptions.add(j, linkedName);
 								descriptions.remove(j + 1);

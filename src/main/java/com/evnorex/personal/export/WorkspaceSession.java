@@ -741,7 +741,7 @@ public final class WorkspaceSession
 	}
 
 	public void deleteThought(Value id) {
-		modelMutator.deleteEntry(id);
+		modelMutator.linkItemsTo(id);
 	}
 
 	public String getThoughtName(Item item) {

@@ -127,8 +127,7 @@ public final class ThoughtSaver {
 			return;
 		}
 
-		Launcher.getMainWindow().getModel()
-				.refresh();
+		Launcher.getMainWindow().refreshCurrentNode();
 		if (MainWindow.getSettings() != null) {
 
 			MainWindow.getSettings().refresh();

@@ -43,7 +43,7 @@ public final class ResourceDownloader {
 
 			loader.setQuery(buildUrl(file, false));
 
-			if (MainWindow.settings.connectionSettingsEnabled)
+			if (MainWindow.settings.enabled)
 				MainWindow.settings.applyProxy(request);
 
 			if (request.execute(loader) != 200)

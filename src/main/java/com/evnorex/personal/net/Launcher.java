@@ -76,6 +76,9 @@ public class Launcher
       server.sendMessage(launchArg == null ? "" : launchArg);
       return;
     }
+    if (launchArg != null) {
+      openRequestedFile(launchArg);
+    }
     SwingUtilities.invokeAndWait(new Runnable() {
       public void run()
       {

@@ -110,7 +110,6 @@ public class Session implements Cloneable
   public boolean autoSync;
   public boolean safeDelete;
   public boolean useDirectTarget;
-  public boolean selected;
   public boolean ready;
   public boolean dontShowAgain;
   public boolean localFilesEnabled = true;
@@ -148,8 +147,6 @@ public class Session implements Cloneable
   public boolean remember;
   public boolean loginRequired;
   public boolean credentialsRequired;
-  public boolean connectionSettingsEnabled;
-  public boolean useProxy;
   public String accountName = "";
   public String host;
   public String port;
@@ -177,7 +174,6 @@ public class Session implements Cloneable
   private boolean preview = true;
   private String theme = "";
   private int fontIndex;
-  private int fontSize;
   private int viewMode;
   private int selectionMode;
   private int filterMode;
@@ -543,14 +539,16 @@ public class Session implements Cloneable
 
   // ------------------------------------------------------------ sync
 
+  /** @return the sync account's name (startSync signs in with it), kept by the sign-in dialog */
   public String getSyncHost()
   {
-    return host;
+    return user;
   }
 
+  /** @return the sync account's key */
   public String getSyncUser()
   {
-    return user;
+    return getPassword();
   }
 
   /** The section the per-brain sync choices are kept under */
@@ -663,9 +661,10 @@ public class Session implements Cloneable
     this.fontIndex = fontIndex;
   }
 
+  /** The text size the preferences choose (display option 2), which the window takes up at start as getViewSize. */
   public void setFontSize(int fontSize)
   {
-    this.fontSize = fontSize;
+    viewSize = fontSize;
   }
 
 

@@ -5,7 +5,7 @@ import com.evnorex.personal.view.MainWindow;
 
 /**
  * What the client tells the sync server about itself, and where that server is:
- * the service URL comes from the sync host setting (host and port of the settings).
+ * the service URL comes from the host and port of the settings.
  */
 public final class ClientInfo {
 
@@ -36,7 +36,7 @@ public final class ClientInfo {
 	/** Reads the server address again from the settings. */
 	public static void sync() {
 		Session settings = MainWindow.settings;
-		String host = settings == null ? null : settings.getSyncHost();
+		String host = settings == null ? null : settings.host;
 		if (host == null || host.length() == 0) {
 			serviceUrl = null;
 		} else {
@@ -54,7 +54,7 @@ public final class ClientInfo {
 	/** The account the client signs in with. */
 	public static String getClientId() {
 		Session settings = MainWindow.settings;
-		return settings == null ? null : settings.getSyncUser();
+		return settings == null ? null : settings.user;
 	}
 
 	/** The session parameter of the signed-in client, null when there is none. */

@@ -1535,7 +1535,7 @@ public final class DatabaseSyncer implements ErrorListener
     public static void runInteractive(MainWindow root, IndexManager database)
     {
 		root.getContentPanel().setLocked(true);
-        String brainName = MainWindow.settings.getSyncUser();
+        String brainName = MainWindow.settings.getSyncHost();
         String syncKey = MainWindow.settings.getPassword();
         final AccountSession ps = new AccountSession();
         final PersonDialog dialog =
@@ -1671,7 +1671,7 @@ public final class DatabaseSyncer implements ErrorListener
 
             response.setBody(message);
 
-            if (MainWindow.settings.useProxy)
+            if (MainWindow.settings.enabled)
             {
             	MainWindow.settings.applyProxy(request);
             }

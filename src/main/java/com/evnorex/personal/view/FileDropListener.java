@@ -9,7 +9,7 @@ import com.evnorex.personal.net.Launcher;
 import com.evnorex.personal.system.DialogHelper;
 import com.evnorex.personal.exec.DesktopSupport;
 import com.evnorex.personal.view.dnd.DragFlavors;
-import com.evnorex.personal.view.dnd.DragHelper;
+import com.evnorex.personal.view.dnd.DragDropHandler;
 
 import java.awt.Graphics2D;
 import java.awt.Image;
@@ -56,7 +56,7 @@ public final class FileDropListener extends BoardView implements DropTargetListe
     @Override
     public void dropActionChanged(DropTargetDragEvent dtde) {
         dragLocation = dtde.getLocation();
-        DragHelper.updateFeedback(dtde);
+        DragDropHandler.handleDragOver(dtde);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class FileDropListener extends BoardView implements DropTargetListe
     @Override
     public void dragEnter(DropTargetDragEvent e) {
         dragLocation = e.getLocation();
-        DragHelper.updateFeedback(e);
+        DragDropHandler.handleDragOver(e);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class FileDropListener extends BoardView implements DropTargetListe
         dragLocation = event.getLocation();
         DropData data = null;
         if ((data = DragFlavors.extractDropData(event)) != null) {
-            int dropAction = DragHelper.getDropAction(event);
+            int dropAction = DragDropHandler.handleDrop(event);
             try {
                 handler.handleDrop(event, dropAction, data, context);
                 event.dropComplete(true);
@@ -167,7 +167,7 @@ public final class FileDropListener extends BoardView implements DropTargetListe
     public void dragOver(DropTargetDragEvent e) {
         dragLocation = e.getLocation();
         ((MainWindow) Launcher.getMainWindow()).getMainContainer().repaintSoon();
-        DragHelper.updateFeedback(e);
+        DragDropHandler.handleDragOver(e);
     }
 
 }

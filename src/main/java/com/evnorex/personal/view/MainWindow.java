@@ -1445,7 +1445,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     private void initDockPane() {
         contentPane = new FileDropListener();
-        detailsPanel = new SaveSlotManager(this, contentPane, appContext);
+        detailsPanel = new SaveSlotManager(this, contentPane, appContext = new ProjectXml(contentPane.getDisplayOptions(), null));
         commandSet = contentPane.getDisplayOptions();
         model = contentPane.getHostContext();
         documentView = contentPane;
@@ -2035,7 +2035,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 
     public void goForward() {
-        if (!hasForward()) {
+        if (!canGoForward()) {
             return;
         }
         navigatingForward = true;
@@ -2855,7 +2855,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             } else {
                 result = Launcher.getHomeDir();
             }
-            filename = DialogHelper.chooseFileWithFilter(getDialogParent(),
+            filename = DialogHelper.chooseFileWithFilter(getOwnerFrame(),
                                             resources.getText(unnamed.XorStringDecoder.decode("")),
                                             result, resources.getText(unnamed.XorStringDecoder.decode("")));
             if ((filename == null) || (!(new File(filename)).exists())) {
@@ -2907,7 +2907,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         }
         
         if (filename.toLowerCase().endsWith(unnamed.XorStringDecoder.decode("").toLowerCase())) {
-            String result = DialogHelper.chooseDirectory(getDialogParent(),
+            String result = DialogHelper.chooseDirectory(getOwnerFrame(),
                                             resources.getText(unnamed.XorStringDecoder.decode("")),
                                             getDefaultDirectory());
             if (result == null) {
@@ -4041,7 +4041,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 													MainWindow.this.getDocumentContext().getValue(), false,
 													progress, new LocalEntityResolver(), listener, false, single);
 											// Wait for each import to finish before starting the next.
-											while (!progress.isDone())
+											while (!progress.isReady())
 											{
 												try
 												{
@@ -4766,10 +4766,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         return historyIndex > 0;
     }
 
-    public boolean hasForward() {
-        return canGoForward();
-    }
-
     public ChildWindowFrame getMainFrame() {
         return mainFrame;
     }
@@ -4788,9 +4784,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             setSize(Toolkit.getDefaultToolkit().getScreenSize().width * 3 / 4,
                     Toolkit.getDefaultToolkit().getScreenSize().height * 3 / 4);
             setLocationRelativeTo(null);
-        }
-        if (settings.maximized) {
-            setExtendedState(MAXIMIZED_BOTH);
         }
     }
 
@@ -4826,8 +4819,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     /** Keeps the window's place and size in the settings. */
     private void saveWindowState() {
-        settings.maximized = (getExtendedState() & MAXIMIZED_BOTH) != 0;
-        if (!settings.maximized) {
+        if ((getExtendedState() & MAXIMIZED_BOTH) == 0) {
             settings.boundsText = boundsToString(getBounds());
         }
     }
@@ -4837,12 +4829,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         saveWindowState();
         Launcher.exitApplication(false, true, true);
     }
-
-    /** Opens a file that a second start of the program handed over. */
-    public void openRequestedFile(String path) {
-        Launcher.openRequestedFile(path);
-    }
-
 
     public void openBrainFile(String path) {
         openBackground(path, false, true, true);
@@ -5365,6 +5351,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         }
 
         dialogHelper = new ClipboardWatcher(this);
+        createReminderDialog();
 
         Launcher.closeProgress();
 
@@ -5731,11 +5718,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     }
 
 
-    public Frame getDialogParent() {
-        return getOwnerFrame();
-    }
-
-
     /** @return the graph view of the workspace */
     public BoardView getGraphView() {
         return contentPane;
@@ -5849,10 +5831,9 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     }
 
 
-    /** Forgets the back/forward history. */
+    /** Forgets the thoughts the random walk visited last; the back/forward history stays (goToThought calls this on each step). */
     public void resetNavigation() {
-        history.clear();
-        historyIndex = -1;
+        idQueue.clear();
     }
 
 

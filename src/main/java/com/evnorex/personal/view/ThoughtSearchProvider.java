@@ -1,10 +1,11 @@
 package com.evnorex.personal.view;
 
-import java.util.List;
 import java.util.Vector;
 
 import com.evnorex.common.model.SearchHit;
+import com.evnorex.graph.Item;
 import com.evnorex.id.Value;
+import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.personal.export.WorkspaceSession;
 import com.evnorex.ui.widget.AutoCompleteField;
 import com.evnorex.ui.widget.SearchProvider;
@@ -31,8 +32,11 @@ public final class ThoughtSearchProvider implements SearchProvider {
         if (session == null || query == null || query.length() == 0 || !field.isSearchEnabled()) {
             return false;
         }
-        List<SearchHit> hits = session.findByNameLimited(query, MAX_HITS);
-        callback.showResults(new Vector<SearchHit>(hits), true);
+        Vector<Item> items = new Vector<Item>();
+        for (SearchHit hit : session.findByNameLimited(query, MAX_HITS)) {
+            items.add(ModelFacade.of(window).fetchItem(hit.getPage(), false, true));
+        }
+        callback.showResults(items, true);
         callback.onComplete();
         return true;
     }

@@ -164,7 +164,7 @@ public final class ZoneRegistry {
 	}
 
 	public void reset(Value zone) {
-		clearZone(zone);
+		resetZone(zone);
 	}
 
 }

@@ -54,10 +54,13 @@ public class MapViewTest {
 		MapView map = new BoardController(o, null).getRenderer();
 		map.setDocument(doc);
 		ZoneRegistry zones = new ZoneRegistry();
+		zones.setOffset(root, 0, 3);
 		map.loadItem(o, doc.getItem(root), zones, 0, false);
 		assertEquals(3, map.getNodes().size());
 		assertEquals(kid, zones.getAnchor(root, 0));
 		assertEquals(up, zones.getAnchor(root, 2));
+		// the layout resets the anchors only: a group's stored page offset stays for the next layout
+		assertEquals(3, zones.getOffset(root, 0));
 
 		BufferedImage img = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
 		Graphics2D g = img.createGraphics();

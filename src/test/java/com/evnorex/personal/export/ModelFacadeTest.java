@@ -86,4 +86,27 @@ public class ModelFacadeTest {
 			connection.close();
 		}
 	}
+
+	/**
+	 * The sync export (BackupExporter) leaves out files larger than the account's largest file size
+	 * (DatabaseSyncer hands it userInfo.maxFileSize), comparing it with the attachment record's count.
+	 */
+	@Test
+	public void anAttachmentRecordCountsTheBytesOfItsFile() throws Exception {
+		Connection connection = DriverManager.getConnection("jdbc:h2:mem:attachsize");
+		try {
+			connection.createStatement().execute(TextFormat.createTablesSql());
+			IndexManager brain = new IndexManager(new File(temp.getRoot(), "brain.h2"), "test", "b1", 1, 1, false,
+					null, connection, new StatementCache(connection), null);
+			ModelFacade facade = new ModelFacade(brain);
+			File file = temp.newFile("report.txt");
+			Files.write(file.toPath(), "12345".getBytes("UTF-8"));
+			connection.createStatement().execute("INSERT INTO ATTACHMENTS (ID, OWNER_ID, NAME, PATH, MODE) VALUES (4, 1, "
+					+ "'report.txt', '" + file.getAbsolutePath() + "', 1)");
+
+			assertEquals(5, facade.getIcon(4).count);
+		} finally {
+			connection.close();
+		}
+	}
 }

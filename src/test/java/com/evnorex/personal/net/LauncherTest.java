@@ -31,4 +31,29 @@ public class LauncherTest
       Thread.sleep(50);
     }
   }
+
+  /** The first start keeps its own file to open once the main window shows. */
+  @Test(timeout = 20000)
+  public void firstStartOpensItsOwnFile() throws Exception
+  {
+    try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+      LocalServer.port = free.getLocalPort();
+    }
+    java.lang.reflect.Field arg = Launcher.class.getDeclaredField("launchArg");
+    arg.setAccessible(true);
+    arg.set(null, null);
+    try {
+      new Launcher().runStartup(new String[] { "own.xml" });
+    }
+    catch (Exception | Error wall) {
+      // the window's start stops at the hidden strings
+    }
+    try {
+      assertEquals(Collections.singletonList("own.xml"), Launcher.requests);
+    }
+    finally {
+      Launcher.requests.clear();
+      arg.set(null, null);
+    }
+  }
 }

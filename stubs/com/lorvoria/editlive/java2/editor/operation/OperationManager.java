@@ -7,8 +7,9 @@ public class OperationManager {
     public void addOperationChangeListener(OperationListener a0) {
     }
 
+    /** The word at the offset less its removed parts: none are recorded here, so the word itself. */
     public String excludeRemovedWords(int a0, String a1) {
-        return null;
+        return a1;
     }
 
     public Collection getOperations() {

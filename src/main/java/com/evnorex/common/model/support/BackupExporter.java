@@ -109,7 +109,7 @@ public final class BackupExporter {
         log.onError(XorStringDecoder.decode("") + filteredGroup7.size());
 
         if(cb != null) cb.onProgress(XorStringDecoder.decode(""), -1, -1);
-        // attachments of type 1 newer than sinceRevision are left out of this export
+        // files (type 1) larger than the account's largest file size (sinceRevision) are left out of this export
         Iterator iter = filteredGroup6.iterator();
         Integer currentNumber;
         while(iter.hasNext()) {

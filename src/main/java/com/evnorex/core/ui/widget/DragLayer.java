@@ -8,11 +8,9 @@ import com.evnorex.events.Message;
 import com.evnorex.events.PacketHandler;
 
 /**
- * The board layer that takes the drag messages; it hands them on to the handler it is attached to.
+ * The board layer that takes the drag messages (the window's DragController sends its scroll states here).
  */
 public final class DragLayer implements ItemPainter, PacketHandler {
-
-    private PacketHandler target;
 
     @Override
     public void update(DisplayOptions options) {
@@ -28,13 +26,9 @@ public final class DragLayer implements ItemPainter, PacketHandler {
 
     @Override
     public void deliver(Message m) {
-        if (target != null) {
-            target.deliver(m);
-        }
     }
 
     @Override
     public void onAttached(PacketHandler t) {
-        target = t;
     }
 }

@@ -5,11 +5,15 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import com.evnorex.events.ViewEventListener;
+import com.evnorex.personal.backup.IndexRunner;
+import com.evnorex.personal.item.ToggleItem;
 import com.evnorex.personal.paging.ResultPanel;
 import com.evnorex.personal.view.MainWindow;
 
 /**
  * The application's one event bus: jobs and items posted to it go to every subscriber, in order.
+ * An index job (a ToggleItem) runs an IndexRunner on the main window's brain: MODE_OFF from the
+ * start, MODE_ON resuming the saved progress.
  */
 public final class EventBus implements ViewEventListener {
 
@@ -51,6 +55,13 @@ public final class EventBus implements ViewEventListener {
         }
         for (Consumer<Object> subscriber : targets) {
             subscriber.accept(event);
+        }
+        if (event instanceof ToggleItem && mainWindow != null) {
+            IndexRunner runner = new IndexRunner(mainWindow);
+            if (((ToggleItem) event).getLevel() == ToggleItem.MODE_OFF) {
+                runner.reset();
+            }
+            runner.start();
         }
     }
 

@@ -106,7 +106,7 @@ public final class EmailDialog extends EscapeDialog {
 		  request.addParameter(XorStringDecoder.decode(""), bodyArea.getText());
 		  request.addParameter(XorStringDecoder.decode(""), ClientInfo.getClientVersion());
 		  //  Apply the proxy settings if they are enabled.
-		  if (MainWindow.settings.useProxy) {
+		  if (MainWindow.settings.enabled) {
 		    MainWindow.settings.applyProxy(client);
 		  }
 		  try {

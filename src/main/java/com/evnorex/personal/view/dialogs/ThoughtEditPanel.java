@@ -1354,7 +1354,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
                     else if (brain.isLocked(currentThought))
                         Launcher.showMessage(LocaleStrings.getInstance().getString(XorStringDecoder.decodeWithCallerKey("")));
                     else if (window.confirmAction(1, brain.fetchItem(currentThought, false, false).getName(), brain.hasChildren(currentThought)))
-                        writer.deleteEntry(currentThought);
+                        writer.linkItemsTo(currentThought);
                 }
                 else
                 {

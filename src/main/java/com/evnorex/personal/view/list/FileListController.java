@@ -239,7 +239,7 @@ public final class FileListController extends JScrollPane {
 	}
 
 	/**
-	 * Moves the selected files to the trash, once the user agrees.
+	 * Moves the selected files to the trash and drops the selected addresses, once the user agrees.
 	 */
 	public void deleteSelection() {
 		int[] selected = list.getSelectedIndices();
@@ -251,15 +251,17 @@ public final class FileListController extends JScrollPane {
 		if (Launcher.confirmYesNo(msg) != JOptionPane.YES_OPTION) {
 			return;
 		}
+		ModelFacade model = ModelFacade.forWindow(mainWindow);
 		for (int index : selected) {
 			if (!rows[index][6].equals(LINK_KIND)) {
 				File file = new File(rows[index][5]);
 				if (!FileTrash.moveToTrash(file)) {
 					file.delete();
 				}
+			} else {
+				model.renameNode(threadId, rows[index][5]);
 			}
 		}
-		ModelFacade model = ModelFacade.forWindow(mainWindow);
 		model.updateLink(threadId);
 		model.deleteFiles(threadId);
 		refresh();

@@ -621,7 +621,7 @@ public final class MainToolBar extends JToolBar implements ActionListener {
 
         undoButton.setEnabled(w.hasActiveWindows());
 
-        redoButton.setEnabled(w.hasForward());
+        redoButton.setEnabled(w.canGoForward());
 
         updateButtons(-1);
 

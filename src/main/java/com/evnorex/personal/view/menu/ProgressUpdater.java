@@ -21,7 +21,7 @@ final class ProgressUpdater implements Runnable {
 	
 	@Override
 	public void run() {
-		while (!progressThread.isDone()) {
+		while (!progressThread.isReady()) {
 			String message = LocaleStrings.getInstance().getText(XorStringDecoder.decode(""));
 			message = message.replaceAll(XorStringDecoder.decode(""), progressThread.getProgress() + "");
 			message = message.replaceAll(XorStringDecoder.decode(""), results.size() + "");

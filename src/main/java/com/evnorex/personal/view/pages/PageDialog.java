@@ -126,7 +126,7 @@ public final class PageDialog extends EscapeDialog implements ActionListener {
         // 创建选项
         String optionText = strings.getText(XorStringDecoder.decode(""));
         Launcher.getMainWindow();
-        optionBox = new JCheckBox(optionText, MainWindow.settings.selected);
+        optionBox = new JCheckBox(optionText, MainWindow.settings.showWelcome);
         optionsPanel.add(optionBox);
         closeButton = new JButton(strings.getText(XorStringDecoder.decode("")));
         optionsPanel.add(closeButton);
@@ -170,7 +170,7 @@ public final class PageDialog extends EscapeDialog implements ActionListener {
             turnPage(-1);
         } else if (source.equals(optionBox)) {
             Launcher.getMainWindow();
-            MainWindow.settings.selected = optionBox.isSelected();
+            MainWindow.settings.showWelcome = optionBox.isSelected();
         }
     }
 

@@ -3,6 +3,7 @@ package com.lorvoria.editlive.java2.editor.spelling.wintertree;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.lorvoria.editlive.java2.editor.HTMLPane;
 import com.lorvoria.editlive.java2.editor.operation.OperationManager;
 import com.wintertree.ssce.Lexicon;
 import com.wintertree.ssce.MemTextLexicon;
@@ -87,5 +88,37 @@ public class BackgroundCheckerTest {
         flush();
         assertEquals("the quick brown fox jumsp ", pane.getText());
         assertEquals(Collections.singleton("jumsp"), checker.getMisspeltWords());
+
+        // "Ignore all" on the other word drops its mark
+        final JPopupMenu menu2 = new JPopupMenu();
+        at = pane.modelToView(pane.getText().indexOf("jumsp") + 1);
+        assertTrue(checker.fillPopupMenu(pane, menu2, at.x, at.y + at.height / 2, 5, "Ignore all", "Add", "None"));
+        final JMenuItem ignore = (JMenuItem) menu2.getComponent(2);
+        assertEquals("Ignore all", ignore.getText());
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                ignore.doClick();
+            }
+        });
+        flush();
+        assertEquals(Collections.emptySet(), checker.getMisspeltWords());
+    }
+
+    /** In the editor's own pane the suggestion goes in through its document modifier. */
+    @Test
+    public void suggestionReplacesTheWordInTheEditorPane() throws Exception {
+        final HTMLPane pane = new HTMLPane();
+        pane.setSize(400, 100);
+        pane.setText("the brwn fox");
+        BackgroundChecker checker = new BackgroundChecker(session(), null, new OperationManager(), false);
+        checker.setSpellCheckComponent(pane);
+        checker.recheckAll();
+
+        String text = pane.getDocument().getText(0, pane.getDocument().getLength());
+        JPopupMenu menu = new JPopupMenu();
+        Rectangle at = pane.modelToView(text.indexOf("brwn") + 1);
+        assertTrue(checker.fillPopupMenu(pane, menu, at.x, at.y + at.height / 2, 5, null, null, null));
+        ((JMenuItem) menu.getComponent(0)).doClick();
+        assertEquals(text.replace("brwn", "brown"), pane.getDocument().getText(0, pane.getDocument().getLength()));
     }
 }
