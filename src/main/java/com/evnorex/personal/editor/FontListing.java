@@ -14,6 +14,8 @@ import javax.swing.text.JTextComponent;
 
 import com.evnorex.id.Value;
 import com.evnorex.personal.desktop.ThemeConfig;
+import com.evnorex.personal.export.ModelFacade;
+import com.evnorex.personal.net.Launcher;
 import com.lorvoria.editlive.ELJBean;
 
 /**
@@ -105,6 +107,12 @@ public class FontListing extends JPanel {
 
 	public void refresh() {
 		applyState(getState());
+	}
+
+	/** shows the note of the given item */
+	public void refresh(Value node) throws Exception {
+		applyState(ModelFacade.forWindow(Launcher.getMainWindow()).getBody(node));
+		displayedNode = node;
 	}
 
 	public void load() {

@@ -232,6 +232,8 @@ public final class EntryIndex {
 		write(name, item, FIELD_LEVEL, Integer.valueOf(slot.getLevel()));
 		write(name, item, FIELD_COLOR, Integer.valueOf(slot.color));
 		write(name, item, FIELD_ALL_DAY, Boolean.valueOf(slot.isVisible()));
+		// EventCache finds the reminders by their repeat kind (TimeSlot.loadFromRemote's size column)
+		getSettingsStore().saveSetting(RecordLayout.KEY_SIZE, key, Double.valueOf(slot.getStatus()));
 		slot.setAccount(key);
 		return key;
 	}

@@ -39,7 +39,6 @@ public class Session implements Cloneable
   public boolean layoutModeEnabled;
   public boolean toolBarVisible = true;
   public boolean tabBar = true;
-  public boolean lockSideFlag;
   public boolean bottomLayoutKey = true;
   public boolean showDetails = true;
   public boolean simpleOutline;

@@ -734,8 +734,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     private IconButton layoutButton;
 
-	private Value currentNode3;
-
 	boolean dirty2;
 
 	private DisplayOptions commandSet;
@@ -2086,7 +2084,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                 toggleLayout();
             }
             setSelectionPending(false);
-            lockSide(settings.lockSideFlag);
+            lockSide(settings.toolBarVisible);
             backgroundThread = new Thread(rnnbl);
             backgroundThread.start();
         } else {
@@ -2813,7 +2811,10 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 				return;
 			}
 			String title = strings.getText(XorStringDecoder.decode(""));
-			String chosen = FileChooser.choose(this, node, title, files, texts, null);
+			String[] labels = new String[names.size()];
+			for (int i = 0; i < labels.length; i++)
+				labels[i] = facade.getKeyAt((Integer) names.get(i));
+			String chosen = FileChooser.choose(this, node, title, files, texts, labels);
 			String mode = FileChooser.getLastMode();
 			if (chosen == null)
 				return;
@@ -4742,7 +4743,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     }
 
     public boolean isReady() {
-        return ready;
+        return active;
     }
 
     /** @return the key bindings of the main window */
@@ -5904,12 +5905,13 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     }
 
 
-    /** Shows the thought's content anew in its page dialog, when one is open. */
-    private void refreshDialog(Value node) {
+    /** Shows the thought's content anew in its page dialog, when one is open, and in the notes panel. */
+    private void refreshDialog(Value node) throws Exception {
         JDialog dialog = findPageDialog(node);
         if (dialog != null) {
             ((ThoughtEditPanel) dialog.getContentPane()).refreshContent();
         }
+        contentPanel2.refresh(node);
     }
 
 
@@ -6017,12 +6019,12 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                         lastClick -= 100;
 
                         if (lastClick <= 0) {
-                            if (currentNode3 != null &&
+                            if (currentPageId != null &&
                                 (focusedTopic == null ||
-                                    !currentNode3.equals(
+                                    !currentPageId.equals(
                                         focusedTopic))) {
                                 contentPanel2.resetView();
-                                refreshDialog(currentNode3);
+                                refreshDialog(currentPageId);
                             }
                         }
                     }
