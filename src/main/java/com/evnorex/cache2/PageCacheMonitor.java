@@ -202,7 +202,7 @@ public final class PageCacheMonitor extends Thread implements CacheListener {
 
            }catch (RemoteException2 remote) {
 
-                int code = remote.getErrorCode ();
+                int code = remote.getCode ();
 
                 if (code == 5) {
 

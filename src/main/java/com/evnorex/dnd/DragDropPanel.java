@@ -131,7 +131,7 @@ public final class DragDropPanel extends BoardView implements
 		TextDropReader transferable = null;
 		String name = null;
 		if (currentItem != null) {
-			name = currentItem.getTitle();
+			name = currentItem.getName();
 			Value value = currentItem.getValue();
 			if (transferFactory != null) {
 				String urlString = null;
@@ -368,7 +368,7 @@ public final class DragDropPanel extends BoardView implements
 				return;
 			}
 		}
-		Item current = getModel().getCurrent();
+		Item current = getModel().getActiveItem();
 		getBounds();
 		Point location = dtde.getLocation();
 		int dropX = location.x;
@@ -557,7 +557,7 @@ public final class DragDropPanel extends BoardView implements
 			align = 2;
 		else if (side == 2)
 			align = 1;
-		Point arrowPoint = arrowAnchor.anchorPoint(align);
+		Point arrowPoint = arrowAnchor.getPoint(align);
 		g.setColor(Color.yellow);
 		g.drawLine(arrowPoint.x, arrowPoint.y, dropX, dropY);
 	}

@@ -76,10 +76,6 @@ public class Callback implements Cloneable {
 		other.copyFrom(this);
 	}
 
-	public void attach(Object observer) {
-		setObserver(observer);
-	}
-
 	private Message toMessage() {
 		if (this instanceof Message)
 			return (Message) this;
@@ -112,7 +108,6 @@ public class Callback implements Cloneable {
 	public void add(DisplayOptions o) { set("options", o); }
 	public void add(MapView v) { set("mapView", v); }
 	public void addString(String s) { args.add(s); }
-	public void addOwner(Object o) { setOwner(o); }
 	public void writeBoolean(boolean b) { args.add(Boolean.valueOf(b)); }
 	public void writeShort(short s) { args.add(Short.valueOf(s)); }
 	public void writeObject(Object o) { args.add(o); }
@@ -122,7 +117,6 @@ public class Callback implements Cloneable {
 
 	public short getType() { return getShort("type"); }
 	public void setType(short t) { set("type", t); }
-	public short getKind() { return getType(); }
 	public void setKind(int k) { setType((short) k); }
 	public short getCommand() { return getType(); }
 	public void setCommand(short c) { setType(c); }
@@ -141,13 +135,9 @@ public class Callback implements Cloneable {
 	public short getSubtype() { return getShort("subtype"); }
 	public void setSubtype(short s) { set("subtype", s); }
 	public short getSubType() { return getSubtype(); }
-	public void setSubType(short s) { setSubtype(s); }
-	public short getSubcode() { return getSubtype(); }
 	public short getSubCode() { return getSubtype(); }
 	public short getSubCommand() { return getSubtype(); }
 	public void setSubCommand(short s) { setSubtype(s); }
-	public void setSubAction(short s) { setSubtype(s); }
-	public void setSubOp(short s) { setSubtype(s); }
 	public short getSourceArea() { return getSubtype(); }
 	public short getAction() { return getSubtype(); }
 	public void setAction(short a) { setSubtype(a); }
@@ -179,7 +169,6 @@ public class Callback implements Cloneable {
 
 	public <T> T getSource() { return get("source"); }
 	public void setSource(Object s) { set("source", s); }
-	public <T> T getSender() { return getSource(); }
 	public void setSender(Object s) { setSource(s); }
 	public <T> T getOwner() { return get("owner"); }
 	public void setOwner(Object o) { set("owner", o); }
@@ -187,8 +176,6 @@ public class Callback implements Cloneable {
 	public void setRecipient(Object o) { set("observer", o); }
 	public <T> T getTarget() { return get("target"); }
 	public void setTarget(Object t) { set("target", t); }
-	public void setReplyTo(Callback m) { copyInto(m); }
-	public void setResponse(Callback m) { copyInto(m); }
 
 	/* the board it happens on */
 
@@ -197,8 +184,6 @@ public class Callback implements Cloneable {
 	public <T> T getDocument() { return getModel(); }
 	public DisplayOptions getOptions() { return get("options"); }
 	public void setOptions(Object o) { set("options", o); }
-	public DisplayOptions getSettings() { return getOptions(); }
-	public void setSettings(Object o) { setOptions(o); }
 	public DisplayOptions getDisplayOptions() { return getOptions(); }
 	public BoardView getView() { return get("view"); }
 	public void setView(Object v) { set("view", v); }
@@ -207,8 +192,6 @@ public class Callback implements Cloneable {
 	public void setHitRouter(Object r) { set("hitRouter", r); }
 	public <T> T getNode() { return get("node"); }
 	public void setNode(Object n) { set("node", n); }
-	public void setNodeView(Object n) { setNode(n); }
-	public void setPage(Object n) { setNode(n); }
 	public void setRange(Object from, Object to) { set("rangeFrom", from); set("rangeTo", to); }
 	public <T> T getLink() { return get("link"); }
 	public void setLink(Object l) { set("link", l); }
@@ -226,7 +209,6 @@ public class Callback implements Cloneable {
 	public void setRegion(Object r) { set("region", r); }
 	public <T> T getLinkTarget() { return get("linkTarget"); }
 	public void setLinkTarget(Object t) { set("linkTarget", t); }
-	public void setEvent(Object e) { setPayload(e); }
 	public void setDropData(Object d) { set("dropData", d); }
 
 	/* what it carries */
@@ -248,7 +230,6 @@ public class Callback implements Cloneable {
 
 	public Item getItem() { return get("item"); }
 	public void setItem(Item i) { set("item", i); }
-	public void setCurrent(Item i) { setItem(i); }
 	public void setSubject(Item i) { setItem(i); }
 	public Item getSourceItem() { return get("sourceItem"); }
 	public void setSourceItem(Item i) { set("sourceItem", i); }
@@ -256,14 +237,8 @@ public class Callback implements Cloneable {
 	public void setTargetItem(Item i) { set("targetItem", i); }
 	public void setParentItem(Item i) { setSourceItem(i); }
 	public void setChildItem(Item i) { setTargetItem(i); }
-	public void setFromItem(Item i) { setSourceItem(i); }
-	public void setToItem(Item i) { setTargetItem(i); }
-	public void setOrigin(Item i) { setSourceItem(i); }
 	public void setAnchor(Item i) { setSourceItem(i); }
 	public void setReference(Item i) { setTargetItem(i); }
-	public void setDraggedItem(Item i) { setItem(i); }
-	public void setOtherItem(Item i) { setTargetItem(i); }
-	public void setRelatedItem(Item i) { setTargetItem(i); }
 	public Value getSourceUid() { Item i = getSourceItem(); return i == null ? null : i.getUid(); }
 	public Value getTargetUid() { Item i = getTargetItem(); return i == null ? null : i.getUid(); }
 	public <T> T getTargetId() { return get("targetId"); }
@@ -305,7 +280,6 @@ public class Callback implements Cloneable {
 	public void setInterval(int i) { set("interval", i); }
 	public int getSearchMode() { return getInt("searchMode"); }
 	public void setSearchMode(int m) { set("searchMode", m); }
-	public int getFlags() { return getSearchMode(); }
 	public int getRevision() { return getInt("revision"); }
 	public void setRevision(int r) { set("revision", r); }
 	public void setRepeat(int r) { set("repeat", r); }

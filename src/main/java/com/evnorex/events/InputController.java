@@ -243,10 +243,6 @@ public final class InputController
 		return input;
 	}
 
-	public void notifyPeer(PacketHandler t) {
-		detachPeer(t);
-	}
-
 	public void detachPeer(PacketHandler t) {
 		queue.detach(t);
 	}
@@ -335,7 +331,7 @@ public final class InputController
 		if (hitRouter.getRenderer() == null)
 			return;
 		short ptType = 0xFB;
-		switch (hitRouter.getRenderer().hitTest(x, y)) {
+		switch (hitRouter.getRenderer().hitTestRegion(x, y)) {
 		case 0:
 			ptType = 0x112;
 			break;
@@ -366,8 +362,8 @@ public final class InputController
 			return;
 		m.setTextCode((short) 0xFB);
 		m.setItem((Item) null);
-		m.setFromItem((Item) null);
-		m.setToItem((Item) null);
+		m.setSourceItem((Item) null);
+		m.setTargetItem((Item) null);
 		m.setRange(null, null);
 		m.setNode((NodeView) null);
 		boolean suppress = false;
@@ -394,17 +390,17 @@ public final class InputController
 				m.setTextCode((short) 0x10D);
 			}
 			m.setItem(currentPage);
-			m.setPage(options.currentPage);
+			m.setNode(options.currentPage);
 		}
 		if ((model == null) || (eventType == 0x164) || suppress)
 			return;
 		LinkPainter r;
-		if ((r = hitRouter.getRenderer().findLinkAt(options, x, y)) != null) {
+		if ((r = hitRouter.getRenderer().linkAt(options, x, y)) != null) {
 			NodeView fromEnd = r.getFromEnd();
 			NodeView toEnd = r.getToEnd();
 			m.setTextCode((short) 0x110);
-			m.setFromItem(fromEnd.getItem());
-			m.setToItem(toEnd.getItem());
+			m.setSourceItem(fromEnd.getItem());
+			m.setTargetItem(toEnd.getItem());
 			m.setLink(r);
 			m.setRange(fromEnd, toEnd);
 		} else 
@@ -517,7 +513,7 @@ public final class InputController
 		if ((!enabled) || (selecting)) 
 			return;
 		short type = 0x42;
-		outgoing.setEvent(e);
+		outgoing.setPayload(e);
 		sendAction(type);
 	}
 
@@ -532,7 +528,7 @@ public final class InputController
 		}
 		model = m;
 		queue.attachModel(model);
-		model.attach(this);
+		model.addHandler(this);
 		if (started) {
 			Item p = model.getRoot();
 			outgoing.setItem(p);

@@ -15,18 +15,4 @@ public interface Attributes2 extends Serializable {
 
 	public void merge(Attributes2 other);
 
-	/* the other names callers use */
-
-	default Attribute get(String key) {
-		return find(key);
-	}
-
-	default Attribute getAttribute(String key) {
-		return find(key);
-	}
-
-	default void setAttribute(String key, Attribute value) {
-		put(key, value);
-	}
-
 }

@@ -269,10 +269,10 @@ public final class ConnectionIndex implements Serializable {
 			first = connection.getEndpointA();
 			second = connection.getEndpointB();
 
-			if (store.getThought(first) == null) {
+			if (store.getItem(first) == null) {
 				return; // orphaned
 			}
-			if (store.getThought(second) == null) {
+			if (store.getItem(second) == null) {
 				return; // orphaned
 			}
 		}

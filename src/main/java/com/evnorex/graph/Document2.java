@@ -58,14 +58,6 @@ public class Document2 implements PacketHandler {
 			rootId = item.getId();
 	}
 
-	public void add(Item item) {
-		putItem(item);
-	}
-
-	public void addThought(Item item) {
-		putItem(item);
-	}
-
 	public Item createItem(Value id) {
 		Item item = new Item(this, id, null);
 		putItem(item);
@@ -76,8 +68,6 @@ public class Document2 implements PacketHandler {
 		return id == null ? null : items.get(id);
 	}
 
-	public Item getThought(Value id) { return getItem(id); }
-	public Item getItemFor(Value id) { return getItem(id); }
 	public Item itemFor(Value id) { return getItem(id); }
 	public Item findItem(Value id) { return getItem(id); }
 
@@ -130,7 +120,6 @@ public class Document2 implements PacketHandler {
 	public Value getRootId() { return rootId; }
 	public Item getRootItem() { return getItem(rootId); }
 	public Item getRoot() { return getRootItem(); }
-	public Item getHome() { return getRootItem(); }
 	public Value getId() { return rootId; }
 	public Value getValue() { return rootId; }
 	public Value getBaseZone() { return rootId; }
@@ -148,12 +137,10 @@ public class Document2 implements PacketHandler {
 	}
 
 	public Value getActiveId() { return activeId; }
-	public Value getActiveUid() { return activeId; }
 	public Value getCurrentValue() { return activeId; }
 	public Value currentTarget() { return activeId; }
 	public Value getNodeId() { return activeId; }
 	public Item getActiveItem() { return getItem(activeId); }
-	public Item getCurrent() { return getActiveItem(); }
 	public Item getCurrentItem() { return getActiveItem(); }
 
 	/** Makes the item the active one and tells the handlers. */
@@ -281,20 +268,8 @@ public class Document2 implements PacketHandler {
 		links.addConnection(c);
 	}
 
-	public void putConnection(Connection2 c) {
-		addConnection(c);
-	}
-
 	public Connection2 findEdge(Value a, Value b) {
 		return links.findConnection(a, b);
-	}
-
-	public Connection2 findConnection(Value a, Value b) {
-		return findEdge(a, b);
-	}
-
-	public Connection2 getConnection(Value a, Value b) {
-		return findEdge(a, b);
 	}
 
 	public boolean removeEdge(Value a, Value b) {
@@ -358,15 +333,6 @@ public class Document2 implements PacketHandler {
 			handlers.add(h);
 	}
 
-	public void attach(PacketHandler h) {
-		addHandler(h);
-	}
-
-	/** The worker hands the document's messages on to the board. */
-	public void addWorker(PacketHandler worker) {
-		addHandler(worker);
-	}
-
 	/** Whether the document takes the board's change (the input controller then routes it itself). */
 	public boolean applyMessage(Message m) {
 		return canPerform(m);
@@ -388,10 +354,6 @@ public class Document2 implements PacketHandler {
 	public void fireEvent(Message m) {
 		for (PacketHandler h : new Vector<PacketHandler>(handlers))
 			h.deliver(m);
-	}
-
-	public void send(Message m) {
-		fireEvent(m);
 	}
 
 	public void post(Message m) {

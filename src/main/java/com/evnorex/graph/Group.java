@@ -20,10 +20,6 @@ public class Group implements Attributes2 {
 		values.put(key, value);
 	}
 
-	public void putValue(String key, Attribute value) {
-		put(key, value);
-	}
-
 	public Attribute remove(String key) {
 		return values.remove(key);
 	}

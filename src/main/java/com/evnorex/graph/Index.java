@@ -23,14 +23,6 @@ public class Index implements Serializable {
 		return id == null ? null : items.get(id);
 	}
 
-	public Item lookup(Value id) {
-		return find(id);
-	}
-
-	public Item get(Value id) {
-		return find(id);
-	}
-
 	public boolean contains(Value id) {
 		return find(id) != null;
 	}

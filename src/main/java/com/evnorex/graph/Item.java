@@ -62,7 +62,6 @@ public class Item implements AttributeStore, FlagHolder, Serializable {
 	public Value getUid() { return id; }
 	public Value getValue() { return id; }
 	public void setValue(Value id) { this.id = id; }
-	public Value getIdentifier() { return id; }
 	public Value getLocation() { return id; }
 	public Value getScope() { return id; }
 
@@ -72,7 +71,6 @@ public class Item implements AttributeStore, FlagHolder, Serializable {
 	public void setName(String name) { this.name = name; }
 	public String getLabel() { return name; }
 	public void setLabel(String label) { this.name = label; }
-	public String getTitle() { return name; }
 	public String getText() { return name; }
 	public void setText(String text) { this.name = text; }
 	public String getSortKey() { return name == null ? "" : name.toLowerCase(); }
@@ -121,11 +119,6 @@ public class Item implements AttributeStore, FlagHolder, Serializable {
 	public Attributes2 remove(String key) { return groups.remove(key); }
 	public Enumeration keys() { return groups.keys(); }
 	public Attributes2 getAttributes(String key) { return get(key); }
-	public Attributes2 getAttribute(String key) { return get(key); }
-	public Attributes2 findAttributes(String key) { return get(key); }
-	public Attributes2 getGroup(String key) { return get(key); }
-	public Attributes2 getProperty(String key) { return get(key); }
-	public void putGroup(String key, Attributes2 value) { put(key, value); }
 	public void setGroup(String key, Attributes2 value) { groups.put(key, value); }
 
 	/* links, from the document */
@@ -142,14 +135,9 @@ public class Item implements AttributeStore, FlagHolder, Serializable {
 
 	public Vector<Value> getChildren() { return related(Connection2.LEVEL_ONE); }
 	public Vector<Value> getChildIds() { return getChildren(); }
-	public Vector<Value> getPrimaryLinks() { return getChildren(); }
 	public Vector<Value> getParents() { return related(Connection2.LEVEL_TWO); }
-	public Vector<Value> getParentIds() { return getParents(); }
-	public Vector<Value> getSecondaryLinks() { return getParents(); }
 	public Vector<Value> getJumps() { return related(Connection2.LEVEL_THREE); }
-	public Vector<Value> getJumpIds() { return getJumps(); }
 	public Vector<Value> getFriends() { return getJumps(); }
-	public Vector<Value> getTertiaryLinks() { return getJumps(); }
 
 	public Vector<Value> getRelatedIds() {
 		Vector<Value> v = getChildren();
@@ -199,14 +187,12 @@ public class Item implements AttributeStore, FlagHolder, Serializable {
 	}
 
 	public int getRelation(Value other) { return linkTypeTo(other); }
-	public byte relationTo(Value other) { return linkTypeTo(other); }
 	public int countIn(Value other) { return linkTypeTo(other); }
 
 	/** Compares the names, ignoring case. */
 	public int compareTo(String otherName) {
 		return getSortKey().compareTo(otherName == null ? "" : otherName.toLowerCase());
 	}
-	public int getRelationTo(Value other) { return linkTypeTo(other); }
 
 	@Override
 	public boolean equals(Object o) {

@@ -37,20 +37,8 @@ public class RemoteException2 extends Exception {
 		return code;
 	}
 
-	public int getErrorCode() {
-		return code;
-	}
-
-	public String getDetail() {
-		return getMessage();
-	}
-
 	public Exception getNestedException() {
 		return getCause() instanceof Exception ? (Exception) getCause() : null;
-	}
-
-	public void setCause(Throwable cause) {
-		initCause(cause);
 	}
 
 	public void setSource(Object source) {

@@ -316,7 +316,7 @@ public final class SyncWorker extends Thread {
 				if (node != null) {
 					node.setDocument(store);
 					
-					store.addThought(node);
+					store.putItem(node);
 				}
 			}
 			if (edgeIterator.hasNext()) {

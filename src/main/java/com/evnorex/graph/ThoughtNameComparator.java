@@ -52,8 +52,8 @@ public final class ThoughtNameComparator implements Comparator, java.io.Serializ
 			Item t2 = null;
 			int result = 0;
 			if (graph != null) {
-				t1 = graph.getThought((Value) o1);
-				t2 = graph.getThought((Value) o2);
+				t1 = graph.getItem((Value) o1);
+				t2 = graph.getItem((Value) o2);
 			}
 			if (t1 != null && t2 != null) {
 

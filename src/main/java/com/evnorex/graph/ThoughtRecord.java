@@ -73,7 +73,7 @@ public final class ThoughtRecord implements Externalizable, AttributeStore {
      */
     private void put(final String name, final int type, final String val) {
         Group prop = new Group();
-        prop.putValue(name, new TaggedValue(type, val));
+        prop.put(name, new TaggedValue(type, val));
         put(name, prop);
     }
 

@@ -77,7 +77,7 @@ public final class DragHandler implements PacketHandler {
                 this.lastX = x;
                 this.lastY = y;
                 // a plain press on an empty spot inside the board area starts dragging the view
-                if (message.getAction() == 260 && this.context != null && this.context.getRegion(1).contains(x, y) && this.context.hasFlag(5) && message.getTarget() == null && !this.view.getRenderer().isBusy() && !this.context.dirty && this.context.overlay == null) {
+                if (message.getAction() == 260 && this.context != null && this.context.getRegion(1).contains(x, y) && this.context.isFlagSet(5) && message.getTarget() == null && !this.view.getRenderer().isTransitioning() && !this.context.dirty && this.context.overlay == null) {
                     this.dragging = true;
                     this.context.reset();
                     break;

@@ -93,7 +93,7 @@ public final class LinkTool implements PacketHandler {
             sourceNode = this.currentNode;
         }
         if (sourceNode != null && item != null) {
-            route = this.graph.findConnection(sourceNode.getId(), item.getId());
+            route = this.graph.findEdge(sourceNode.getId(), item.getId());
         }
         return route;
     }
@@ -103,7 +103,7 @@ public final class LinkTool implements PacketHandler {
      */
     private boolean isToolActive() {
         if (this.context != null) {
-            return this.context.hasFlag(3);
+            return this.context.isFlagSet(3);
         }
         return false;
     }
@@ -158,9 +158,9 @@ public final class LinkTool implements PacketHandler {
                         // Source areas 279 and 280 pick the panel the view is looked up in. Any
                         // other area uses the renderer.
                         if (message.getSourceArea() == 279) {
-                            link = message.getBoardView().getFirstPanel().findNodeView(item.getId());
+                            link = message.getBoardView().getFirstPanel().nodeFor(item.getId());
                         } else if (message.getSourceArea() == 280) {
-                            link = message.getBoardView().getSecondPanel().getNodeView(item.getId());
+                            link = message.getBoardView().getSecondPanel().nodeFor(item.getId());
                         } else {
                             link = this.view.getRenderer().findView(item.getId());
                         }
@@ -209,11 +209,11 @@ public final class LinkTool implements PacketHandler {
                 if (this.view.getRenderer() != null && this.linkActive && this.currentNode != null && this.linkSource != null && !this.currentNode.getId().equals(this.linkSource.getId()) && this.view.getMode() != BoardController.MOVE_ONLY) {
                     // Preview links are removed before maybeStartRoute sends the commit events.
                     if (this.isLinkType(this.link2)) {
-                        this.view.getRenderer().removeLink(this.link2, this.currentLink);
+                        this.view.getRenderer().removeLinkBetween(this.link2, this.currentLink);
                         if (this.targetNode != null) {
                             final NodeView link = this.view.getRenderer().findView(this.targetNode.getId());
                             if (link != null) {
-                                this.view.getRenderer().removeLink(this.link2, link);
+                                this.view.getRenderer().removeLinkBetween(this.link2, link);
                             }
                         }
                     }
@@ -247,7 +247,7 @@ public final class LinkTool implements PacketHandler {
             currentNode = this.targetNode;
         }
         this.eventHandler.setItem(currentNode);
-        this.eventHandler.setOtherItem(this.linkSource);
+        this.eventHandler.setTargetItem(this.linkSource);
         this.eventHandler.setType((short) 157);
         this.eventHandler.setRelation(routeMode);
         return this.graph.canPerform(this.eventHandler);
@@ -261,8 +261,8 @@ public final class LinkTool implements PacketHandler {
     private void updateRoute(final int x, final int y) {
         if (Math.abs(x - this.lastX) > 10 || Math.abs(y - this.lastY) > 10) {
             this.linkActive = true;
-            this.eventHandler.setDraggedItem(this.linkSource);
-            this.link2.moveTo(x, y);
+            this.eventHandler.setItem(this.linkSource);
+            this.link2.setPosition(x, y);
             // Work is done only on a zone change. Otherwise only the preview moves.
             if (this.mode == this.lastMode || this.view.getMode() == BoardController.MOVE_ONLY || this.currentNode.getId().equals(this.linkSource.getId())) {
                 return;
@@ -345,7 +345,7 @@ public final class LinkTool implements PacketHandler {
                         this.targetNode = this.findTargetNode();
                     }
                     if (this.targetNode != null) {
-                        this.view.getRenderer().removeLink(this.currentLink, this.link2);
+                        this.view.getRenderer().removeLinkBetween(this.currentLink, this.link2);
                         final LinkPainter flyover = new LinkPainter();
                         flyover.init(this.view.getRenderer().findView(this.targetNode.getId()), this.link2, this.route, (byte) 0, 0, 0, 0, 0, this.createRouter(flyover));
                         this.applyRouteStyle(flyover, 4, 1);
@@ -367,11 +367,11 @@ public final class LinkTool implements PacketHandler {
                 // When leaving zone 3 or the outer zones on a drag that started in zone 3,
                 // previews to nodes at relation 2 from the link source are removed.
                 if (this.routeMode == 3 && (this.lastMode == 3 || this.lastMode == -1 || this.lastMode == 4 || this.lastMode == 6 || this.lastMode == 5)) {
-                    final Enumeration nodeIterator = this.view.getRenderer().getItems().elements();
+                    final Enumeration nodeIterator = this.view.getRenderer().getVisibleThoughts().elements();
                     while (nodeIterator.hasMoreElements()) {
                         final Item node = (Item) nodeIterator.nextElement();
-                        if (this.linkSource.getRelationTo(node.getId()) == 2) {
-                            this.view.getRenderer().removeLink(this.link2, this.view.getRenderer().findView(node.getId()));
+                        if (this.linkSource.linkTypeTo(node.getId()) == 2) {
+                            this.view.getRenderer().removeLinkBetween(this.link2, this.view.getRenderer().findView(node.getId()));
                         }
                     }
                 }
@@ -380,7 +380,7 @@ public final class LinkTool implements PacketHandler {
                     this.sendCommand((short) 357);
                 }
                 // An existing preview between the same two views is reused rather than duplicated.
-                LinkPainter flyover = this.view.getRenderer().findLink(this.currentLink, this.link2);
+                LinkPainter flyover = this.view.getRenderer().linkBetween(this.currentLink, this.link2);
                 if (flyover == null) {
                     flyover = new LinkPainter();
                     flyover.init(this.currentLink, this.link2, this.route, (byte) 0, 0, 0, 0, 0, this.createRouter(flyover));
@@ -411,8 +411,8 @@ public final class LinkTool implements PacketHandler {
     private void sendLinkEvent(final short type, final Item item, final Item otherItem, final Item relatedItem, final int relation, final boolean replaceExisting) {
         this.eventHandler.setType(type);
         this.eventHandler.setItem(item);
-        this.eventHandler.setOtherItem(otherItem);
-        this.eventHandler.setRelatedItem(relatedItem);
+        this.eventHandler.setTargetItem(otherItem);
+        this.eventHandler.setTargetItem(relatedItem);
         this.eventHandler.setRelation(relation);
         this.eventHandler.setSender(this);
         this.eventHandler.setSelectAfter(false);
@@ -480,7 +480,7 @@ public final class LinkTool implements PacketHandler {
                             final Enumeration routeIt = incomingRoutes.elements();
                             while (routeIt.hasMoreElements()) {
                                 final Value sourceId = (Value) routeIt.nextElement();
-                                if (this.linkSource.getRelationTo(sourceId) == 2) {
+                                if (this.linkSource.linkTypeTo(sourceId) == 2) {
                                     sourceNode = this.graph.getItem(sourceId);
                                     break;
                                 }
@@ -502,7 +502,7 @@ public final class LinkTool implements PacketHandler {
      * Returns the first visible item listing the link source among its children.
      */
     private Item findTargetNode() {
-        final Vector items = this.view.getRenderer().getItems();
+        final Vector items = this.view.getRenderer().getVisibleThoughts();
         final Iterator nodeIterator = items.iterator();
         while (nodeIterator.hasNext()) {
             final Item item = (Item) nodeIterator.next();
@@ -532,7 +532,7 @@ public final class LinkTool implements PacketHandler {
 
     private void sendLinkTarget(final short type, final NodeView nodeView) {
         this.eventHandler.setType(type);
-        this.eventHandler.setNodeView(nodeView);
+        this.eventHandler.setNode(nodeView);
         this.eventHandler.setSender(this);
         this.gestureListener.handle(this.eventHandler);
     }

@@ -97,7 +97,7 @@ public final class ResizeTool implements PacketHandler {
                             // Relation is dragMode minus one: 2→1, 3→2, 4→3.
                             final byte gb = (byte) (this.context.dragMode - 1);
                             this.event.setItem(this.context.getCurrentPage().getItem());
-                            this.event.setOtherItem(this.context.getCurrentStyle().getItem());
+                            this.event.setTargetItem(this.context.getCurrentStyle().getItem());
                             this.event.setRelation((int) gb);
                             this.event.setUserInitiated(true);
                             this.event.setSender(this);
@@ -126,7 +126,7 @@ public final class ResizeTool implements PacketHandler {
                                     for (int index = 0; index < members.size(); ++index) {
                                         final Value value = (Value) members.get(index);
                                         final Item member = this.graph.getItem(value);
-                                        memberMessage.setOtherItem(member);
+                                        memberMessage.setTargetItem(member);
                                         if (this.graph.canPerform(memberMessage)) {
                                             this.listener.handle(memberMessage);
                                         }
@@ -142,11 +142,11 @@ public final class ResizeTool implements PacketHandler {
                         // A drop happens only inside region 1 and on a spot with no view.
                         final Rectangle region = this.context.getRegion(1);
                         if (region.contains(x, y)) {
-                            final NodeView hitView = this.view.getRenderer().viewAt(x, y, null);
+                            final NodeView hitView = this.view.getRenderer().nodeAt(x, y, null);
                             if (hitView == null) {
                                 if (this.context.currentPage != null) {
                                     this.event.setLocation(x, y);
-                                    this.event.setDraggedItem(this.context.currentPage.getItem());
+                                    this.event.setItem(this.context.currentPage.getItem());
                                     this.event.setItem(this.context.currentPage.getItem());
                                     this.event.setRelation(this.context.selectionStart - 1);
                                     this.event.setType((short) 156);
@@ -193,7 +193,7 @@ public final class ResizeTool implements PacketHandler {
      * Otherwise the target is cleared.
      */
     private void updateTarget(final int x, final int y) {
-        final NodeView hitView = this.view.getRenderer().viewAt(x, y, null);
+        final NodeView hitView = this.view.getRenderer().nodeAt(x, y, null);
         if (hitView != null && this.context.getCurrentPage() != null && !hitView.getItemId().equals(this.context.getCurrentPage().getItemId())) {
             this.context.setHoverTarget(hitView);
         } else {
@@ -212,7 +212,7 @@ public final class ResizeTool implements PacketHandler {
      */
     private boolean isToolBlocked() {
         if (this.context != null) {
-            return this.context.hasFlag(3);
+            return this.context.isFlagSet(3);
         }
         return true;
     }

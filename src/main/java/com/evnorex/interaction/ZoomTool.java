@@ -66,7 +66,7 @@ public final class ZoomTool implements PacketHandler {
             case 54: {
                 // Only a press with code 260, the dirty flag set, selectionStart 0 and an idle
                 // renderer starts a resize.
-                if (message.getAction() == 260 && this.context.isEnabled() && this.context != null && this.context.hasFlag(4) && this.context.dirty && this.context.selectionStart == 0 && !this.view.getRenderer().isBusy()) {
+                if (message.getAction() == 260 && this.context.isEnabled() && this.context != null && this.context.isFlagSet(4) && this.context.dirty && this.context.selectionStart == 0 && !this.view.getRenderer().isTransitioning()) {
                     this.context.setWrapText(true);
                     this.resizing = true;
                     break;

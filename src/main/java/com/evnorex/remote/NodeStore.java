@@ -53,7 +53,7 @@ public class NodeStore implements Session
 		Iterator neighbors = graph.neighborsOf(node, (int)connectionType).iterator();
 		while (neighbors.hasNext()) {
 			Value neighbor = (Value)neighbors.next();
-			Item item = nodes.lookup(neighbor);
+			Item item = nodes.find(neighbor);
 			if (item != null) {
 				table.addNode(item, connectionType);
 				table.addConnection(new Connection2(node, neighbor, connectionType), connectionType);
@@ -105,7 +105,7 @@ public class NodeStore implements Session
 		ThoughtRecord result = new ThoughtRecord();
 		result.from = toValue(name);
 		result.kind = name;
-		if (nodes.lookup(result.from) == null) {
+		if (nodes.find(result.from) == null) {
 			nodes.add(new Item(result.from, name));
 		}
 		result.name = result.from;
@@ -157,7 +157,7 @@ public class NodeStore implements Session
 	@Override
 	public ConnectionTable collectRows(Value rootNode, int depth, boolean outdegree, boolean indegree, boolean recursive) {
 		ConnectionTable result = new ConnectionTable();
-		Item root = nodes.lookup(rootNode);
+		Item root = nodes.find(rootNode);
 		result.addNode(root, 0);
 		if (outdegree) addNeighbors(rootNode, (byte)1, result);
 		if (indegree) addNeighbors(rootNode, (byte)2, result);

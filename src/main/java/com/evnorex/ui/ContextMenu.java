@@ -208,7 +208,7 @@ public final class ContextMenu
       if (o == addItem) 
       {
         message.setOp((short)255); 
-        message.setSubOp((short)154); 
+        message.setSubtype((short)154); 
         message.setItem(selected); 
         message.setFlagOne(true); 
         send(message);
@@ -236,7 +236,7 @@ public final class ContextMenu
       else if (o == rankItem || o == deleteItem) 
       {
         message.setOp((short)255);
-        message.setSubOp((short)156);
+        message.setSubtype((short)156);
         message.setMode(1);
         message.setItem(selected);
         message.setFlagOne(true); 
@@ -245,7 +245,7 @@ public final class ContextMenu
       else if ((o == detachItem || o == reorderItem)) 
       {
         message.setOp((short)255);
-        message.setSubOp((short)156);
+        message.setSubtype((short)156);
         message.setMode(3);
         message.setItem(selected);
         send(message);
@@ -253,7 +253,7 @@ public final class ContextMenu
       else if (o == editItem || o == openItem) 
       {
         message.setOp((short)255);
-        message.setSubOp((short)156);
+        message.setSubtype((short)156);
         message.setMode(2);
         message.setItem(selected);
         send(message);

@@ -475,7 +475,7 @@ public final class FindDialog extends FloatingPanel implements ActionListener, I
 				/// Set properties of message
 				outbox.setType((short)0x9D);
 				outbox.setItem(selectedItem);
-				outbox.setCurrent(result[i]);
+				outbox.setItem(result[i]);
 				outbox.setSearchMode(searchMode);
 				outbox.setSubtype((short)0x161);
 				
@@ -542,7 +542,7 @@ public final class FindDialog extends FloatingPanel implements ActionListener, I
 	synchronized public void handle(com.evnorex.events.Message message)
 	{
 		/// Pass the message into the outbox
-		message.setReplyTo(outbox);
+		message.copyInto(outbox);
 		/// end
 		
 		/// Set the sender of the message
@@ -631,7 +631,7 @@ public final class FindDialog extends FloatingPanel implements ActionListener, I
 						/// end
 						
 						/// Store the search mode
-						searchMode = outbox.getFlags();
+						searchMode = outbox.getSearchMode();
 						/// end
 						
 						/// Based on the search mode
@@ -872,7 +872,7 @@ public final class FindDialog extends FloatingPanel implements ActionListener, I
 			{
 				/// if the match and the attributes of the searched item exist
 				if (((match = (Item)items.nextElement()) != null)
-					&& ((instances = item.findAttributes(XorStringDecoder.decode(""))) != null))
+					&& ((instances = item.get(XorStringDecoder.decode(""))) != null))
 				{
 					/// Retrieve the current path
 					Attribute path = instances.find(XorStringDecoder.decode(""));
@@ -914,7 +914,7 @@ public final class FindDialog extends FloatingPanel implements ActionListener, I
 					/// end
 					
 					/// Add the item to the document.
-					resultStore.add(match);
+					resultStore.putItem(match);
 					/// end
 				}
 			}

@@ -131,7 +131,7 @@ public final class SearchBox extends AutoCompleteField
         if ((!laidOut && g != null && options != null) || needsLayout)
         {
             graphics = g;
-            Rectangle bounds = options.getArea(0);
+            Rectangle bounds = options.getRegion(0);
             
             int viewX = originX;
             int viewH = rowHeight;
@@ -216,7 +216,7 @@ public final class SearchBox extends AutoCompleteField
                 break;
             case 1261:
                 Item[] selected = null;
-                if ((request.getSubcode() == 1265) &&
+                if ((request.getSubtype() == 1265) &&
                     ((selected = (Item[])suggestionList.getSelectedItems()).length > 0)) 
                 { 
                     request.setItem(selected[0]);

@@ -47,7 +47,7 @@ public class Document2Test {
 		// the input controller is a handler of its document and routes the change itself
 		Document2 doc = new Document2();
 		final Vector<Message> heard = new Vector<Message>();
-		doc.attach(new PacketHandler() {
+		doc.addHandler(new PacketHandler() {
 			public void deliver(Message m) { heard.add(m); }
 			public void onAttached(PacketHandler t) {}
 		});

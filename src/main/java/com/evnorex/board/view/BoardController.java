@@ -307,7 +307,7 @@ public final class BoardController implements PacketHandler, ItemPainter
         }
         else
         {
-            redraw = !editRenderer.hasNode(pendingTarget);
+            redraw = !editRenderer.containsThought(pendingTarget);
         }
         if (!redraw)
         {
@@ -317,7 +317,7 @@ public final class BoardController implements PacketHandler, ItemPainter
         }
         else
         {
-            Item target = model.getItemFor(pendingTarget);
+            Item target = model.getItem(pendingTarget);
             Vector families = new Vector();
             families.addAll(target.getParents());
             families.addAll(target.getChildren());
@@ -486,7 +486,7 @@ public final class BoardController implements PacketHandler, ItemPainter
         Value current = null;
         if (options.currentPage != null)
         {
-            current = options.currentPage.getKey();
+            current = options.currentPage.getValue();
         }
         if (current != null && options.selectionStart != 1 && (options.currentPage.flags & 0x10) == 0)
         {
@@ -622,8 +622,8 @@ public final class BoardController implements PacketHandler, ItemPainter
         viewRenderer.copyStateFrom(view, false, options, false);
         editRenderer.setOwner(this);
         viewRenderer.setOwner(this);
-        editRenderer.setModel(model);
-        viewRenderer.setModel(model);
+        editRenderer.setDocument(model);
+        viewRenderer.setDocument(model);
         editRenderer.setListener(pane);
         viewRenderer.setListener(pane);
         editRenderer.setChangeSink(implicitSink, options);
@@ -758,7 +758,7 @@ public final class BoardController implements PacketHandler, ItemPainter
 
     public Vector getVisibleBackItems()
     {
-        return viewRenderer.getVisibleItems();
+        return viewRenderer.getVisibleThoughts();
     }
 
     public MapView getRenderer()
@@ -797,8 +797,8 @@ public final class BoardController implements PacketHandler, ItemPainter
     private void setModel(Document2 model)
     {
         this.model = model;
-        editRenderer.setModel(model);
-        viewRenderer.setModel(model);
+        editRenderer.setDocument(model);
+        viewRenderer.setDocument(model);
         if (worker != null)
         {
             worker.halt();
@@ -808,7 +808,7 @@ public final class BoardController implements PacketHandler, ItemPainter
         {
             worker = new ModelWorker(this.model, this);
             worker.start();
-            this.model.addWorker(worker);
+            this.model.addHandler(worker);
         }
     }
 
@@ -820,7 +820,7 @@ public final class BoardController implements PacketHandler, ItemPainter
 
     public boolean isFocusChanged()
     {
-        return !editRenderer.focusThought.equals(editRenderer.getNode(0).getKey());
+        return !editRenderer.focusThought.equals(editRenderer.nodeAtIndex(0).getValue());
     }
 
     public int hitTest(int x, int y)
@@ -952,7 +952,7 @@ public final class BoardController implements PacketHandler, ItemPainter
         Value key = (Value) pending.elementAt(0);
         pending.removeElementAt(0);
         pendingItems.add(key);
-        if (model.accepts(model.getItemFor(key)))
+        if (model.accepts(model.getItem(key)))
         {
             scheduleRefresh();
             processNext();
@@ -982,7 +982,7 @@ public final class BoardController implements PacketHandler, ItemPainter
         {
             return;
         }
-        switch(e.getKind())
+        switch(e.getType())
         {
             case 53:
                 endDrag();
@@ -1223,7 +1223,7 @@ public final class BoardController implements PacketHandler, ItemPainter
             case 157:
             case 158:
             case 179:
-                editRenderer.requestRefresh();
+                editRenderer.sendRefresh();
                 break;
             case 172:
                 setModeByName(e.getAction(), (String) e.getPayload());

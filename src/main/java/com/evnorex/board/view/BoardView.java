@@ -297,7 +297,7 @@ public class BoardView extends JComponent
 		if (!useRenderBounds)
 			return getBounds();
 
-		return getHostContext().getScene().getVisibleBounds();
+		return getHostContext().getScene().getMinBounds();
 	}
 
 	private boolean isParentActive()
@@ -411,7 +411,7 @@ public class BoardView extends JComponent
 	 */
 	public void removeListener(final PacketHandler listener)
 	{
-		controller.notifyPeer(listener);
+		controller.detachPeer(listener);
 	}
 
 	public void showHiddenCursor()
@@ -691,7 +691,7 @@ public class BoardView extends JComponent
 		ItemPainter object;
 	
 		// The scene is checked before the children.
-		if ((hitNode = getHostContext().getScene().findNodeAt(inputX, inputY, settings)) != null)
+		if ((hitNode = getHostContext().getScene().nodeAt(inputX, inputY, settings)) != null)
 		{
 			return hitNode;
 		}
@@ -702,7 +702,7 @@ public class BoardView extends JComponent
 
 			if (object instanceof PageView)
 			{
-				if ((hitNode = ((PageView)object).findNodeAt(inputX, inputY, settings)) != null)
+				if ((hitNode = ((PageView)object).hitNode(inputX, inputY, settings)) != null)
 				{
 					return hitNode;
 				}
@@ -1449,7 +1449,7 @@ public class BoardView extends JComponent
 
 			Message msg = new Message(this);
 			msg.setType((short)103);
-			msg.setSettings(settings);
+			msg.setOptions(settings);
 			msg.setView(this);
 
 			imageLoader.handle2(msg);

@@ -1994,10 +1994,6 @@ public final class DisplayOptions implements Cloneable, Serializable {
 	/* The names the views and tools call these options' members by. */
 
 	public Rectangle getRect(int which) { return getRegion(which); }
-	public Rectangle getArea(int which) { return getRegion(which); }
-	public Rectangle getBoundsAt(int which) { return getRegion(which); }
-	public Rectangle getCellBounds(int which) { return getRegion(which); }
-	public Rectangle getSizeAt(int which) { return getRegion(which); }
 
 	/** True when the view size changed to width, height (it is taken over). */
 	public boolean fitsSize(int width, int height) { return resizeTo(width, height); }
@@ -2006,21 +2002,11 @@ public final class DisplayOptions implements Cloneable, Serializable {
 	public boolean isCompactMode() { return viewSize.width < SMALL_SIZE.width && viewSize.height < SMALL_SIZE.height; }
 
 	public Font getFontAt(int size, int style) { return getFontFor(size, style); }
-	public FontMetrics getFontMetrics(int size, int style) { return getFontMetricsAt(size, style); }
-	public int getIntOption(int which) { return getSize(which); }
 	public boolean isOptionOn(int flag) { return isFlagSet(flag); }
-	public boolean getFlag(int flag) { return isFlagSet(flag); }
 	public void setVisibleState(int flag, boolean on) { setFlag(flag, on); }
 	public void setSize(int which, int size) { setSizeAt(which, size); }
-	public void setInt(int which, int size) { setSizeAt(which, size); }
-	public String getString(int which) { return getLabelValue(which); }
-	public void setString(int which, String value) { setValueAt(which, value); }
-	public boolean hasFlag(int flag) { return isFlagSet(flag); }
-	public boolean hasOption(int flag) { return isFlagSet(flag); }
 	public boolean isBackgroundShown() { return !isMonochrome(); }
 	public boolean isPaused() { return !isEnabled(); }
-	public boolean isPageMarked(Item item) { return containsPage(item); }
-	public String[] getEntry(String name) { return findFontEntry(name); }
 	public int getZoneInset() { return getHalfSize(); }
 	public boolean hasFixedZones() { return fixedZones; }
 

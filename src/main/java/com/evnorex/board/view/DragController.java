@@ -111,15 +111,15 @@ public final class DragController implements ItemPainter, PacketHandler
             boolean changed = false;
             if (direction > 0)
             {
-                changed = bar.lineForward();
+                changed = bar.stepForward();
             }
             else
-                { changed = bar.lineBackward();
+                { changed = bar.stepBackward();
                 }
 
             if (changed)
             {
-                bar.updateThumb();
+                bar.updateThumbPosition();
                 bar.repaint();
                 sendUpdate();
             }
@@ -233,13 +233,13 @@ public final class DragController implements ItemPainter, PacketHandler
             // Drag mode 1, a thumb drag, is handled by dragBy, not here.
             if (model.dragMode == 4)
             {
-                changed = bar.lineForward();
+                changed = bar.stepForward();
                 Tracer.trace();
             }
             else
             if (model.dragMode == 5)
             {
-                changed = bar.lineBackward();
+                changed = bar.stepBackward();
                 Tracer.trace();
             }
             else
@@ -265,7 +265,7 @@ public final class DragController implements ItemPainter, PacketHandler
 
         if (changed)
         {
-            bar.updateThumb();
+            bar.updateThumbPosition();
             bar.repaint();
             sendUpdate();
         }
@@ -317,8 +317,8 @@ public final class DragController implements ItemPainter, PacketHandler
         else
         if (model.dragMode == 2)
         {
-            dx = bar.getPageSize();
-            dy = bar.getPageSize();
+            dx = bar.getThumbSize();
+            dy = bar.getThumbSize();
             // Style 6 bars never page. Here dx and dy are set but no scrolling follows.
             if (bar.getStyle() != 6)
             {
@@ -328,8 +328,8 @@ public final class DragController implements ItemPainter, PacketHandler
         else
         if (model.dragMode == 3)
         {
-            dx = -bar.getPageSize();
-            dy = -bar.getPageSize();
+            dx = -bar.getThumbSize();
+            dy = -bar.getThumbSize();
             if (bar.getStyle() != 6)
             {
                 pageStep = true;
@@ -338,15 +338,15 @@ public final class DragController implements ItemPainter, PacketHandler
 
         if (lineStep)
         {
-            bar.scrollLines(x, dx, y, dy);
+            bar.moveThumb(x, dx, y, dy);
             bar.repaint();
-            changed = bar.positionChanged();
+            changed = bar.snapToThumb();
         }
         if (pageStep)
         {
-            bar.scrollPages(x, dx, y, dy);
+            bar.dragThumbFromPoint(x, dx, y, dy);
             bar.repaint();
-            changed = bar.positionChanged();
+            changed = bar.snapToThumb();
         }
         if (changed)
         {
@@ -360,7 +360,7 @@ public final class DragController implements ItemPainter, PacketHandler
      */
     private void layoutItem(ScrollBar bar)
     {
-        Rectangle bounds = bar.getBounds();
+        Rectangle bounds = bar.getTrack();
         Rectangle sepBounds = null;
         
         int id = bar.getStyle();
@@ -454,7 +454,7 @@ public final class DragController implements ItemPainter, PacketHandler
             lastY = y;
             bar.dragThumb(x, dx, y, dy);
             bar.repaint();
-            changed = bar.positionChanged();
+            changed = bar.snapToThumb();
         }
 
         if (changed)
@@ -670,12 +670,12 @@ public final class DragController implements ItemPainter, PacketHandler
                         // button or track press that scrolls one step immediately.
                         if (model.dragMode != 1)
                         {
-                            ((ScrollBar) model.activeBar).press(x, y);
+                            ((ScrollBar) model.activeBar).setMousePoint(x, y);
                             pressed = true;
                         }
                         if (model.dragMode == 1)
                         {
-                            ((ScrollBar) model.activeBar).beginDrag(x, y);
+                            ((ScrollBar) model.activeBar).setDragOffset(x, y);
                             dragging = true;
                         }
                     }
@@ -749,7 +749,7 @@ public final class DragController implements ItemPainter, PacketHandler
         {
             ScrollBar bar = (ScrollBar) bars.nextElement();
             layoutItem(bar);
-            bar.layoutParts();
+            bar.layout();
         }
     }
 

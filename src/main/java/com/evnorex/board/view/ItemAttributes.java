@@ -103,9 +103,9 @@ public class ItemAttributes {
                         .getName().toLowerCase());
             } else {
                 Attributes2 _attrA = _itemA
-                        .getAttribute(XorStringDecoder.decode(""));
+                        .get(XorStringDecoder.decode(""));
                 Attributes2 _attrB = _itemB
-                        .getAttribute(XorStringDecoder.decode(""));
+                        .get(XorStringDecoder.decode(""));
                 // items carrying the attribute come before those without it
                 if ((_attrA == null) && (_attrB == null)) {
                     result = (_itemA.getName().toLowerCase()).compareTo(_itemB
@@ -492,14 +492,6 @@ public class ItemAttributes {
         return getGlow();
     }
 
-    public Color getBorderAccent() {
-        return getAccentColor();
-    }
-
-    public String getTitle() {
-        return getLabel();
-    }
-
 
     /* The names the style loader sets these colors by. */
 
@@ -509,10 +501,6 @@ public class ItemAttributes {
 
     public void setForegroundColor(Color value) {
         setIconAccent(value);
-    }
-
-    public void setGlowColor(Color value) {
-        setGlow(value);
     }
 
     public void setLabelColor(Color value) {

@@ -492,11 +492,11 @@ public final class LinkPainter {
    public void replaceNodeId(Value oldId, Value newId) {
       this.getContext().replaceEndpoint(oldId, newId);
       if (this.fromEnd.getValue().equals(oldId)) {
-         this.fromEnd.getRecord().setId(newId);
+         this.fromEnd.getItem().setId(newId);
       }
 
       if (this.toEnd.getValue().equals(oldId)) {
-         this.toEnd.getRecord().setId(newId);
+         this.toEnd.getItem().setId(newId);
       }
 
    }
@@ -684,14 +684,6 @@ public final class LinkPainter {
 
    public byte getToDir() {
       return this.reverseDir;
-   }
-
-   public NodeView getPrimary() {
-      return this.fromEnd;
-   }
-
-   public NodeView getSecondary() {
-      return this.toEnd;
    }
 
    public static void finishRendering(Graphics2D g, DisplayOptions settings) {

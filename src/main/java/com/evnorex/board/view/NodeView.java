@@ -613,8 +613,8 @@ public final class NodeView {
             }
         }
         if (options.pendingScheme != null) {
-            if ((equals(options.pendingScheme.getPrimary()))
-                || (equals(options.pendingScheme.getSecondary()))) {
+            if ((equals(options.pendingScheme.getFromEnd()))
+                || (equals(options.pendingScheme.getToEnd()))) {
                 isActivePage = true;
                 if ((forceDraw == false)
                     && (options.getRect(SIDE_LEFT).contains(bounds) == false)) {
@@ -624,8 +624,8 @@ public final class NodeView {
         }
         boolean isOutsideScheme = false;
         if ((options.getScheme() != null) && (isActivePage == false)) {
-            if ((equals(options.getScheme().getPrimary()) == false)
-                && (equals(options.getScheme().getSecondary()) == false)) {
+            if ((equals(options.getScheme().getFromEnd()) == false)
+                && (equals(options.getScheme().getToEnd()) == false)) {
                 isOutsideScheme = true;
             } else {
                 isOutsideScheme = false;
@@ -666,7 +666,7 @@ public final class NodeView {
                 RenderingHints.KEY_INTERPOLATION,
                 RenderingHints.VALUE_INTERPOLATION_BILINEAR));
         }
-        FontMetrics metrics = options.getFontMetrics(scaledSize(options),
+        FontMetrics metrics = options.getFontMetricsAt(scaledSize(options),
             attributes.getIndex());
         int height = metrics.getHeight();
         int descent = metrics.getDescent();
@@ -1179,8 +1179,8 @@ public final class NodeView {
         if (attributes.isVisible()) {
             boolean isOutsideScheme = false;
             if (options.getScheme() != null) {
-                if ((equals(options.getScheme().getPrimary()) == false)
-                    && (equals(options.getScheme().getSecondary()) == false)) {
+                if ((equals(options.getScheme().getFromEnd()) == false)
+                    && (equals(options.getScheme().getToEnd()) == false)) {
                     isOutsideScheme = true;
                 } else {
                     isOutsideScheme = false;
@@ -1218,7 +1218,7 @@ public final class NodeView {
         if (attributes == null) {
             return;
         }
-        graphics.setColor(options.invertColor(attributes.getBorderAccent()));
+        graphics.setColor(options.invertColor(attributes.getAccentColor()));
         int dstX = options.routeIndex - SIDE_TOP - SIDE_TOP;
         int originX = anchors[dstX].x;
         int originY = anchors[dstX].y;
@@ -1723,7 +1723,7 @@ public final class NodeView {
     public boolean isMarked() {
         boolean marked = false;
         if ((options != null) && (item != null)) {
-            marked = options.isPageMarked(item);
+            marked = options.containsPage(item);
         }
         return marked;
     }
@@ -1746,7 +1746,7 @@ public final class NodeView {
             refreshText();
         }
         FontMetrics metrics = null;
-        metrics = options.getFontMetrics(scaledSize(options), attributes
+        metrics = options.getFontMetricsAt(scaledSize(options), attributes
             .getIndex());
         int height = metrics.getHeight();
         lineHeight = height;
@@ -1918,28 +1918,12 @@ public final class NodeView {
         updateColors(options);
     }
 
-    public void layoutIn(Graphics graphics, DisplayOptions options) {
-        layoutText(graphics, options);
-    }
-
-    public boolean isAnimated() {
-        return isAnimating();
-    }
-
     public boolean isTransient() {
         return isAnimating() || isMoving();
     }
 
     public void drawBase(Graphics graphics, DisplayOptions options) {
         paintContent(graphics, options);
-    }
-
-    public void paintBase(Graphics graphics, DisplayOptions options) {
-        paintContent(graphics, options);
-    }
-
-    public void drawNode(Graphics graphics, DisplayOptions options, MapView mapview) {
-        paint(graphics, options, mapview);
     }
 
     public void drawOverlay(Graphics graphics, DisplayOptions options, MapView mapview) {
@@ -1957,10 +1941,6 @@ public final class NodeView {
         if (equals(options.currentPage) && anchor >= 0 && anchor < KIND_TRIPLE) {
             drawConnector(graphics, options);
         }
-    }
-
-    public void moveTo(int x, int y) {
-        setPosition(x, y);
     }
 
     public void moveTo(int dx, int dy, double dz) {
@@ -1999,10 +1979,6 @@ public final class NodeView {
         return getAnchorPoint();
     }
 
-    public int getTop() {
-        return getTopY();
-    }
-
     public double getX() {
         return centerX;
     }
@@ -2035,10 +2011,6 @@ public final class NodeView {
         return level > SIDE_LEFT;
     }
 
-    public boolean getLayer() {
-        return isBackLayer();
-    }
-
     public boolean isExpanded() {
         return !isCollapsed();
     }
@@ -2053,14 +2025,6 @@ public final class NodeView {
 
     public Value getItemId() {
         return getValue();
-    }
-
-    public Value getKey() {
-        return getValue();
-    }
-
-    public Item getRecord() {
-        return item;
     }
 
     public ItemAttributes getLabel() {
@@ -2082,10 +2046,6 @@ public final class NodeView {
         bind(options, item, x, y, flags, baseSize, width, level, view, attributes);
     }
 
-
-    public Point anchorPoint(int index) {
-        return getPoint(index);
-    }
 
     public Item getNodeItem() {
         return item;

@@ -977,19 +977,8 @@ public final class ScrollBar implements ItemPainter
 
    /* The names the drag controller calls this bar's members by. */
 
-   public Rectangle getBounds() { return getTrack(); }
    public boolean isHorizontal() { return !isVertical(); }
    public int getRange() { return maxPosition; }
-   public int getPageSize() { return getThumbSize(); }
-   public void layoutParts() { layout(); }
    public void repaint() { refresh(); }
-   public void updateThumb() { updateThumbPosition(); }
-   public boolean lineForward() { return stepForward(); }
-   public boolean lineBackward() { return stepBackward(); }
-   public void press(int x, int y) { setMousePoint(x, y); }
-   public void beginDrag(int x, int y) { setDragOffset(x, y); }
-   public void scrollLines(int lastX, int deltaX, int lastY, int deltaY) { moveThumb(lastX, deltaX, lastY, deltaY); }
-   public void scrollPages(int lastX, int deltaX, int lastY, int deltaY) { dragThumbFromPoint(lastX, deltaX, lastY, deltaY); }
-   public boolean positionChanged() { return snapToThumb(); }
 
 }

@@ -1375,7 +1375,7 @@ public final class CacheWriter
         item = (Item) realItems.get(0);
 
         attributes = item.getAttributes(unnamed.XorStringDecoder.decode(""));
-        attribute = attributes.get(unnamed.XorStringDecoder.decode(""));
+        attribute = attributes.find(unnamed.XorStringDecoder.decode(""));
         if (attribute != null)
         {
           String attrPurpose = (String) attribute.getValue();
@@ -2081,7 +2081,7 @@ public final class CacheWriter
         item = (Item) realItems.get(0);
 
         attributes = item.getAttributes(unnamed.XorStringDecoder.decode(""));
-        attribute = attributes.get(unnamed.XorStringDecoder.decode(""));
+        attribute = attributes.find(unnamed.XorStringDecoder.decode(""));
         if (attribute != null)
         {
           Integer attrintakeType = (Integer) attribute.getValue();

@@ -418,7 +418,7 @@ public final class RecordStore extends AbstractSqlLoader implements ObjectSink
         ensureKeys(subObject);
 
         // Items of type 13 get the subscriptions of the current user attached
-        Attributes2 sysAttrs=subObject.getGroup(XorStringDecoder.decode(""));
+        Attributes2 sysAttrs=subObject.get(XorStringDecoder.decode(""));
         Attribute attr;
         if (sysAttrs!=null && (attr=sysAttrs.find(XorStringDecoder.decode("")))!=null
                 && Integer.parseInt((String)attr.getValue())==13) {
@@ -451,7 +451,7 @@ public final class RecordStore extends AbstractSqlLoader implements ObjectSink
 
         checkWritable();
 
-        if (newItem.getGroup(XorStringDecoder.decode(""))==null) {
+        if (newItem.get(XorStringDecoder.decode(""))==null) {
             // Add the system attributes if they aren't set yet
             Attribute type=new TaggedValue(4,
                 Integer.toString(11));

@@ -49,7 +49,7 @@ public final class LinkRuleChecker implements LinkRule {
         }
         int test = 0;
         try {
-            Attributes2 prop = item.getProperty((XorStringDecoder.decode("")));
+            Attributes2 prop = item.get((XorStringDecoder.decode("")));
             test = Integer.parseInt((String) prop.find(XorStringDecoder.decode("")).getValue());
         } catch (Exception ex) {
             return true;
@@ -115,7 +115,7 @@ public final class LinkRuleChecker implements LinkRule {
             } else if ((isSpecial(left) || isSpecial(right)) && (type == 3)) {
                 return true;
             } else if ((isSpecial(left) || isSpecial(right)) && (type == 0)) {
-                byte result = left.relationTo(right.getId());
+                byte result = left.linkTypeTo(right.getId());
                 if ((result == 0) || (result == 3)) {
                     return true;
                 } else {

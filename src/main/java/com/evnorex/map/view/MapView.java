@@ -321,7 +321,7 @@ public class MapView
             this.childOffset = 0;
             zoneData.setOffset(item.getId(), 0, this.childOffset);
           }
-          nodeIndex = layoutGroup(options, related, layoutMode, this.topArea, options.getIntOption(2), nodeIndex, lineHeight, 1 | layoutMode, itemHeight, true, false, 0, this.childOffset, this.childCount, this.childColumns, this.childRows);
+          nodeIndex = layoutGroup(options, related, layoutMode, this.topArea, options.getSize(2), nodeIndex, lineHeight, 1 | layoutMode, itemHeight, true, false, 0, this.childOffset, this.childCount, this.childColumns, this.childRows);
           this.childEnd = nodeIndex;
         } else {
           this.childCount = 0;
@@ -428,8 +428,8 @@ public class MapView
                 pending = null;
               }
             } else {
-              if (related.size() > 0 && zoneData.getAnchor(item.getId(), 3) != null) {
-                this.siblingOffset = related.indexOf(zoneData.getAnchor(item.getId(), 3));
+              if (related.size() > 0 && zoneData.lookup(item.getId(), 3) != null) {
+                this.siblingOffset = related.indexOf(zoneData.lookup(item.getId(), 3));
               }
               if (this.siblingOffset == -1) {
                 this.siblingOffset = zoneData.getOffset(item.getId(), 3);
@@ -462,14 +462,14 @@ public class MapView
         this.nodes.truncate(nodeIndex);
         // Anchors are reset and then set to the first id shown in each group; a later layout with
         // reason 4 reads the sibling anchor back.
-        zoneData.reset(item.getId());
-        zoneData.setAnchor(item.getId(), 0, firstIdOf(0));
-        zoneData.setAnchor(item.getId(), 1, firstIdOf(1));
-        zoneData.setAnchor(item.getId(), 2, firstIdOf(2));
-        zoneData.setAnchor(item.getId(), 3, firstIdOf(3));
+        zoneData.resetZone(item.getId());
+        zoneData.assign(item.getId(), 0, firstIdOf(0));
+        zoneData.assign(item.getId(), 1, firstIdOf(1));
+        zoneData.assign(item.getId(), 2, firstIdOf(2));
+        zoneData.assign(item.getId(), 3, firstIdOf(3));
         if (this.messageSink != null) {
           this.messagePacket.setType((short) 209);
-          this.messagePacket.addOwner(this);
+          this.messagePacket.setOwner(this);
           this.messagePacket.add((Object) this.layoutStates);
           this.messageSink.handle_(this.messagePacket);
         }
@@ -763,7 +763,7 @@ public class MapView
       this.messagePacket.add(selectedNodes);
       this.messagePacket.add(options);
       this.messagePacket.add(this);
-      this.messagePacket.addOwner(this);
+      this.messagePacket.setOwner(this);
       this.historySink.handle_(this.messagePacket);
     }
   }
@@ -960,7 +960,7 @@ public class MapView
     int idx = 0;
     for (int i = 0; i < count; i++) {
       Value currentId;
-      if ((currentId = this.nodes.idAt(i)) != null) {
+      if ((currentId = this.nodes.valueAt(i)) != null) {
         Set related = this.document.getRelated(currentId, 1);
         related.addAll(this.document.getRelated(currentId, 2));
         related.addAll(this.document.getRelated(currentId, 3));
@@ -1100,14 +1100,14 @@ public class MapView
     NodeView node = this.nodes.get(0);
     this.minLeft = node.getLeft();
     this.maxRight = node.getRight();
-    this.minTop = node.getTop();
+    this.minTop = node.getTopY();
     this.maxBottom = node.getBottom();
     for (int i = 0; i < this.nodes.size(); i++) {
       node = this.nodes.get(i);
       this.maxRight = (this.maxRight < node.getRight() ? node.getRight() : this.maxRight);
       this.minLeft = (this.minLeft > node.getLeft() ? node.getLeft() : this.minLeft);
       this.maxBottom = (this.maxBottom < node.getBottom() ? node.getBottom() : this.maxBottom);
-      this.minTop = (this.minTop > node.getTop() ? node.getTop() : this.minTop);
+      this.minTop = (this.minTop > node.getTopY() ? node.getTopY() : this.minTop);
     }
   }
 
@@ -1590,7 +1590,7 @@ public class MapView
       int offsetY = view.y - f.y;
       node.moveTo(offsetX, offsetY, 0.0D);
       node.drawBase(g, options);
-      node.drawNode(g, options, this);
+      node.paint(g, options, this);
       this.animating = node.isTransient();
       if (!this.animating) {
         node.drawOverlay(g, options, this);
@@ -1911,7 +1911,7 @@ public class MapView
             } else if (node.equals(this.dropNode)) {
               paintDragged(g, options, node, this.toPoint);
             } else {
-              node.drawNode(g, options, this);
+              node.paint(g, options, this);
             }
           }
           this.backLayerPresent |= node.isBackLayer();
@@ -1969,7 +1969,7 @@ public class MapView
         for (int idx = 0; idx < paintQueue.size(); idx++) {
           NodeView node = paintQueue.get(idx);
           if (node != null) {
-            node.drawNode(g, options, this);
+            node.paint(g, options, this);
             // Overlays of queued nodes are skipped while any node seen so far is transient or a
             // link is active.
             if ((!this.animating) && (options.pendingScheme == null))
@@ -1992,7 +1992,7 @@ public class MapView
   {
     switch (group) {
     case 0:
-      return options.getIntOption(2);
+      return options.getSize(2);
     case 1:
       return 1;
     case 2:
@@ -2328,7 +2328,7 @@ public class MapView
       this.messagePacket.add(imported);
       this.messagePacket.add(options);
       this.messagePacket.add(this);
-      this.messagePacket.addOwner(this);
+      this.messagePacket.setOwner(this);
       this.historySink.handle_(this.messagePacket);
     }
     notifyLayout(options, imported);
@@ -2485,38 +2485,23 @@ public class MapView
   private static final Image NO_LAYER = new java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_ARGB);
 
   public void setOwner(BoardController controller) { this.mode = controller; }
-  public void setModel(Document2 document) { setDocument(document); }
   public void setListener(PacketHandler listener) { setMessageSink(listener); }
   public PacketHandler getSink() { return this.messageSink; }
   public PacketHandler getHandler() { return this.messageSink; }
   public void setTargetId(Value id) { this.selectedThought = id; }
 
-  public boolean contains(Value id) { return containsThought(id); }
-  public NodeView findNodeAt(int x, int y, DisplayOptions options) { return nodeAt(x, y, options); }
-  public NodeView findNodeView(Value id) { return nodeFor(id); }
-  public NodeView getNodeView(Value id) { return nodeFor(id); }
   public NodeView getNodeView() { return getFocusNode(); }
   public NodeView getSelectedNode() { return this.selectedThought == null ? null : nodeFor(this.selectedThought); }
-  public Rectangle getVisibleBounds() { return getMinBounds(); }
   public boolean isActive() { return !isDetached(); }
-  public boolean hasNode(Value id) { return containsThought(id); }
   public NodeView findView(Value id) { return nodeFor(id); }
-  public NodeView getNode(int index) { return nodeAtIndex(index); }
   public NodeView getNodeAt(int index) { return nodeAtIndex(index); }
   public NodeView getCenterNode() { return getFocusNode(); }
   public void selectNode(NodeView node) { setFocusNode(node); }
   public NodeView viewFor(Value id) { return nodeFor(id); }
-  public NodeView viewAt(int x, int y, DisplayOptions options) { return nodeAt(x, y, options); }
-  public Vector getItems() { return getVisibleThoughts(); }
-  public Vector getVisibleItems() { return getVisibleThoughts(); }
 
-  public LinkPainter findLink(NodeView n1, NodeView n2) { return linkBetween(n1, n2); }
-  public LinkPainter findLinkAt(DisplayOptions options, int x, int y) { return linkAt(options, x, y); }
   public boolean hasLink(NodeView n1, NodeView n2) { return linkBetween(n1, n2) != null; }
-  public void removeLink(NodeView n1, NodeView n2) { removeLinkBetween(n1, n2); }
   public Vector getLinkLayer() { return this.links.isEmpty() ? null : this.links; }
 
-  public int hitTest(int x, int y) { return hitTestRegion(x, y); }
   public int zoneAt(int x, int y) { return hitTestRegion(x, y); }
   public boolean isZoneOccupied(int group, Value id) { return isInGroup(group, id); }
   public boolean isNodeNear(DisplayOptions options, int x, int y, int tolerance) { return isOnFocusRing(options, x, y, tolerance); }
@@ -2524,10 +2509,8 @@ public class MapView
   public void layoutNodes(Marker nodes, DisplayOptions options) { refreshNodes(nodes, options); }
   public boolean placeNode(DisplayOptions options, Value id, ZoneRegistry zones, int depth) { return selectNode(options, id, zones, depth); }
   public void placeThought(DisplayOptions options, Item item, ZoneRegistry zones, int reason, boolean withImages) { loadItem(options, item, zones, reason, withImages); }
-  public void requestRefresh() { sendRefresh(); }
 
   public boolean isInTransition() { return isTransitioning(); }
-  public boolean isBusy() { return isTransitioning(); }
   public boolean isAnimatingNow() { return isAnimated(); }
   public boolean isFixed(DisplayOptions options) { return isPinned(); }
   public boolean isCenteredLayout() { return isOverview(); }

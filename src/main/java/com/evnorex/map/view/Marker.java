@@ -56,10 +56,6 @@ public class Marker {
 		return index < 0 || index >= nodes.size() ? null : nodes.get(index);
 	}
 
-	public NodeView getAt(int index) {
-		return get(index);
-	}
-
 	/** The node with the given node id. */
 	public NodeView lookup(int id) {
 		for (NodeView n : nodes)
@@ -98,10 +94,6 @@ public class Marker {
 		return n == null ? null : n.getValue();
 	}
 
-	public Value idAt(int index) {
-		return valueAt(index);
-	}
-
 	public boolean remove(NodeView node) {
 		return nodes.remove(node);
 	}
@@ -128,20 +120,12 @@ public class Marker {
 		return new ArrayList<NodeView>(nodes);
 	}
 
-	public List<Value> ids() {
-		return asList();
-	}
-
 	public List<Value> getIds() {
 		return asList();
 	}
 
 	public Iterator<NodeView> iterator() {
 		return new ArrayList<NodeView>(nodes).iterator();
-	}
-
-	public Iterator<NodeView> nodeIterator() {
-		return iterator();
 	}
 
 	public Iterator<NodeView> reverseIterator() {

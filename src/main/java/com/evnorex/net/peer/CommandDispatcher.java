@@ -212,7 +212,7 @@ public final class CommandDispatcher implements PacketHandler {
     private void reportError(Exception ex, String source) {
         RemoteException2 err = new RemoteException2(12,
                 source);
-        err.setCause(ex);
+        err.initCause(ex);
         reply.setType((short) 115);
         reply.setStatus((short) 17);
         reply.setError(err);
@@ -234,7 +234,7 @@ public final class CommandDispatcher implements PacketHandler {
 
             //the home moves to the target when the source was the home
             if (countLinks(msg.getSourceItem()) <= 0) {
-                Item home = store.getHome();
+                Item home = store.getRootItem();
                 if (msg.getSourceUid().equals(home.getUid())) {
                     store.setHome(msg.getTargetUid());
                 }

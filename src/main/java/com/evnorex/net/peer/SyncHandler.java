@@ -42,7 +42,7 @@ public final class SyncHandler implements com.evnorex.net.peer.SyncListener {
     private void sendError(Exception ex, String source) {
         RemoteException2 err = new RemoteException2(12,
                 source);
-        err.setCause(ex);
+        err.initCause(ex);
         message.setType((short) 115);
         message.setStatus((short) 17);
         message.setError(err);
@@ -63,7 +63,7 @@ public final class SyncHandler implements com.evnorex.net.peer.SyncListener {
         for (int i = 0; i < pendingRecords.size(); i++) {
             current = (Item) pendingRecords.elementAt(i);
             try {
-                if (!store.getActiveUid().equals(current.getUid())) {
+                if (!store.getActiveId().equals(current.getUid())) {
                     store.
                             getSession().saveEntry(current.getUid());
                     store.setActiveUid(current.getUid());
@@ -229,7 +229,7 @@ public final class SyncHandler implements com.evnorex.net.peer.SyncListener {
             return strength;
         }
 
-        Connection2 link = store.getConnection(parent, child);
+        Connection2 link = store.findEdge(parent, child);
         if (link != null) {
             strength = link.getStrength(parent);
         }

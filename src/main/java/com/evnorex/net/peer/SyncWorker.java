@@ -59,13 +59,13 @@ public final class SyncWorker extends Thread implements PacketHandler {
         }
 
         Value vSession = rootItem.getId();
-        Vector v2 = rootItem.getPrimaryLinks();
+        Vector v2 = rootItem.getChildren();
         sendItems(vSession, v2, rows, 1);
 
-        Vector v3 = rootItem.getSecondaryLinks();
+        Vector v3 = rootItem.getParents();
         sendItems(vSession, v3, rows, 2);
 
-        Vector v4 = rootItem.getTertiaryLinks();
+        Vector v4 = rootItem.getJumps();
         sendItems(vSession, v4, rows, 3);
     }
 
@@ -73,7 +73,7 @@ public final class SyncWorker extends Thread implements PacketHandler {
         Enumeration e = pendingItems.keys();
         while (e.hasMoreElements()) {
             Value vKey = (Value) e.nextElement();
-            session.putItem(pendingItems.get(vKey));
+            session.putItem(pendingItems.find(vKey));
         }
         return;
     }
@@ -98,7 +98,7 @@ public final class SyncWorker extends Thread implements PacketHandler {
             if (connections.hasNext()) {
                 conn = (Connection2) connections.next();
                 if (conn != null) {
-                    session.putConnection(conn);
+                    session.addConnection(conn);
                 }
             }
             nodesRemain = nodes.hasMoreElements();
@@ -150,12 +150,12 @@ public final class SyncWorker extends Thread implements PacketHandler {
                 syncSession(rows, rootItem);
 
                 if (verified) {
-                    Vector viewv = session.getRootItem().getSecondaryLinks();
+                    Vector viewv = session.getRootItem().getParents();
                     for (int i = 0; i < viewv.size(); ++i) {
 
                         Value vView = (Value) viewv.elementAt(i);
                         Item view = session.getItem(vView);
-                        Vector v1 = view.getPrimaryLinks();
+                        Vector v1 = view.getChildren();
                         rows = store.collectRows(vView, 1, true, false, false);
                         success = sendBatch(rows, 1);
                         if (state == idleState || state == startState) {

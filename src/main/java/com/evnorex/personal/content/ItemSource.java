@@ -34,7 +34,7 @@ public final class ItemSource implements Document2 {
 
    @Override
    public String getCategory() {
-      if (item != null) return item.getTitle();
+      if (item != null) return item.getName();
       return null;
    }
    
@@ -45,7 +45,7 @@ public final class ItemSource implements Document2 {
 
    @Override
    public String getKey() {
-       if (item != null) return item.getIdentifier().toString();
+       if (item != null) return item.getId().toString();
        return null;
    }
 

@@ -46,7 +46,7 @@ public final class PathSource implements Document2 {
 
    @Override
    public String getKey() {
-      if (item != null) return item.getIdentifier().toString();
+      if (item != null) return item.getId().toString();
       return null;
    }
 

@@ -142,7 +142,7 @@ public final class PasteImporter {
 	// the home root thought goes in so we can be safe knowing that an item
 	// exists at level zero when we look for the list of sub thoughts
 
-	parents.add(Launcher.getMainWindow().getConfig().getHome());
+	parents.add(Launcher.getMainWindow().getConfig().getRootItem());
 
 	if (sillyPass) {
 	    pendingNames = new ArrayList<String>();

@@ -276,11 +276,11 @@ public final class BrainFileSession
         localSyncHandler.setMode((short)1);
         localSyncHandler.setEnabled(false);
         this.eventHandler.setListener(this.inputHandler);
-        this.document.attach(this.eventHandler);
+        this.document.addHandler(this.eventHandler);
         String str9 = Launcher.getLaunchArg();
         this.document.setSessionKey(str9);
         this.autoSaveTask = new SyncWorker(this.document, this.store, this.timeoutMillis);
-        this.document.attach(this.autoSaveTask);
+        this.document.addHandler(this.autoSaveTask);
         logger.info(XorStringDecoder.decode("") + (System.currentTimeMillis() - l1));
       }
     }
@@ -414,7 +414,7 @@ public final class BrainFileSession
       {
         Message localMessage = new Message(this);
         localMessage.setCode((short)120);
-        this.document.send(localMessage);
+        this.document.fireEvent(localMessage);
       }
       if (Launcher.getMainWindow() != null)
       {

@@ -1264,7 +1264,7 @@ public final class WorkspaceSession
 							if (!completedQueue.contains(info.getId())) {
 								// Only take thoughts whose parents are all in the export
 								if (exportOptions.onlyInside) {
-									Vector parents = info.getParentIds();
+									Vector parents = info.getParents();
 									boolean hasOutsideParent = false;
 									for (int k = 0; k < parents.size(); k++) {
 										Value parent = (Value) parents.elementAt(k);

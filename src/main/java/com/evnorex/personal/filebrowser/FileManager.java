@@ -888,13 +888,13 @@ public final class FileManager implements Session {
         attrs.put(XorStringDecoder.decode(""), toTaggedValue(path));
         TaggedValue val = new TaggedValue(12, XorStringDecoder.decode(""));
         attrs.put(XorStringDecoder.decode(""), val);
-        out.putGroup(XorStringDecoder.decode(""), attrs);
+        out.put(XorStringDecoder.decode(""), attrs);
         if (owner != null) {
 
             attrs = new Group();
             attrs.put(XorStringDecoder.decode(""),
                     new TaggedValue(2000, owner.context));
-            out.putGroup(XorStringDecoder.decode(""), attrs);
+            out.put(XorStringDecoder.decode(""), attrs);
         }
         return out;
     }
@@ -1333,11 +1333,11 @@ public final class FileManager implements Session {
         attrs.put(XorStringDecoder.decode(""), toTaggedValue(toPath(location)));
         TaggedValue val = new TaggedValue(12, XorStringDecoder.decode(""));
         attrs.put(XorStringDecoder.decode(""), val);
-        out.putGroup(XorStringDecoder.decode(""), attrs);
+        out.put(XorStringDecoder.decode(""), attrs);
         attrs = new Group();
         attrs.put(XorStringDecoder.decode(""),
                 new TaggedValue(2000, this.context));
-        out.putGroup(XorStringDecoder.decode(""), attrs);
+        out.put(XorStringDecoder.decode(""), attrs);
         return out;
     }
 

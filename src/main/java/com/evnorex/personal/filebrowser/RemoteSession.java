@@ -159,7 +159,7 @@ public final class RemoteSession extends AbstractConnection {
 		final String name = settings.getName();
 		final String locale = settings.getLocale();
 		final ClassFactory factory = new ClassFactory(name);
-		handler = (RequestSender) factory.createInstance();
+		handler = (RequestSender) factory.newInstance();
 		((UrlSessionHandler) handler).setSuffix(locale);
 		log.info( unnamed.XorStringDecoder.decode("") + server );
 		log.info( unnamed.XorStringDecoder.decode("") );

@@ -741,7 +741,7 @@ public final class ClipboardHandler implements ClipboardOwner {
                 model_facade.copyWithName(new_node, path, name, false);
                 Launcher.getMainWindow().showNodeAndRefresh(new_node, false);
                 if (do_paste) {
-                  model_facade.deleteEntry(old_parent.getId(), new File(path).getName(), null);
+                  model_facade.renameNode(old_parent.getId(), path);
                   Launcher.getMainWindow().showNodeAndRefresh(old_parent.getId(),
                       false);
                 }
@@ -1103,7 +1103,7 @@ public final class ClipboardHandler implements ClipboardOwner {
           if (isCut) {
             // cut based move, delete the link
             if (old_node != null) {
-              model_facade.deleteEntry(old_node, new File(path).getName(), null);
+              model_facade.renameNode(old_node, path);
               clearClipboard();
             }
             isCut = false;

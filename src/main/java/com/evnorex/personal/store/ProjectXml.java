@@ -175,11 +175,11 @@ public final class ProjectXml extends XmlWriter implements Cloneable {
 									baseFileDirectory = boardFile.getAbsolutePath();
 								}
 							}
-							options.setString(key, baseFileDirectory);
+							options.setValueAt(key, baseFileDirectory);
 						} else if (key == 3) {
-							options.setString(key, getText(optionsElement));
+							options.setValueAt(key, getText(optionsElement));
 						} else {
-							options.setString(key, getText(optionsElement));
+							options.setValueAt(key, getText(optionsElement));
 						}
 					} else if (key == 10000) {
 						filePath = resolvePath(getText(optionsElement));
@@ -189,7 +189,7 @@ public final class ProjectXml extends XmlWriter implements Cloneable {
 					String keyS = optionsElement.getAttribute(
 							XorStringDecoder.decode(""));
 					int key = Integer.parseInt(keyS);
-					options.setInt(key, Integer.parseInt(getText(optionsElement)));
+					options.setSizeAt(key, Integer.parseInt(getText(optionsElement)));
 				} else if (optionsTag.equals(XorStringDecoder
 						.decode(""))) {
 					options.setFlag(12, getBooleanValue(optionsElement));
@@ -296,21 +296,21 @@ public final class ProjectXml extends XmlWriter implements Cloneable {
 
 			opt = ProjectXml.createBooleanElement(doc, XorStringDecoder
 					.decode(""), ((options == null) ? false
-					: options.getFlag(12))); //$NON-NLS-1$
+					: options.isFlagSet(12))); //$NON-NLS-1$
 			optionsElement.appendChild(opt);
 
 			opt = ProjectXml.createBooleanElement(doc, XorStringDecoder
 					.decode(""), ((options == null) ? false
-					: options.getFlag(43))); //$NON-NLS-1$
+					: options.isFlagSet(43))); //$NON-NLS-1$
 			optionsElement.appendChild(opt);
 
 			opt = ProjectXml.createBooleanElement(doc, XorStringDecoder
 					.decode(""), ((options == null) ? false
-					: options.getFlag(42))); //$NON-NLS-1$
+					: options.isFlagSet(42))); //$NON-NLS-1$
 			optionsElement.appendChild(opt);
 
 			String prevDisplayFile = ((options == null) ? null
-					: options.getString(0));
+					: options.getLabelValue(0));
 			if (prevDisplayFile == null) {
 				prevDisplayFile = XorStringDecoder.decode(""); //$NON-NLS-1$
 			}
@@ -325,7 +325,7 @@ public final class ProjectXml extends XmlWriter implements Cloneable {
 			optionsElement.appendChild(opt);
 
 			String rezString = (options == null) ? XorStringDecoder.decode("")
-					: options.getString(3);
+					: options.getLabelValue(3);
 			opt = createIndexedTextElement(doc, 3,
 					rezString);
 			optionsElement.appendChild(opt);

@@ -42,7 +42,7 @@ public final class PlaceItemTask
     {
         boolean flag = false;
         if (cache != null)
-            cache.removeEntry(entry);
+            cache.remove(entry);
         if (manager.executeVarargs(TextFormat.updateOrderAndDate(), new Object[] {
     path, modified, itemId
 }) > 0)
@@ -85,7 +85,7 @@ public final class PlaceItemTask
             if (cache != null)
             {
                 cacheIndex = cache.indexOf(entry);
-                cache.removeEntry(entry);
+                cache.remove(entry);
             }
         }
         return flag;

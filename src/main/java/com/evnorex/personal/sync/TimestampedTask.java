@@ -131,7 +131,7 @@ public final class TimestampedTask extends SyncTask {
 					if(listener != null) {
 						// Add the item to the hit tester
 						index = position;
-						listener.add(index, target);
+						listener.insertAt(index, target);
 					}
 
 					// Let the task complete
@@ -178,7 +178,7 @@ public final class TimestampedTask extends SyncTask {
 		if(listener != null) {
 
 			// Add the item to the hit tester again
-			listener.add(index, target);
+			listener.insertAt(index, target);
 		}
 		
 		// Store the updated list and date

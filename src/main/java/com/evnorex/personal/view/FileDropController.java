@@ -421,7 +421,7 @@ public final class FileDropController implements ViewEventListener, DropHandler 
               }
               if (DragDropHandler.transferItem(clipItem, dropTarget, host, operation)) {
                 kdbase.deleteFiles(dropTarget.getValue());
-                IconFactory.refreshIcon(dropTarget.getValue());
+                IconFactory.invalidate(dropTarget.getValue());
                 count++;
               } else {
                 break;
@@ -483,7 +483,7 @@ public final class FileDropController implements ViewEventListener, DropHandler 
     }
     ckd.copyWithName(parentItem.getValue(), path, name, false);
     ckd.deleteFiles(parentItem.getValue());
-    IconFactory.refreshIcon(parentItem.getValue());
+    IconFactory.invalidate(parentItem.getValue());
   }
 
   public boolean importFileSimple(File f, int rowBehav, Item parentItem) {
@@ -603,7 +603,7 @@ public final class FileDropController implements ViewEventListener, DropHandler 
         db.importFile(targetItem.getValue(), f, false, false);
       }
       db.deleteFiles(targetItem.getValue());
-      IconFactory.refreshIcon(targetItem.getValue());
+      IconFactory.invalidate(targetItem.getValue());
       host.getSidebarDialog().refreshContent();
     } else {
       String parentPath = db.getRootPath(theParent.getValue());
@@ -664,7 +664,7 @@ public final class FileDropController implements ViewEventListener, DropHandler 
         return false;
       }
       db.setFlagFor2(targetItem.getValue(), true);
-      IconFactory.refreshIcon(targetItem.getValue());
+      IconFactory.invalidate(targetItem.getValue());
       host.getSidebarDialog().refreshContent();
     }
     if (fileContent != null && (targetItem != null)) {

@@ -89,10 +89,6 @@ public final class IconFactory {
 		return getImage(item, large, receiver);
 	}
 
-	public static Image loadImage(Item item, boolean large, ImageReceiver receiver) {
-		return getImage(item, large, receiver);
-	}
-
 	/** the colour of the item's first coloured view, or null */
 	public static Color getCustomColor(Item item) {
 		ModelFacade facade = ModelFacade.openFor(item);
@@ -104,10 +100,6 @@ public final class IconFactory {
 			}
 		}
 		return null;
-	}
-
-	public static Color getColor(Item item) {
-		return getCustomColor(item);
 	}
 
 	public static String getToolTip(Item item) {
@@ -124,10 +116,6 @@ public final class IconFactory {
 	}
 
 	public static void refresh(Value id) {
-		invalidate(id);
-	}
-
-	public static void refreshIcon(Value id) {
 		invalidate(id);
 	}
 

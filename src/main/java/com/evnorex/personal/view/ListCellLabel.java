@@ -96,9 +96,9 @@ public final class ListCellLabel extends JLabel implements ItemRenderer, ListRen
 		g2d=(Graphics2D)g;
 		if(item != null)
 		{
-			icon=IconFactory.loadImage(item, false, this);
+			icon=IconFactory.getImage(item, false, this);
 			Color clr;
-			if((clr=IconFactory.getColor(item))!=null)
+			if((clr=IconFactory.getCustomColor(item))!=null)
 			{
 				if(theme.isFlagSet(43))
 					tintColor=clr;

@@ -5837,6 +5837,12 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         idQueue.clear();
     }
 
+    /** Forgets the back/forward history. */
+    public void clearHistory() {
+        history.clear();
+        historyIndex = -1;
+    }
+
 
     /** Shows the selected thought again. */
     public void refreshCurrentNode() {
@@ -5930,7 +5936,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             navigator = new BrainFileSession();
         }
         if (reset) {
-            resetNavigation();
+            clearHistory();
         }
     }
 

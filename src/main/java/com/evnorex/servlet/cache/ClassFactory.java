@@ -59,11 +59,6 @@ public class ClassFactory
 		}
 	}
 
-	public Object createInstance() throws ClassNotFoundException, InstantiationException, IllegalAccessException
-	{
-		return newInstance();
-	}
-
 	public Object construct() throws ClassNotFoundException, NoSuchMethodException, InvocationTargetException,
 			IllegalAccessException, InstantiationException
 	{

@@ -110,15 +110,4 @@ public class GroupResult implements Command2
 			}
 		}
 	}
-
-	private Value[] findLink(Value from, Value to)
-	{
-		for (Iterator it = connections.iterator(); it.hasNext();)
-		{
-			Object link = it.next();
-			if (link instanceof Value[] && from.equals(((Value[]) link)[0]) && to.equals(((Value[]) link)[1]))
-				return (Value[]) link;
-		}
-		return null;
-	}
 }

@@ -35,7 +35,7 @@ public final class StyleLoader extends ItemAttributes {
 
 			Color needPayHoverColor = accessor.getGlowColor(item);
 			if (needPayHoverColor != null)
-				setGlowColor(needPayHoverColor);
+				setGlow(needPayHoverColor);
 
 			Color needPayBorderColor = accessor.getLinkColor(item);
 			if (needPayBorderColor != null)

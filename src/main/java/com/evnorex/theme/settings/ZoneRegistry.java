@@ -151,20 +151,8 @@ public final class ZoneRegistry {
 		store(zone, id, count);
 	}
 
-	public Value getAnchor(Value zone, int id) {
-		return lookup(zone, id);
-	}
-
-	public void setAnchor(Value zone, int id, Value value) {
-		assign(zone, id, value);
-	}
-
 	public void store(Value zone, int id, Value value) {
 		assign(zone, id, value);
-	}
-
-	public void reset(Value zone) {
-		resetZone(zone);
 	}
 
 }

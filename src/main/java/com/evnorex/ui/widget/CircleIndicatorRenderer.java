@@ -44,9 +44,9 @@ public final class CircleIndicatorRenderer
     if ((model == null) || (model.getItem() == null)) return;
     Item localItem = model.getItem();
     
-    updateState(paramDisplayOptions, paramMapView, localItem.getParentIds().elements(), 1);
+    updateState(paramDisplayOptions, paramMapView, localItem.getParents().elements(), 1);
     updateState(paramDisplayOptions, paramMapView, localItem.getChildIds().elements(), 2);
-    updateState(paramDisplayOptions, paramMapView, localItem.getJumpIds().elements(), 0);
+    updateState(paramDisplayOptions, paramMapView, localItem.getJumps().elements(), 0);
   }
   
   @Override
@@ -59,7 +59,7 @@ public final class CircleIndicatorRenderer
       Rectangle localRectangle = new Rectangle(model.getGateBounds(k));
       
       Color localColor = null;
-      if ((states[k] != 1) && (states[k] != 0) && (!paramDisplayOptions.hasOption(22)))
+      if ((states[k] != 1) && (states[k] != 0) && (!paramDisplayOptions.isFlagSet(22)))
       {
         localColor = paramDisplayOptions.getColor(12);
       } else {
@@ -78,7 +78,7 @@ public final class CircleIndicatorRenderer
       } else {
         paramGraphics.fillOval(localRectangle.x, localRectangle.y, localRectangle.width, localRectangle.height);
       }
-      if (paramDisplayOptions.hasOption(38))
+      if (paramDisplayOptions.isFlagSet(38))
       {
         float f = 1.0F;
         int i = 48;
@@ -134,7 +134,7 @@ public final class CircleIndicatorRenderer
       states[paramInt] = 1;
       while (paramEnumeration.hasMoreElements()) {
         Value localValue = (Value)paramEnumeration.nextElement();
-        if (!paramMapView.contains(localValue))
+        if (!paramMapView.containsThought(localValue))
         {
           states[paramInt] = 2;
           return;

@@ -166,7 +166,7 @@ public final class ClickableImageView
         appletContext = owner.getAppletContext();
         
         String[] arrayOfString;
-        if ((arrayOfString = layout.getEntry(resourceName)) == null) break;
+        if ((arrayOfString = layout.findFontEntry(resourceName)) == null) break;
         String str1 = arrayOfString[1];
         String str2 = arrayOfString[2];
         String str3 = arrayOfString[4];

@@ -103,7 +103,7 @@ public final class HistoryNavigator implements ItemPainter, PacketHandler {
   private void layoutNode(LabelBox node) {
     int offsetX = 0;
     int offsetY = 0;
-    int mapWidth = currentMap.getSizeAt(0).width;
+    int mapWidth = currentMap.getRegion(0).width;
     // determine alignment
     byte align = findNode(homeNodeName).getAlignmentKind();
     // enforce alignment rules
@@ -255,7 +255,7 @@ public final class HistoryNavigator implements ItemPainter, PacketHandler {
       case 100: {
         // HistoryNav is loaded, init UI
         if (!initialized) {
-          currentMap = msg.getSettings();
+          currentMap = msg.getOptions();
           view = msg.getView();
           imageSource = view.getImageLoader();
           homeUrlContext = view.getDocumentContext();
@@ -271,7 +271,7 @@ public final class HistoryNavigator implements ItemPainter, PacketHandler {
       case 104: {
         Item item = msg.getItem();
         // add current into the history stack
-        if (!equals(msg.getSender())) {
+        if (!equals(msg.getSource())) {
           if (history.size() == 0 || !history.lastElement().equals(item.getValue())) {
             history.addElement(item.getValue());
             if (history.size() > maxHistory) {

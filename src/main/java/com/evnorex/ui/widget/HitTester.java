@@ -41,18 +41,10 @@ public class HitTester implements ItemPainter, PacketHandler {
 
 	/* the picked items as an ordered list */
 
-	public void add(int index, Value id) {
-		insertAt(index, id);
-	}
-
 	public void insertAt(int index, Value id) {
 		if (id == null || selected.contains(id))
 			return;
 		selected.add(Math.max(0, Math.min(index, selected.size())), id);
-	}
-
-	public void removeEntry(Value id) {
-		remove(id);
 	}
 
 	public int indexOf(Object id) {

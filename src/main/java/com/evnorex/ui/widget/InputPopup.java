@@ -81,7 +81,7 @@ implements ActionListener,
 
     switch (outbox.getType()) {
       case 100:
-        owner = message.getSettings();
+        owner = message.getOptions();
         return;
       case 363:
         setVisible(false);
@@ -218,7 +218,7 @@ implements ActionListener,
       if (input.length() == 0) {
         // just exit dialog
       } else {
-        outbox.setOrigin(currentItem);
+        outbox.setSourceItem(currentItem);
         outbox.setItem(currentItem);
         outbox.setText(input);
         outbox.setSource(this);

@@ -79,7 +79,7 @@ implements ItemPainter, PacketHandler {
         items.setSize(0);
         break;
       case 100:
-        owner = message.getSettings();
+        owner = message.getOptions();
         registry = message.getMapView();
         break;
       default:

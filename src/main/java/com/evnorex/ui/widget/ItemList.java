@@ -235,7 +235,7 @@ public final class ItemList extends JList implements java.awt.event.KeyListener,
 
   public void deliver( com.evnorex.events.Message message )
   {
-    message.setResponse( this.message );
+    message.copyInto( this.message );
     this.message.setCommand( message.getCommand() );
     notifyChanged();
   }

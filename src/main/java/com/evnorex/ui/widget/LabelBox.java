@@ -298,7 +298,7 @@ public final class LabelBox {
 		if (((flags & FLAG_TWO) != FLAG_TWO) && !hasContent()) {
 			return;
 		}
-		Rectangle cellBounds = opts.getCellBounds(ZERO);
+		Rectangle cellBounds = opts.getRegion(ZERO);
 		final int width = cellBounds.width, height = cellBounds.height;
 
 		g.setFont(opts.getFont(fontSize));
@@ -732,11 +732,6 @@ public final class LabelBox {
 
 	public int getFlags() {
 		return flags;
-	}
-
-
-	public int advanceOffset() {
-		return incrementOffset();
 	}
 
 }

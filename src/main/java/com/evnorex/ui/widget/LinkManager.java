@@ -141,7 +141,7 @@ public final class LinkManager implements ItemPainter, PacketHandler {
     // advance the boxes until one is still below the threshold
     for (Enumeration e = items.elements(); e.hasMoreElements(); ) {
       LabelBox box = (LabelBox) e.nextElement();
-      if (box.advanceOffset() >= VISIBLE_THRESHOLD) {
+      if (box.incrementOffset() >= VISIBLE_THRESHOLD) {
       } else break;
     }
     if (items.size() > 0) if (view != null) view.repaintSoon();

@@ -42,7 +42,7 @@ implements PacketHandler {
 
       while (!d) {
         d = true;
-        Iterator i = mr.nodeIterator();
+        Iterator i = mr.iterator();
         try {
           switch(message.getType()) {
             
@@ -71,7 +71,7 @@ implements PacketHandler {
                 }
 
                 format.setModelAndPaint(
-                  message.getSettings(),
+                  message.getOptions(),
                   message.getMapView(),
                   view
                 );

@@ -64,7 +64,7 @@ public final class PageView implements ItemPainter, PacketHandler {
     for (int n = 0; n < count; n++) {
       node = marker.get(index);
       if (node != null) if (node.getItem() != null) if (node.getAttributes() != null) {
-          title = node.getAttributes().getTitle();
+          title = node.getAttributes().getLabel();
           if (title != null) {
             builder.setType((short) 205);
             builder.setPayload(node.getAttributes().getImage());
@@ -82,7 +82,7 @@ public final class PageView implements ItemPainter, PacketHandler {
   public void paintNodes(Graphics g, DisplayOptions options, boolean layer) {
     if (disabled == true) return;
     for (Iterator it = elements.iterator(); it.hasNext(); ) {
-      ((NodeView) it.next()).paintBase(g, options);
+      ((NodeView) it.next()).paintContent(g, options);
     }
     paintMatching(g, options, layer);
   }
@@ -167,7 +167,7 @@ public final class PageView implements ItemPainter, PacketHandler {
       releaseFocus();
       return;
     }
-    context.hoverIndex = controller.getRenderer().hitTest(x, y);
+    context.hoverIndex = controller.getRenderer().hitTestRegion(x, y);
     releaseFocus();
     NodeView node = null;
     node = hitNode(x, y, context);
@@ -237,7 +237,7 @@ public final class PageView implements ItemPainter, PacketHandler {
     int index = 0;
     String subtitle = null;
     for (int n = 0; n < count; n++) {
-      node = marker.getAt(index);
+      node = marker.get(index);
       if (node == null) {
         log.debug((Object) unnamed.XorStringDecoder.decode(""));
         return;
@@ -335,7 +335,7 @@ public final class PageView implements ItemPainter, PacketHandler {
         Marker single = new Marker();
         single.add(node);
         publishAll(context, single);
-        node.layoutIn(null, context);
+        node.layoutText(null, context);
         spacing = node.getRect(2).width * 3;
         right = right - node.getBounds().width;
         if (box.contains((int) (right), (int) (box.y + box.height / 2)) == false) {
@@ -399,7 +399,7 @@ public final class PageView implements ItemPainter, PacketHandler {
           }
         }
       }
-      if (node.getLayer() != layer) {
+      if (node.isBackLayer() != layer) {
         plain = false;
       }
       if (plain) {
@@ -414,13 +414,13 @@ public final class PageView implements ItemPainter, PacketHandler {
     if (page != null) {
       if (page.isSelected() == false) page.setSelected(true);
       page.paint(g, options, controller.getRenderer());
-      if (page.isAnimated() == false) page.drawOverlay(g, options, controller.getRenderer());
+      if (page.isAnimating() == false) page.drawOverlay(g, options, controller.getRenderer());
       page.drawDecor(g, options);
     }
     if (style != null) {
       if (style.isSelected() == false) style.setSelected(true);
       style.paint(g, options, controller.getRenderer());
-      if (style.isAnimated() == false) style.drawOverlay(g, options, controller.getRenderer());
+      if (style.isAnimating() == false) style.drawOverlay(g, options, controller.getRenderer());
       style.drawDecor(g, options);
     }
   }
@@ -545,7 +545,7 @@ public final class PageView implements ItemPainter, PacketHandler {
       case 153:
         if (model != null) {
           Value[] ids = null;
-          ids = (Value[]) elements.ids().toArray(new Value[0]);
+          ids = (Value[]) elements.asList().toArray(new Value[0]);
           model.setIds(ids);
         }
         break;
@@ -627,10 +627,6 @@ public final class PageView implements ItemPainter, PacketHandler {
         }
       }
     }
-  }
-
-  public NodeView findNodeAt(int x, int y, DisplayOptions options) {
-    return hitNode(x, y, options);
   }
 
 }

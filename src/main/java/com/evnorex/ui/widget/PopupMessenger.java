@@ -36,10 +36,10 @@ public final class PopupMessenger
   {
     if (remoteexception != null) {
       String s1 = remoteexception.getMessage();
-      switch (remoteexception.getErrorCode())
+      switch (remoteexception.getCode())
       {
       case 4: 
-        s1 = XorStringDecoder.decode("") + remoteexception.getDetail() + XorStringDecoder.decode("") + XorStringDecoder.decode("") + XorStringDecoder.decode("");
+        s1 = XorStringDecoder.decode("") + remoteexception.getMessage() + XorStringDecoder.decode("") + XorStringDecoder.decode("") + XorStringDecoder.decode("");
         break;
       
       case 12: 
@@ -91,7 +91,7 @@ public final class PopupMessenger
       return;
     }
     popup.buildUi((String)pending.firstElement());
-    Rectangle rectangle = screen.getArea(1);
+    Rectangle rectangle = screen.getRegion(1);
     popup.setLocation(rectangle.x + 20, rectangle.y + 20);
     pending.removeElementAt(0);
     popup.setVisible(true);

@@ -455,7 +455,7 @@ public final class SearchPopup implements PacketHandler, ActionListener, KeyList
                 message.setSourceItem(selectedItem);
                 message.setTargetItem(items[t]);
                 message.setMode(mode);
-                message.setSubAction((short) 353);
+                message.setSubtype((short) 353);
                 message.setImmediate(true);
                 message.setRecordable(true);
                 message.setSender(this);
@@ -787,7 +787,7 @@ public final class SearchPopup implements PacketHandler, ActionListener, KeyList
 
     @Override
     public void deliver(final Message m) {
-        Object value = m.getSender();
+        Object value = m.getSource();
         if (value instanceof ViewEventListener) {
             responseTarget = (ViewEventListener) value;
         }

@@ -61,11 +61,11 @@ public final class SelectableList
   {
     if ((paramMouseEvent.getClickCount() == 2) && (doubleClickSelects))
     {
-      messenger.setSubType((short) 1265);
+      messenger.setSubtype((short) 1265);
     }
     else
     {
-      messenger.setSubType((short) 1263);
+      messenger.setSubtype((short) 1263);
     }
     fireDone();
   }
@@ -99,11 +99,11 @@ public final class SelectableList
     case 32: 
     case 38: 
     case 40: 
-      messenger.setSubType((short) 1263);
+      messenger.setSubtype((short) 1263);
       fireDone();
       break;
     case 10: 
-      messenger.setSubType((short) 1265);
+      messenger.setSubtype((short) 1265);
       fireDone();
     }
   }

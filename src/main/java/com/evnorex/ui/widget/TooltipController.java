@@ -249,7 +249,7 @@ public final class TooltipController implements ItemPainter, PacketHandler {
 	private void keepOnScreen(NodeView node, LabelBox bubble, int i,
 			DisplayOptions options, Graphics graphics) {
 		paintBubble(bubble, graphics, options);
-		Rectangle rect = options.getBoundsAt(0);
+		Rectangle rect = options.getRegion(0);
 		int x = 0;
 		int y = 0;
 		// Above/below placements are corrected only horizontally, and left/right placements only
@@ -282,7 +282,7 @@ public final class TooltipController implements ItemPainter, PacketHandler {
 
 	private boolean isBubbleVisible(LabelBox bubble, DisplayOptions options, Graphics graphics) {
 		paintBubble(bubble, graphics, options);
-		Rectangle rect = options.getBoundsAt(0);
+		Rectangle rect = options.getRegion(0);
 		// Rectangle.contains excludes the right and bottom edges, so a bubble whose edge lies
 		// exactly on the display border counts as not visible.
 		return rect.contains(bubble.getBounds().x, bubble.getBounds().y)
@@ -335,7 +335,7 @@ public final class TooltipController implements ItemPainter, PacketHandler {
 			return;
 		// All values below are read from messageHandler after the forward, not from msg itself.
 		msg.forward(messageHandler);
-		messageHandler.attach(this);
+		messageHandler.setObserver(this);
 		int x = messageHandler.getX();
 		int y = messageHandler.getY();
 		switch (messageHandler.getCommand()) {

@@ -30,7 +30,7 @@ public class BoardControllerTest {
 		click.setPoint(p.x, p.y);
 		click.setTextCode((short) 0x109);
 		click.setItem(board.getRenderer().nodeFor(ResizeToolTest.KID).getItem());
-		click.setPage(board.getRenderer().nodeFor(ResizeToolTest.KID));
+		click.setNode(board.getRenderer().nodeFor(ResizeToolTest.KID));
 		board.deliver(click);
 
 		assertEquals(1, heard.size());

@@ -57,8 +57,8 @@ public class MapViewTest {
 		zones.setOffset(root, 0, 3);
 		map.loadItem(o, doc.getItem(root), zones, 0, false);
 		assertEquals(3, map.getNodes().size());
-		assertEquals(kid, zones.getAnchor(root, 0));
-		assertEquals(up, zones.getAnchor(root, 2));
+		assertEquals(kid, zones.lookup(root, 0));
+		assertEquals(up, zones.lookup(root, 2));
 		// the layout resets the anchors only: a group's stored page offset stays for the next layout
 		assertEquals(3, zones.getOffset(root, 0));
 

@@ -978,7 +978,7 @@ public final class OptionsDialog extends JDialog {
         optionStore.setFlag(12, autoReloadEnabled);
         optionStore.setFlag(32, option32Enabled);
         optionStore.setFlag(35, option35Enabled);
-        optionStore.setFontName(fontName);
+        optionStore.setLabelThree(fontName);
         optionStore.setSize(1, detailLevel);
         optionStore.setFlag(33, option33Enabled);
         optionStore.setFlag(34, option34Enabled);
@@ -1534,7 +1534,7 @@ public final class OptionsDialog extends JDialog {
         localeCombo.addItemListener(new ItemListener() {
             @Override
             public void itemStateChanged(ItemEvent e) {
-                optionStore.setFontName((String) localeCombo.getSelectedItem());
+                optionStore.setLabelThree((String) localeCombo.getSelectedItem());
             }
         });
         final JComboBox sideCombo;

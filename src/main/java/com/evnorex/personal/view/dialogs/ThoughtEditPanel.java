@@ -1345,7 +1345,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
                         if (window.confirmAction(1, brain.fetchItem(currentThought, false, false).getName()))
                         {
                             writer.removeTypeLink(ValueUtil.parseIntValue(currentThought));
-                            window.resetNavigation();
+                            window.clearHistory();
                             window.refreshCurrentNode();
                         }
                     }

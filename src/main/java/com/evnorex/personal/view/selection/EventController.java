@@ -92,6 +92,7 @@ public final class EventController implements ActionListener, KeyListener {
     settings.setTitle(criteria.getTitle());
     settings.setSelectedThought(criteria.getSelectedThought());
     settings.setDate(criteria.getSelectedDate());
+    criteria.storeDate(criteria.getSelectedDate());
     settings.setNameFlag(criteria.hasNameCriteria());
     settings.setKeywordFlag(criteria.hasKeywordCriteria());
     settings.setUrlFlag(criteria.hasUrlCriteria());
