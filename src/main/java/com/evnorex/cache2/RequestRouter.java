@@ -438,7 +438,7 @@ public final class RequestRouter implements Transformer2, ServletEndpoint {
                   break;
                }
 
-               Enumeration se = schema.nodes();
+               Enumeration se = schema.getNodes();
 
                while(se.hasMoreElements()) {
                   node = (PoolNode)se.nextElement();

@@ -120,8 +120,6 @@ public class Callback implements Cloneable {
 	public void setKind(int k) { setType((short) k); }
 	public short getCommand() { return getType(); }
 	public void setCommand(short c) { setType(c); }
-	public short getEventType() { return getType(); }
-	public short getEventCode() { return getType(); }
 	public short getEventId() { return getType(); }
 	public void setOp(short op) { setType(op); }
 	public short getCode() { return getType(); }
@@ -136,8 +134,6 @@ public class Callback implements Cloneable {
 	public void setSubtype(short s) { set("subtype", s); }
 	public short getSubType() { return getSubtype(); }
 	public short getSubCode() { return getSubtype(); }
-	public short getSubCommand() { return getSubtype(); }
-	public void setSubCommand(short s) { setSubtype(s); }
 	public short getSourceArea() { return getSubtype(); }
 	public short getAction() { return getSubtype(); }
 	public void setAction(short a) { setSubtype(a); }

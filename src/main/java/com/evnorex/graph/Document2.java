@@ -68,9 +68,6 @@ public class Document2 implements PacketHandler {
 		return id == null ? null : items.get(id);
 	}
 
-	public Item itemFor(Value id) { return getItem(id); }
-	public Item findItem(Value id) { return getItem(id); }
-
 	public boolean containsThought(Value id) {
 		return getItem(id) != null;
 	}
@@ -281,10 +278,6 @@ public class Document2 implements PacketHandler {
 	/** Forgets the link between the two items, so that it is read again. */
 	public void updateLink(Value a, Value b) {
 		removeEdge(a, b);
-	}
-
-	public boolean unlink(Value a, Value b) {
-		return removeEdge(a, b);
 	}
 
 	/** The ids linked to id: level 1 children, 2 parents, 3 jumps. */

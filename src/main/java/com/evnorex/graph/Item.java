@@ -134,7 +134,6 @@ public class Item implements AttributeStore, FlagHolder, Serializable {
 	}
 
 	public Vector<Value> getChildren() { return related(Connection2.LEVEL_ONE); }
-	public Vector<Value> getChildIds() { return getChildren(); }
 	public Vector<Value> getParents() { return related(Connection2.LEVEL_TWO); }
 	public Vector<Value> getJumps() { return related(Connection2.LEVEL_THREE); }
 	public Vector<Value> getFriends() { return getJumps(); }

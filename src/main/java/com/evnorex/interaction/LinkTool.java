@@ -506,7 +506,7 @@ public final class LinkTool implements PacketHandler {
         final Iterator nodeIterator = items.iterator();
         while (nodeIterator.hasNext()) {
             final Item item = (Item) nodeIterator.next();
-            final Iterator idIterator = item.getChildIds().iterator();
+            final Iterator idIterator = item.getChildren().iterator();
             while (idIterator.hasNext()) {
                 final Value val = (Value) idIterator.next();
                 if (val.equals(this.linkSource.getId())) {

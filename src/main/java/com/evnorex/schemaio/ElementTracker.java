@@ -220,7 +220,7 @@ public final class ElementTracker
         {
             if (constraint != null)
             {
-                constraint.putAttribute(
+                constraint.putProperty(
                     pendingKey, name);
                 found = true;
             }
@@ -306,7 +306,7 @@ public final class ElementTracker
         {
             if (constraint != null)
             {
-                schema.addConstraint(constraint);
+                schema.addRelation(constraint);
                 constraint = null;
                 elementStack.removeElement(XorStringDecoder.decode(""));
             }

@@ -122,7 +122,7 @@ public final class AppletWorker
 		// two further documents below the base URL
 		int ind = baseUrl.toString().lastIndexOf('/');
 		String base = baseUrl.toString().substring(0, ind);
-		Item item = clientContext.getModel().findItem(session);
+		Item item = clientContext.getModel().getItem(session);
 
 		base += XorStringDecoder.decode("")
 			+ URLEncoder.encode(item.getName(), XorStringDecoder.decode("")) 

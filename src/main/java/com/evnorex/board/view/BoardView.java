@@ -2141,7 +2141,7 @@ public class BoardView extends JComponent
 
 			if (messageType == 206)
 			{
-				imageLoader.evictImage(fileName);
+				imageLoader.unload(fileName);
 			}
 
 			imageLoader.handle2(message);
@@ -2163,7 +2163,7 @@ public class BoardView extends JComponent
 		{
 			loadedImage.flush();
 			loadedImage = null;
-			imageLoader.evictImage(lastImagePath);
+			imageLoader.unload(lastImagePath);
 		}
 
 		System.out.println(XorStringDecoder.decode("") + fileName);

@@ -2001,9 +2001,7 @@ public final class DisplayOptions implements Cloneable, Serializable {
 	/** The view is compact when it is smaller than the small size both ways. */
 	public boolean isCompactMode() { return viewSize.width < SMALL_SIZE.width && viewSize.height < SMALL_SIZE.height; }
 
-	public Font getFontAt(int size, int style) { return getFontFor(size, style); }
 	public boolean isOptionOn(int flag) { return isFlagSet(flag); }
-	public void setVisibleState(int flag, boolean on) { setFlag(flag, on); }
 	public void setSize(int which, int size) { setSizeAt(which, size); }
 	public boolean isBackgroundShown() { return !isMonochrome(); }
 	public boolean isPaused() { return !isEnabled(); }
@@ -2014,7 +2012,6 @@ public final class DisplayOptions implements Cloneable, Serializable {
 	public void setRootItem(Item item) { setActivePage(item); }
 	public void setCurrentPage(NodeView node) { currentPage = node; }
 	public void setHoverTarget(NodeView node) { currentStyle = node; }
-	public void setFocusNode(NodeView node, Object requester) { setFontSet(node, requester); }
 
 	/** The text at x, y: the end point the connector is drawn to. */
 	public void setSelectionAt(String text, int x, int y) {

@@ -179,7 +179,7 @@ public final class LinkPainter {
       double boxHeight = (double)fontSize * 0.85D;
       boolean display_text = !settings.isFlagSet(40) || dashSelect;
       if (display_text && label != null && !label.isEmpty()) {
-         bounds = (layout = new TextLayout(label, settings.getFontAt(fontSize, 0), fontContext)).getBounds();
+         bounds = (layout = new TextLayout(label, settings.getFontFor(fontSize, 0), fontContext)).getBounds();
       } else {
          bounds = new java.awt.geom.Rectangle2D.Double(0.0D, 0.0D, 0.0D, boxHeight + inset * 2.0D);
       }

@@ -876,7 +876,7 @@ public final class NodeView {
                 width2 += iconWidth + 2;
             }
             textHeight = scaledSize(options);
-            Font font = options.getFontAt(textHeight, attributes.getIndex());
+            Font font = options.getFontFor(textHeight, attributes.getIndex());
             graphics2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
                 RenderingHints.VALUE_ANTIALIAS_DEFAULT);
             graphics2d.setFont(font);
@@ -1193,7 +1193,7 @@ public final class NodeView {
                 ((Graphics2D) graphics).setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, LinkPainter
                     .zoomScale()));
             }
-            lineFormat.paintStates(graphics, options);
+            lineFormat.paintForeground(graphics, options);
             if (oldComposite != null) {
                 ((Graphics2D) graphics).setComposite(oldComposite);
             }

@@ -111,7 +111,7 @@ public final class QueryStringBuilder {
   private Vector getItems() {
     Vector data = new Vector();
 
-    PoolNode relation = resolver.resolve(getQuery());
+    PoolNode relation = resolver.findNode(getQuery());
     if (relation instanceof RelationNode) {
 
       RelationNode relation2 = (RelationNode)relation;

@@ -30,11 +30,4 @@ public final class ImageUtils {
 		g.dispose();
 		return copy;
 	}
-
-	/**
-	 * A copy of the buffered image that stays when the original is flushed.
-	 */
-	public static Image toImage(BufferedImage image) {
-		return toBufferedImage(image);
-	}
 }

@@ -97,10 +97,6 @@ public class ChangeNotifier {
 		notifyChange(item, 0, 0, 0);
 	}
 
-	public void markDirty(Value item) {
-		markChanged(item);
-	}
-
 	public void evict(Value item) {
 		markChanged(item);
 	}
@@ -111,9 +107,5 @@ public class ChangeNotifier {
 
 	public void invalidate(int id) {
 		notifyChange(null, id, 0, 0);
-	}
-
-	public void reloadById(int id) {
-		invalidate(id);
 	}
 }

@@ -189,17 +189,6 @@ public final class ValueUtil {
         return newIntegerValue(((Integer) attr.getValue()).intValue());
     }
 
-    /**
-     * Answers the plain id of the value, the key its views are kept under
-     */
-    public static int keyOf(Value v) {
-        return parseIntValue(v);
-    }
-
-    public static Value fromKey(int key) {
-        return newIntegerValue(key);
-    }
-
     public static boolean isManagedExternal(Value v) {
         return isBooleanValue(v) || isEmptyValue(v);
     }

@@ -16,11 +16,6 @@ public class Constraint extends PoolNode
 		setName(name);
 	}
 
-	public void putAttribute(String key, String value)
-	{
-		putProperty(key, value);
-	}
-
 	public void addDescriptor(RelationDescriptor descriptor)
 	{
 		descriptors.put(descriptor.getName(), descriptor);
@@ -34,16 +29,6 @@ public class Constraint extends PoolNode
 	public RelationDescriptor getDescriptor(String name)
 	{
 		return (RelationDescriptor) descriptors.get(name);
-	}
-
-	public RelationDescriptor relation(String name)
-	{
-		return getDescriptor(name);
-	}
-
-	public RelationDescriptor getField(String name)
-	{
-		return getDescriptor(name);
 	}
 
 	public Enumeration relationNames()

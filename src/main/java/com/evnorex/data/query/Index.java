@@ -20,11 +20,6 @@ public class Index
 		values.addElement(list);
 	}
 
-	public void addValues(ValueList list)
-	{
-		addValueList(list);
-	}
-
 	public PoolNode getSchema()
 	{
 		return schema;

@@ -162,7 +162,7 @@ public final class JdbcQueryRunner extends AbstractSqlLoader implements ObjectSi
     }
 
     private RelationDescriptor findRelation(final String s, final PoolNode poolNode) {
-        return ((Constraint)poolNode).relation(s);
+        return ((Constraint)poolNode).getDescriptor(s);
     }
 
     private void initFilter() {
@@ -172,7 +172,7 @@ public final class JdbcQueryRunner extends AbstractSqlLoader implements ObjectSi
     private void fillColumn(final Index resizable, final Constraint constraint, final String s, final AttributeStore attributeStore, final int n, final ResultSet set) throws SQLException {
         final ValueList valueList = resizable.getValues(n);
         final String name = valueList.getName();
-        final String alias = constraint.relation(name).getAlias();
+        final String alias = constraint.getDescriptor(name).getAlias();
         final Attributes2 group = this.readRow(valueList, set, alias, name, s);
         attributeStore.put(name, group);
     }

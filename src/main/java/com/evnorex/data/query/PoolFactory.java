@@ -113,15 +113,15 @@ public final class PoolFactory
     leftBase = new ValueList(leftall.getName());
     base.addValue(left.getName());
     header = new Index(landmark);
-    header.addValues(base);
-    header.addValues(leftBase);
+    header.addValueList(base);
+    header.addValueList(leftBase);
 
     // build the index of the link relation
     linkBase = new ValueList(linkDescriptor.getName());
     linkBase.addValue(fromKey.getName());
     linkBase.addValue(toKey.getName());
     linkHeader = new Index(link);
-    linkHeader.addValues(linkBase);
+    linkHeader.addValueList(linkBase);
 
     cluster = new Group(XorStringDecoder.decode(""));
     cluster.addIndex(header);

@@ -219,7 +219,7 @@ public final class RecordStore extends AbstractSqlLoader implements ObjectSink
      */
     private  RelationDescriptor findField (String field, PoolNode query)
     {
-        return ((Constraint)query).getField(field);
+        return ((Constraint)query).getDescriptor(field);
     }
 
     /**
@@ -876,10 +876,10 @@ public final class RecordStore extends AbstractSqlLoader implements ObjectSink
         {
             searchDesc = (Constraint)e.nextElement();
 
-            field = searchDesc.getField(XorStringDecoder.decode(""));
+            field = searchDesc.getDescriptor(XorStringDecoder.decode(""));
             if (field == null) continue;
 
-            if (searchDesc.getField(XorStringDecoder.decode("")) != null)
+            if (searchDesc.getDescriptor(XorStringDecoder.decode("")) != null)
             {
                 StringBuilder whereClause =new StringBuilder();
 
@@ -1062,7 +1062,7 @@ public final class RecordStore extends AbstractSqlLoader implements ObjectSink
     {
         ValueList values = matcher.getValues(entry);
         String schemaId = values.getName();
-        String columnId = schema.getField(schemaId).getAlias();
+        String columnId = schema.getDescriptor(schemaId).getAlias();
         Attributes2 group = buildRecordValues(
             values,
             rs,

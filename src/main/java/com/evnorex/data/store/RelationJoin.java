@@ -167,7 +167,7 @@ public final class RelationJoin
         case 3:
             left.addInactive(this);
             right.addInactive(this);
-            this.owner.registerJoin(this);
+            this.owner.addJoin(this);
             break;
         default:
             left.addActive(this);
@@ -176,7 +176,7 @@ public final class RelationJoin
             right.addPending(this);
             left.addInactive(this);
             right.addInactive(this);
-            this.owner.registerJoin(this);
+            this.owner.addJoin(this);
         }
     }
 

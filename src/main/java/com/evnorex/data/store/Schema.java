@@ -24,20 +24,10 @@ public class Schema
 		}
 	}
 
-	public void addConstraint(Constraint constraint)
-	{
-		addRelation(constraint);
-	}
-
 	public void addJoin(RelationJoin join)
 	{
 		if (!joins.contains(join))
 			joins.addElement(join);
-	}
-
-	public void registerJoin(RelationJoin join)
-	{
-		addJoin(join);
 	}
 
 	public PoolNode findNode(String name)
@@ -45,19 +35,9 @@ public class Schema
 		return name == null ? null : (PoolNode) nodes.get(name);
 	}
 
-	public PoolNode resolve(String name)
-	{
-		return findNode(name);
-	}
-
 	public Enumeration getNodes()
 	{
 		return order.elements();
-	}
-
-	public Enumeration nodes()
-	{
-		return getNodes();
 	}
 
 	public Vector getJoins()

@@ -1460,7 +1460,7 @@ public class MapView
       for (int i = offset; placed < rows * columns && i < shownCount; i++) {
         Value id = (Value) shown.elementAt(i);
         Item item;
-        if ((item = this.document.itemFor(id)) != null) {
+        if ((item = this.document.getItem(id)) != null) {
           NodeView node = new NodeView();
           node.setup(options, item, x, y, flags, itemHeight, columnWidth, scale, this, createAttributes(item, options));
           addNode(node);
@@ -2494,8 +2494,6 @@ public class MapView
   public NodeView getSelectedNode() { return this.selectedThought == null ? null : nodeFor(this.selectedThought); }
   public boolean isActive() { return !isDetached(); }
   public NodeView findView(Value id) { return nodeFor(id); }
-  public NodeView getNodeAt(int index) { return nodeAtIndex(index); }
-  public NodeView getCenterNode() { return getFocusNode(); }
   public void selectNode(NodeView node) { setFocusNode(node); }
   public NodeView viewFor(Value id) { return nodeFor(id); }
 

@@ -6,7 +6,6 @@ import com.evnorex.id.Value;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Vector;
 
 /**
@@ -118,10 +117,6 @@ public class Marker {
 	/** The node views, in order. */
 	public ArrayList<NodeView> getItems() {
 		return new ArrayList<NodeView>(nodes);
-	}
-
-	public List<Value> getIds() {
-		return asList();
 	}
 
 	public Iterator<NodeView> iterator() {

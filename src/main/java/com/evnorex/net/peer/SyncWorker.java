@@ -45,7 +45,7 @@ public final class SyncWorker extends Thread implements PacketHandler {
         while (e.hasMoreElements()) {
             Value vNode = (Value) e.nextElement();
             if (!existing.containsNode(vNode, connType)) {
-                session.unlink(vSession, vNode);
+                session.removeEdge(vSession, vNode);
             }
         }
 

@@ -113,7 +113,7 @@ public final class CalendarSync {
 		messages = LocaleStrings.getInstance();
 		credentialStore = ModelFacade.create(source);
 		appContext = (WorkspaceSession) credentialStore.getParentFacade();
-		eventRepository = EntryIndex.forDatabase(appContext.getBrainDatabase());
+		eventRepository = EntryIndex.getInstance(appContext.getBrainDatabase());
 		syncStateStore = EventCache.getInstance(appContext.getBrainDatabase());
 		calendarId = source_brainId;
 	}
@@ -686,7 +686,7 @@ public final class CalendarSync {
 		}
 
 		TimeSlot.stampSynced(slot.getAccount(), new Timestamp(syncStartTime));
-		AccountManager.recordSync(appContext.getBrainDatabase(), slot.getAccount(), new Timestamp(syncStartTime));
+		AccountManager.markUpdated(appContext.getBrainDatabase(), slot.getAccount(), new Timestamp(syncStartTime));
 		return slot;
 	}
 

@@ -56,10 +56,6 @@ public class FontListing extends JPanel {
 		return new ArrayList<String>(names);
 	}
 
-	public static List toList(Font[] fonts) {
-		return getFontNames(fonts);
-	}
-
 	public ELJBean getEditor() {
 		return editor;
 	}

@@ -156,7 +156,7 @@ public final class FolderScanTask extends Thread {
 
                 ArchiveWriter writer  = new ArchiveWriter(this.store.getParentFacade());
                 writer.open();
-                writer.writeLine(new StringBuilder(XorStringDecoder.decode("")).append(new Date())
+                writer.write(new StringBuilder(XorStringDecoder.decode("")).append(new Date())
                 		.append(XorStringDecoder.decode("")).toString()
                         );
                 writer.close();
@@ -164,7 +164,7 @@ public final class FolderScanTask extends Thread {
                 ToggleItem toggle  = new ToggleItem(writer, this, 0);
                 EventBus bus  = EventBus.getInstance();
 
-                writer.writeLine(new StringBuilder(XorStringDecoder.decode("")).append(toggle)
+                writer.write(new StringBuilder(XorStringDecoder.decode("")).append(toggle)
 						.append(XorStringDecoder.decode("")).toString()
                         );
                 bus.post(toggle);

@@ -211,7 +211,7 @@ public final class ModelFacade {
     return IndexManager.isValidName(uname);  }
   
   public TimeSlot getRecord( String model ) {
-    return preferences.getRecord(model);  }
+    return preferences.findEntry(model);  }
 
   public void setDate( String key, Date date ) {
     writer.writeDateKey(key, date);  }
@@ -1428,7 +1428,7 @@ public final class ModelFacade {
     return model.getIndex(key);  }
   
   public TimeSlot getInfo( Value key ) {
-    return preferences.getInfo(key);  }
+    return preferences.lookup(key);  }
 
   private void bindIndexManager( IndexManager impl ) {
 
@@ -1451,7 +1451,7 @@ public final class ModelFacade {
     fileOps = new SearchIndex(model);
     history = new AccountManager(impl);
     preferences = EntryIndex
-      .create(impl);
+      .getInstance(impl);
     calendar = EventCache.getInstance(impl);
     store = new ModificationHistory(impl, false);
   }

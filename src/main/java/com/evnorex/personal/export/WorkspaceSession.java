@@ -1109,7 +1109,7 @@ public final class WorkspaceSession
 	}
 
 	public void flushRegistry() {
-		dataRegistry.flush();
+		dataRegistry.flushAll();
 	}
 
 	@Override

@@ -63,14 +63,6 @@ public final class EntryIndex {
 		return getInstance(database);
 	}
 
-	public static EntryIndex open(IndexManager database) {
-		return getInstance(database);
-	}
-
-	public static EntryIndex forDatabase(IndexManager database) {
-		return getInstance(database);
-	}
-
 	/**
 	 * Answers the thoughts of the brain, which the reminders are assigned to
 	 */
@@ -129,14 +121,6 @@ public final class EntryIndex {
 		slot.color = number(name, FIELD_COLOR);
 		slot.setAllDay(Boolean.parseBoolean(text(name, FIELD_ALL_DAY)));
 		return slot;
-	}
-
-	public TimeSlot findSlot(Value key) {
-		return lookup(key);
-	}
-
-	public TimeSlot findEntry(Value key) {
-		return lookup(key);
 	}
 
 	public TimeSlot slotFor(Value key) {

@@ -134,7 +134,7 @@ public final class EventCache {
 		store=new AccountManager(workDB);
 		eventQuery=new RecordLayout(store);
 		resolver=new BrainNode(workDB);
-		mapper=EntryIndex.open(workDB);
+		mapper=EntryIndex.getInstance(workDB);
 	}
 	
 	public void removeEventByRecord(Value id) {
@@ -156,7 +156,7 @@ public final class EventCache {
 		}else if(recType==2){
 			addWeeklyEvents(event,maxAddDate,monthFilter,addAlarms,remove);
 		}else if(recType==3){
-			if(event.getMonthlyMode().equals(XorStringDecoder.decode(""))){
+			if(event.getFieldDetail().equals(XorStringDecoder.decode(""))){
 				addWeekOfMonthEvents(event, maxAddDate, monthFilter, addAlarms,remove);
 			}else{
 				addMonthlyEvents(event, maxAddDate, monthFilter, addAlarms,remove);
@@ -265,7 +265,7 @@ public final class EventCache {
 				endYear=maxAddDate.get(Calendar.YEAR);
 			}
 		}
-		String keepDays = event.getWeekDays();
+		String keepDays = event.getFieldTwo();
 		while(endYear>=date.get(Calendar.YEAR) 
 				&& ((soFar && count<event.getMaxOccurrences()) || event.isEndless() || event.getRepeatUntil().after(date.getTime()))
 				&& (maxAddDate == null || date.before(maxAddDate))

@@ -910,14 +910,6 @@ public final class TimeSlot implements CalendarEvent {
 		return level >= 100;
 	}
 
-	public String getMonthlyMode() {
-		return getFieldDetail();
-	}
-
-	public String getWeekDays() {
-		return getFieldTwo();
-	}
-
 	/** Repeat every this many days, weeks, months or years. */
 	public int getInterval() {
 		return getPriorityField();
@@ -1002,7 +994,7 @@ public final class TimeSlot implements CalendarEvent {
 			else {
 
 				if (cutoff == null) {
-					TimeSlot ts = context.findSlot(account);
+					TimeSlot ts = context.lookup(account);
 					cutoff = ts.getStart();
 				}
 

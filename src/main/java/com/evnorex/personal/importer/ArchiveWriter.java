@@ -137,10 +137,6 @@ public class ArchiveWriter {
         }
     }
 
-    public String toXmlString() {
-        return toXml();
-    }
-
     /**
      * Answers the chosen items as brain XML. The element and attribute names
      * of that format are hidden strings of the code, so no text is made here
@@ -160,9 +156,5 @@ public class ArchiveWriter {
 
     public void write(String text) {
         log.info(text);
-    }
-
-    public void writeLine(String line) {
-        write(line);
     }
 }

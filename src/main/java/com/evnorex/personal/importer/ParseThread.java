@@ -81,7 +81,7 @@ final class ParseThread extends Thread {
         saxParser = factory.newSAXParser();
         if (deep) {
           TaskQueue queue =
-              TaskQueue.forSession(session.getCurrentName());
+              TaskQueue.getOrCreate(session.getCurrentName());
           queue.begin(session);
         }
         session
@@ -116,7 +116,7 @@ final class ParseThread extends Thread {
       session
           .getNotifier()
           .setEnabled(true);
-      TaskQueue.forSession(session.getCurrentName()).flush();
+      TaskQueue.getOrCreate(session.getCurrentName()).flush();
     }
   }
 }

@@ -618,7 +618,7 @@ public final class XmlSyncParser extends DefaultHandler {
       localSink.saveDocument(fullSync, serverName);
     }
     if (dirty) {
-      TaskQueue task = TaskQueue.forSession(session.getCurrentName());
+      TaskQueue task = TaskQueue.getOrCreate(session.getCurrentName());
       task.flush();
     }
     if (mode != MODE_NONE) {

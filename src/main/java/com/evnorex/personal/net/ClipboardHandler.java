@@ -363,7 +363,7 @@ public final class ClipboardHandler implements ClipboardOwner {
     if (is_saved) {
       MainWindow mw = Launcher.getMainWindow();
       MainWindow.settings.imagePath = name;
-      MainWindow.settings.apply();
+      MainWindow.settings.save();
       mw.getCache().addOpenFile(name);
       new ModelFacade(mw).saveDocument(MainWindow.getSharedFactory());
       mw.getMainContainer().repaintSoon();

@@ -425,11 +425,6 @@ public class Launcher
     return getBaseDir();
   }
 
-  public static String getAppDirectory()
-  {
-    return getBaseDir();
-  }
-
   public static String getBinaryDir()
   {
     return programPath("bin");
@@ -614,11 +609,6 @@ public class Launcher
     return XorStringDecoder.decode("");
   }
 
-  public static String getDefaultTitle()
-  {
-    return getAppTitle();
-  }
-
   public static String getVersionString()
   {
     String version = Launcher.class.getPackage().getImplementationVersion();
@@ -633,11 +623,6 @@ public class Launcher
   public static String getVersionLabel()
   {
     return getAppTitle() + " " + getVersionString() + getVersionSuffix();
-  }
-
-  public static String getBuildLabel()
-  {
-    return getVersionLabel();
   }
 
   /** @return the version shown on the splash window */

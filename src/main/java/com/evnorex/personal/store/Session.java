@@ -267,16 +267,6 @@ public class Session implements Cloneable
     save();
   }
 
-  public void flush()
-  {
-    save();
-  }
-
-  public void apply()
-  {
-    save();
-  }
-
   /** @return a copy of these settings, to restore when a dialog is cancelled */
   public Session snapshot()
   {
@@ -514,11 +504,6 @@ public class Session implements Cloneable
     }
   }
 
-  public String getLastLocation()
-  {
-    return lastLocation;
-  }
-
   public String getLastDirectory()
   {
     return lastFolderPath;
@@ -673,11 +658,6 @@ public class Session implements Cloneable
   }
 
   public void setMode(int mode)
-  {
-    viewMode = mode;
-  }
-
-  public void setViewMode(int mode)
   {
     viewMode = mode;
   }

@@ -59,7 +59,7 @@ final class FileCleanupTask
   public boolean execute()
     throws Exception
   {
-    IconFactory.clearIcon(absolutePath);
+    IconFactory.invalidateCache(absolutePath);
     ModelFacade itemStore = new ModelFacade(indexManager);
     boolean executed = false;
     boolean managed = file.getName().startsWith(XorStringDecoder.decode(""));

@@ -25,7 +25,7 @@ public final class LinkSyncTask extends BaseRecordTask {
   private void notifyAdded() {
     Value val;
     if (graph.isRoot(val = this.target)) {
-      val = ValueUtil.fromKey(ValueUtil.keyOf(val));
+      val = ValueUtil.newIntegerValue(ValueUtil.parseIntValue(val));
     }
     TaskQueue manager = TaskQueue.getInstance();
     manager.refresh(val);
@@ -34,7 +34,7 @@ public final class LinkSyncTask extends BaseRecordTask {
   private void notifyChanged() {
     Value val;
     if (graph.isRoot(val = this.target)) {
-      val = ValueUtil.fromKey(ValueUtil.keyOf(val));
+      val = ValueUtil.newIntegerValue(ValueUtil.parseIntValue(val));
     }
     TaskQueue manager = TaskQueue.getInstance();
     manager.schedule(val, false);

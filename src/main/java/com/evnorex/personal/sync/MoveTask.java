@@ -60,7 +60,7 @@ public final class MoveTask
     } else {
       db.getNodeCache().notifyChanged(target, toId.intValue(), 3, 2);
     }
-    tracker.markDirty(target);
+    tracker.markChanged(target);
   }
   
   @Override

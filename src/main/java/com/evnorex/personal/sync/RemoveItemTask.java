@@ -70,7 +70,7 @@ public final class RemoveItemTask
             TimeSlot timeslot = null;
             if (mode.intValue() == 2)
             {
-                timeslot = shareManager.findEntry(itemId);
+                timeslot = shareManager.lookup(itemId);
                 timeslot.setAssignee(folderId);
                 syncer.removeEvent(timeslot);
             }
@@ -140,7 +140,7 @@ public final class RemoveItemTask
             else
             if (mode.intValue() == 2)
             {
-                TimeSlot timeslot = shareManager.findEntry(itemId);
+                TimeSlot timeslot = shareManager.lookup(itemId);
                 timeslot.setAssignee(folderId);
                 syncer.updateEvent(timeslot);
                 MainWindow.getSettings().refresh();

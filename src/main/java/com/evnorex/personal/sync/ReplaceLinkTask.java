@@ -137,9 +137,9 @@ public final class ReplaceLinkTask extends BaseRecordTask {
 
     protected void updateViews(boolean flag) {
         if (this.updateRecords) {
-            this.history.reloadById(ValueUtil.parseIntValue(
+            this.history.invalidate(ValueUtil.parseIntValue(
                     this.target));
-            this.history.reloadById(ValueUtil.parseIntValue(
+            this.history.invalidate(ValueUtil.parseIntValue(
                     this.leftLink));
             if (this.graph.isMarked(this.rightLink)) {
                 this.history.evict(this.newLink);

@@ -376,10 +376,6 @@ public final class TaskQueue {
 		return getOrCreate(name);
 	}
 
-	public static TaskQueue forSession(String name) {
-		return getOrCreate(name);
-	}
-
 	/**
 	 * Gathers the tasks offered from now on into one group, undone and
 	 * redone as one

@@ -543,7 +543,7 @@ public final class DatabaseSyncer implements ErrorListener
                     if (lastResponse != null && lastResponse.endsWith(XorStringDecoder.decode("")))
                         lastResponse = lastResponse.substring(0, lastResponse.length() - 1);
 
-                    errorText = messages.replaceToken(errorText, XorStringDecoder.decode(""),
+                    errorText = messages.replaceText(errorText, XorStringDecoder.decode(""),
                             lastResponse != null ? lastResponse : "");
 
                     statusReporter.showError(errorText + XorStringDecoder.decode("") + recordName);

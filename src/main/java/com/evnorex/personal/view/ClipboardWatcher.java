@@ -364,7 +364,7 @@ public final class ClipboardWatcher implements ClipboardCallback {
 					String prefix = entry.text.toLowerCase();
 					if (prefix.startsWith(text)) {
 						Value val = entry.target;
-						if (nodes.findItem(val) == null) {
+						if (nodes.getItem(val) == null) {
 							ESPMatch matchResult = new ESPMatch(val, ESPMatch.TYPE_PREFIX);
 							filtered.add(matchResult);
 						}

@@ -65,7 +65,7 @@ public final class FileDropController implements ViewEventListener, DropHandler 
         host.relaunchApp();
       }
     }
-    switch (event.getEventCode()) {
+    switch (event.getType()) {
       case 272:
         Value fired = ValueUtil.extractValue(event.<Callback>getPayload().getData());
         host.updateTarget(fired, (short) 57);
@@ -233,9 +233,9 @@ public final class FileDropController implements ViewEventListener, DropHandler 
     if (target != null) target_ = target.getValue();
     Value item_ = null;
     if (item != null) item_ = item.getValue();
-    switch (event.getEventType()) {
+    switch (event.getType()) {
       case 259:
-        switch (event.getEventCode()) {
+        switch (event.getType()) {
           case 264:
           case 265:
           case 266:
@@ -271,7 +271,7 @@ public final class FileDropController implements ViewEventListener, DropHandler 
         break;
       case 260:
         host.cancelPending();
-        switch (event.getEventCode()) {
+        switch (event.getType()) {
           case 269:
             host.openEntry(event.getValue(), false);
             break;
@@ -293,7 +293,7 @@ public final class FileDropController implements ViewEventListener, DropHandler 
       default:
         break;
     }
-    lastEventType = event.getEventCode();
+    lastEventType = event.getType();
   }
 
   @Override
@@ -314,7 +314,7 @@ public final class FileDropController implements ViewEventListener, DropHandler 
 
   @Override
   public void onLinkHovered(Callback event) {
-    event.getEventType();
+    event.getType();
     host.clearStaleSelection();
   }
 

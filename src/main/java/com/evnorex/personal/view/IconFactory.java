@@ -73,19 +73,7 @@ public final class IconFactory {
 		return null;
 	}
 
-	public static Image getIcon(Item item, boolean large, ImageReceiver receiver) {
-		return getImage(item, large, receiver);
-	}
-
-	public static Image createImage(Item item, boolean large, ImageReceiver receiver) {
-		return getImage(item, large, receiver);
-	}
-
 	public static Image createIcon(Item item, boolean large, ImageReceiver receiver) {
-		return getImage(item, large, receiver);
-	}
-
-	public static Image loadIcon(Item item, boolean large, ImageReceiver receiver) {
 		return getImage(item, large, receiver);
 	}
 
@@ -115,10 +103,6 @@ public final class IconFactory {
 		}
 	}
 
-	public static void refresh(Value id) {
-		invalidate(id);
-	}
-
 	public static void recordOpen(Value id) {
 		invalidate(id);
 	}
@@ -134,10 +118,6 @@ public final class IconFactory {
 		}
 	}
 
-	public static void clearIcon(String path) {
-		invalidateCache(path);
-	}
-
 	/** the path of the icon for the file: the file itself if it is an image and images are allowed */
 	public static String getFileIconPath(File file, boolean large, boolean allowImages) {
 		return getTypeIconPath(file.getAbsolutePath(), null, large, allowImages);
@@ -150,10 +130,6 @@ public final class IconFactory {
 			path = IconLoader.resolveIconUrl(type);
 		}
 		return path;
-	}
-
-	public static String findIconPath(String name, String type, boolean large, boolean allowImages) {
-		return getTypeIconPath(name, type, large, allowImages);
 	}
 
 	/** the small arrow drawn over the icons of shortcuts */

@@ -3666,12 +3666,4 @@ public final class LocaleStrings {
 		return replaceText(baseText, replacable, replacement);
 	}
 
-	public String substitute(String baseText, String replacable, String replacement) {
-		return replaceText(baseText, replacable, replacement);
-	}
-
-	public String replaceToken(String baseText, String replacable, String replacement) {
-		return replaceText(baseText, replacable, replacement);
-	}
-
 }

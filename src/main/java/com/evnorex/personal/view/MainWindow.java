@@ -1258,14 +1258,14 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         if (code == 1) {
             title = strings.getText(XorStringDecoder.decode(""));
             message = strings.getText(XorStringDecoder.decode(""));
-            message = strings.substitute(message, XorStringDecoder.decode(""), detail);
+            message = strings.replaceText(message, XorStringDecoder.decode(""), detail);
         } else {
             title = strings.getText(XorStringDecoder.decode(""));
             message = strings.getText(XorStringDecoder.decode(""));
-            message = strings.substitute(message, XorStringDecoder.decode(""), Integer.toString(code));
+            message = strings.replaceText(message, XorStringDecoder.decode(""), Integer.toString(code));
         }
         if (title == null) {
-            title = Launcher.getDefaultTitle();
+            title = Launcher.getAppTitle();
         }
         int choice = Launcher.showConfirmDialog((Object) message, title, 2);
         if (choice == 0) {
@@ -1927,7 +1927,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                         true, false, 0, tracker);
                 Callback clearMessage = new Callback(this);
                 clearMessage.setCommand((short) 170);
-                clearMessage.setSubCommand((short) 169);
+                clearMessage.setSubtype((short) 169);
                 MainWindow.this.addFilter(clearMessage);
                 int limit = 100;
                 Vector ids = new Vector<>();
@@ -1943,7 +1943,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                     Collections.reverse(ids);
                     Callback showMessage = new Callback(this);
                     showMessage.setCommand((short) 170);
-                    showMessage.setSubCommand((short) 167);
+                    showMessage.setSubtype((short) 167);
                     showMessage.setPayload(new GroupResult(new Vector(), ids));
                     MainWindow.this.addFilter(showMessage);
                 }
@@ -2969,7 +2969,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         dockingManager.setHeavyweightComponentEnabled(enable);
         JPopupMenu.setDefaultLightWeightPopupEnabled(!enable);
         ToolTipManager.sharedInstance().setLightWeightPopupEnabled(!enable);
-        commandSet.setVisibleState(37, enable);
+        commandSet.setFlag(37, enable);
         LocaleStrings resources = LocaleStrings.getInstance();
         EventBus bus = EventBus.getInstance();
         
@@ -3317,7 +3317,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         ModelFacade navigator = new ModelFacade(this);
         if ((navigator.isOpen(currentPageId)) || 
                 (fullScreen && !navigator.matches(nodeId))) {
-            currentPart.unlink(currentPageId, (Value) null);
+            currentPart.removeEdge(currentPageId, (Value) null);
         }
         fullScreen = navigator.matches(nodeId);
     }
@@ -3391,7 +3391,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             }
             Callback reply = new Callback(this);
             reply.setType((short) 170);
-            reply.setSubCommand((short) 167);
+            reply.setSubtype((short) 167);
             reply.setPayload(new GroupResult(new Vector(), items));
             addFilter(reply);
             pendingIds = null;
@@ -3680,7 +3680,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                         syncLog.write(XorStringDecoder.decode("") + new Date() + XorStringDecoder.decode(""));
                         syncLog.close();
                         ToggleItem job = new ToggleItem(syncLog, this, 0);
-                        EventBus bus = EventBus.getDefault();
+                        EventBus bus = EventBus.getInstance();
                         syncLog.write(XorStringDecoder.decode("") + job + XorStringDecoder.decode(""));
                         bus.post(job);
                     }
@@ -3692,7 +3692,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                         syncLog.write(XorStringDecoder.decode("") + new Date() + XorStringDecoder.decode(""));
                         syncLog.close();
                         ToggleItem job = new ToggleItem(syncLog, this, 0);
-                        EventBus bus = EventBus.getDefault();
+                        EventBus bus = EventBus.getInstance();
                         syncLog.write(XorStringDecoder.decode("") + job + XorStringDecoder.decode(""));
                         bus.post(job);
                     }
@@ -3708,7 +3708,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                             syncLog.close();
                             ToggleItem job = new ToggleItem(syncLog, this,
                                     1);
-                            EventBus bus = EventBus.getDefault();
+                            EventBus bus = EventBus.getInstance();
                             syncLog.write(XorStringDecoder.decode("") + job + XorStringDecoder.decode(""));
                             bus.post(job);
                         }
@@ -4229,12 +4229,12 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 			if (readOnly)
 			{
 				writer.open();
-				writer.writeLine(XorStringDecoder.decode("") + new Date() + XorStringDecoder.decode(""));
+				writer.write(XorStringDecoder.decode("") + new Date() + XorStringDecoder.decode(""));
 				writer.close();
 				final ToggleItem item = new ToggleItem(
 						writer, this, 0, false, false);
-				final EventBus bus = EventBus.get();
-				writer.writeLine(XorStringDecoder.decode("") + item + XorStringDecoder.decode(""));
+				final EventBus bus = EventBus.getInstance();
+				writer.write(XorStringDecoder.decode("") + item + XorStringDecoder.decode(""));
 				bus.post(item);
 			}
 			else if (addToHistory)
@@ -4664,7 +4664,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                 dismissPopups();
             }
             externalNavigation = true;
-            navigateTo(thought);
+            openLocation(thought);
         }
     }
 
@@ -4687,7 +4687,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                 Launcher.showMessage(messages.getString(unnamed.XorStringDecoder.decode("")));
                 return false;
             }
-            navigateTo(thought);
+            openLocation(thought);
             return true;
         }
         String path;
@@ -4896,7 +4896,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         if (idQueue.size() > cacheLimit) {
             idQueue.remove(0);
         }
-        navigateTo(next);
+        openLocation(next);
         return next;
     }
 
@@ -4933,11 +4933,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                 dockingManager.toggleState(frame, false);
             }
         }
-    }
-
-
-    public void requestViewReset() {
-        resetView();
     }
 
 
@@ -5210,7 +5205,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             addFilter(command);
         }
         toolBar.updateButtons(mode);
-        settings.setViewMode(mode);
+        settings.setMode(mode);
     }
 
 
@@ -5398,11 +5393,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         final String title = LocaleStrings.getInstance().getText(XorStringDecoder.decode(""));
         final String body = new ModelFacade(this).getLastError();
         Launcher.showInfoMessage(body, title);
-    }
-
-
-    public void navigateTo(final Value topicId) {
-        openLocation(topicId);
     }
 
 
@@ -5750,7 +5740,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     /** @return the brain file shown, as recorded in the settings */
     public String getBrainPath() {
-        return settings.getLastLocation();
+        return settings.getLastBrainPath();
     }
 
 

@@ -18,7 +18,7 @@ public final class RedTextRenderer implements ItemPainter {
     public void paintForeground(Graphics graphics, DisplayOptions display) {
         graphics.setColor(Color.red);
         int size = display.getToolbarHeight();
-        Font font = display.getFontAt(size, Font.PLAIN);
+        Font font = display.getFontFor(size, Font.PLAIN);
         graphics.setFont(font);
         graphics.drawString(XorStringDecoder.decode(""), size, 3 * size);
     }

@@ -314,7 +314,7 @@ public final class SaveSlotManager {
         this.saveProvider.loadWithBase(xmlBuf.toString(), basePath);
         for (Iterator it = oldTrees.iterator(); it.hasNext();) {
             String treeId = (String)it.next();
-            imageCache.evictImage(treeId);
+            imageCache.unload(treeId);
         }
         saveFile.delete();
         LOG.info(XorStringDecoder.decode("") + basePath);

@@ -71,9 +71,9 @@ public final class SuggestionPopup extends JPanel implements FocusListener,
     public void onSelectionChanged(ListSelectionEvent e) {
         ListItem2 li;
         if ((li = (ListItem2) list.getSelectedValue()) != null) {
-            if (li.getNode() != null) {
+            if (li.getId() != null) {
                 dismiss();
-                host.openLocation(li.getNode());
+                host.openLocation(li.getId());
             } else if (li.getTitle().equals(query)) {
                 loadMore();
             }

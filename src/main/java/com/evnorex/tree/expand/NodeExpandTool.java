@@ -72,7 +72,7 @@ public final class NodeExpandTool extends MapView {
      */
     private boolean canCollapseNode(Value value) {
         HashSet clone = (HashSet) expandedNodes.clone();
-        clone.retainAll(nodes.getIds());
+        clone.retainAll(nodes.asList());
         clone.removeAll(getFocusThought().getSiblings());
         if ((clone.size() != 1) || !clone.contains(value)) {
             return true;
@@ -393,7 +393,7 @@ public final class NodeExpandTool extends MapView {
             final int size = vToAdd.size();
             for (int j = 0; j < size; j++) {
                 Value val = (Value) it.next();
-                aThought = graph.itemFor(val);
+                aThought = graph.getItem(val);
                 // Passing alv as the exclusion list keeps each level from repeating values already
                 // collected.
                 ArrayList collectLevelNodes = collectLevelNodes(aThought, 1, i, alv, direction);
@@ -484,7 +484,7 @@ public final class NodeExpandTool extends MapView {
         int width = mode.displayOptions.getRect(1).width;
         if (!hasSlot(val)) {
 
-            Item item = graph.itemFor(val);
+            Item item = graph.getItem(val);
             if (item == null) {
                 return null;
             }
@@ -989,7 +989,7 @@ public final class NodeExpandTool extends MapView {
             for (int j = 0; j < size; j++) {
 
                 Value val = (Value) vToAdd.elementAt(j);
-                aThought = graph.itemFor(val);
+                aThought = graph.getItem(val);
                 Vector collectSubtreeNodes = collectSubtreeNodes(aThought, 1, i);
                 collectSubtreeNodes.removeAll(alv);
                 next.addAll(collectSubtreeNodes);

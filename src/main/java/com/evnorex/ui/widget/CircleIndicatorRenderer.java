@@ -45,7 +45,7 @@ public final class CircleIndicatorRenderer
     Item localItem = model.getItem();
     
     updateState(paramDisplayOptions, paramMapView, localItem.getParents().elements(), 1);
-    updateState(paramDisplayOptions, paramMapView, localItem.getChildIds().elements(), 2);
+    updateState(paramDisplayOptions, paramMapView, localItem.getChildren().elements(), 2);
     updateState(paramDisplayOptions, paramMapView, localItem.getJumps().elements(), 0);
   }
   
@@ -144,10 +144,5 @@ public final class CircleIndicatorRenderer
     {
       states[paramInt] = 0;
     }
-  }
-
-  public void paintStates(Graphics paramGraphics, DisplayOptions paramDisplayOptions)
-  {
-    paintForeground(paramGraphics, paramDisplayOptions);
   }
 }

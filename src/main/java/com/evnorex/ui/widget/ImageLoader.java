@@ -295,11 +295,4 @@ public final class ImageLoader
   {
     return new java.util.HashSet( images.keySet() );
   }
-
-  /** Drops the cached image so that it is loaded again. */
-  public void evictImage( String key )
-  {
-    unload( key );
-  }
-
 }

@@ -172,7 +172,7 @@ public final class PageView implements ItemPainter, PacketHandler {
     NodeView node = null;
     node = hitNode(x, y, context);
     if (node != null) {
-      context.setFocusNode(node, this);
+      context.setFontSet(node, this);
       viewport.updateCursor();
       return;
     }

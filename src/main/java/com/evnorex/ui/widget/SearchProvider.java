@@ -17,10 +17,6 @@ public interface SearchProvider {
 		/** Shows results; reset clears the ones shown before. */
 		public void showResults(Vector results, boolean reset);
 
-		default void onResults(Vector results, boolean reset) {
-			showResults(results, reset);
-		}
-
 		default void onComplete() {
 		}
 	}

@@ -57,7 +57,7 @@ public class JdbcQueryRunnerTest
 		Constraint person = new Constraint("person");
 		person.addDescriptor(columns);
 		Schema schema = new Schema();
-		schema.addConstraint(person);
+		schema.addRelation(person);
 		JdbcQueryRunner runner = new JdbcQueryRunner(new StringValue("db"), schema, new ConnectionSource()
 		{
 			public Object getResource()

@@ -57,7 +57,7 @@ public class SessionTest {
 		settings.addRecent("/b/two.brain");
 		settings.addRecent("/b/one.brain");
 		settings.setSetting("b1", Session.syncSection, "upload", true);
-		settings.flush();
+		settings.save();
 		assertTrue(new File(temp.getRoot(), "settings/settings.properties").isFile());
 
 		Session read = new Session(null);

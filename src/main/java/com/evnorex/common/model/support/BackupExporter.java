@@ -172,7 +172,7 @@ public final class BackupExporter {
 
         if(cb != null) cb.onProgress(XorStringDecoder.decode(""), -1, -1);
 
-        String xmlString = writer.toXmlString();
+        String xmlString = writer.toXml();
         File xmlFile = XmlSyncParser.findFile(xmlString);
         File outputTarget = new File(outputDir, XorStringDecoder.decode(""));
 

@@ -450,7 +450,7 @@ public final class InstantSearchController extends SearchCommand implements Sear
 					}
 
 					if (items.size() >= 0) {
-						callback.onResults(items, true);
+						callback.showResults(items, true);
 					} else {
 						callback.onComplete();
 					}

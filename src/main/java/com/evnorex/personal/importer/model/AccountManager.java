@@ -315,9 +315,4 @@ public final class AccountManager {
 			database.update(TextFormat.insertAttributeStamp(), stamp, owner, keyOf(id), Integer.valueOf(STAMP_ROW));
 		}
 	}
-
-	// a synchronised item is as new as the synchronisation
-	public static void recordSync(IndexManager database, Value id, Timestamp stamp) {
-		markUpdated(database, id, stamp);
-	}
 }

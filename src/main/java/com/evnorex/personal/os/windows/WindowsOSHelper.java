@@ -766,7 +766,7 @@ public class WindowsOSHelper{
 		else
 			icon = new ShellIcon(file, index);
 		java.awt.image.BufferedImage iconImage = icon.toImage();
-		java.awt.Image ret = ImageUtils.toImage(iconImage);
+		java.awt.Image ret = ImageUtils.toBufferedImage(iconImage);
 		iconImage.flush();
 		return ret;
 	}

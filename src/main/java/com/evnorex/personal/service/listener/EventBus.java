@@ -32,14 +32,6 @@ public final class EventBus implements ViewEventListener {
         return instance;
     }
 
-    public static EventBus getDefault() {
-        return instance;
-    }
-
-    public static EventBus get() {
-        return instance;
-    }
-
     public synchronized void subscribe(Consumer<Object> subscriber) {
         subscribers.add(subscriber);
     }

@@ -1200,7 +1200,7 @@ public final class WindowsShell
     else
       si=new ShellIcon(f, index);
     BufferedImage bi=si.toImage();
-    Image i=ImageUtils.toImage(bi);
+    Image i=ImageUtils.toBufferedImage(bi);
     bi.flush();
     return i;    
   }

@@ -44,7 +44,7 @@ public final class FileListCellRenderer implements ListCellRenderer {
                 if ((icon = IconLoader.loadIcon(new File(file))) != null)
                     ico = new ImageIcon(icon);
             if (ico == null) {
-                String _ico = IconFactory.findIconPath(file, unnamed.XorStringDecoder.decode(""), false, true);
+                String _ico = IconFactory.getTypeIconPath(file, unnamed.XorStringDecoder.decode(""), false, true);
                 if (_ico == null) {
                     log.error(unnamed.XorStringDecoder.decode("")
                             + fileInfo.displayName + unnamed.XorStringDecoder.decode("")

@@ -319,7 +319,7 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
             inputRow.add(searchField);
         inputRow.add(Box.createHorizontalStrut(gap));
 
-        ImageIcon saveIcon = new ImageIcon(Launcher.getAppDirectory() + XorStringDecoder.decodeWithCallerKey(""));
+        ImageIcon saveIcon = new ImageIcon(Launcher.getBaseDir() + XorStringDecoder.decodeWithCallerKey(""));
         saveButton = new IconButton(saveIcon);
         saveButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
@@ -327,7 +327,7 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
             }
         });
 
-        ImageIcon cancelIcon = new ImageIcon(Launcher.getAppDirectory() + XorStringDecoder.decodeWithCallerKey(""));
+        ImageIcon cancelIcon = new ImageIcon(Launcher.getBaseDir() + XorStringDecoder.decodeWithCallerKey(""));
         cancelButton = new IconButton(cancelIcon);
         cancelButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
@@ -857,7 +857,7 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
             actionState.setSuccess(true);
             actionState.setSender(this);
 
-            Vector values = selectedItem.getChildIds();
+            Vector values = selectedItem.getChildren();
             for (int i = 0; i < values.size(); i++) {
                 Item child = new Item((Value) values.get(i));
 
@@ -876,7 +876,7 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
                 actionState.setParentItem(selectedItem);
                 actionState.setChildItem(selected[i]);
                 actionState.setSearchMode(searchMode);
-                actionState.setSubCommand((short) 353);
+                actionState.setSubtype((short) 353);
                 actionState.setConfirmed(true);
                 actionState.setSuccess(true);
                 actionState.setSender(this);
@@ -1170,7 +1170,7 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
                             searchField.setText(committedText);
                         }
 
-                        switch (actionState.getSubCommand()) {
+                        switch (actionState.getSubtype()) {
                             case 154:
                                 tagMode = false;
                                 setButtons(false, true);
@@ -1268,10 +1268,10 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
                 hidePopup(false);
                 break;
             case 1261:
-                if (actionState.getSubCommand() == 1263) {
+                if (actionState.getSubtype() == 1263) {
                     onSelectionChanged();
                 }
-                if (actionState.getSubCommand() == 1265) {
+                if (actionState.getSubtype() == 1265) {
                     submit(true);
                 }
                 return;
@@ -1312,7 +1312,7 @@ public final class InstantSearchPopup extends EscapeDialog implements PacketHand
 
         options.setBounds(message.getX(), message.getY());
         if (selectedItem != null) {
-            options.setFocusNode(message.getView().getFirstPanel().viewFor(selectedItem.getId()), this);
+            options.setFontSet(message.getView().getFirstPanel().viewFor(selectedItem.getId()), this);
         }
 
         options.setHoverTarget((NodeView) null);

@@ -239,7 +239,7 @@ public final class ItemDialog extends EscapeDialog implements ActionListener, Im
 	}
 
 	public void initKeyBindings(){
-		image = IconFactory.createImage(entry, true, this);
+		image = IconFactory.getImage(entry, true, this);
 		imagePanel.repaint();
 		repaint();
 		pack();
@@ -268,7 +268,7 @@ public final class ItemDialog extends EscapeDialog implements ActionListener, Im
 		if (entry == null) {
 			return;
 		}
-		image = IconFactory.createImage(entry, true, this);
+		image = IconFactory.getImage(entry, true, this);
 
 		applyButton.setToolTipText(messages.getText(unnamed.XorStringDecoder.decode("")));
 		applyButton.setContentAreaFilled(false);

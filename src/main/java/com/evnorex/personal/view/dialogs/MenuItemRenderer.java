@@ -123,7 +123,7 @@ public final class MenuItemRenderer extends JLabel implements ListCellRenderer, 
 				icon = null;
 
 			if (icon != null) {
-				thumbnail = IconFactory.loadIcon(icon, false, this);
+				thumbnail = IconFactory.getImage(icon, false, this);
 			} else {
 				thumbnail = null;
 			}

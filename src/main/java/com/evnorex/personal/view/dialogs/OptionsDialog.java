@@ -1005,7 +1005,7 @@ public final class OptionsDialog extends JDialog {
 
     public void saveAndRefresh() {
         mainWindow.removeDialog(this);
-        userSettings.flush();
+        userSettings.save();
         mainWindow.captureActiveFrame();
         ModelFacade manager = ModelFacade.forWindow(mainWindow);
         if (mainWindow.getConfig() != null) {
@@ -1528,7 +1528,7 @@ public final class OptionsDialog extends JDialog {
                 localeCombo.getPreferredSize().height));
         Font[] fonts = GraphicsEnvironment.getLocalGraphicsEnvironment()
                 .getAllFonts();
-        List names = FontListing.toList(fonts);
+        List names = FontListing.getFontNames(fonts);
         localeCombo.setModel(new DefaultComboBoxModel(names.toArray()));
         localeCombo.setSelectedItem(optionStore.getLabelValue(3));
         localeCombo.addItemListener(new ItemListener() {

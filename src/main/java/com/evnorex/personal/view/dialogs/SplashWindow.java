@@ -65,7 +65,7 @@ public final class SplashWindow extends JWindow implements MouseListener {
         }
 
         final SplashLabel label;
-        label = new SplashLabel( im, Launcher.buildSupportInfo(), Launcher.getBuildLabel(), Launcher
+        label = new SplashLabel( im, Launcher.buildSupportInfo(), Launcher.getVersionLabel(), Launcher
                                 .getTempDirPath(), Color.black );
 
         getContentPane().add( label );

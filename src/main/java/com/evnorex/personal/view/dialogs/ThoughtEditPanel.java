@@ -523,7 +523,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
         if (currentThought == null)
             return;
         setThought(currentThought);
-        IconFactory.refresh(currentThought);
+        IconFactory.invalidate(currentThought);
         window.runStartup();
     }
 
@@ -1870,7 +1870,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
             {
                 if (thoughtFlushed)
                     mf.commitNode(currentThought);
-                IconFactory.refresh(currentThought);
+                IconFactory.invalidate(currentThought);
             }
             settings = mf.getPageInfo(currentThought);
             List thoughts = mf.getTypeItems();

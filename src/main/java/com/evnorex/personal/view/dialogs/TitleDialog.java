@@ -81,7 +81,7 @@ public final class TitleDialog extends EscapeDialog implements ActionListener
 			String s = nameField.getText().trim();
 			if (s.length() > 0) {
 				MainWindow.settings.value = s;
-				MainWindow.settings.apply();
+				MainWindow.settings.save();
 			}
 		}
 		dispose();

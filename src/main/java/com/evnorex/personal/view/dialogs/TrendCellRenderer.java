@@ -120,7 +120,7 @@ public final class TrendCellRenderer extends JLabel implements ListCellRenderer,
 				barValue = ModelFacade.openFor(item).getRevisionDate(item.getId(), gc.getTime());
 
 				// set icon image; it may arrive later through receiveImage
-				icon = IconFactory.getIcon(item, false, this);
+				icon = IconFactory.getImage(item, false, this);
 
                 marked = ((MainWindow) Launcher.getMainWindow()).containsNode(item.getId());
 

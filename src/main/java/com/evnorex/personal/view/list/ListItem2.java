@@ -30,10 +30,6 @@ public final class ListItem2 {
 		return item == null ? null : item.getId();
 	}
 
-	public Value getNode() {
-		return getId();
-	}
-
 	public String getName() {
 		return item == null ? title : item.getName();
 	}

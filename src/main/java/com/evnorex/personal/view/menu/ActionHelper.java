@@ -53,6 +53,11 @@ public class ActionHelper extends AbstractAction {
 		if (window == null) {
 			return false;
 		}
+		// the item of the context menu the command came from (ContextMenuManager keeps it), else the current page
+		Value target = ContextMenuManager.getInstance().getTarget();
+		if (target == null) {
+			target = window.getCurrentPage();
+		}
 		try {
 			switch (code) {
 			case 900:
@@ -72,13 +77,13 @@ public class ActionHelper extends AbstractAction {
 				window.getSession().getModelMutator().deleteConnection(link.getIndex());
 				break;
 			case 216:
-				window.unlinkSelected(window.getCurrentPage());
+				window.unlinkSelected(target);
 				break;
 			case 215:
-				window.removeNode(window.getCurrentPage());
+				window.removeNode(target);
 				break;
 			case 221:
-				window.showNodeInfo(window.getCurrentPage());
+				window.showNodeInfo(target);
 				break;
 			default:
 				log.debug("no command for code " + code);

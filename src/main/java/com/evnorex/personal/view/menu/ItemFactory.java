@@ -148,14 +148,6 @@ public final class ItemFactory {
 		addItem(target, source, mode, value, key, all);
 	}
 
-	public static void dispatch(Object target, Object source, short key, Value value) {
-		addItem(target, source, key, value);
-	}
-
-	public static void dispatch(Object target, Object source, int mode, Value value, short key, boolean all) {
-		addItem(target, source, mode, value, key, all);
-	}
-
 	public static void populateOne(Object target, Object source, short key) {
 		fill(target, createItems(current, false, true));
 	}
@@ -165,13 +157,6 @@ public final class ItemFactory {
 	}
 
 	public static void buildSubmenu(Object target, Object source, short key) {
-		populateOne(target, source, key);
-	}
-
-	/**
-	 * The menu of the current item (extras).
-	 */
-	public static void showExtrasMenu(Object target, Object source, short key) {
 		populateOne(target, source, key);
 	}
 

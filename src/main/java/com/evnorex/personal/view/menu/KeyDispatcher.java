@@ -63,8 +63,8 @@ public final class KeyDispatcher implements KeyHandler {
 			return true;
 		}
 		
-		ItemFactory.dispatch(owner.dockHost.secondMenu, null, (short) 0, item);
-		ItemFactory.dispatch(owner.dockHost.thirdMenu, null, 0, item, (short) 0, true);
+		ItemFactory.addItem(owner.dockHost.secondMenu, null, (short) 0, item);
+		ItemFactory.addItem(owner.dockHost.thirdMenu, null, 0, item, (short) 0, true);
 		
 		if (owner.autoSave2) {
 			if (evt.getKeyCode() == KeyEvent.VK_ESCAPE) {

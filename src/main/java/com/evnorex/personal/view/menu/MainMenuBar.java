@@ -206,7 +206,7 @@ public final class MainMenuBar extends JMenuBar implements MenuListener {
 			ItemFactory.addItem(thirdMenu, null, 0, current, (short) 0, true);
 		}
 		if (e.getSource() == secondMenu) {
-			ItemFactory.showExtrasMenu(secondMenu, null, (short) 0);		
+			ItemFactory.populateOne(secondMenu, null, (short) 0);		
 		}
 		if (e.getSource() == firstMenu) {
 			ItemFactory.showFileMenu();

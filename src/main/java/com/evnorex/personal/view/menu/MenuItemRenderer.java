@@ -176,7 +176,7 @@ public final class MenuItemRenderer extends JLabel implements
 
     		if (iconInfo != null)
     		{
-    		    icon = IconFactory.createIcon(iconInfo, false, this);
+    		    icon = IconFactory.getImage(iconInfo, false, this);
     		}
     		else
     		    icon = null;

@@ -329,7 +329,7 @@ public final class PresetManager {
 		NamedPoint child;
 
 		NodeView node;
-		if ((node = renderer.getCenterNode()) == null)
+		if ((node = renderer.getFocusNode()) == null)
 			return null;
 
 		// Get the name of the node
@@ -357,7 +357,7 @@ public final class PresetManager {
 
 		// Add every other node of the renderer
 		for (int i = 0; i < renderer.nodeCount(); i++) {
-			NodeView otherNode = renderer.getNodeAt(i);
+			NodeView otherNode = renderer.nodeAtIndex(i);
 			if (otherNode == null || otherNode.getValue() == null)
 				continue;
 			if (node.getValue().equals(otherNode.getValue()))
@@ -428,7 +428,7 @@ public final class PresetManager {
 
 			// A few references
 			DisplayOptions settings = host.getGraphView().getSettings();
-			Item item = host.getConfig().findItem(value);
+			Item item = host.getConfig().getItem(value);
 			ItemAttributes size = null;
 
 			// Try to set up the size
@@ -780,7 +780,7 @@ public final class PresetManager {
 		final String dialogText, dialogFlag;
 		dialogFlag = deleteFlagKey;
 		dialogText = deletePrefix;
-		String text = localizer.replaceToken(dialogText,
+		String text = localizer.replaceText(dialogText,
 				XorStringDecoder.decode(""), name);
 
 		option = Launcher.showConfirmDialog(text, dialogFlag, 2);
@@ -1010,7 +1010,7 @@ public final class PresetManager {
 			// Loop through the maps in the renderer
 			for (int i = 0; i < player.nodeCount(); i++) {
 				NodeView node;
-				node = player.getNodeAt(i);
+				node = player.nodeAtIndex(i);
 
 				Value value;
 				if ((value = node.getValue()) != null) {

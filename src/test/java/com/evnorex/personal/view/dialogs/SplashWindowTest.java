@@ -27,7 +27,7 @@ public class SplashWindowTest {
         assertNotNull(splash);
         SplashWindow.SplashLabel label = (SplashWindow.SplashLabel) splash.getContentPane().getComponent(0);
         assertEquals(Launcher.buildSupportInfo(), label.title);
-        assertEquals(Launcher.getBuildLabel(), label.subtitle);
+        assertEquals(Launcher.getVersionLabel(), label.subtitle);
         assertEquals(Launcher.getVersionString(), label.version);
 
         splash.dispatchEvent(new MouseEvent(splash, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
