@@ -59,10 +59,6 @@ public final class EntryIndex {
 		return index;
 	}
 
-	public static EntryIndex create(IndexManager database) {
-		return getInstance(database);
-	}
-
 	/**
 	 * Answers the thoughts of the brain, which the reminders are assigned to
 	 */
@@ -127,10 +123,6 @@ public final class EntryIndex {
 		return lookup(key);
 	}
 
-	public TimeSlot getInfo(Value key) {
-		return lookup(key);
-	}
-
 	/**
 	 * Answers the first stored reminder with the note (the calendar entry a
 	 * synced reminder came from), or null
@@ -138,10 +130,6 @@ public final class EntryIndex {
 	public TimeSlot findEntry(String note) {
 		List<String> names = database.queryStrings(TextFormat.selectReminderKeysByText(), new Object[] { owner(), Integer.valueOf(FIELD_NOTE), note });
 		return names.isEmpty() ? null : lookup(ValueUtil.parseTypedValue(names.get(0)));
-	}
-
-	public TimeSlot getRecord(String note) {
-		return findEntry(note);
 	}
 
 	/**

@@ -73,10 +73,6 @@ public final class IconFactory {
 		return null;
 	}
 
-	public static Image createIcon(Item item, boolean large, ImageReceiver receiver) {
-		return getImage(item, large, receiver);
-	}
-
 	/** the colour of the item's first coloured view, or null */
 	public static Color getCustomColor(Item item) {
 		ModelFacade facade = ModelFacade.openFor(item);
