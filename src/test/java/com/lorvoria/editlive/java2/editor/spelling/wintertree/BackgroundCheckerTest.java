@@ -75,33 +75,27 @@ public class BackgroundCheckerTest {
         type(pane, " ");
         assertEquals(new HashSet<String>(Arrays.asList("brwn", "jumsp")), checker.getMisspeltWords());
 
-        final JPopupMenu menu = new JPopupMenu();
-        Rectangle at = pane.modelToView(pane.getText().indexOf("brwn") + 1);
-        assertTrue(checker.fillPopupMenu(pane, menu, at.x, at.y + at.height / 2, 5, "Ignore all", "Add", "None"));
-        final JMenuItem first = (JMenuItem) menu.getComponent(0);
-        assertEquals("brown", first.getText());
-        SwingUtilities.invokeAndWait(new Runnable() {
-            public void run() {
-                first.doClick();
-            }
-        });
-        flush();
+        choose(checker, pane, "brwn", 0, "brown");
         assertEquals("the quick brown fox jumsp ", pane.getText());
         assertEquals(Collections.singleton("jumsp"), checker.getMisspeltWords());
 
         // "Ignore all" on the other word drops its mark
-        final JPopupMenu menu2 = new JPopupMenu();
-        at = pane.modelToView(pane.getText().indexOf("jumsp") + 1);
-        assertTrue(checker.fillPopupMenu(pane, menu2, at.x, at.y + at.height / 2, 5, "Ignore all", "Add", "None"));
-        final JMenuItem ignore = (JMenuItem) menu2.getComponent(2);
-        assertEquals("Ignore all", ignore.getText());
+        choose(checker, pane, "jumsp", 2, "Ignore all");
+        assertEquals(Collections.emptySet(), checker.getMisspeltWords());
+    }
+
+    private static void choose(BackgroundChecker checker, JTextPane pane, String word, int index, String label) throws Exception {
+        JPopupMenu menu = new JPopupMenu();
+        Rectangle at = pane.modelToView(pane.getText().indexOf(word) + 1);
+        assertTrue(checker.fillPopupMenu(pane, menu, at.x, at.y + at.height / 2, 5, "Ignore all", "Add", "None"));
+        final JMenuItem item = (JMenuItem) menu.getComponent(index);
+        assertEquals(label, item.getText());
         SwingUtilities.invokeAndWait(new Runnable() {
             public void run() {
-                ignore.doClick();
+                item.doClick();
             }
         });
         flush();
-        assertEquals(Collections.emptySet(), checker.getMisspeltWords());
     }
 
     /** In the editor's own pane the suggestion goes in through its document modifier. */
