@@ -26,10 +26,13 @@ import org.junit.Test;
 
 import unnamed.XorStringDecoder;
 
+import com.evnorex.applet.request.RequestSender;
+import com.evnorex.applet.request.Response;
 import com.evnorex.applet.request.Transformer2;
 import com.evnorex.graph.ConnectionTable;
 import com.evnorex.graph.Item;
 import com.evnorex.id.StringValue;
+import com.evnorex.id.Value;
 import com.evnorex.servlet.cache.Command2;
 import com.evnorex.servlet.cache.ConnectionPool;
 import com.evnorex.servlet.cache.Handler;
@@ -68,8 +71,14 @@ public class PooledServletsTest
 
 	private Hashtable post(HttpServlet servlet, int op) throws Exception
 	{
+		return (Hashtable) post(servlet, op, Integer.valueOf(op));
+	}
+
+	/** Posts a table holding the value; the op also goes in the op header (DataServlet reads it there). */
+	private Object post(HttpServlet servlet, final int op, Object value) throws Exception
+	{
 		Hashtable request = new Hashtable();
-		request.put(XorStringDecoder.decode(""), Integer.valueOf(op));
+		request.put(XorStringDecoder.decode(""), value);
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		ObjectOutputStream out = new ObjectOutputStream(body);
 		out.writeObject(request);
@@ -78,7 +87,8 @@ public class PooledServletsTest
 		final ByteArrayOutputStream answer = new ByteArrayOutputStream();
 		HttpServletRequest req = (HttpServletRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
 			new Class[] { HttpServletRequest.class },
-			(proxy, method, args) -> method.getName().equals("getInputStream") ? new ServletInputStream() {
+			(proxy, method, args) -> method.getName().equals("getHeader") ? String.valueOf(op)
+				: method.getName().equals("getInputStream") ? new ServletInputStream() {
 				public int read() {
 					return in.read();
 				}
@@ -91,7 +101,7 @@ public class PooledServletsTest
 				}
 			} : null);
 		servlet.service(req, resp);
-		return (Hashtable) new ObjectInputStream(new ByteArrayInputStream(answer.toByteArray())).readObject();
+		return new ObjectInputStream(new ByteArrayInputStream(answer.toByteArray())).readObject();
 	}
 
 	@Test
@@ -140,5 +150,28 @@ public class PooledServletsTest
 		received = null;
 		assertTrue(post(servlet, 8208).contains(Integer.valueOf(-2)));
 		assertSame(null, received);
+	}
+
+	@Test
+	public void dataServletSendsOp8209ThroughAPooledSender() throws Exception
+	{
+		DataServlet servlet = start(new DataServlet(), new RequestSender() {
+			public Response send(Value file, Object data) {
+				received = file;
+				return new Response(null, "sent");
+			}
+
+			public Response sendTo(Value owner, String name, Object data) {
+				return null;
+			}
+
+			public Response sendToPort(Value owner, String name, String port, Object data) {
+				return null;
+			}
+		});
+
+		// the op comes in its header; the file reference from the table reaches the sender, its answer goes back
+		assertEquals("sent", ((Response) post(servlet, 8209, new StringValue("f"))).getUrl());
+		assertEquals(new StringValue("f"), received);
 	}
 }

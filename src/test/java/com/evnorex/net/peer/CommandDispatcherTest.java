@@ -1,0 +1,78 @@
+package com.evnorex.net.peer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.evnorex.events.Message;
+import com.evnorex.events.PacketHandler;
+import com.evnorex.graph.Connection2;
+import com.evnorex.graph.Document2;
+import com.evnorex.graph.Item;
+import com.evnorex.id.StringValue;
+import com.evnorex.id.Value;
+import com.evnorex.remote.Session;
+
+import java.lang.reflect.Proxy;
+import java.util.Vector;
+
+import org.junit.Test;
+
+/** The applet's dispatcher turns a board command into a session call and hands the change on. */
+public class CommandDispatcherTest {
+
+	@Test
+	public void aConnectCommandAddsTheLinkTheSessionMadeAndReportsIt() {
+		final Value a = new StringValue("a"), b = new StringValue("b");
+		final Connection2 link = new Connection2(a, b, Connection2.TYPE_FORWARD);
+		Session session = (Session) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { Session.class },
+				(proxy, method, args) -> method.getName().equals("fetchRecord") && a.equals(args[0]) && b.equals(args[1]) ? link : null);
+		Document2 doc = new Document2(session);
+		doc.putItem(new Item(a, "A"));
+		doc.putItem(new Item(b, "B"));
+
+		CommandDispatcher dispatcher = new CommandDispatcher(doc);
+		final Vector<Message> sent = new Vector<Message>();
+		dispatcher.onAttached(new PacketHandler() {
+			public void deliver(Message m) { sent.add(m); }
+			public void onAttached(PacketHandler t) {}
+		});
+		Message command = new Message(this);
+		command.setType((short) 157);
+		command.setSourceItem(doc.getItem(a));
+		command.setTargetItem(doc.getItem(b));
+		dispatcher.deliver(command);
+
+		assertTrue(doc.getItem(a).getChildren().contains(b));
+		assertEquals(1, sent.size());
+		assertEquals(109, sent.get(0).getType());
+	}
+
+	@Test
+	public void aSyncCommandUnlinksTheItemThroughTheSessionAndMakesItActive() {
+		final Value p = new StringValue("p"), x = new StringValue("x");
+		final Vector<String> calls = new Vector<String>();
+		Session session = (Session) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { Session.class },
+				(proxy, method, args) -> {
+					if (!method.getName().equals("collectRows"))
+						calls.add(method.getName() + java.util.Arrays.asList(args));
+					return null;
+				});
+		Document2 doc = new Document2(session);
+		doc.putItem(new Item(p, "P"));
+		doc.putItem(new Item(x, "X"));
+		doc.addConnection(new Connection2(p, x, Connection2.TYPE_FORWARD));
+		doc.setActiveUid(p);
+
+		// the applet hands the dispatcher's sync commands to a SyncHandler over the same document
+		CommandDispatcher dispatcher = new CommandDispatcher(doc);
+		dispatcher.setListener(new SyncHandler(doc));
+		Message command = new Message(this);
+		command.setType((short) 155);
+		command.setItem(doc.getItem(x));
+		dispatcher.deliver(command);
+
+		assertEquals("[linkEntries[x, p], saveEntry[x]]", calls.toString());
+		assertTrue(doc.getItem(x).getParents().isEmpty());
+		assertEquals(x, doc.getActiveId());
+	}
+}
