@@ -67,6 +67,7 @@ public class SessionTest {
 		assertTrue(read.showGrid);
 		assertEquals("de", read.language);
 		assertEquals("dark", read.getTheme());
+		assertEquals("proxy.local", read.host);
 		assertEquals("the poll's startSync signs in as the account saved", "ann", read.getSyncHost());
 		assertEquals("s3cret", read.getPassword());
 		assertEquals(Arrays.asList("/b/one.brain", "/b/two.brain"), read.getRecentFiles());
