@@ -748,12 +748,7 @@ public final class BoardController implements PacketHandler, ItemPainter
      */
     public boolean isDisconnectable()
     {
-        if (editRenderer instanceof NodeExpandTool)
-        {
-            Vector deepest = ((NodeExpandTool) editRenderer).clearDragState();
-            return (deepest != null) && (deepest.size() > 0);
-        }
-        return editRenderer.isFixed(options);
+        return editRenderer.wouldFix(options);
     }
 
     public Vector getVisibleBackItems()

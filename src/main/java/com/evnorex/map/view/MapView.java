@@ -2511,6 +2511,8 @@ public class MapView
   public boolean isInTransition() { return isTransitioning(); }
   public boolean isAnimatingNow() { return isAnimated(); }
   public boolean isFixed(DisplayOptions options) { return isPinned(); }
+  /** Whether isFixed would act, without acting (the tree tool's isFixed folds) */
+  public boolean wouldFix(DisplayOptions options) { return isPinned(); }
   public boolean isCenteredLayout() { return isOverview(); }
   public boolean isLinkMode() { return isOutline(); }
   public boolean isFadeEnabled() { return isZoomable(); }

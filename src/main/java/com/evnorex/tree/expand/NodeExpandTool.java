@@ -641,6 +641,12 @@ public final class NodeExpandTool extends MapView {
         return true;
     }
 
+    @Override
+    public boolean wouldFix(DisplayOptions displayOptions) {
+        Vector v = clearDragState();
+        return v != null && v.size() > 0;
+    }
+
     public int getExpandedCount() {
         return expandedNodes.size();
     }
