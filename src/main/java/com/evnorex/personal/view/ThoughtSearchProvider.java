@@ -33,8 +33,9 @@ public final class ThoughtSearchProvider implements SearchProvider {
             return false;
         }
         Vector<Item> items = new Vector<Item>();
+        ModelFacade facade = ModelFacade.of(window);
         for (SearchHit hit : session.findByNameLimited(query, MAX_HITS)) {
-            items.add(ModelFacade.of(window).fetchItem(hit.getPage(), false, true));
+            items.add(facade.fetchItem(hit.getPage(), false, true));
         }
         callback.showResults(items, true);
         callback.onComplete();
