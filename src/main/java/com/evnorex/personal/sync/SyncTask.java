@@ -233,10 +233,6 @@ public abstract class SyncTask {
 		return label;
 	}
 
-	public String getDescription() {
-		return description;
-	}
-
 	public void setDescription(String description) {
 		this.description = description;
 		log(description);

@@ -2,6 +2,7 @@
 package com.lorvoria.editlive.java2.editor.operation;
 
 import java.util.Collection;
+import java.util.Collections;
 
 public class OperationManager {
     public void addOperationChangeListener(OperationListener a0) {
@@ -13,15 +14,15 @@ public class OperationManager {
     }
 
     public Collection getOperations() {
-        return null;
+        return Collections.EMPTY_LIST;
     }
 
     public Collection getOperationsInRange(int a0, int a1) {
-        return null;
+        return Collections.EMPTY_LIST;
     }
 
     public Collection getOperationsToRenderInRange(int a0, int a1) {
-        return null;
+        return Collections.EMPTY_LIST;
     }
 
     public boolean isRemoved(int a0, int a1) {

@@ -3,20 +3,15 @@ package com.evnorex.ole.automation.impl;
 import com.evnorex.ole.automation.ControlObject;
 import com.evnorex.ole.automation.FolderItems;
 import com.evnorex.ole.automation.FolderObject;
-import com.jniwrapper.Int32;
 import com.jniwrapper.Parameter;
 import com.jniwrapper.Pointer;
-import com.jniwrapper.win32.automation.IDispatch;
-import com.jniwrapper.win32.automation.impl.IDispatchImpl;
-import com.jniwrapper.win32.automation.types.BStr;
-import com.jniwrapper.win32.automation.types.Variant;
 import com.jniwrapper.win32.com.ComException;
 import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
 
-public class FolderObjectImpl extends IDispatchImpl implements FolderObject
+public class FolderObjectImpl extends DocumentItemImpl implements FolderObject
 {
     public FolderObjectImpl()
     {
@@ -51,86 +46,36 @@ public class FolderObjectImpl extends IDispatchImpl implements FolderObject
     public IUnknown getInnerObject() throws ComException
     {
         IUnknownImpl result = new IUnknownImpl();
-        invokeStandardVirtualMethod(7, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(15, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public ControlObject getControl() throws ComException
     {
         ControlObjectImpl result = new ControlObjectImpl();
-        invokeStandardVirtualMethod(8, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(16, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public FolderItems getItems() throws ComException
     {
-        invokeStandardVirtualMethod(9, (byte) 2, new Parameter[] {});
+        invokeStandardVirtualMethod(17, (byte) 2, new Parameter[] {});
         return null;
     }
 
     public void setInnerObject(IUnknown arg0) throws ComException
     {
-        invokeStandardVirtualMethod(10, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(18, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public FolderItems getDefaultItems() throws ComException
     {
-        invokeStandardVirtualMethod(11, (byte) 2, new Parameter[] {});
+        invokeStandardVirtualMethod(19, (byte) 2, new Parameter[] {});
         return null;
     }
 
     public void setInnerObjects(IUnknown[] arg0) throws ComException
     {
-        invokeStandardVirtualMethod(12, (byte) 2, new Parameter[] {});
-    }
-
-    public BStr getTitle() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(13, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void setItems(IDispatch[] arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(14, (byte) 2, new Parameter[] {});
-    }
-
-    public IDispatch getParent() throws ComException
-    {
-        IDispatchImpl result = new IDispatchImpl();
-        invokeStandardVirtualMethod(15, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public Int32 find(BStr arg0, Variant arg1) throws ComException
-    {
-        Int32 result = new Int32();
-        invokeStandardVirtualMethod(16, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1, new Pointer(result)});
-        return result;
-    }
-
-    public void setOwner(IDispatch arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(17, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public Variant getValue(Int32 arg0) throws ComException
-    {
-        Variant result = new Variant();
-        invokeStandardVirtualMethod(18, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, new Pointer(result)});
-        return result;
-    }
-
-    public void setValue(Int32 arg0, Variant arg1) throws ComException
-    {
-        invokeStandardVirtualMethod(19, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1});
-    }
-
-    public BStr getObjectId() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(20, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
+        invokeStandardVirtualMethod(20, (byte) 2, new Parameter[] {});
     }
 }

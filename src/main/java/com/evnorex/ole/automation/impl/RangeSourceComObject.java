@@ -1,20 +1,17 @@
 package com.evnorex.ole.automation.impl;
 
 import com.evnorex.integration.office.ole.automation.impl.DocumentApplication;
-import com.evnorex.ole.automation.ErrorCodeEnum;
 import com.evnorex.ole.automation.RangeSource;
 import com.evnorex.ole.automation.WorkbookView;
 import com.jniwrapper.Parameter;
 import com.jniwrapper.Pointer;
-import com.jniwrapper.win32.automation.impl.IDispatchImpl;
-import com.jniwrapper.win32.automation.types.VariantBool;
 import com.jniwrapper.win32.com.ComException;
 import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
 
-public class RangeSourceComObject extends IDispatchImpl implements RangeSource
+public class RangeSourceComObject extends ErrorCodeHolderComObject implements RangeSource
 {
     public RangeSourceComObject()
     {
@@ -49,25 +46,6 @@ public class RangeSourceComObject extends IDispatchImpl implements RangeSource
     public WorkbookView getSelection() throws ComException
     {
         DocumentApplication result = new DocumentApplication();
-        invokeStandardVirtualMethod(7, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public ErrorCodeEnum getCode() throws ComException
-    {
-        ErrorCodeEnum result = new ErrorCodeEnum();
-        invokeStandardVirtualMethod(8, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void setFailed(VariantBool arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(9, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public VariantBool isFailed() throws ComException
-    {
-        VariantBool result = new VariantBool();
         invokeStandardVirtualMethod(10, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }

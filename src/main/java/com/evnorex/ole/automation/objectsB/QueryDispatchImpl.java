@@ -1,17 +1,13 @@
 package com.evnorex.ole.automation.objectsB;
 
-import com.evnorex.automation.ole.api.Sheet;
 import com.evnorex.desktop.windows.ole.automation.impl.Window2Impl;
 import com.evnorex.ole.automation.QueryDispatch;
 import com.evnorex.ole.automation.ResultItem;
 import com.evnorex.ole.automation.ShapeTypeEnum;
-import com.evnorex.ole.automation2.Format;
-import com.evnorex.ole.automation2.Recipient;
+import com.evnorex.ole.wrappers.office.automation.impl.ApplicationDispatchImpl;
 import com.jniwrapper.Int32;
 import com.jniwrapper.Parameter;
 import com.jniwrapper.Pointer;
-import com.jniwrapper.win32.automation.IDispatch;
-import com.jniwrapper.win32.automation.impl.IDispatchImpl;
 import com.jniwrapper.win32.automation.types.BStr;
 import com.jniwrapper.win32.automation.types.Variant;
 import com.jniwrapper.win32.com.ComException;
@@ -19,9 +15,8 @@ import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
-import com.jniwrapper.win32.com.types.Date;
 
-public class QueryDispatchImpl extends IDispatchImpl implements QueryDispatch
+public class QueryDispatchImpl extends ApplicationDispatchImpl implements QueryDispatch
 {
     public QueryDispatchImpl()
     {
@@ -55,118 +50,53 @@ public class QueryDispatchImpl extends IDispatchImpl implements QueryDispatch
 
     public ResultItem find(Variant arg0, Variant arg1, Variant arg2) throws ComException
     {
-        invokeStandardVirtualMethod(7, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1, arg2 == null ? PTR_NULL : (Parameter) (Object) arg2});
+        invokeStandardVirtualMethod(17, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1, arg2 == null ? PTR_NULL : (Parameter) (Object) arg2});
         return null;
     }
 
     public com.evnorex.ole.automation.Window2 call1(BStr arg0, ShapeTypeEnum arg1, Variant arg2, Variant arg3) throws ComException
     {
         Window2Impl result = new Window2Impl();
-        invokeStandardVirtualMethod(8, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1, arg2 == null ? PTR_NULL : (Parameter) (Object) arg2, arg3 == null ? PTR_NULL : (Parameter) (Object) arg3, new Pointer(result)});
+        invokeStandardVirtualMethod(18, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1, arg2 == null ? PTR_NULL : (Parameter) (Object) arg2, arg3 == null ? PTR_NULL : (Parameter) (Object) arg3, new Pointer(result)});
         return result;
     }
 
     public com.evnorex.ole.automation.Window2 call2(Variant arg0) throws ComException
     {
         Window2Impl result = new Window2Impl();
-        invokeStandardVirtualMethod(9, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, new Pointer(result)});
+        invokeStandardVirtualMethod(19, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, new Pointer(result)});
         return result;
     }
 
     public void set1(BStr arg0) throws ComException
     {
-        invokeStandardVirtualMethod(10, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(20, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public com.evnorex.ole.automation.Window2 call3(BStr arg0, Variant arg1) throws ComException
     {
         Window2Impl result = new Window2Impl();
-        invokeStandardVirtualMethod(11, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1, new Pointer(result)});
+        invokeStandardVirtualMethod(21, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1, new Pointer(result)});
         return result;
     }
 
     public com.evnorex.ole.automation.Window2 call4(Variant arg0) throws ComException
     {
         Window2Impl result = new Window2Impl();
-        invokeStandardVirtualMethod(12, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, new Pointer(result)});
+        invokeStandardVirtualMethod(22, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, new Pointer(result)});
         return result;
     }
 
     public Int32 get1() throws ComException
     {
         Int32 result = new Int32();
-        invokeStandardVirtualMethod(13, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(23, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public IUnknown get2() throws ComException
     {
         IUnknownImpl result = new IUnknownImpl();
-        invokeStandardVirtualMethod(14, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public Recipient getWorkbooks() throws ComException
-    {
-        invokeStandardVirtualMethod(15, (byte) 2, new Parameter[] {});
-        return null;
-    }
-
-    public com.evnorex.automation.ole.api.Window2 getVersion() throws ComException
-    {
-        invokeStandardVirtualMethod(16, (byte) 2, new Parameter[] {});
-        return null;
-    }
-
-    public Int32 getCount() throws ComException
-    {
-        Int32 result = new Int32();
-        invokeStandardVirtualMethod(17, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public Recipient getItem(Variant arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(18, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-        return null;
-    }
-
-    public Sheet getActiveWindow() throws ComException
-    {
-        invokeStandardVirtualMethod(19, (byte) 2, new Parameter[] {});
-        return null;
-    }
-
-    public Date formatDate(Date arg0, Recipient arg1, Recipient[] arg2) throws ComException
-    {
-        Date result = new Date();
-        invokeStandardVirtualMethod(20, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1, new Pointer(result)});
-        return result;
-    }
-
-    public Date formatDateItems(Date arg0, Recipient[] arg1, Recipient arg2) throws ComException
-    {
-        Date result = new Date();
-        invokeStandardVirtualMethod(21, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg2 == null ? PTR_NULL : (Parameter) (Object) arg2, new Pointer(result)});
-        return result;
-    }
-
-    public Format getSelection() throws ComException
-    {
-        invokeStandardVirtualMethod(22, (byte) 2, new Parameter[] {});
-        return null;
-    }
-
-    public Date formatDateArray(Date arg0, Recipient arg1, Recipient arg2) throws ComException
-    {
-        Date result = new Date();
-        invokeStandardVirtualMethod(23, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1, arg2 == null ? PTR_NULL : (Parameter) (Object) arg2, new Pointer(result)});
-        return result;
-    }
-
-    public IDispatch getParent() throws ComException
-    {
-        IDispatchImpl result = new IDispatchImpl();
         invokeStandardVirtualMethod(24, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }

@@ -1,20 +1,11 @@
 package com.evnorex.ole.win32.typelib.automation2.impl;
 
 import com.evnorex.desktop.windows.ole.automation.impl.FolderDispatchImpl;
-import com.evnorex.ole.automation.CollectionDispatch2;
-import com.evnorex.ole.automation.DocumentDispatch3;
 import com.evnorex.ole.automation.FolderDispatch;
-import com.evnorex.ole.automation.OptionEnum;
 import com.evnorex.ole.automation.Pane;
-import com.evnorex.ole.automation.SheetView;
-import com.evnorex.ole.automation.SiteApi;
-import com.evnorex.ole.automation.WindowConstants;
-import com.evnorex.ole.automation.objects.SectionObject;
+import com.evnorex.ole.automation.objects.CaptionAccessorObject;
 import com.jniwrapper.Parameter;
 import com.jniwrapper.Pointer;
-import com.jniwrapper.win32.automation.impl.IDispatchImpl;
-import com.jniwrapper.win32.automation.types.BStr;
-import com.jniwrapper.win32.automation.types.Variant;
 import com.jniwrapper.win32.automation.types.VariantBool;
 import com.jniwrapper.win32.com.ComException;
 import com.jniwrapper.win32.com.IUnknown;
@@ -22,7 +13,7 @@ import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
 
-public class Result extends IDispatchImpl implements Pane
+public class Result extends CaptionAccessorObject implements Pane
 {
     public Result()
     {
@@ -56,131 +47,20 @@ public class Result extends IDispatchImpl implements Pane
 
     public void setOpen(VariantBool arg0) throws ComException
     {
-        invokeStandardVirtualMethod(7, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(25, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public VariantBool getOpen() throws ComException
     {
         VariantBool result = new VariantBool();
-        invokeStandardVirtualMethod(8, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(26, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public FolderDispatch getFolder() throws ComException
     {
         FolderDispatchImpl result = new FolderDispatchImpl();
-        invokeStandardVirtualMethod(9, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(27, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
-    }
-
-    public BStr getCaption() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(10, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void setLinked(VariantBool arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(11, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public VariantBool isProtected() throws ComException
-    {
-        VariantBool result = new VariantBool();
-        invokeStandardVirtualMethod(12, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void setPassword(BStr arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(13, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public CollectionDispatch2 getCollections() throws ComException
-    {
-        invokeStandardVirtualMethod(14, (byte) 2, new Parameter[] {});
-        return null;
-    }
-
-    public BStr getSheetName() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(15, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public SheetView getSheetView() throws ComException
-    {
-        invokeStandardVirtualMethod(16, (byte) 2, new Parameter[] {});
-        return null;
-    }
-
-    public SiteApi getSite() throws ComException
-    {
-        invokeStandardVirtualMethod(17, (byte) 2, new Parameter[] {});
-        return null;
-    }
-
-    public SheetView openView(WindowConstants arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(18, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-        return null;
-    }
-
-    public void setFormat(BStr arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(19, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void refreshAll() throws ComException
-    {
-        invokeStandardVirtualMethod(20, (byte) 2, new Parameter[] {});
-    }
-
-    public SheetView getActiveView() throws ComException
-    {
-        invokeStandardVirtualMethod(21, (byte) 2, new Parameter[] {});
-        return null;
-    }
-
-    public VariantBool matches(BStr arg0, BStr arg1) throws ComException
-    {
-        VariantBool result = new VariantBool();
-        invokeStandardVirtualMethod(22, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1, new Pointer(result)});
-        return result;
-    }
-
-    public BStr getFileName() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(23, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public OptionEnum getOption() throws ComException
-    {
-        OptionEnum result = new OptionEnum();
-        invokeStandardVirtualMethod(24, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public SheetView getFirstView() throws ComException
-    {
-        invokeStandardVirtualMethod(25, (byte) 2, new Parameter[] {});
-        return null;
-    }
-
-    public DocumentDispatch3 openSection(BStr arg0, Variant arg1) throws ComException
-    {
-        SectionObject result = new SectionObject();
-        invokeStandardVirtualMethod(26, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1, new Pointer(result)});
-        return result;
-    }
-
-    public SheetView createView(BStr arg0, Variant arg1) throws ComException
-    {
-        invokeStandardVirtualMethod(27, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1});
-        return null;
     }
 }

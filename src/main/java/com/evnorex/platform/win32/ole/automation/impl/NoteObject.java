@@ -1,39 +1,20 @@
 package com.evnorex.platform.win32.ole.automation.impl;
 
-import com.evnorex.integration.office.ole.automation.impl.DocumentApplication;
 import com.evnorex.ole.automation.Alignment;
 import com.evnorex.ole.automation.Appointment;
-import com.evnorex.ole.automation.CollectionApi;
 import com.evnorex.ole.automation.DateTimeApi;
-import com.evnorex.ole.automation.Document2;
-import com.evnorex.ole.automation.DocumentDispatch3;
-import com.evnorex.ole.automation.Entry;
 import com.evnorex.ole.automation.EnumFlagsA;
-import com.evnorex.ole.automation.ItemCollection3;
 import com.evnorex.ole.automation.ModeEnum;
 import com.evnorex.ole.automation.ModeEnumC;
 import com.evnorex.ole.automation.ObjectC;
-import com.evnorex.ole.automation.OptionKind;
-import com.evnorex.ole.automation.QueryDispatch;
-import com.evnorex.ole.automation.SiteApi;
-import com.evnorex.ole.automation.SlideCollection;
-import com.evnorex.ole.automation.WorkbookDispatch;
-import com.evnorex.ole.automation.WorkbookView;
 import com.evnorex.ole.automation.WorksheetProperties;
 import com.evnorex.ole.automation.WorksheetRange;
 import com.evnorex.ole.automation.objects.SectionObject;
-import com.evnorex.ole.automation.objectsB.CollectionImpl;
-import com.evnorex.ole.automation.objectsB.Document2Impl;
-import com.evnorex.ole.automation.objectsB.QueryDispatchImpl;
-import com.evnorex.ole.automation.objectsB.RowsImpl;
 import com.evnorex.ole.automation2.FlagsEnum;
-import com.evnorex.ole.automation2.Rows;
 import com.evnorex.windows.ole.automation.typelib.impl.DateTimeApiImpl;
 import com.jniwrapper.Int32;
 import com.jniwrapper.Parameter;
 import com.jniwrapper.Pointer;
-import com.jniwrapper.win32.automation.IDispatch;
-import com.jniwrapper.win32.automation.impl.IDispatchImpl;
 import com.jniwrapper.win32.automation.types.BStr;
 import com.jniwrapper.win32.automation.types.Variant;
 import com.jniwrapper.win32.automation.types.VariantBool;
@@ -44,7 +25,7 @@ import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
 import com.jniwrapper.win32.com.types.Date;
 
-public class NoteObject extends IDispatchImpl implements WorksheetProperties
+public class NoteObject extends SectionObject implements WorksheetProperties
 {
     public NoteObject()
     {
@@ -79,1421 +60,435 @@ public class NoteObject extends IDispatchImpl implements WorksheetProperties
     public BStr getSubject() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(7, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(171, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public void setHidden(VariantBool arg0) throws ComException
     {
-        invokeStandardVirtualMethod(8, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(172, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public Date getStartDate() throws ComException
     {
         Date result = new Date();
-        invokeStandardVirtualMethod(9, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(173, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public void setSaved(VariantBool arg0) throws ComException
     {
-        invokeStandardVirtualMethod(10, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(174, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public ObjectC findRange(FlagsEnum arg0, Variant arg1, Variant arg2) throws ComException
     {
-        invokeStandardVirtualMethod(11, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1, arg2 == null ? PTR_NULL : (Parameter) (Object) arg2});
+        invokeStandardVirtualMethod(175, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1, arg2 == null ? PTR_NULL : (Parameter) (Object) arg2});
         return null;
     }
 
     public void setReadOnly(VariantBool arg0) throws ComException
     {
-        invokeStandardVirtualMethod(12, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(176, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public void setSubject(BStr arg0) throws ComException
     {
-        invokeStandardVirtualMethod(13, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(177, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public Alignment getCategories() throws ComException
     {
-        invokeStandardVirtualMethod(14, (byte) 2, new Parameter[] {});
+        invokeStandardVirtualMethod(178, (byte) 2, new Parameter[] {});
         return null;
     }
 
     public VariantBool isVisible() throws ComException
     {
         VariantBool result = new VariantBool();
-        invokeStandardVirtualMethod(15, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(179, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public void setStartDate(Date arg0) throws ComException
     {
-        invokeStandardVirtualMethod(16, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(180, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public DateTimeApi getHeaderFooter() throws ComException
     {
         DateTimeApiImpl result = new DateTimeApiImpl();
-        invokeStandardVirtualMethod(17, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(181, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public BStr getLocation() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(18, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(182, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public void setStyles(ModeEnumC arg0) throws ComException
     {
-        invokeStandardVirtualMethod(19, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(183, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public BStr getFileName() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(20, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(184, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public Appointment getTemplate() throws ComException
     {
-        invokeStandardVirtualMethod(21, (byte) 2, new Parameter[] {});
+        invokeStandardVirtualMethod(185, (byte) 2, new Parameter[] {});
         return null;
     }
 
     public void setFont(EnumFlagsA arg0) throws ComException
     {
-        invokeStandardVirtualMethod(22, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(186, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public BStr getTitle() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(23, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(187, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public void setLocation(BStr arg0) throws ComException
     {
-        invokeStandardVirtualMethod(24, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public BStr getAuthor() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(25, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void setIndex(Int32 arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(26, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public ModeEnumC getStyles() throws ComException
-    {
-        ModeEnumC result = new ModeEnumC();
-        invokeStandardVirtualMethod(27, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public Int32 getCount() throws ComException
-    {
-        Int32 result = new Int32();
-        invokeStandardVirtualMethod(28, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public VariantBool isSaved() throws ComException
-    {
-        VariantBool result = new VariantBool();
-        invokeStandardVirtualMethod(29, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void setFileName(BStr arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(30, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public BStr getComments() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(31, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public Int32 getIndex() throws ComException
-    {
-        Int32 result = new Int32();
-        invokeStandardVirtualMethod(32, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public Date getCreated() throws ComException
-    {
-        Date result = new Date();
-        invokeStandardVirtualMethod(33, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public Date getModified() throws ComException
-    {
-        Date result = new Date();
-        invokeStandardVirtualMethod(34, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public VariantBool isReadOnly() throws ComException
-    {
-        VariantBool result = new VariantBool();
-        invokeStandardVirtualMethod(35, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public BStr getKeywords() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(36, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void setCount(Int32 arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(37, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public VariantBool isHidden() throws ComException
-    {
-        VariantBool result = new VariantBool();
-        invokeStandardVirtualMethod(38, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public VariantBool isLocked() throws ComException
-    {
-        VariantBool result = new VariantBool();
-        invokeStandardVirtualMethod(39, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public EnumFlagsA getFont() throws ComException
-    {
-        invokeStandardVirtualMethod(40, (byte) 2, new Parameter[] {});
-        return null;
-    }
-
-    public void setTitle(BStr arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(41, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void setPageSetups(DateTimeApi[] arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(42, (byte) 2, new Parameter[] {});
-    }
-
-    public void setCreated(Date arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(43, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public WorksheetRange getRange() throws ComException
-    {
-        invokeStandardVirtualMethod(44, (byte) 2, new Parameter[] {});
-        return null;
-    }
-
-    public void setPageSetup(DateTimeApi arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(45, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void setLastPrinted(Date arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(46, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void setAuthor(BStr arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(47, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void setBorders(ModeEnum arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(48, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public BStr getCategory() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(49, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public Date getLastPrinted() throws ComException
-    {
-        Date result = new Date();
-        invokeStandardVirtualMethod(50, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void setModified(Date arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(51, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void setComments(BStr arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(52, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void setKeywords(BStr arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(53, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public Date getDueDate() throws ComException
-    {
-        Date result = new Date();
-        invokeStandardVirtualMethod(54, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void setShared(VariantBool arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(55, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void setDueDate(Date arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(56, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void setExpiry(Date arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(57, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void setRemarks(BStr arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(58, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public VariantBool isShared() throws ComException
-    {
-        VariantBool result = new VariantBool();
-        invokeStandardVirtualMethod(59, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public Date getExpiry() throws ComException
-    {
-        Date result = new Date();
-        invokeStandardVirtualMethod(60, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public ModeEnum getBorders() throws ComException
-    {
-        ModeEnum result = new ModeEnum();
-        invokeStandardVirtualMethod(61, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void refresh() throws ComException
-    {
-        invokeStandardVirtualMethod(62, (byte) 2, new Parameter[] {});
-    }
-
-    public void setHeaderFooters(DateTimeApi[] arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(63, (byte) 2, new Parameter[] {});
-    }
-
-    public VariantBool isProtected() throws ComException
-    {
-        VariantBool result = new VariantBool();
-        invokeStandardVirtualMethod(64, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public VariantBool isPrintable() throws ComException
-    {
-        VariantBool result = new VariantBool();
-        invokeStandardVirtualMethod(65, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void setAccessed(Date arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(66, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public DateTimeApi getPageSetup() throws ComException
-    {
-        DateTimeApiImpl result = new DateTimeApiImpl();
-        invokeStandardVirtualMethod(67, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public BStr getHyperlink() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(68, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void setEnabled(VariantBool arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(69, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public Date getAccessed() throws ComException
-    {
-        Date result = new Date();
-        invokeStandardVirtualMethod(70, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void setCategory(BStr arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(71, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void setHyperlink(BStr arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(72, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void setSummary(BStr arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(73, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public BStr getSummary() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(74, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void setVisible(VariantBool arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(75, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void setHeaderFooter(DateTimeApi arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(76, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public BStr getSubtitle() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(77, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void setProtected(VariantBool arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(78, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public BStr getRemarks() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(79, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public BStr get1() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(80, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void set2(BStr arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(81, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void set3(BStr arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(82, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public Int32 get4() throws ComException
-    {
-        Int32 result = new Int32();
-        invokeStandardVirtualMethod(83, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void set5(Int32 arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(84, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public Variant get6() throws ComException
-    {
-        Variant result = new Variant();
-        invokeStandardVirtualMethod(85, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public Int32 get7() throws ComException
-    {
-        Int32 result = new Int32();
-        invokeStandardVirtualMethod(86, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void set8(Document2[] arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(87, (byte) 2, new Parameter[] {});
-    }
-
-    public void set9(Variant arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(88, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void set10(SiteApi arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(89, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public BStr get11() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(90, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public BStr get12() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(91, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void set13(WorkbookView arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(92, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public ItemCollection3 get14() throws ComException
-    {
-        invokeStandardVirtualMethod(93, (byte) 2, new Parameter[] {});
-        return null;
-    }
-
-    public Int32 get15() throws ComException
-    {
-        Int32 result = new Int32();
-        invokeStandardVirtualMethod(94, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void set16(BStr arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(95, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public Int32 get17() throws ComException
-    {
-        Int32 result = new Int32();
-        invokeStandardVirtualMethod(96, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public BStr get18() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(97, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void set19(Date arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(98, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void set20(Variant arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(99, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void set21(Int32 arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(100, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void set22(BStr arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(101, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public IDispatch get23() throws ComException
-    {
-        IDispatchImpl result = new IDispatchImpl();
-        invokeStandardVirtualMethod(102, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public SiteApi get24() throws ComException
-    {
-        invokeStandardVirtualMethod(103, (byte) 2, new Parameter[] {});
-        return null;
-    }
-
-    public void set25(SiteApi[] arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(104, (byte) 2, new Parameter[] {});
-    }
-
-    public Int32 get26() throws ComException
-    {
-        Int32 result = new Int32();
-        invokeStandardVirtualMethod(105, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public BStr get27() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(106, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public DocumentDispatch3 call28(Entry arg0) throws ComException
-    {
-        SectionObject result = new SectionObject();
-        invokeStandardVirtualMethod(107, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, new Pointer(result)});
-        return result;
-    }
-
-    public void set29(VariantBool arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(108, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void set30(Int32 arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(109, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public Date get31() throws ComException
-    {
-        Date result = new Date();
-        invokeStandardVirtualMethod(110, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public QueryDispatch get32() throws ComException
-    {
-        QueryDispatchImpl result = new QueryDispatchImpl();
-        invokeStandardVirtualMethod(111, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public VariantBool get33() throws ComException
-    {
-        VariantBool result = new VariantBool();
-        invokeStandardVirtualMethod(112, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void set34(BStr arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(113, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void set35(VariantBool arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(114, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public BStr get36() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(115, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void set37(BStr arg0, Variant arg1) throws ComException
-    {
-        invokeStandardVirtualMethod(116, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1});
-    }
-
-    public void set38(VariantBool arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(117, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public VariantBool get39() throws ComException
-    {
-        VariantBool result = new VariantBool();
-        invokeStandardVirtualMethod(118, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void set40(BStr arg0, Variant arg1) throws ComException
-    {
-        invokeStandardVirtualMethod(119, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1});
-    }
-
-    public void set41(BStr arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(120, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void set42(OptionKind arg0, Variant arg1) throws ComException
-    {
-        invokeStandardVirtualMethod(121, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1});
-    }
-
-    public void set43(Int32 arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(122, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public Date get44() throws ComException
-    {
-        Date result = new Date();
-        invokeStandardVirtualMethod(123, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public BStr get45() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(124, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void set46(Int32 arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(125, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void set47(Document2[] arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(126, (byte) 2, new Parameter[] {});
-    }
-
-    public void set48(BStr arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(127, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void set49(Date arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(128, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void set50(VariantBool arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(129, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void set51(VariantBool arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(130, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void set52(VariantBool arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(131, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void set53(VariantBool arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(132, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public BStr get54() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(133, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public Int32 get55() throws ComException
-    {
-        Int32 result = new Int32();
-        invokeStandardVirtualMethod(134, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void set56(Document2 arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(135, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public BStr get57() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(136, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public BStr get58() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(137, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public VariantBool get59() throws ComException
-    {
-        VariantBool result = new VariantBool();
-        invokeStandardVirtualMethod(138, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void run60() throws ComException
-    {
-        invokeStandardVirtualMethod(139, (byte) 2, new Parameter[] {});
-    }
-
-    public void set61(Variant arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(140, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public BStr get62() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(141, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public VariantBool get63() throws ComException
-    {
-        VariantBool result = new VariantBool();
-        invokeStandardVirtualMethod(142, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public BStr get64() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(143, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void set65(BStr arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(144, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void set66(Variant arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(145, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void set67(VariantBool arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(146, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public BStr get68() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(147, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public VariantBool get69() throws ComException
-    {
-        VariantBool result = new VariantBool();
-        invokeStandardVirtualMethod(148, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void set70(BStr arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(149, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public VariantBool get71() throws ComException
-    {
-        VariantBool result = new VariantBool();
-        invokeStandardVirtualMethod(150, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public BStr get72() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(151, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public BStr get73() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(152, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public Date get74() throws ComException
-    {
-        Date result = new Date();
-        invokeStandardVirtualMethod(153, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void set75(BStr arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(154, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void set76(WorkbookView arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(155, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void set77(VariantBool arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(156, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void set78(BStr arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(157, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public VariantBool get79() throws ComException
-    {
-        VariantBool result = new VariantBool();
-        invokeStandardVirtualMethod(158, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void set80(VariantBool arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(159, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public BStr get81() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(160, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void set82(Int32 arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(161, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public BStr get83() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(162, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public DocumentDispatch3 call84(Entry[] arg0) throws ComException
-    {
-        SectionObject result = new SectionObject();
-        invokeStandardVirtualMethod(163, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void set85(BStr arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(164, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public Date get86() throws ComException
-    {
-        Date result = new Date();
-        invokeStandardVirtualMethod(165, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void set87(Date arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(166, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void run88() throws ComException
-    {
-        invokeStandardVirtualMethod(167, (byte) 2, new Parameter[] {});
-    }
-
-    public Date get89() throws ComException
-    {
-        Date result = new Date();
-        invokeStandardVirtualMethod(168, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public BStr get90() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(169, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public BStr get91() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(170, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public BStr get92() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(171, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public BStr get93() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(172, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void set94(BStr arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(173, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public VariantBool get95() throws ComException
-    {
-        VariantBool result = new VariantBool();
-        invokeStandardVirtualMethod(174, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public BStr get96() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(175, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public VariantBool get97() throws ComException
-    {
-        VariantBool result = new VariantBool();
-        invokeStandardVirtualMethod(176, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void set98(BStr arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(177, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void set99(Int32 arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(178, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void set100(VariantBool arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(179, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void set101(BStr arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(180, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void set102(VariantBool arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(181, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public Document2 get103() throws ComException
-    {
-        Document2Impl result = new Document2Impl();
-        invokeStandardVirtualMethod(182, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void set104(BStr arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(183, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void set105(BStr arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(184, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public Int32 get106() throws ComException
-    {
-        Int32 result = new Int32();
-        invokeStandardVirtualMethod(185, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public Date get107() throws ComException
-    {
-        Date result = new Date();
-        invokeStandardVirtualMethod(186, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void set108(BStr arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(187, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void set109(Int32 arg0) throws ComException
-    {
         invokeStandardVirtualMethod(188, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
-    public BStr get110() throws ComException
+    public BStr getAuthor() throws ComException
     {
         BStr result = new BStr();
         invokeStandardVirtualMethod(189, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
-    public void set111(BStr arg0) throws ComException
+    public void setIndex(Int32 arg0) throws ComException
     {
         invokeStandardVirtualMethod(190, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
-    public void set112(BStr arg0) throws ComException
+    public ModeEnumC getStyles() throws ComException
     {
-        invokeStandardVirtualMethod(191, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        ModeEnumC result = new ModeEnumC();
+        invokeStandardVirtualMethod(191, (byte) 2, new Parameter[] {new Pointer(result)});
+        return result;
     }
 
-    public CollectionApi get113() throws ComException
+    public Int32 getCount() throws ComException
     {
-        CollectionImpl result = new CollectionImpl();
+        Int32 result = new Int32();
         invokeStandardVirtualMethod(192, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
-    public Int32 get114() throws ComException
+    public VariantBool isSaved() throws ComException
     {
-        Int32 result = new Int32();
+        VariantBool result = new VariantBool();
         invokeStandardVirtualMethod(193, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
-    public Date get115() throws ComException
+    public void setFileName(BStr arg0) throws ComException
     {
-        Date result = new Date();
-        invokeStandardVirtualMethod(194, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
+        invokeStandardVirtualMethod(194, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
-    public DocumentDispatch3 get116() throws ComException
+    public BStr getComments() throws ComException
     {
-        SectionObject result = new SectionObject();
+        BStr result = new BStr();
         invokeStandardVirtualMethod(195, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
-    public Int32 get117() throws ComException
+    public Int32 getIndex() throws ComException
     {
         Int32 result = new Int32();
         invokeStandardVirtualMethod(196, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
-    public VariantBool get118() throws ComException
+    public Date getCreated() throws ComException
     {
-        VariantBool result = new VariantBool();
+        Date result = new Date();
         invokeStandardVirtualMethod(197, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
-    public BStr get119() throws ComException
+    public Date getModified() throws ComException
     {
-        BStr result = new BStr();
+        Date result = new Date();
         invokeStandardVirtualMethod(198, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
-    public void set120(BStr arg0) throws ComException
+    public VariantBool isReadOnly() throws ComException
     {
-        invokeStandardVirtualMethod(199, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        VariantBool result = new VariantBool();
+        invokeStandardVirtualMethod(199, (byte) 2, new Parameter[] {new Pointer(result)});
+        return result;
     }
 
-    public DocumentDispatch3 get121() throws ComException
+    public BStr getKeywords() throws ComException
     {
-        SectionObject result = new SectionObject();
+        BStr result = new BStr();
         invokeStandardVirtualMethod(200, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
-    public void set122(VariantBool arg0) throws ComException
+    public void setCount(Int32 arg0) throws ComException
     {
         invokeStandardVirtualMethod(201, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
-    public void set123(Int32 arg0) throws ComException
+    public VariantBool isHidden() throws ComException
     {
-        invokeStandardVirtualMethod(202, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        VariantBool result = new VariantBool();
+        invokeStandardVirtualMethod(202, (byte) 2, new Parameter[] {new Pointer(result)});
+        return result;
     }
 
-    public Int32 get124() throws ComException
+    public VariantBool isLocked() throws ComException
     {
-        Int32 result = new Int32();
+        VariantBool result = new VariantBool();
         invokeStandardVirtualMethod(203, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
-    public void set125(WorkbookView[] arg0) throws ComException
+    public EnumFlagsA getFont() throws ComException
     {
         invokeStandardVirtualMethod(204, (byte) 2, new Parameter[] {});
+        return null;
     }
 
-    public BStr get126() throws ComException
+    public void setTitle(BStr arg0) throws ComException
     {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(205, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
+        invokeStandardVirtualMethod(205, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
-    public void set127(Variant arg0, Variant arg1) throws ComException
+    public void setPageSetups(DateTimeApi[] arg0) throws ComException
     {
-        invokeStandardVirtualMethod(206, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1});
+        invokeStandardVirtualMethod(206, (byte) 2, new Parameter[] {});
     }
 
-    public BStr get128() throws ComException
+    public void setCreated(Date arg0) throws ComException
     {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(207, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
+        invokeStandardVirtualMethod(207, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
-    public BStr get129() throws ComException
+    public WorksheetRange getRange() throws ComException
     {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(208, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
+        invokeStandardVirtualMethod(208, (byte) 2, new Parameter[] {});
+        return null;
     }
 
-    public BStr get130() throws ComException
+    public void setPageSetup(DateTimeApi arg0) throws ComException
     {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(209, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
+        invokeStandardVirtualMethod(209, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
-    public void set131(BStr arg0) throws ComException
+    public void setLastPrinted(Date arg0) throws ComException
     {
         invokeStandardVirtualMethod(210, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
-    public void set132(Date arg0) throws ComException
+    public void setAuthor(BStr arg0) throws ComException
     {
         invokeStandardVirtualMethod(211, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
-    public void set133(Date arg0) throws ComException
+    public void setBorders(ModeEnum arg0) throws ComException
     {
         invokeStandardVirtualMethod(212, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
-    public void set134(BStr arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(213, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public BStr get135() throws ComException
+    public BStr getCategory() throws ComException
     {
         BStr result = new BStr();
+        invokeStandardVirtualMethod(213, (byte) 2, new Parameter[] {new Pointer(result)});
+        return result;
+    }
+
+    public Date getLastPrinted() throws ComException
+    {
+        Date result = new Date();
         invokeStandardVirtualMethod(214, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
-    public VariantBool get136() throws ComException
+    public void setModified(Date arg0) throws ComException
     {
-        VariantBool result = new VariantBool();
-        invokeStandardVirtualMethod(215, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
+        invokeStandardVirtualMethod(215, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
-    public void set137(VariantBool arg0) throws ComException
+    public void setComments(BStr arg0) throws ComException
     {
         invokeStandardVirtualMethod(216, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
-    public Rows get138() throws ComException
+    public void setKeywords(BStr arg0) throws ComException
     {
-        RowsImpl result = new RowsImpl();
-        invokeStandardVirtualMethod(217, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(217, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+    }
+
+    public Date getDueDate() throws ComException
+    {
+        Date result = new Date();
+        invokeStandardVirtualMethod(218, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
-    public void set139(BStr arg0) throws ComException
+    public void setShared(VariantBool arg0) throws ComException
     {
-        invokeStandardVirtualMethod(218, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(219, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
-    public VariantBool get140() throws ComException
+    public void setDueDate(Date arg0) throws ComException
+    {
+        invokeStandardVirtualMethod(220, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+    }
+
+    public void setExpiry(Date arg0) throws ComException
+    {
+        invokeStandardVirtualMethod(221, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+    }
+
+    public void setRemarks(BStr arg0) throws ComException
+    {
+        invokeStandardVirtualMethod(222, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+    }
+
+    public VariantBool isShared() throws ComException
     {
         VariantBool result = new VariantBool();
-        invokeStandardVirtualMethod(219, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(223, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
-    public VariantBool get141() throws ComException
+    public Date getExpiry() throws ComException
     {
-        VariantBool result = new VariantBool();
-        invokeStandardVirtualMethod(220, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public VariantBool get142() throws ComException
-    {
-        VariantBool result = new VariantBool();
-        invokeStandardVirtualMethod(221, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public BStr get143() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(222, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void set144(BStr arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(223, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public VariantBool get145() throws ComException
-    {
-        VariantBool result = new VariantBool();
+        Date result = new Date();
         invokeStandardVirtualMethod(224, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
-    public Document2 get146() throws ComException
+    public ModeEnum getBorders() throws ComException
     {
-        Document2Impl result = new Document2Impl();
+        ModeEnum result = new ModeEnum();
         invokeStandardVirtualMethod(225, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
-    public void set147(BStr arg0) throws ComException
+    public void refresh() throws ComException
     {
-        invokeStandardVirtualMethod(226, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(226, (byte) 2, new Parameter[] {});
     }
 
-    public DocumentDispatch3 get148() throws ComException
+    public void setHeaderFooters(DateTimeApi[] arg0) throws ComException
     {
-        SectionObject result = new SectionObject();
-        invokeStandardVirtualMethod(227, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(227, (byte) 2, new Parameter[] {});
+    }
+
+    public VariantBool isProtected() throws ComException
+    {
+        VariantBool result = new VariantBool();
+        invokeStandardVirtualMethod(228, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
-    public SlideCollection get149() throws ComException
+    public VariantBool isPrintable() throws ComException
     {
-        invokeStandardVirtualMethod(228, (byte) 2, new Parameter[] {});
-        return null;
-    }
-
-    public void set150(BStr arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(229, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public BStr get151() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(230, (byte) 2, new Parameter[] {new Pointer(result)});
+        VariantBool result = new VariantBool();
+        invokeStandardVirtualMethod(229, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
-    public void set152(Date arg0) throws ComException
+    public void setAccessed(Date arg0) throws ComException
     {
-        invokeStandardVirtualMethod(231, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(230, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
-    public void set153(BStr arg0) throws ComException
+    public DateTimeApi getPageSetup() throws ComException
     {
-        invokeStandardVirtualMethod(232, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        DateTimeApiImpl result = new DateTimeApiImpl();
+        invokeStandardVirtualMethod(231, (byte) 2, new Parameter[] {new Pointer(result)});
+        return result;
     }
 
-    public void set154(WorkbookView[] arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(233, (byte) 2, new Parameter[] {});
-    }
-
-    public BStr get155() throws ComException
+    public BStr getHyperlink() throws ComException
     {
         BStr result = new BStr();
+        invokeStandardVirtualMethod(232, (byte) 2, new Parameter[] {new Pointer(result)});
+        return result;
+    }
+
+    public void setEnabled(VariantBool arg0) throws ComException
+    {
+        invokeStandardVirtualMethod(233, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+    }
+
+    public Date getAccessed() throws ComException
+    {
+        Date result = new Date();
         invokeStandardVirtualMethod(234, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
-    public Date get156() throws ComException
+    public void setCategory(BStr arg0) throws ComException
     {
-        Date result = new Date();
-        invokeStandardVirtualMethod(235, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
+        invokeStandardVirtualMethod(235, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
-    public void set157(BStr arg0) throws ComException
+    public void setHyperlink(BStr arg0) throws ComException
     {
         invokeStandardVirtualMethod(236, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
-    public WorkbookView get158() throws ComException
+    public void setSummary(BStr arg0) throws ComException
     {
-        DocumentApplication result = new DocumentApplication();
-        invokeStandardVirtualMethod(237, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
+        invokeStandardVirtualMethod(237, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
-    public WorkbookView get159() throws ComException
+    public BStr getSummary() throws ComException
     {
-        DocumentApplication result = new DocumentApplication();
+        BStr result = new BStr();
         invokeStandardVirtualMethod(238, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
-    public void set160(Document2 arg0) throws ComException
+    public void setVisible(VariantBool arg0) throws ComException
     {
         invokeStandardVirtualMethod(239, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
-    public WorkbookDispatch get161() throws ComException
+    public void setHeaderFooter(DateTimeApi arg0) throws ComException
     {
-        invokeStandardVirtualMethod(240, (byte) 2, new Parameter[] {});
-        return null;
+        invokeStandardVirtualMethod(240, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
-    public BStr get162() throws ComException
+    public BStr getSubtitle() throws ComException
     {
         BStr result = new BStr();
         invokeStandardVirtualMethod(241, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
-    public void set163(BStr arg0) throws ComException
+    public void setProtected(VariantBool arg0) throws ComException
     {
         invokeStandardVirtualMethod(242, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
-    public Int32 get164() throws ComException
+    public BStr getRemarks() throws ComException
     {
-        Int32 result = new Int32();
+        BStr result = new BStr();
         invokeStandardVirtualMethod(243, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }

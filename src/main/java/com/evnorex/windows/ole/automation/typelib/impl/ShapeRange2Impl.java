@@ -2,24 +2,19 @@ package com.evnorex.windows.ole.automation.typelib.impl;
 
 import com.evnorex.client.windows.ole.automation2.impl.RangeClass2Impl;
 import com.evnorex.desktop.windows.ole.automation.impl.FolderDispatchImpl;
-import com.evnorex.ole.automation.CollectionDispatch2;
 import com.evnorex.ole.automation.Document2;
 import com.evnorex.ole.automation.DocumentDispatch3;
 import com.evnorex.ole.automation.FlagDispatch;
 import com.evnorex.ole.automation.FolderDispatch;
 import com.evnorex.ole.automation.ItemObject;
-import com.evnorex.ole.automation.OptionEnum;
 import com.evnorex.ole.automation.SelectionDispatch2;
 import com.evnorex.ole.automation.ShapeRange2;
-import com.evnorex.ole.automation.SheetView;
-import com.evnorex.ole.automation.SiteApi;
-import com.evnorex.ole.automation.WindowConstants;
+import com.evnorex.ole.automation.objects.CaptionAccessorObject;
 import com.evnorex.ole.automation.objects.SectionObject;
 import com.evnorex.ole.automation.objectsB.Document2Impl;
 import com.evnorex.ole.automation2.SelectionDispatch;
 import com.jniwrapper.Parameter;
 import com.jniwrapper.Pointer;
-import com.jniwrapper.win32.automation.impl.IDispatchImpl;
 import com.jniwrapper.win32.automation.types.BStr;
 import com.jniwrapper.win32.automation.types.Variant;
 import com.jniwrapper.win32.automation.types.VariantBool;
@@ -29,7 +24,7 @@ import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
 
-public class ShapeRange2Impl extends IDispatchImpl implements ShapeRange2
+public class ShapeRange2Impl extends CaptionAccessorObject implements ShapeRange2
 {
     public ShapeRange2Impl()
     {
@@ -63,178 +58,67 @@ public class ShapeRange2Impl extends IDispatchImpl implements ShapeRange2
 
     public SelectionDispatch2 getFill() throws ComException
     {
-        invokeStandardVirtualMethod(7, (byte) 2, new Parameter[] {});
+        invokeStandardVirtualMethod(25, (byte) 2, new Parameter[] {});
         return null;
     }
 
     public BStr getName() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(8, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(26, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public DocumentDispatch3 getItemRange(Variant arg0, Variant arg1) throws ComException
     {
         SectionObject result = new SectionObject();
-        invokeStandardVirtualMethod(9, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1, new Pointer(result)});
+        invokeStandardVirtualMethod(27, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1, new Pointer(result)});
         return result;
     }
 
     public ItemObject getShape(Variant arg0) throws ComException
     {
-        invokeStandardVirtualMethod(10, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(28, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
         return null;
     }
 
     public void setVisible(VariantBool arg0) throws ComException
     {
-        invokeStandardVirtualMethod(11, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(29, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public FlagDispatch getLine() throws ComException
     {
         FlagDispatchImpl result = new FlagDispatchImpl();
-        invokeStandardVirtualMethod(12, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(30, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public VariantBool isVisible() throws ComException
     {
         VariantBool result = new VariantBool();
-        invokeStandardVirtualMethod(13, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(31, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public Document2 getTextFrame() throws ComException
     {
         Document2Impl result = new Document2Impl();
-        invokeStandardVirtualMethod(14, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(32, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public SelectionDispatch getShadow() throws ComException
     {
         RangeClass2Impl result = new RangeClass2Impl();
-        invokeStandardVirtualMethod(15, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(33, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public FolderDispatch getTable() throws ComException
     {
         FolderDispatchImpl result = new FolderDispatchImpl();
-        invokeStandardVirtualMethod(16, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(34, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
-    }
-
-    public BStr getCaption() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(17, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void setLinked(VariantBool arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(18, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public VariantBool isProtected() throws ComException
-    {
-        VariantBool result = new VariantBool();
-        invokeStandardVirtualMethod(19, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public void setPassword(BStr arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(20, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public CollectionDispatch2 getCollections() throws ComException
-    {
-        invokeStandardVirtualMethod(21, (byte) 2, new Parameter[] {});
-        return null;
-    }
-
-    public BStr getSheetName() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(22, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public SheetView getSheetView() throws ComException
-    {
-        invokeStandardVirtualMethod(23, (byte) 2, new Parameter[] {});
-        return null;
-    }
-
-    public SiteApi getSite() throws ComException
-    {
-        invokeStandardVirtualMethod(24, (byte) 2, new Parameter[] {});
-        return null;
-    }
-
-    public SheetView openView(WindowConstants arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(25, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-        return null;
-    }
-
-    public void setFormat(BStr arg0) throws ComException
-    {
-        invokeStandardVirtualMethod(26, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
-    }
-
-    public void refreshAll() throws ComException
-    {
-        invokeStandardVirtualMethod(27, (byte) 2, new Parameter[] {});
-    }
-
-    public SheetView getActiveView() throws ComException
-    {
-        invokeStandardVirtualMethod(28, (byte) 2, new Parameter[] {});
-        return null;
-    }
-
-    public VariantBool matches(BStr arg0, BStr arg1) throws ComException
-    {
-        VariantBool result = new VariantBool();
-        invokeStandardVirtualMethod(29, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1, new Pointer(result)});
-        return result;
-    }
-
-    public BStr getFileName() throws ComException
-    {
-        BStr result = new BStr();
-        invokeStandardVirtualMethod(30, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public OptionEnum getOption() throws ComException
-    {
-        OptionEnum result = new OptionEnum();
-        invokeStandardVirtualMethod(31, (byte) 2, new Parameter[] {new Pointer(result)});
-        return result;
-    }
-
-    public SheetView getFirstView() throws ComException
-    {
-        invokeStandardVirtualMethod(32, (byte) 2, new Parameter[] {});
-        return null;
-    }
-
-    public DocumentDispatch3 openSection(BStr arg0, Variant arg1) throws ComException
-    {
-        SectionObject result = new SectionObject();
-        invokeStandardVirtualMethod(33, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1, new Pointer(result)});
-        return result;
-    }
-
-    public SheetView createView(BStr arg0, Variant arg1) throws ComException
-    {
-        invokeStandardVirtualMethod(34, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1});
-        return null;
     }
 }
