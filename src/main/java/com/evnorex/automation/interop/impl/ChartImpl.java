@@ -51,46 +51,46 @@ public class ChartImpl extends IDispatchImpl implements Chart
     public Int getChartType() throws ComException
     {
         Int result = new Int();
-        invokeStandardVirtualMethod(7, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(9, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public IUnknown getChartArea() throws ComException
     {
         IUnknownImpl result = new IUnknownImpl();
-        invokeStandardVirtualMethod(8, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(10, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public Document2 getTitleRange() throws ComException
     {
-        invokeStandardVirtualMethod(9, (byte) 2, new Parameter[] {});
+        invokeStandardVirtualMethod(11, (byte) 2, new Parameter[] {});
         return null;
     }
 
     public Worksheet getSeries(Variant arg0, Variant arg1, Variant arg2, Variant arg3, Variant arg4) throws ComException
     {
-        invokeStandardVirtualMethod(10, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1, arg2 == null ? PTR_NULL : (Parameter) (Object) arg2, arg3 == null ? PTR_NULL : (Parameter) (Object) arg3, arg4 == null ? PTR_NULL : (Parameter) (Object) arg4});
+        invokeStandardVirtualMethod(12, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1, arg2 == null ? PTR_NULL : (Parameter) (Object) arg2, arg3 == null ? PTR_NULL : (Parameter) (Object) arg3, arg4 == null ? PTR_NULL : (Parameter) (Object) arg4});
         return null;
     }
 
     public Worksheet getSeriesByName(Variant arg0) throws ComException
     {
-        invokeStandardVirtualMethod(11, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(13, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
         return null;
     }
 
     public Int32 getHandle() throws ComException
     {
         Int32 result = new Int32();
-        invokeStandardVirtualMethod(12, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(7, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public IDispatch getDispatch() throws ComException
     {
         IDispatchImpl result = new IDispatchImpl();
-        invokeStandardVirtualMethod(13, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(8, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 }

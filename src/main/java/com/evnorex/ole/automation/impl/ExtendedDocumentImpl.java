@@ -48,31 +48,31 @@ public class ExtendedDocumentImpl extends IDispatchImpl implements ExtendedDocum
     public BStr getName() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(7, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(9, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public BStr getCategory() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(8, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(10, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public BStr getKeywords() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(9, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(11, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public void setItem(IDispatch arg0) throws ComException
     {
-        invokeStandardVirtualMethod(10, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(7, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public void saveAs(BStr arg0, Variant arg1) throws ComException
     {
-        invokeStandardVirtualMethod(11, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1});
+        invokeStandardVirtualMethod(8, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1});
     }
 }

@@ -52,188 +52,188 @@ public class TextDispatch3ComObject extends IDispatchImpl implements TextDispatc
     public BStr get1() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(7, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(36, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public BStr get2() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(8, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(37, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public Int32 getWidth() throws ComException
     {
         Int32 result = new Int32();
-        invokeStandardVirtualMethod(9, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(7, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public void setHeight(Int32 arg0) throws ComException
     {
-        invokeStandardVirtualMethod(10, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(8, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public Variant getCell(Int32 arg0) throws ComException
     {
         Variant result = new Variant();
-        invokeStandardVirtualMethod(11, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, new Pointer(result)});
+        invokeStandardVirtualMethod(9, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, new Pointer(result)});
         return result;
     }
 
     public Int32 getRowCount() throws ComException
     {
         Int32 result = new Int32();
-        invokeStandardVirtualMethod(12, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(10, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public void setSource(BStr arg0) throws ComException
     {
-        invokeStandardVirtualMethod(13, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(11, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public Int32 getColumnCount() throws ComException
     {
         Int32 result = new Int32();
-        invokeStandardVirtualMethod(14, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(12, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public BStr getAddress() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(15, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(13, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public Int32 getLeft() throws ComException
     {
         Int32 result = new Int32();
-        invokeStandardVirtualMethod(16, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(14, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public void activate() throws ComException
     {
-        invokeStandardVirtualMethod(17, (byte) 2, new Parameter[] {});
+        invokeStandardVirtualMethod(15, (byte) 2, new Parameter[] {});
     }
 
     public Int32 getTop() throws ComException
     {
         Int32 result = new Int32();
-        invokeStandardVirtualMethod(18, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(16, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public void refresh() throws ComException
     {
-        invokeStandardVirtualMethod(19, (byte) 2, new Parameter[] {});
+        invokeStandardVirtualMethod(17, (byte) 2, new Parameter[] {});
     }
 
     public void clear() throws ComException
     {
-        invokeStandardVirtualMethod(20, (byte) 2, new Parameter[] {});
+        invokeStandardVirtualMethod(18, (byte) 2, new Parameter[] {});
     }
 
     public void setLeft(Int32 arg0) throws ComException
     {
-        invokeStandardVirtualMethod(21, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(19, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public void open() throws ComException
     {
-        invokeStandardVirtualMethod(22, (byte) 2, new Parameter[] {});
+        invokeStandardVirtualMethod(20, (byte) 2, new Parameter[] {});
     }
 
     public void close() throws ComException
     {
-        invokeStandardVirtualMethod(23, (byte) 2, new Parameter[] {});
+        invokeStandardVirtualMethod(21, (byte) 2, new Parameter[] {});
     }
 
     public AlignEnum getParentSite() throws ComException
     {
-        invokeStandardVirtualMethod(24, (byte) 2, new Parameter[] {});
+        invokeStandardVirtualMethod(22, (byte) 2, new Parameter[] {});
         return null;
     }
 
     public void setTop(Int32 arg0) throws ComException
     {
-        invokeStandardVirtualMethod(25, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(23, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public BStr getUrl() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(26, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(24, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public BStr getTitle() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(27, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(25, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public DocumentCollection2 getSelection() throws ComException
     {
         ShapeRangeObject result = new ShapeRangeObject();
-        invokeStandardVirtualMethod(28, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(26, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public Int32 getZoom() throws ComException
     {
         Int32 result = new Int32();
-        invokeStandardVirtualMethod(29, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(27, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public void setIndex(Int32 arg0) throws ComException
     {
-        invokeStandardVirtualMethod(30, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(28, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public void setCellValue(Int32 arg0, Variant arg1) throws ComException
     {
-        invokeStandardVirtualMethod(31, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1});
+        invokeStandardVirtualMethod(29, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1});
     }
 
     public Int32 getIndex() throws ComException
     {
         Int32 result = new Int32();
-        invokeStandardVirtualMethod(32, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(30, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public void removeAt(Int32 arg0) throws ComException
     {
-        invokeStandardVirtualMethod(33, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(31, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public void reset() throws ComException
     {
-        invokeStandardVirtualMethod(34, (byte) 2, new Parameter[] {});
+        invokeStandardVirtualMethod(32, (byte) 2, new Parameter[] {});
     }
 
     public VariantBool isVisible() throws ComException
     {
         VariantBool result = new VariantBool();
-        invokeStandardVirtualMethod(35, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(33, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public void show() throws ComException
     {
-        invokeStandardVirtualMethod(36, (byte) 2, new Parameter[] {});
+        invokeStandardVirtualMethod(34, (byte) 2, new Parameter[] {});
     }
 
     public BStr getName() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(37, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(35, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 }

@@ -47,31 +47,31 @@ public class VariantValueDispatchImpl extends IDispatchImpl implements VariantVa
 
     public void set2(Variant arg0) throws ComException
     {
-        invokeStandardVirtualMethod(7, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(10, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public Variant get3() throws ComException
     {
         Variant result = new Variant();
-        invokeStandardVirtualMethod(8, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(11, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public void set1(VariantBool arg0) throws ComException
     {
-        invokeStandardVirtualMethod(9, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(7, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public VariantBool get1() throws ComException
     {
         VariantBool result = new VariantBool();
-        invokeStandardVirtualMethod(10, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(8, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public Page get2() throws ComException
     {
-        invokeStandardVirtualMethod(11, (byte) 2, new Parameter[] {});
+        invokeStandardVirtualMethod(9, (byte) 2, new Parameter[] {});
         return null;
     }
 }

@@ -52,277 +52,277 @@ public class ViewApiComObject extends IDispatchImpl implements ViewApi
 
     public void setVisible(VariantBool arg0) throws ComException
     {
-        invokeStandardVirtualMethod(7, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(36, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public void setCaption(BStr arg0) throws ComException
     {
-        invokeStandardVirtualMethod(8, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(37, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public BStr getCaption() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(9, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(38, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public void setEnabled(VariantBool arg0) throws ComException
     {
-        invokeStandardVirtualMethod(10, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(39, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public BStr getName2() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(11, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(40, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public BStr getTag() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(12, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(41, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public VariantBool isMaximized() throws ComException
     {
         VariantBool result = new VariantBool();
-        invokeStandardVirtualMethod(13, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(42, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public WorkbookDispatch getOwner() throws ComException
     {
-        invokeStandardVirtualMethod(14, (byte) 2, new Parameter[] {});
+        invokeStandardVirtualMethod(43, (byte) 2, new Parameter[] {});
         return null;
     }
 
     public void setTag(BStr arg0) throws ComException
     {
-        invokeStandardVirtualMethod(15, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(44, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public VariantBool isActive() throws ComException
     {
         VariantBool result = new VariantBool();
-        invokeStandardVirtualMethod(16, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(45, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public void setName(BStr arg0) throws ComException
     {
-        invokeStandardVirtualMethod(17, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(46, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public void setText(BStr arg0) throws ComException
     {
-        invokeStandardVirtualMethod(18, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(47, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public void setHint(BStr arg0) throws ComException
     {
-        invokeStandardVirtualMethod(19, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(48, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public void setFont(BStr arg0) throws ComException
     {
-        invokeStandardVirtualMethod(20, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(49, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public BStr getHint() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(21, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(50, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public BStr getFont() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(22, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(51, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public BStr getText() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(23, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(52, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public Int32 getWidth() throws ComException
     {
         Int32 result = new Int32();
-        invokeStandardVirtualMethod(24, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(7, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public void setHeight(Int32 arg0) throws ComException
     {
-        invokeStandardVirtualMethod(25, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(8, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public Variant getCell(Int32 arg0) throws ComException
     {
         Variant result = new Variant();
-        invokeStandardVirtualMethod(26, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, new Pointer(result)});
+        invokeStandardVirtualMethod(9, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, new Pointer(result)});
         return result;
     }
 
     public Int32 getRowCount() throws ComException
     {
         Int32 result = new Int32();
-        invokeStandardVirtualMethod(27, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(10, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public void setSource(BStr arg0) throws ComException
     {
-        invokeStandardVirtualMethod(28, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(11, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public Int32 getColumnCount() throws ComException
     {
         Int32 result = new Int32();
-        invokeStandardVirtualMethod(29, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(12, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public BStr getAddress() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(30, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(13, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public Int32 getLeft() throws ComException
     {
         Int32 result = new Int32();
-        invokeStandardVirtualMethod(31, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(14, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public void activate() throws ComException
     {
-        invokeStandardVirtualMethod(32, (byte) 2, new Parameter[] {});
+        invokeStandardVirtualMethod(15, (byte) 2, new Parameter[] {});
     }
 
     public Int32 getTop() throws ComException
     {
         Int32 result = new Int32();
-        invokeStandardVirtualMethod(33, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(16, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public void refresh() throws ComException
     {
-        invokeStandardVirtualMethod(34, (byte) 2, new Parameter[] {});
+        invokeStandardVirtualMethod(17, (byte) 2, new Parameter[] {});
     }
 
     public void clear() throws ComException
     {
-        invokeStandardVirtualMethod(35, (byte) 2, new Parameter[] {});
+        invokeStandardVirtualMethod(18, (byte) 2, new Parameter[] {});
     }
 
     public void setLeft(Int32 arg0) throws ComException
     {
-        invokeStandardVirtualMethod(36, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(19, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public void open() throws ComException
     {
-        invokeStandardVirtualMethod(37, (byte) 2, new Parameter[] {});
+        invokeStandardVirtualMethod(20, (byte) 2, new Parameter[] {});
     }
 
     public void close() throws ComException
     {
-        invokeStandardVirtualMethod(38, (byte) 2, new Parameter[] {});
+        invokeStandardVirtualMethod(21, (byte) 2, new Parameter[] {});
     }
 
     public AlignEnum getParentSite() throws ComException
     {
-        invokeStandardVirtualMethod(39, (byte) 2, new Parameter[] {});
+        invokeStandardVirtualMethod(22, (byte) 2, new Parameter[] {});
         return null;
     }
 
     public void setTop(Int32 arg0) throws ComException
     {
-        invokeStandardVirtualMethod(40, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(23, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public BStr getUrl() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(41, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(24, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public BStr getTitle() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(42, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(25, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public DocumentCollection2 getSelection() throws ComException
     {
         ShapeRangeObject result = new ShapeRangeObject();
-        invokeStandardVirtualMethod(43, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(26, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public Int32 getZoom() throws ComException
     {
         Int32 result = new Int32();
-        invokeStandardVirtualMethod(44, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(27, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public void setIndex(Int32 arg0) throws ComException
     {
-        invokeStandardVirtualMethod(45, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(28, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public void setCellValue(Int32 arg0, Variant arg1) throws ComException
     {
-        invokeStandardVirtualMethod(46, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1});
+        invokeStandardVirtualMethod(29, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1});
     }
 
     public Int32 getIndex() throws ComException
     {
         Int32 result = new Int32();
-        invokeStandardVirtualMethod(47, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(30, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public void removeAt(Int32 arg0) throws ComException
     {
-        invokeStandardVirtualMethod(48, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(31, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public void reset() throws ComException
     {
-        invokeStandardVirtualMethod(49, (byte) 2, new Parameter[] {});
+        invokeStandardVirtualMethod(32, (byte) 2, new Parameter[] {});
     }
 
     public VariantBool isVisible() throws ComException
     {
         VariantBool result = new VariantBool();
-        invokeStandardVirtualMethod(50, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(33, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public void show() throws ComException
     {
-        invokeStandardVirtualMethod(51, (byte) 2, new Parameter[] {});
+        invokeStandardVirtualMethod(34, (byte) 2, new Parameter[] {});
     }
 
     public BStr getName() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(52, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(35, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 }

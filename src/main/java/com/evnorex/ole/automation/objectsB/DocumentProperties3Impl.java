@@ -48,59 +48,59 @@ public class DocumentProperties3Impl extends IDispatchImpl implements DocumentPr
     public BStr getTitle5() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(7, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(9, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public Variant getValue() throws ComException
     {
         Variant result = new Variant();
-        invokeStandardVirtualMethod(8, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(10, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public BStr getText() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(9, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(11, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public BStr getPath() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(10, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(12, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public BStr getAuthor() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(11, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(13, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public BStr getComment() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(12, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(14, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public BStr getKeywords() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(13, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(15, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public void setItem(IDispatch arg0) throws ComException
     {
-        invokeStandardVirtualMethod(14, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(7, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public void saveAs(BStr arg0, Variant arg1) throws ComException
     {
-        invokeStandardVirtualMethod(15, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1});
+        invokeStandardVirtualMethod(8, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1});
     }
 }

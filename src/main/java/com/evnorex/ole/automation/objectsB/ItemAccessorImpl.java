@@ -47,30 +47,30 @@ public class ItemAccessorImpl extends IDispatchImpl implements ItemAccessor
 
     public void setItem(AccessorItem arg0) throws ComException
     {
-        invokeStandardVirtualMethod(7, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(10, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public AccessorItem getItem() throws ComException
     {
-        invokeStandardVirtualMethod(8, (byte) 2, new Parameter[] {});
+        invokeStandardVirtualMethod(11, (byte) 2, new Parameter[] {});
         return null;
     }
 
     public void set1(VariantBool arg0) throws ComException
     {
-        invokeStandardVirtualMethod(9, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(7, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public VariantBool get1() throws ComException
     {
         VariantBool result = new VariantBool();
-        invokeStandardVirtualMethod(10, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(8, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public Page get2() throws ComException
     {
-        invokeStandardVirtualMethod(11, (byte) 2, new Parameter[] {});
+        invokeStandardVirtualMethod(9, (byte) 2, new Parameter[] {});
         return null;
     }
 }

@@ -55,128 +55,128 @@ public class ContainerApiImpl extends IDispatchImpl implements ContainerApi
     public DocumentDispatch3 getItemByVariant(Variant arg0) throws ComException
     {
         SectionObject result = new SectionObject();
-        invokeStandardVirtualMethod(7, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, new Pointer(result)});
+        invokeStandardVirtualMethod(25, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, new Pointer(result)});
         return result;
     }
 
     public DocumentDispatch3 getDocumentSection() throws ComException
     {
         SectionObject result = new SectionObject();
-        invokeStandardVirtualMethod(8, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(7, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public ComDocumentApi getComApi() throws ComException
     {
         DocumentApiImpl result = new DocumentApiImpl();
-        invokeStandardVirtualMethod(9, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(8, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public DocumentDispatch3 findSection(Variant arg0) throws ComException
     {
         SectionObject result = new SectionObject();
-        invokeStandardVirtualMethod(10, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, new Pointer(result)});
+        invokeStandardVirtualMethod(9, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, new Pointer(result)});
         return result;
     }
 
     public DocumentDispatch3 lookupSection(Variant arg0) throws ComException
     {
         SectionObject result = new SectionObject();
-        invokeStandardVirtualMethod(11, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, new Pointer(result)});
+        invokeStandardVirtualMethod(10, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, new Pointer(result)});
         return result;
     }
 
     public DocumentDispatch3 getActiveSection() throws ComException
     {
         SectionObject result = new SectionObject();
-        invokeStandardVirtualMethod(12, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(11, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public IUnknown getUnknown() throws ComException
     {
         IUnknownImpl result = new IUnknownImpl();
-        invokeStandardVirtualMethod(13, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(12, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public IUnknown getOwnerUnknown() throws ComException
     {
         IUnknownImpl result = new IUnknownImpl();
-        invokeStandardVirtualMethod(14, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(13, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public DocumentDispatch3 getFirstSection() throws ComException
     {
         SectionObject result = new SectionObject();
-        invokeStandardVirtualMethod(15, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(14, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public DocumentDispatch3 getSectionFor(Variant arg0) throws ComException
     {
         SectionObject result = new SectionObject();
-        invokeStandardVirtualMethod(16, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, new Pointer(result)});
+        invokeStandardVirtualMethod(15, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, new Pointer(result)});
         return result;
     }
 
     public DocumentDispatch3 getLastSection() throws ComException
     {
         SectionObject result = new SectionObject();
-        invokeStandardVirtualMethod(17, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(16, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public DocumentDispatch3 getNamedSection(Variant arg0) throws ComException
     {
         SectionObject result = new SectionObject();
-        invokeStandardVirtualMethod(18, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, new Pointer(result)});
+        invokeStandardVirtualMethod(17, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, new Pointer(result)});
         return result;
     }
 
     public DocumentCollection2 getSections() throws ComException
     {
         ShapeRangeObject result = new ShapeRangeObject();
-        invokeStandardVirtualMethod(19, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(18, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public Int32 getSectionCount() throws ComException
     {
         Int32 result = new Int32();
-        invokeStandardVirtualMethod(20, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(19, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public void moveSection(Variant arg0, Variant arg1) throws ComException
     {
-        invokeStandardVirtualMethod(21, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1});
+        invokeStandardVirtualMethod(20, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1});
     }
 
     public DocumentDispatch3 findSectionByName(BStr arg0) throws ComException
     {
         SectionObject result = new SectionObject();
-        invokeStandardVirtualMethod(22, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, new Pointer(result)});
+        invokeStandardVirtualMethod(21, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, new Pointer(result)});
         return result;
     }
 
     public FormDispatch named(BStr arg0) throws ComException
     {
-        invokeStandardVirtualMethod(23, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(22, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
         return null;
     }
 
     public void setSectionValue(Int32 arg0, Variant arg1) throws ComException
     {
-        invokeStandardVirtualMethod(24, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1});
+        invokeStandardVirtualMethod(23, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1});
     }
 
     public DocumentDispatch3 getRootSection() throws ComException
     {
         SectionObject result = new SectionObject();
-        invokeStandardVirtualMethod(25, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(24, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 }

@@ -48,37 +48,37 @@ public class WindowImpl3 extends IDispatchImpl implements Window3
     public IDispatch getDocument() throws ComException
     {
         IDispatchImpl result = new IDispatchImpl();
-        invokeStandardVirtualMethod(7, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(9, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public void activate() throws ComException
     {
-        invokeStandardVirtualMethod(8, (byte) 2, new Parameter[] {});
+        invokeStandardVirtualMethod(10, (byte) 2, new Parameter[] {});
     }
 
     public Items getItems() throws ComException
     {
-        invokeStandardVirtualMethod(9, (byte) 2, new Parameter[] {});
+        invokeStandardVirtualMethod(11, (byte) 2, new Parameter[] {});
         return null;
     }
 
     public void dismiss() throws ComException
     {
-        invokeStandardVirtualMethod(10, (byte) 2, new Parameter[] {});
+        invokeStandardVirtualMethod(12, (byte) 2, new Parameter[] {});
     }
 
     public Int32 getHandle() throws ComException
     {
         Int32 result = new Int32();
-        invokeStandardVirtualMethod(11, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(7, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public IDispatch getDispatch() throws ComException
     {
         IDispatchImpl result = new IDispatchImpl();
-        invokeStandardVirtualMethod(12, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(8, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 }

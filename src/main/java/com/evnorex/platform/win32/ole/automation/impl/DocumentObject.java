@@ -49,64 +49,64 @@ public class DocumentObject extends IDispatchImpl implements Settings
     public BStr getTitle3() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(7, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(9, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public VariantBool isReadOnly() throws ComException
     {
         VariantBool result = new VariantBool();
-        invokeStandardVirtualMethod(8, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(10, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public BStr getPath() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(9, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(11, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public BStr getExtension() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(10, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(12, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public BStr getVersion() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(11, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(13, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public void setReadOnly(VariantBool arg0) throws ComException
     {
-        invokeStandardVirtualMethod(12, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(14, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public BStr getComments() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(13, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(15, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public BStr getFullName() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(14, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(16, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public void setItem(IDispatch arg0) throws ComException
     {
-        invokeStandardVirtualMethod(15, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(7, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public void saveAs(BStr arg0, Variant arg1) throws ComException
     {
-        invokeStandardVirtualMethod(16, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1});
+        invokeStandardVirtualMethod(8, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1});
     }
 }

@@ -48,45 +48,45 @@ public class ProfileObjectImpl extends IDispatchImpl implements ProfileObject
     public BStr getEmailAddress() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(7, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(9, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public BStr getBusinessAddress() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(8, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(10, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public BStr getHomeAddress() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(9, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(11, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public BStr getOtherAddress() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(10, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(12, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public BStr getBody() throws ComException
     {
         BStr result = new BStr();
-        invokeStandardVirtualMethod(11, (byte) 2, new Parameter[] {new Pointer(result)});
+        invokeStandardVirtualMethod(13, (byte) 2, new Parameter[] {new Pointer(result)});
         return result;
     }
 
     public void setItem(IDispatch arg0) throws ComException
     {
-        invokeStandardVirtualMethod(12, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
+        invokeStandardVirtualMethod(7, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0});
     }
 
     public void saveAs(BStr arg0, Variant arg1) throws ComException
     {
-        invokeStandardVirtualMethod(13, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1});
+        invokeStandardVirtualMethod(8, (byte) 2, new Parameter[] {arg0 == null ? PTR_NULL : (Parameter) (Object) arg0, arg1 == null ? PTR_NULL : (Parameter) (Object) arg1});
     }
 }
