@@ -10,9 +10,4 @@ public final class IconLoader implements java.io.Serializable
 	{
 		this.owner = owner;
 	}
-
-	public Entry getOwner()
-	{
-		return owner;
-	}
 }

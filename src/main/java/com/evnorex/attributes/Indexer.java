@@ -10,9 +10,4 @@ public final class Indexer implements java.io.Serializable
 	{
 		this.owner = owner;
 	}
-
-	public Config getOwner()
-	{
-		return owner;
-	}
 }

@@ -10,9 +10,4 @@ public final class SectionAttributes implements java.io.Serializable
 	{
 		this.owner = owner;
 	}
-
-	public Section getOwner()
-	{
-		return owner;
-	}
 }

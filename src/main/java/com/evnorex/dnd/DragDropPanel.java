@@ -548,7 +548,7 @@ public final class DragDropPanel extends BoardView implements
 		MapView mapRenderer = hostContext.getRenderer();
 		if (mapRenderer == null)
 			return;
-		arrowAnchor = mapRenderer.getNodeView();
+		arrowAnchor = mapRenderer.getFocusNode();
 		int side = hostContext.hitTest(dropX, dropY);
 		if (side == 4)
 			return;

@@ -120,13 +120,10 @@ public class Callback implements Cloneable {
 	public void setKind(int k) { setType((short) k); }
 	public short getCommand() { return getType(); }
 	public void setCommand(short c) { setType(c); }
-	public short getEventId() { return getType(); }
 	public void setOp(short op) { setType(op); }
 	public short getCode() { return getType(); }
 	public void setCode(short c) { setType(c); }
 	public short getModifier() { return getType(); }
-	public short getKeyCode() { return getType(); }
-	public short getOption() { return getType(); }
 
 	/* subtype: also the action, sub command and source area */
 
@@ -134,10 +131,8 @@ public class Callback implements Cloneable {
 	public void setSubtype(short s) { set("subtype", s); }
 	public short getSubType() { return getSubtype(); }
 	public short getSubCode() { return getSubtype(); }
-	public short getSourceArea() { return getSubtype(); }
 	public short getAction() { return getSubtype(); }
 	public void setAction(short a) { setSubtype(a); }
-	public void setAction(byte a) { setSubtype(a); }
 	public void setAction(String a) { set("actionName", a); }
 	public void setArg(short a) { setSubtype(a); }
 
@@ -195,11 +190,6 @@ public class Callback implements Cloneable {
 	public NodeView getHit() { return getNode(); }
 	public MapView getMapView() { return get("mapView"); }
 	public Marker getMarker() { return get("marker"); }
-	public <T> T getRenderer() { return get("renderer"); }
-	public <T> T getScreen() { return get("screen"); }
-	public <T> T getWorld() { return get("world"); }
-	public <T> T getSession() { return get("session"); }
-	public <T> T getPanel() { return get("panel"); }
 	public Component getComponent() { return get("component"); }
 	public <T> T getRegion() { return get("region"); }
 	public void setRegion(Object r) { set("region", r); }

@@ -33,16 +33,4 @@ public interface PacketHandler {
 	default void setHandler(final PacketHandler t) {
 		onAttached(t);
 	}
-
-	default void setListener(final PacketHandler t) {
-		onAttached(t);
-	}
-
-	default void setHost(final PacketHandler t) {
-		onAttached(t);
-	}
-
-	default void setTarget(final PacketHandler t) {
-		onAttached(t);
-	}
 }

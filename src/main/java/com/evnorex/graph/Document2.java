@@ -308,11 +308,8 @@ public class Document2 implements PacketHandler {
 	}
 
 	public void setName(String name) { this.name = name; }
-	public String getName() { return name; }
 	public void setLocation(String location) { this.location = location; }
-	public String getLocation() { return location; }
 	public void setSessionKey(String key) { this.sessionKey = key; }
-	public String getSessionKey() { return sessionKey; }
 
 	/** Collapses runs of white space to one blank and trims the ends. */
 	public static String normalize(String s) {

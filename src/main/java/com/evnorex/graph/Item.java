@@ -24,7 +24,6 @@ public class Item implements AttributeStore, FlagHolder, Serializable {
 	private String description;
 	private Value data;
 	private String creator;
-	private boolean enabled = true;
 	private final Flags flags = new Flags(Flags.NONE);
 	private final Hashtable<String, Attributes2> groups = new Hashtable<String, Attributes2>();
 	private transient Document2 document;
@@ -44,14 +43,6 @@ public class Item implements AttributeStore, FlagHolder, Serializable {
 	public Item(Document2 document, Value id, String name) {
 		this(id, name);
 		this.document = document;
-	}
-
-	public Item(Item other) {
-		this(other.document, other.id, other.name);
-		this.description = other.description;
-		this.data = other.data;
-		this.enabled = other.enabled;
-		this.groups.putAll(other.groups);
 	}
 
 	/* id */
@@ -102,8 +93,6 @@ public class Item implements AttributeStore, FlagHolder, Serializable {
 	public Item getHome() { return this; }
 	public Item getTarget() { return this; }
 
-	public boolean isEnabled() { return enabled; }
-
 	/* attribute groups */
 
 	public void put(String key, Attributes2 value) {
@@ -123,7 +112,6 @@ public class Item implements AttributeStore, FlagHolder, Serializable {
 
 	/* links, from the document */
 
-	public Document2 getDocument() { return document; }
 	public void setDocument(Document2 document) { this.document = document; }
 
 	private Vector<Value> related(int level) {

@@ -12,9 +12,6 @@ public class RemoteException2 extends Exception {
 	private Object target;
 	private Object value;
 
-	public RemoteException2() {
-	}
-
 	public RemoteException2(int code) {
 		this.code = code;
 	}
@@ -45,23 +42,11 @@ public class RemoteException2 extends Exception {
 		this.source = source;
 	}
 
-	public Object getSource() {
-		return source;
-	}
-
 	public void setTarget(Object target) {
 		this.target = target;
 	}
 
-	public Object getTarget() {
-		return target;
-	}
-
 	public void setValue(Object value) {
 		this.value = value;
-	}
-
-	public Object getValue() {
-		return value;
 	}
 }

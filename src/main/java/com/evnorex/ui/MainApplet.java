@@ -106,7 +106,7 @@ public final class MainApplet extends JApplet implements ItemController, ViewEve
 		Item n = c.getItem();
 
 		try {
-			switch (c.getEventId()) {
+			switch (c.getType()) {
 				case 264:
 				case 265:
 					if (0 == 0) {

@@ -30,11 +30,6 @@ public class PooledConnection extends DelegatingConnection<Connection>
 		this.active = active;
 	}
 
-	public boolean isActive()
-	{
-		return active;
-	}
-
 	@Override
 	public void close()
 	{

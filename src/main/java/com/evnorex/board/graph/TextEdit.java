@@ -10,8 +10,4 @@ public class TextEdit {
 	public TextEdit(int mode) {
 		this.mode = mode;
 	}
-
-	public int getMode() {
-		return mode;
-	}
 }

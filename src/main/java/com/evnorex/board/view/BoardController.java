@@ -260,7 +260,7 @@ public final class BoardController implements PacketHandler, ItemPainter
             {
                 if (options.isFlagSet(1))
                 {
-                    options.dirty = editRenderer.isNodeNear(options, x, y, 4);
+                    options.dirty = editRenderer.isOnFocusRing(options, x, y, 4);
                 }
             }
         }
@@ -346,7 +346,7 @@ public final class BoardController implements PacketHandler, ItemPainter
         for (int i = 0; i < pendingItems.size(); i++)
         {
             Value item = (Value) pendingItems.get(i);
-            changed |= viewRenderer.placeNode(opts, item, highlights, zoomLevel);
+            changed |= viewRenderer.selectNode(opts, item, highlights, zoomLevel);
         }
         viewRenderer.detachNodes(opts);
         viewRenderer.updateAll(opts);
@@ -539,7 +539,7 @@ public final class BoardController implements PacketHandler, ItemPainter
             highlights.resetZone(targetre.getKey());
         }
         zoomLevel = level;
-        viewRenderer.placeThought(opts, targetre, highlights, zoomLevel, true);
+        viewRenderer.loadItem(opts, targetre, highlights, zoomLevel, true);
         viewRenderer.layoutNodes(viewRenderer.getNodes(), this.options);
         viewRenderer.detachNodes(this.options);
         startTransition(opts, viewRenderer, opts.getSize(1), true);
@@ -772,7 +772,7 @@ public final class BoardController implements PacketHandler, ItemPainter
                 return;
             }
             zoomLevel = 6;
-            viewRenderer.placeThought(opts, target, highlights, zoomLevel, caret);
+            viewRenderer.loadItem(opts, target, highlights, zoomLevel, caret);
             viewRenderer.layoutNodes(viewRenderer.getNodes(), options);
             viewRenderer.detachNodes(options);
             if (animate)
@@ -919,11 +919,11 @@ public final class BoardController implements PacketHandler, ItemPainter
         {
             if (editRenderer.isAnimated())
             {
-                host.pauseRepaint(1000L);
+                host.pauseFor(1000L);
             }
             else
             {
-                host.pauseRepaint(0L);
+                host.pauseFor(0L);
             }
             this.repaintNeeded = editRenderer.stepAnimation(opts);
             phase++;
@@ -967,7 +967,7 @@ public final class BoardController implements PacketHandler, ItemPainter
 
     public void throttle()
     {
-        host.pauseRepaint(100L);
+        host.pauseFor(100L);
     }
 
     @Override
@@ -981,7 +981,7 @@ public final class BoardController implements PacketHandler, ItemPainter
         {
             case 53:
                 endDrag();
-                if (editRenderer.tryTap(e.getX(), e.getY(), true))
+                if (editRenderer.handleToggleClick(e.getX(), e.getY(), true))
                 {
                     model.setSelectedLink(null);
                     break;
@@ -1102,7 +1102,7 @@ public final class BoardController implements PacketHandler, ItemPainter
                 }
                 // the remaining modes resize a side of the pane picked by the key code
                 int ds;
-                if ((ds = e.getKeyCode()) != 274 && ds != 276 && ds != 275 && ds != 277)
+                if ((ds = e.getType()) != 274 && ds != 276 && ds != 275 && ds != 277)
                 {
                     break;
                 }
@@ -1129,7 +1129,7 @@ public final class BoardController implements PacketHandler, ItemPainter
             }
             case 100:
                 placeOnBoth(host.getChangeSink());
-                host.layoutChanged();
+                host.updateLayout();
                 // falls through
             case 352:
             {

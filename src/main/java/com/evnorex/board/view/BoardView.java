@@ -2259,16 +2259,6 @@ public class BoardView extends JComponent
 		return getHostContext().getBackRenderer();
 	}
 
-	public void layoutChanged()
-	{
-		updateLayout();
-	}
-
-	public void pauseRepaint(final long duration)
-	{
-		pauseFor(duration);
-	}
-
 	/** Shows the popup over the board in place of the one shown before. */
 	public void setPopup(final FloatingPanel panel)
 	{
@@ -2284,11 +2274,6 @@ public class BoardView extends JComponent
 	public void setCache(final UrlTreeEncoder cache)
 	{
 		this.cache = cache;
-	}
-
-	public UrlTreeEncoder getCache()
-	{
-		return cache;
 	}
 
 	public DisplayOptions getDisplayOptions()

@@ -2008,8 +2008,6 @@ public final class DisplayOptions implements Cloneable, Serializable {
 	public int getZoneInset() { return getHalfSize(); }
 	public boolean hasFixedZones() { return fixedZones; }
 
-	public Item getRootItem() { return getActivePage(); }
-	public void setRootItem(Item item) { setActivePage(item); }
 	public void setCurrentPage(NodeView node) { currentPage = node; }
 	public void setHoverTarget(NodeView node) { currentStyle = node; }
 

@@ -686,10 +686,6 @@ public final class LinkPainter {
       return this.reverseDir;
    }
 
-   public static void finishRendering(Graphics2D g, DisplayOptions settings) {
-      drawAll(g, settings);
-   }
-
 
    public Connection2 getConnection() {
       return getContext();

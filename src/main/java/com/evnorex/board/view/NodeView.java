@@ -1896,20 +1896,12 @@ public final class NodeView {
         exportState(state, index);
     }
 
-    public double[] getCoords() {
-        return getTargetState();
-    }
-
     public void setCoords(double[] coords) {
         refreshState();
     }
 
     public void resetLayout() {
         clearState(getTargetState());
-    }
-
-    public void refresh() {
-        refreshNode();
     }
 
     public void refresh(DisplayOptions options) {
@@ -1963,20 +1955,8 @@ public final class NodeView {
         return getHandle(i);
     }
 
-    public Rectangle getGateBounds(int i) {
-        return getHandle(i);
-    }
-
-    public Rectangle getToggleRect(int i) {
-        return getHandle(i);
-    }
-
     public Point getSlotPoint(int i) {
         return getPoint(i);
-    }
-
-    public Point getAnchor() {
-        return getAnchorPoint();
     }
 
     public double getX() {

@@ -74,10 +74,6 @@ public class ProgressTracker {
         this.title = title;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public void setFinished(boolean finished) {
         this.finished = finished;
         if (finished && callback != null) {

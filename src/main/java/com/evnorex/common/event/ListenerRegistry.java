@@ -22,8 +22,4 @@ public final class ListenerRegistry {
     public static synchronized void unregister(EventListener2 listener) {
         listeners.remove(listener);
     }
-
-    public static synchronized List<EventListener2> getListeners() {
-        return new ArrayList<>(listeners);
-    }
 }

@@ -32,10 +32,6 @@ public class ChangeNotifier {
 		listeners.add(listener);
 	}
 
-	public synchronized void removeListener(ChangeListener listener) {
-		listeners.remove(listener);
-	}
-
 	public void notifyChange(Value item, int id, int kind, int part) {
 		if (!enabled) {
 			return;

@@ -196,10 +196,6 @@ public class IndexManager extends JdbcHelper {
 		return notifier;
 	}
 
-	public File getBrainFile() {
-		return brainFile;
-	}
-
 	public String getPath() {
 		return brainFile.getAbsolutePath();
 	}

@@ -43,10 +43,6 @@ public final class ResultCollector
     return this.rows;
   }
 
-  public List<ResultCollector.QueryResult> getResults() {
-    return getRows();
-  }
-
   public int getRowCount() {
     return this.rowCount;
   }

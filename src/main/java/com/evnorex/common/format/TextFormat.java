@@ -203,10 +203,6 @@ public final class TextFormat {
 		return selectThought("PATH");
 	}
 
-	public static String itemPathText() {
-		return selectThought("PATH");
-	}
-
 	public static String getNameText() {
 		return selectThought("NAME");
 	}
@@ -1539,10 +1535,6 @@ public final class TextFormat {
 		return "SELECT ID FROM THOUGHTS WHERE OWNER_ID = ? AND LABEL = ? AND DELETED IS NULL ORDER BY ID";
 	}
 
-	public static String thoughtsFlaggedSql() {
-		return "SELECT ID, NAME FROM THOUGHTS WHERE OWNER_ID = ? AND BITAND(FLAGS, CAST(? AS INT)) <> 0 AND DELETED IS NULL ORDER BY ID";
-	}
-
 	public static String countFlaggedSql() {
 		return "SELECT COUNT(*) FROM THOUGHTS WHERE OWNER_ID = ? AND BITAND(FLAGS, CAST(? AS INT)) <> 0 AND DELETED IS NULL";
 	}
@@ -1911,11 +1903,6 @@ public final class TextFormat {
 
 	public static String thoughtIdByGuidSql(boolean liveOnly) {
 		return "SELECT ID FROM THOUGHTS WHERE OWNER_ID = ? AND GUID = ?" + (liveOnly ? " AND DELETED IS NULL" : "") + " ORDER BY ID";
-	}
-
-	public static String reverseLinkSql() {
-		return "SELECT R.ID FROM LINKS L JOIN LINKS R ON R.PARENT_ID = L.CHILD_ID AND R.CHILD_ID = L.PARENT_ID AND R.OWNER_ID = L.OWNER_ID"
-				+ " WHERE L.OWNER_ID = ? AND L.ID = ? AND R.DELETED IS NULL ORDER BY R.ID";
 	}
 
 	public static String insertView() {

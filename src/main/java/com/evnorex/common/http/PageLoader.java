@@ -10,10 +10,6 @@ public class PageLoader extends n {
 		super(url);
 	}
 
-	public void setQuery(String query) {
-		setQueryString(query);
-	}
-
 	/** Adds the form-encoded parameters to the query. */
 	public void setBody(String message) {
 		if (message == null)

@@ -49,8 +49,4 @@ public final class FileLinker {
     public static boolean isSymlink(File file) {
         return Files.isSymbolicLink(file.toPath());
     }
-
-    public Component getParent() {
-        return parent;
-    }
 }

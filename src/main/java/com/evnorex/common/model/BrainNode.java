@@ -1342,15 +1342,6 @@ public final class BrainNode {
         return found == null ? null : key(found);
     }
 
-    /**
-     * Answers the link that runs the other way between the same two
-     * thoughts, or null
-     */
-    public Integer findReverseLinkId(int linkId) {
-        Object found = first(TextFormat.reverseLinkSql(), owner(), Integer.valueOf(linkId));
-        return found == null ? null : Integer.valueOf(((Number) found).intValue());
-    }
-
     // rows changed between two dates, for the backup export
 
     private Set<Integer> changed(String statement, Date since, Date until) {

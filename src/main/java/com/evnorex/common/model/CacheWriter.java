@@ -710,7 +710,7 @@ public final class CacheWriter
       ResultCollector nodes = new ResultCollector(unnamed.XorStringDecoder.decode(""));
       this.indexManager.queryWithRowHandler(TextFormat.selectPaths(),
         new int[] {ownerId, modeValue}, nodes);
-      for (Iterator i = nodes.getResults().iterator(); i.hasNext();)
+      for (Iterator i = nodes.getRows().iterator(); i.hasNext();)
       {
         ResultCollector.QueryResult row = (ResultCollector.QueryResult) i.next();
         int pathId = row.getInt(0);

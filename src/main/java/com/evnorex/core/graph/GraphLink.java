@@ -7,17 +7,10 @@ import com.evnorex.id.Value;
  */
 public final class GraphLink {
 
-    private final Value source;
-
     private final Value target;
 
     public GraphLink(Value source, Value target) {
-        this.source = source;
         this.target = target;
-    }
-
-    public Value getSource() {
-        return source;
     }
 
     public Value getTarget() {

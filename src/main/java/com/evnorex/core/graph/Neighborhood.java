@@ -11,11 +11,7 @@ import com.evnorex.id.Value;
  */
 public final class Neighborhood {
 
-    private final Brain brain;
-
     private final Value center;
-
-    private final String name;
 
     private final Vector<Value> children = new Vector<>();
 
@@ -26,21 +22,11 @@ public final class Neighborhood {
     private final Map<String, Map<String, AttributeValue>> sections = new HashMap<>();
 
     public Neighborhood(Brain brain, Value center, String name) {
-        this.brain = brain;
         this.center = center;
-        this.name = name;
-    }
-
-    public Brain getBrain() {
-        return brain;
     }
 
     public Value getCenter() {
         return center;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public Vector<Value> getChildren() {

@@ -10,8 +10,4 @@ public final class SelectionModel {
     public Target getCurrent() {
         return current;
     }
-
-    public void setCurrent(Target target) {
-        current = target;
-    }
 }

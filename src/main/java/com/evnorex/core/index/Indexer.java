@@ -11,9 +11,4 @@ public final class Indexer
 	{
 		this.config = config;
 	}
-
-	public Config getConfig()
-	{
-		return config;
-	}
 }

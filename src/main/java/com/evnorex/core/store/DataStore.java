@@ -14,14 +14,4 @@ public final class DataStore
 		this.config = config;
 		this.database = database;
 	}
-
-	public Config getConfig()
-	{
-		return config;
-	}
-
-	public Database getDatabase()
-	{
-		return database;
-	}
 }

@@ -15,11 +15,6 @@ public final class LogFile
 		this.path = path;
 	}
 
-	public String getPath()
-	{
-		return path;
-	}
-
 	public synchronized void write(String line) throws IOException
 	{
 		PrintWriter out = new PrintWriter(new FileWriter(path, true));

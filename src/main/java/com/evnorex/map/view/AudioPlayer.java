@@ -86,10 +86,6 @@ public class AudioPlayer extends MapView {
 			current.timer.setDelay(delay());
 	}
 
-	public static int getVolume() {
-		return volume;
-	}
-
 	public static void volumeUp() {
 		volume = Math.min(MAX_VOLUME, volume + 1);
 	}

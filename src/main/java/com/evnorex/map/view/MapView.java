@@ -287,8 +287,8 @@ public class MapView
           int flags = 6 | layoutMode;
           NodeView focusNode = new NodeView();
           focusNode.setup(options, item, this.extraRect4.x + this.extraRect4.width / 2, this.extraRect4.y + this.extraRect4.height / 2, flags, nodeHeight, quarterWidth * 2, 0, this, createAttributes(item, options));
-          if (options.getRootItem() == null) {
-            options.setRootItem(focusNode.getItem());
+          if (options.getActivePage() == null) {
+            options.setActivePage(focusNode.getItem());
           }
           addNode(focusNode);
           nodeIndex++;
@@ -670,7 +670,7 @@ public class MapView
     int count = this.nodes.size();
     for (int i = 0; i < count; i++) {
       NodeView n = this.nodes.get(i);
-      double[] coords = n.getCoords();
+      double[] coords = n.getTargetState();
       n.setCoords(coords);
       if ((n.flags & 0x80) == 128) {
         updatedNodes.add(n);
@@ -1232,7 +1232,7 @@ public class MapView
           node.setAttributes(origNode.getAttributes());
           node.layoutIndex = origNode.layoutIndex;
           node.level = origNode.level;
-          node.refresh();
+          node.refreshNode();
           origNode.assignSlot(occupied, -1);
           node.place(options, occupied, duration, 32, origNode.flags & 0xF);
         }
@@ -1825,7 +1825,7 @@ public class MapView
         link.paint(g.getClipBounds(), options, this);
       }
     }
-    LinkPainter.finishRendering((Graphics2D) g, options);
+    LinkPainter.drawAll((Graphics2D) g, options);
   }
 
   /**
@@ -2021,7 +2021,7 @@ public class MapView
         }
       }
     }
-    LinkPainter.finishRendering((Graphics2D) g, options);
+    LinkPainter.drawAll((Graphics2D) g, options);
   }
 
   /**
@@ -2490,7 +2490,6 @@ public class MapView
   public PacketHandler getHandler() { return this.messageSink; }
   public void setTargetId(Value id) { this.selectedThought = id; }
 
-  public NodeView getNodeView() { return getFocusNode(); }
   public NodeView getSelectedNode() { return this.selectedThought == null ? null : nodeFor(this.selectedThought); }
   public boolean isActive() { return !isDetached(); }
   public NodeView findView(Value id) { return nodeFor(id); }
@@ -2502,11 +2501,8 @@ public class MapView
 
   public int zoneAt(int x, int y) { return hitTestRegion(x, y); }
   public boolean isZoneOccupied(int group, Value id) { return isInGroup(group, id); }
-  public boolean isNodeNear(DisplayOptions options, int x, int y, int tolerance) { return isOnFocusRing(options, x, y, tolerance); }
 
   public void layoutNodes(Marker nodes, DisplayOptions options) { refreshNodes(nodes, options); }
-  public boolean placeNode(DisplayOptions options, Value id, ZoneRegistry zones, int depth) { return selectNode(options, id, zones, depth); }
-  public void placeThought(DisplayOptions options, Item item, ZoneRegistry zones, int reason, boolean withImages) { loadItem(options, item, zones, reason, withImages); }
 
   public boolean isInTransition() { return isTransitioning(); }
   public boolean isAnimatingNow() { return isAnimated(); }
@@ -2535,7 +2531,7 @@ public class MapView
   {
     NodeView node = nodeFor(id);
     if (node != null && node.getItem() != null) {
-      node.refresh();
+      node.refreshNode();
     }
   }
 
@@ -2546,12 +2542,6 @@ public class MapView
       return false;
     }
     return dragNodes(options, zones, dx, dy);
-  }
-
-  /** A plain map takes no taps of its own; maps with toggles do. */
-  public boolean tryTap(int x, int y, boolean select)
-  {
-    return handleToggleClick(x, y, select);
   }
 
   /** Makes the node in the slot the focus node. */
@@ -2604,11 +2594,6 @@ public class MapView
   protected void renderLayout(DisplayOptions options, Item item, int centerX, int centerY, int areaX, int areaY, int areaWidth, int areaHeight, int lineHeight, int itemHeight, int firstIndex, int layoutMode, ZoneRegistry zoneData, int reason, boolean withImages, int pass)
   {
     layoutItem(options, item, centerX, centerY, areaX, areaY, areaWidth, areaHeight, lineHeight, itemHeight, firstIndex, layoutMode, zoneData, reason, withImages, pass);
-  }
-
-  protected void layoutToggles(int centerX, int centerY, int areaX, int areaY, int areaW, int areaH, int lineHeight, DisplayOptions options)
-  {
-    layoutAreas(centerX, centerY, areaX, areaY, areaW, areaH, lineHeight, options);
   }
 
   protected Point snapPoint(DisplayOptions options, int dx, int dy) { return clampOffset(options, dx, dy); }

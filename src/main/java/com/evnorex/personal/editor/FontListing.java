@@ -25,13 +25,9 @@ import com.lorvoria.editlive.ELJBean;
  */
 public class FontListing extends JPanel {
 
-	private final JFrame owner;
-
 	private final ELJBean editor = new ELJBean(false);
 
 	private Value displayedNode;
-
-	private String brainPath;
 
 	private String themeData;
 
@@ -41,7 +37,6 @@ public class FontListing extends JPanel {
 
 	public FontListing(JFrame owner) {
 		super(new BorderLayout());
-		this.owner = owner;
 		editor.init();
 		add(editor, BorderLayout.CENTER);
 		setReady(false);
@@ -75,7 +70,6 @@ public class FontListing extends JPanel {
 
 	/** shows the text of the given brain again after it was reopened */
 	public void restore(String path, String text) {
-		brainPath = path;
 		editor.setDocument(text);
 	}
 

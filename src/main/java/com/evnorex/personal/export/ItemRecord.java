@@ -12,12 +12,6 @@ public class ItemRecord {
 
     public String owner;
 
-    public String uri;
-
-    public String source;
-
-    public String label;
-
     public int id;
 
     public int key;
@@ -36,8 +30,6 @@ public class ItemRecord {
 
     public int color;
 
-    public int typeColor;
-
     public int count;
 
     public int depth;
@@ -47,8 +39,6 @@ public class ItemRecord {
     public int rowCount;
 
     public int status;
-
-    public int databaseId;
 
     public Date accessed;
 
@@ -61,12 +51,8 @@ public class ItemRecord {
 
     public ItemRecord(String uri, String source, String label, int keyLow, int keyHigh,
             Date created, int databaseId) {
-        this.uri = uri;
-        this.source = source;
-        this.label = label;
         this.level = keyLow;
         this.version = keyHigh;
         this.created = created;
-        this.databaseId = databaseId;
     }
 }

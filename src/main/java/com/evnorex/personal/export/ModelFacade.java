@@ -1795,9 +1795,6 @@ return model.queryRecords(content, contentLens, mask, sort, filterAfter);  }
   public boolean isMissing( String key ) {
     return model.findByGuid(key, false) != null && model.findByGuid(key, true) == null;  }
 
-  public Integer findReverseLinkId( int linkId ) {
-    return model.findReverseLinkId(linkId);  }
-
   public Vector getRecent( int max, int scope ) {
     return model.getRecent(max);  }
 

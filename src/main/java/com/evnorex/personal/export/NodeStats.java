@@ -7,17 +7,9 @@ import java.util.Date;
  * attachments, when it was made and last changed.
  */
 public class NodeStats {
-    public int children;
-    public int parents;
-    public int files;
-    public Date created;
     public Date modified;
 
     public NodeStats(int children, int parents, int files, Date created, Date modified) {
-        this.children = children;
-        this.parents = parents;
-        this.files = files;
-        this.created = created;
         this.modified = modified;
     }
 }

@@ -2395,7 +2395,7 @@ public final class WorkspaceSession
 		ResultCollector collector = new ResultCollector(unnamed.XorStringDecoder.decode(""));
 		brainDatabase.queryWithRowHandler(TextFormat.selectUris(), new int[] {databaseId}, collector);
 
-		for (Iterator iter = collector.getResults().iterator(); iter.hasNext(); ) {
+		for (Iterator iter = collector.getRows().iterator(); iter.hasNext(); ) {
 			String value = ((ResultCollector.QueryResult) iter.next()).getString(0);
 			if (value != null) {
 				value = value.trim();

@@ -43,22 +43,14 @@ public class ArchiveWriter {
         void onProgress(String step, int done, int total);
     }
 
-    private IndexManager db;
-
     private String name;
 
-    private int version;
-
     private final Set<Object> items = new HashSet<Object>();
-
-    private boolean[] options = new boolean[0];
 
     private TelepathyChannelCallback callback;
 
     public ArchiveWriter(IndexManager db, File target, String name, int version) {
-        this.db = db;
         this.name = name;
-        this.version = version;
     }
 
     /**
@@ -67,7 +59,6 @@ public class ArchiveWriter {
     public void configure(Set<?> items, boolean... options) {
         this.items.clear();
         this.items.addAll(items);
-        this.options = options;
     }
 
     public void setCallback(TelepathyChannelCallback callback) {

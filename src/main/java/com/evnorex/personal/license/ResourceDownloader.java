@@ -41,7 +41,7 @@ public final class ResourceDownloader {
 			HttpRequest request = new HttpRequest(timeout);
 			PageLoader loader = new PageLoader(baseUrl);
 
-			loader.setQuery(buildUrl(file, false));
+			loader.setQueryString(buildUrl(file, false));
 
 			if (MainWindow.settings.enabled)
 				MainWindow.settings.applyProxy(request);

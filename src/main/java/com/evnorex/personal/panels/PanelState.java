@@ -10,8 +10,4 @@ public final class PanelState {
     public void setActive(boolean active) {
         this.active = active;
     }
-
-    public boolean isActive() {
-        return active;
-    }
 }

@@ -13,13 +13,10 @@ public final class BrainPageView extends JPanel {
 
     private static int pageIndex;
 
-    private final MainWindow window;
-
     private BrainListPanel mainPanel;
 
     public BrainPageView(MainWindow window) {
         super(new BorderLayout());
-        this.window = window;
     }
 
     // the brains online; nothing in the program lists them yet
@@ -44,10 +41,6 @@ public final class BrainPageView extends JPanel {
 
     public static void setPageIndex(int index) {
         pageIndex = index;
-    }
-
-    public MainWindow getWindow() {
-        return window;
     }
 
     /** Builds the brain list the first time, then fills it anew. */

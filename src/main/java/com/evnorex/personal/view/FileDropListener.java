@@ -147,16 +147,8 @@ public final class FileDropListener extends BoardView implements DropTargetListe
         layoutState = state;
     }
 
-    public boolean isCollapsible() {
-        return collapsible;
-    }
-
     public void setCollapsible(boolean collapsible) {
         this.collapsible = collapsible;
-    }
-
-    public boolean isClosable() {
-        return closable;
     }
 
     public void setClosable(boolean closable) {

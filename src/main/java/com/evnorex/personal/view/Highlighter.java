@@ -22,17 +22,7 @@ public final class Highlighter {
         window.getGraphView().repaint();
     }
 
-    public static Value getHighlighted() {
-        return highlighted;
-    }
-
     public static void setWeights(Map newWeights) {
         weights = newWeights;
-    }
-
-    /** @return the thought's weight, 0 when the ranking gave it none */
-    public static int getWeight(Value thought) {
-        Integer weight = (Integer) weights.get(thought);
-        return weight != null ? weight.intValue() : 0;
     }
 }

@@ -4751,14 +4751,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         return keyBindings;
     }
 
-    public boolean isAnimating() {
-        return animating;
-    }
-
-    public void setAnimating(boolean animating) {
-        this.animating = animating;
-    }
-
     public void setCurrentTarget(Value target) {
         currentTarget = target;
     }

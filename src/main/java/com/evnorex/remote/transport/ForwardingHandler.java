@@ -22,7 +22,7 @@ public final class ForwardingHandler implements StoreContract {
       case 166:
         int querytype = 0;
         // Map the message option to a lookup type
-        if (msg.getOption() == 258) {
+        if (msg.getType() == 258) {
           querytype = 1;
         }
 

@@ -68,7 +68,7 @@ public final class QueryHandler
 			int querytype = 0;
 
 			// Map the message option to a lookup type
-			if (msg.getOption() == 258) {
+			if (msg.getType() == 258) {
 				querytype = 1;
 			}
 

@@ -121,10 +121,10 @@ public final class UrlLookupHandler
 		case 166:
 			int querytype = 0;
 			// Map the message option to a lookup type
-			if (msg.getOption() == 258) {
+			if (msg.getType() == 258) {
 				querytype = 1;
 			}
-			if (msg.getOption() == 283) {
+			if (msg.getType() == 283) {
 				querytype = 2;
 			}
 			queryName = msg.getText();

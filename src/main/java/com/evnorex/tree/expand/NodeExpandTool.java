@@ -89,8 +89,8 @@ public final class NodeExpandTool extends MapView {
             size++;
         }
         rightToggle = new Rectangle(r);
-        Rectangle ltr = node.getToggleRect(1);
-        Rectangle rtr = node.getToggleRect(0);
+        Rectangle ltr = node.getHandle(1);
+        Rectangle rtr = node.getHandle(0);
         // The plus toggle sits directly above the node, with its bottom edge on the node's top
         // edge.
         rightToggle.x = ltr.x + (ltr.width * 2);
@@ -714,7 +714,7 @@ public final class NodeExpandTool extends MapView {
             }
             positionToggles(aLeft, aTop, aWidth, aHeight, aZeroX, aZeroY, aNodeDiameter,
                     aDisplayOptions, false, false);
-            layoutToggles(aLeft, aTop, aWidth, aHeight, aZeroX, aZeroY, aNodeDiameter, aDisplayOptions);
+            layoutAreas(aLeft, aTop, aWidth, aHeight, aZeroX, aZeroY, aNodeDiameter, aDisplayOptions);
             synchronized (nodes) {
                 // The board is emptied before the checks, so a zero size or a null thought leaves
                 // it empty.
@@ -781,7 +781,7 @@ public final class NodeExpandTool extends MapView {
             hoveredNode = null;
             for (int ii = 0; ii < nodes.size(); ii++) {
                 NodeView node = nodes.get(ii);
-                Point pt = node.getAnchor();
+                Point pt = node.getAnchorPoint();
                 double dist = Math.sqrt(Math.pow(mouseX - pt.getX(), 2) + Math.pow(mouseY - pt.getY(), 2));
                 // The null test lets the first node seed the minimum.
                 if (dist < minDistance || hoveredNode == null) {

@@ -24,14 +24,6 @@ public final class AnimatedBadge implements ItemPainter, PacketHandler {
         this.width = width;
     }
 
-    public int getOffset() {
-        return offset;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
     @Override
     public void update(DisplayOptions options) {
     }

@@ -50,7 +50,6 @@ public class AutoCompleteField extends JPanel
 	private final JTextField textField = new JTextField();
 	private final List<SearchProvider> listeners = new ArrayList<>();
 	private boolean searchEnabled = true;
-	private boolean headerVisible = true;
 	private SearchProvider searchController;
 	private SearchProvider searchProvider;
 	private String primaryButtonIcon;
@@ -96,51 +95,26 @@ public class AutoCompleteField extends JPanel
 		searchController = controller;
 	}
 
-	public SearchProvider getSearchController() {
-		return searchController;
-	}
-
 	/** Where the field's suggestions come from. */
 	public void setSearchProvider(SearchProvider provider) {
 		searchProvider = provider;
 	}
 
-	public SearchProvider getSearchProvider() {
-		return searchProvider;
-	}
-
 	public void setHeaderVisible(boolean visible) {
-		headerVisible = visible;
 		repaint();
-	}
-
-	public boolean isHeaderVisible() {
-		return headerVisible;
 	}
 
 	public void setPrimaryButton(String icon) {
 		primaryButtonIcon = icon;
 	}
 
-	public String getPrimaryButton() {
-		return primaryButtonIcon;
-	}
-
 	public void addListener(SearchProvider listener) {
 		listeners.add(listener);
-	}
-
-	public void removeListener(SearchProvider listener) {
-		listeners.remove(listener);
 	}
 
 	/** The view the field searches in. */
 	public void setDataSource(Component source) {
 		dataSource = source;
-	}
-
-	public Component getDataSource() {
-		return dataSource;
 	}
 
 	// the suggestion list the field shows (a SelectableList child, as SearchBox adds), or null

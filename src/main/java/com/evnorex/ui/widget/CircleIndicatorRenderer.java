@@ -56,7 +56,7 @@ public final class CircleIndicatorRenderer
     }
     for (int k = 0; k < 3; k++)
     {
-      Rectangle localRectangle = new Rectangle(model.getGateBounds(k));
+      Rectangle localRectangle = new Rectangle(model.getHandle(k));
       
       Color localColor = null;
       if ((states[k] != 1) && (states[k] != 0) && (!paramDisplayOptions.isFlagSet(22)))

@@ -35,10 +35,6 @@ public class HitTester implements ItemPainter, PacketHandler {
 		selected.remove(id);
 	}
 
-	public Vector<Value> getSelected() {
-		return new Vector<Value>(selected);
-	}
-
 	/* the picked items as an ordered list */
 
 	public void insertAt(int index, Value id) {

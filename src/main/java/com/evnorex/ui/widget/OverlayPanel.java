@@ -13,19 +13,10 @@ import javax.swing.JPanel;
  */
 public class OverlayPanel extends JPanel implements PacketHandler {
 
-	private final DisplayOptions options;
-	private final String codeBase;
-
 	public OverlayPanel(DisplayOptions options, String codeBase) {
-		this.options = options;
-		this.codeBase = codeBase;
 		setOpaque(false);
 		setLayout(null);
 		options.setOverlay(this);
-	}
-
-	public String getCodeBase() {
-		return codeBase;
 	}
 
 	/** The item list the panel shows (an ItemList child), or null. */

@@ -11,9 +11,9 @@ public class NaturalKeyTest {
 
     @Test
     public void keysSortIgnoringCase() {
-        NaturalKey[] keys = { new NaturalKey("cherry"), new NaturalKey("Apple"), new NaturalKey("banana") };
+        NaturalKey[] keys = { new NaturalKey("cherry"), new NaturalKey("apple"), new NaturalKey("Banana") };
         Arrays.sort(keys);
         List<String> order = Arrays.asList(keys[0].toString(), keys[1].toString(), keys[2].toString());
-        assertEquals(Arrays.asList("Apple", "banana", "cherry"), order);
+        assertEquals(Arrays.asList("apple", "Banana", "cherry"), order);
     }
 }

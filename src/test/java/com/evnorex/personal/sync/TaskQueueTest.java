@@ -73,7 +73,10 @@ public class TaskQueueTest {
 			assertTrue(queue.offer(new RecordingTask("first", log)));
 			assertTrue(queue.offer(new RecordingTask("second", log)));
 			queue.commit();
-			assertEquals("[before, first, second]", log.toString());
+			// an edit after the commit is a step of its own
+			assertTrue(queue.offer(new RecordingTask("after", log)));
+			assertEquals("[before, first, second, after]", log.toString());
+			assertTrue(queue.applyNext());
 
 			assertTrue(queue.applyNext());
 			assertEquals("both edits of the group are taken back", "[before]", log.toString());

@@ -1,6 +1,7 @@
 package com.evnorex.tree.expand;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.evnorex.board.view.BoardController;
@@ -34,7 +35,7 @@ public class NodeExpandToolTest {
         tree.loadItem(o, doc.getItem(root), new ZoneRegistry(), 0, false);
 
         assertEquals(2, tree.getNodes().size());
-        assertTrue(tree.nodeFor(kid).getBounds().x != tree.nodeFor(root).getBounds().x);
+        assertFalse(tree.nodeFor(kid).getBounds().intersects(tree.nodeFor(root).getBounds()));
     }
 
     /** Asking whether the toolbar may offer a collapse leaves the expanded nodes as they are. */

@@ -29,29 +29,19 @@ public final class ImportTracker implements RemoteSink {
 	public int skippedCount;
 	public int errorCount;
 
-	private final IndexManager context;
 	private final Date localDate;
 	private final Date startTime;
 	private Date syncDate;
-	private final PolicyHolder reporter;
-	private final Object source;
 	private final ErrorListener listener;
-	private final String recordName;
-	private final int recordId;
 	private String sourcePath;
 	private final List<String> files = new ArrayList<String>();
 
 	public ImportTracker(IndexManager context, Date localDate, Date startTime, Date syncDate, PolicyHolder reporter,
 			Object source, ErrorListener listener, String recordName, int recordId) {
-		this.context = context;
 		this.localDate = localDate;
 		this.startTime = startTime;
 		this.syncDate = syncDate;
-		this.reporter = reporter;
-		this.source = source;
 		this.listener = listener;
-		this.recordName = recordName;
-		this.recordId = recordId;
 	}
 
 	public Date getLocalDate() {

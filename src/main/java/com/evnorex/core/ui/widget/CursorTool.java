@@ -25,12 +25,4 @@ public final class CursorTool {
         stale = false;
         repaintCount = 0;
     }
-
-    public boolean isStale() {
-        return stale;
-    }
-
-    public int getRepaintCount() {
-        return repaintCount;
-    }
 }

@@ -9,20 +9,8 @@ public final class ExportQueue {
 
     private final LinkedList<Runnable> pending = new LinkedList<>();
 
-    public synchronized void add(Runnable export) {
-        pending.add(export);
-    }
-
-    public synchronized Runnable next() {
-        return pending.poll();
-    }
-
     /** Drops every export not yet written. */
     public synchronized void clear() {
         pending.clear();
-    }
-
-    public synchronized int size() {
-        return pending.size();
     }
 }

@@ -32,14 +32,6 @@ public final class EventBus implements ViewEventListener {
         return instance;
     }
 
-    public synchronized void subscribe(Consumer<Object> subscriber) {
-        subscribers.add(subscriber);
-    }
-
-    public synchronized void unsubscribe(Consumer<Object> subscriber) {
-        subscribers.remove(subscriber);
-    }
-
     public void post(Object event) {
         List<Consumer<Object>> targets;
         synchronized (this) {
@@ -61,15 +53,7 @@ public final class EventBus implements ViewEventListener {
         mainWindow = window;
     }
 
-    public MainWindow getMainWindow() {
-        return mainWindow;
-    }
-
     public void setNavigator(ResultPanel panel) {
         navigator = panel;
-    }
-
-    public ResultPanel getNavigator() {
-        return navigator;
     }
 }

@@ -20,15 +20,7 @@ public final class FilterManager {
         return activeFilter;
     }
 
-    public void setActiveFilter(NodeFilter filter) {
-        activeFilter = filter;
-    }
-
     public void reset() {
         activeFilter = null;
-    }
-
-    public MainWindow getWindow() {
-        return window;
     }
 }

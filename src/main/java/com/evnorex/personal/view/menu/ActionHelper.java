@@ -38,10 +38,6 @@ public class ActionHelper extends AbstractAction {
 		putValue(SMALL_ICON, getIcon(code));
 	}
 
-	public int getCode() {
-		return code;
-	}
-
 	public void actionPerformed(ActionEvent e) {
 		perform((MainWindow) Launcher.getMainWindow(), code);
 	}

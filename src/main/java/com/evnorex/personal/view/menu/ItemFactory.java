@@ -91,17 +91,6 @@ public final class ItemFactory {
 		return new ActionHelper[] { action(215), action(216) };
 	}
 
-	/**
-	 * The commands on the item, or every command when no item is given.
-	 */
-	public static ActionHelper[] getItems(Value value, boolean all, boolean withEdit) {
-		if (value != null) {
-			return createItems(value, all, withEdit);
-		}
-		return new ActionHelper[] { action(900), action(901), action(902), action(215), action(216), action(206),
-				action(221) };
-	}
-
 	public static ActionHelper[] createThoughtActions(Value value, boolean all, boolean withEdit) {
 		return createItems(value, all, withEdit);
 	}

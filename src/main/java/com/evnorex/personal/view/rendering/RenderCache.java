@@ -14,14 +14,6 @@ public final class RenderCache {
     private RenderCache() {
     }
 
-    public static synchronized Image get(Object key) {
-        return images.get(key);
-    }
-
-    public static synchronized void put(Object key, Image image) {
-        images.put(key, image);
-    }
-
     /** Forgets every image, so all are drawn anew. */
     public static synchronized void invalidate() {
         images.clear();

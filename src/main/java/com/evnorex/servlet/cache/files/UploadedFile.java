@@ -17,24 +17,4 @@ public final class UploadedFile
 		this.contentType = contentType;
 		this.directory = directory;
 	}
-
-	public File getFile()
-	{
-		return file;
-	}
-
-	public String getFileName()
-	{
-		return originalName;
-	}
-
-	public String getContentType()
-	{
-		return contentType;
-	}
-
-	public File getDirectory()
-	{
-		return directory;
-	}
 }

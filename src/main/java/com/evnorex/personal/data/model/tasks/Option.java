@@ -24,8 +24,4 @@ public final class Option extends PolicyHolder {
     public void showError(String message) {
         Launcher.showDefaultMessage(message);
     }
-
-    public MainWindow getWindow() {
-        return window;
-    }
 }

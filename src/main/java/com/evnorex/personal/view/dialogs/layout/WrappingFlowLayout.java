@@ -25,10 +25,6 @@ public class WrappingFlowLayout extends FlowLayout {
 		this(TOP, 5, 5, true, false);
 	}
 
-	public WrappingFlowLayout(int align) {
-		this(align, 5, 5, true, false);
-	}
-
 	public WrappingFlowLayout(int align, boolean hfill, boolean vfill) {
 		this(align, 5, 5, hfill, vfill);
 	}
@@ -36,22 +32,6 @@ public class WrappingFlowLayout extends FlowLayout {
 	public WrappingFlowLayout(int align, int hgap, int vgap, boolean hfill, boolean vfill) {
 		super(align, hgap, vgap);
 		this.hfill = hfill;
-		this.vfill = vfill;
-	}
-
-	public boolean getHorizontalFill() {
-		return hfill;
-	}
-
-	public void setHorizontalFill(boolean hfill) {
-		this.hfill = hfill;
-	}
-
-	public boolean getVerticalFill() {
-		return vfill;
-	}
-
-	public void setVerticalFill(boolean vfill) {
 		this.vfill = vfill;
 	}
 

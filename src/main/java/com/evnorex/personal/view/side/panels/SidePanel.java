@@ -15,8 +15,4 @@ public final class SidePanel extends JPanel {
         this.thought = thought;
         repaint();
     }
-
-    public Value getThought() {
-        return thought;
-    }
 }
