@@ -1,12 +1,13 @@
 // Stand-in for the commercial HTML editor component's ConfigItem (not in the tree): only the members its callers use.
 package com.lorvoria.editlive.java2.config;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 public class ConfigItem {
     public List getAllChildItems() {
-        return null;
+        return Collections.EMPTY_LIST;
     }
 
     public ConfigItem getFirstChildItem(String a0) {
@@ -26,6 +27,6 @@ public class ConfigItem {
     }
 
     public Map getSettings() {
-        return null;
+        return Collections.EMPTY_MAP;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the commercial HTML editor component's XMLConfig (not in the tree): only the members its callers use.
 package com.lorvoria.editlive.java2.config;
 
+import java.util.Collections;
 import java.util.List;
 
 public class XMLConfig {
@@ -13,7 +14,7 @@ public class XMLConfig {
     }
 
     public List getList(String a0) {
-        return null;
+        return Collections.EMPTY_LIST;
     }
 
     public ConfigItem getRootConfigItem() {

@@ -2,6 +2,7 @@
 package com.lorvoria.editlive.java2.editor.caret;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 import javax.swing.text.DefaultCaret;
 import javax.swing.text.Element;
@@ -12,11 +13,11 @@ public class ECaret extends DefaultCaret {
     }
 
     public Collection getSelectedCells() {
-        return null;
+        return Collections.EMPTY_LIST;
     }
 
     public List getSelectedElements() {
-        return null;
+        return Collections.EMPTY_LIST;
     }
 
     public boolean isElementSelectionMode() {

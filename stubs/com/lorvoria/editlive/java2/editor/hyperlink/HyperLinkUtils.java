@@ -2,6 +2,7 @@
 package com.lorvoria.editlive.java2.editor.hyperlink;
 
 import com.lorvoria.editlive.java2.editor.HTMLPane;
+import java.util.Collections;
 import java.util.List;
 import javax.swing.text.AttributeSet;
 import javax.swing.text.SimpleAttributeSet;
@@ -12,7 +13,7 @@ public class HyperLinkUtils {
     }
 
     public static List getHyperLinkElements(HTMLPane a0) {
-        return null;
+        return Collections.EMPTY_LIST;
     }
 
     public static boolean isBookmark(AttributeSet a0) {

@@ -2,12 +2,13 @@
 package com.lorvoria.editlive.java2.editor.object;
 
 import com.lorvoria.editlive.java2.editor.HTMLPane;
+import java.util.Collections;
 import java.util.Map;
 import javax.swing.text.Element;
 
 public class ObjectTagUtils {
     public static Map getObjectProperties(Object a0, Element a1, String a2) {
-        return null;
+        return Collections.EMPTY_MAP;
     }
 
     public static boolean isObject(HTMLPane a0) {

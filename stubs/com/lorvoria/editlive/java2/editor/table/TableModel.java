@@ -2,6 +2,7 @@
 package com.lorvoria.editlive.java2.editor.table;
 
 import java.util.Collection;
+import java.util.Collections;
 import javax.swing.text.Element;
 
 public class TableModel {
@@ -9,7 +10,7 @@ public class TableModel {
     }
 
     public Collection getAllCells() {
-        return null;
+        return Collections.EMPTY_LIST;
     }
 
     public int getCellCount() {
