@@ -30,7 +30,7 @@ public class LinkToolTest {
 		Point to = null;
 		for (int x = 0; x < 400 && to == null; x += 5)
 			for (int y = 0; y < 300 && to == null; y += 5)
-				if (map.zoneAt(x, y) >= 0 && map.zoneAt(x, y) <= 2 && map.zoneAt(x, y) != map.zoneAt(from.x, from.y)
+				if (map.zoneAt(x, y) == 2 && map.zoneAt(x, y) != map.zoneAt(from.x, from.y)
 						&& Math.abs(y - from.y) > 10)
 					to = new Point(x, y);
 		assertNotNull(to);
@@ -45,6 +45,7 @@ public class LinkToolTest {
 		assertNotNull(relink);
 		assertEquals(ResizeToolTest.KID, relink.getItem().getValue());
 		assertEquals(ResizeToolTest.ROOT, relink.getTargetItem().getValue());
+		assertEquals(Integer.valueOf(1), relink.getRelation());
 		assertEquals(152, heard.lastElement().getType());
 	}
 }

@@ -718,7 +718,7 @@ public final class DragController implements ItemPainter, PacketHandler
             case 209:
                 // Only states addressed to the current host are taken. The payload is copied with
                 // a shallow clone before being applied.
-                if (!message.getTarget().equals(host))
+                if (!message.getSource().equals(host))
                 {
                     break;
                 }

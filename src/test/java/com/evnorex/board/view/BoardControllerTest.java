@@ -1,11 +1,15 @@
 package com.evnorex.board.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.evnorex.events.Message;
 import com.evnorex.interaction.ResizeToolTest;
 
 import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.image.BufferedImage;
+import java.util.Arrays;
 import java.util.Vector;
 
 import org.junit.Test;
@@ -42,6 +46,16 @@ public class BoardControllerTest {
 	public void theScrollBarsTakeTheBoardOfTheSetupMessage() {
 		Message setup = ResizeToolTest.board(new Vector<Message>());
 		setup.setSource(new Object());
-		new DragController(setup.getOptions(), 3).deliver(setup);
+		DragController bars = new DragController(setup.getOptions(), 3);
+		bars.deliver(setup);
+		Message states = new Message(null);
+		states.setType((short) 209);
+		states.setSource(setup.getController());
+		states.setPayload(new Vector<Object>(Arrays.asList(new Vector<Object>(Arrays.asList(6, 0, 100, 1, 10)))));
+		bars.deliver(states);
+		BufferedImage img = new BufferedImage(400, 300, BufferedImage.TYPE_INT_ARGB);
+		bars.paintForeground(img.getGraphics(), setup.getOptions());
+		Rectangle r = setup.getOptions().getRegion(3);
+		assertTrue(img.getRGB(r.x + r.width / 2, r.y - 1) != 0);
 	}
 }
