@@ -108,10 +108,10 @@ public class Callback implements Cloneable {
 	public void add(DisplayOptions o) { set("options", o); }
 	public void add(MapView v) { set("mapView", v); }
 	public void addString(String s) { args.add(s); }
-	public void writeBoolean(boolean b) { args.add(Boolean.valueOf(b)); }
-	public void writeShort(short s) { args.add(Short.valueOf(s)); }
-	public void writeObject(Object o) { args.add(o); }
-	public void writeValue(Item item) { args.add(item == null ? null : item.getValue()); }
+	public void writeBoolean(boolean b) { set("payload", b); }
+	public void writeShort(short s) { setType(s); }
+	public void writeObject(Object o) { setOwner(o); }
+	public void writeValue(Item item) { set("value", item == null ? null : item.getValue()); }
 
 	/* type: also code, kind, command and the event ids */
 
@@ -125,22 +125,23 @@ public class Callback implements Cloneable {
 	public void setCode(short c) { setType(c); }
 	public short getModifier() { return getType(); }
 
-	/* subtype: also the action, sub command and source area */
+	/* subtype: also the action and sub command */
 
 	public short getSubtype() { return getShort("subtype"); }
 	public void setSubtype(short s) { set("subtype", s); }
 	public short getSubType() { return getSubtype(); }
-	public short getSubCode() { return getSubtype(); }
 	public short getAction() { return getSubtype(); }
 	public void setAction(short a) { setSubtype(a); }
 	public void setAction(String a) { set("actionName", a); }
-	public void setArg(short a) { setSubtype(a); }
 
 	public void setStatus(short s) { set("status", s); }
 	public void setReplyType(short s) { set("replyType", s); }
 	public void setTextCode(short s) { set("textCode", s); }
 	public short getTextCode() { return getShort("textCode"); }
 	public void setCursor(short s) { set("cursor", s); }
+	public short getSubCode() { return getShort("cursor"); }
+	public short getKeyCode() { return getSubCode(); }
+	public short getSourceArea() { return getSubCode(); }
 	public void setSecondaryCode(short s) { set("secondaryCode", s); }
 	public void setWidth(short w) { set("width", w); }
 	public void setHeight(short h) { set("height", h); }
@@ -208,6 +209,7 @@ public class Callback implements Cloneable {
 	public void setAltObject(Object o) { set("altObject", o); }
 	public <T> T getValue() { return get("value"); }
 	public void setValue(Object v) { set("value", v); }
+	public void setArg(short a) { set("value", a); }
 	public <T> T getKey() { return get("key"); }
 	public Image getImage() { return get("image"); }
 	public void setImage(Image i) { set("image", i); }
@@ -249,7 +251,7 @@ public class Callback implements Cloneable {
 	public void setExtra(String e) { set("extra", e); }
 	public void setParam(String p) { set("param", p); }
 	public void setArgs(String a) { set("key", a); }
-	public void setImageName(String n) { set("imageName", n); }
+	public void setImageName(String n) { set("key", n); }
 
 	/* numbers */
 
@@ -269,7 +271,7 @@ public class Callback implements Cloneable {
 	public int getRevision() { return getInt("revision"); }
 	public void setRevision(int r) { set("revision", r); }
 	public void setRepeat(int r) { set("repeat", r); }
-	public void setTimeout(int t) { set("timeout", t); }
+	public void setTimeout(int t) { set("delay", t); }
 	public void setMaxAge(int a) { set("maxAge", a); }
 	public <T> T getRelation() { return get("relation"); }
 	public void setRelation(int r) { set("relation", r); }

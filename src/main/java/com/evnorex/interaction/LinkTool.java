@@ -157,9 +157,9 @@ public final class LinkTool implements PacketHandler {
                         final Item item = link.getItem();
                         // Source areas 279 and 280 pick the panel the view is looked up in. Any
                         // other area uses the renderer.
-                        if (message.getSubtype() == 279) {
+                        if (message.getSourceArea() == 279) {
                             link = message.getBoardView().getFirstPanel().nodeFor(item.getId());
-                        } else if (message.getSubtype() == 280) {
+                        } else if (message.getSourceArea() == 280) {
                             link = message.getBoardView().getSecondPanel().nodeFor(item.getId());
                         } else {
                             link = this.view.getRenderer().findView(item.getId());

@@ -1102,7 +1102,7 @@ public final class BoardController implements PacketHandler, ItemPainter
                 }
                 // the remaining modes resize a side of the pane picked by the key code
                 int ds;
-                if ((ds = e.getType()) != 274 && ds != 276 && ds != 275 && ds != 277)
+                if ((ds = e.getKeyCode()) != 274 && ds != 276 && ds != 275 && ds != 277)
                 {
                     break;
                 }
@@ -1221,7 +1221,7 @@ public final class BoardController implements PacketHandler, ItemPainter
                 editRenderer.sendRefresh();
                 break;
             case 172:
-                setModeByName(e.getAction(), (String) e.getPayload());
+                setModeByName(e.<Short>getValue(), (String) e.getPayload());
                 break;
             case 173:
                 updateSelection(options, e.getValue(), (Boolean) e.getPayload());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.evnorex.events.Message;
 import com.evnorex.interaction.ResizeToolTest;
+import com.evnorex.tree.expand.NodeExpandTool;
 
 import java.awt.Point;
 import java.awt.Rectangle;
@@ -57,5 +58,15 @@ public class BoardControllerTest {
 		bars.paintForeground(img.getGraphics(), setup.getOptions());
 		Rectangle r = setup.getOptions().getRegion(3);
 		assertTrue(img.getRGB(r.x + r.width / 2, r.y - 1) != 0);
+	}
+
+	@Test
+	public void aViewModeMessageSwitchesTheBoardToThatMode() {
+		BoardController board = ResizeToolTest.board(new Vector<Message>()).getController();
+		Message mode = new Message(null);
+		mode.setType((short) 172);
+		mode.setValue(BoardController.MODE_HUGE);
+		board.deliver(mode);
+		assertTrue(board.getRenderer() instanceof NodeExpandTool);
 	}
 }
