@@ -44,10 +44,10 @@ public final class CommandDispatcher implements PacketHandler {
 
     private Item createPage(Message msg) {
 
-        String name = msg.getName();
+        String name = msg.getText();
         String info = msg.getInfo();
         Item parent = msg.getSourceItem();
-        byte type = (byte) msg.getLinkType();
+        byte type = (byte) msg.getMode();
 
         Item item = null;
 
@@ -263,7 +263,7 @@ public final class CommandDispatcher implements PacketHandler {
     private void handleRename(Message msg) {
 
 		try {
-            String newName = msg.getName();
+            String newName = msg.getText();
             Item item = msg.getItem();
 			Item clone = new Item(store,item.getUid(),item.getName());
             item.setName(newName);

@@ -75,4 +75,55 @@ public class CommandDispatcherTest {
 		assertTrue(doc.getItem(x).getParents().isEmpty());
 		assertEquals(x, doc.getActiveId());
 	}
+
+	@Test
+	public void aNewPageCommandCreatesThePageWithTheTypedTextAndTheChosenLinkType() {
+		final Vector<Object> merged = new Vector<Object>();
+		Session session = (Session) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { Session.class },
+				(proxy, method, args) -> {
+					if (!method.getName().equals("mergeRecords"))
+						return null;
+					merged.add(((Item) args[1]).getName());
+					merged.add(args[2]);
+					return args[1];
+				});
+		Document2 doc = new Document2(session);
+		CommandDispatcher dispatcher = new CommandDispatcher(doc);
+		dispatcher.onAttached(new PacketHandler() {
+			public void deliver(Message m) {}
+			public void onAttached(PacketHandler t) {}
+		});
+		// as InputPopup sends it: the parent, the typed text and the mode the 255/156 request carried
+		Message command = new Message(this);
+		command.setSourceItem(new Item(new StringValue("p"), "P"));
+		command.setText("New page");
+		command.setMode(2);
+		command.setType((short) 156);
+		dispatcher.deliver(command);
+
+		assertEquals("[New page, 2]", merged.toString());
+	}
+
+	@Test
+	public void aRenameCommandGivesTheItemTheTypedText() {
+		Session session = (Session) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { Session.class },
+				(proxy, method, args) -> null);
+		Document2 doc = new Document2(session);
+		Item item = new Item(doc, new StringValue("a"), "Old");
+		CommandDispatcher dispatcher = new CommandDispatcher(doc);
+		final Vector<Message> sent = new Vector<Message>();
+		dispatcher.onAttached(new PacketHandler() {
+			public void deliver(Message m) { sent.add(m); }
+			public void onAttached(PacketHandler t) {}
+		});
+		// as InputPopup and ThoughtEditPanel send it: the item and the typed text
+		Message command = new Message(this);
+		command.setItem(item);
+		command.setText("New");
+		command.setType((short) 154);
+		dispatcher.deliver(command);
+
+		assertEquals("New", item.getName());
+		assertEquals(106, sent.get(0).getType());
+	}
 }
