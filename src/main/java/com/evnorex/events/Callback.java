@@ -226,7 +226,7 @@ public class Callback implements Cloneable {
 	public void setParentItem(Item i) { setSourceItem(i); }
 	public void setChildItem(Item i) { setTargetItem(i); }
 	public void setAnchor(Item i) { setSourceItem(i); }
-	public void setReference(Item i) { setTargetItem(i); }
+	public void setReference(Item i) { setSourceItem(i); }
 	public Value getSourceUid() { Item i = getSourceItem(); return i == null ? null : i.getUid(); }
 	public Value getTargetUid() { Item i = getTargetItem(); return i == null ? null : i.getUid(); }
 	public <T> T getTargetId() { return get("targetId"); }
