@@ -31,11 +31,7 @@ public class CommandDispatcherTest {
 		doc.putItem(new Item(b, "B"));
 
 		CommandDispatcher dispatcher = new CommandDispatcher(doc);
-		final Vector<Message> sent = new Vector<Message>();
-		dispatcher.onAttached(new PacketHandler() {
-			public void deliver(Message m) { sent.add(m); }
-			public void onAttached(PacketHandler t) {}
-		});
+		Vector<Message> sent = listen(dispatcher);
 		Message command = new Message(this);
 		command.setType((short) 157);
 		command.setSourceItem(doc.getItem(a));
@@ -89,10 +85,7 @@ public class CommandDispatcherTest {
 				});
 		Document2 doc = new Document2(session);
 		CommandDispatcher dispatcher = new CommandDispatcher(doc);
-		dispatcher.onAttached(new PacketHandler() {
-			public void deliver(Message m) {}
-			public void onAttached(PacketHandler t) {}
-		});
+		listen(dispatcher);
 		// as InputPopup sends it: the parent, the typed text and the mode the 255/156 request carried
 		Message command = new Message(this);
 		command.setSourceItem(new Item(new StringValue("p"), "P"));
@@ -111,11 +104,7 @@ public class CommandDispatcherTest {
 		Document2 doc = new Document2(session);
 		Item item = new Item(doc, new StringValue("a"), "Old");
 		CommandDispatcher dispatcher = new CommandDispatcher(doc);
-		final Vector<Message> sent = new Vector<Message>();
-		dispatcher.onAttached(new PacketHandler() {
-			public void deliver(Message m) { sent.add(m); }
-			public void onAttached(PacketHandler t) {}
-		});
+		Vector<Message> sent = listen(dispatcher);
 		// as InputPopup and ThoughtEditPanel send it: the item and the typed text
 		Message command = new Message(this);
 		command.setItem(item);
@@ -125,5 +114,15 @@ public class CommandDispatcherTest {
 
 		assertEquals("New", item.getName());
 		assertEquals(106, sent.get(0).getType());
+	}
+
+	/** Attaches a handler that keeps what the dispatcher hands on. */
+	private static Vector<Message> listen(CommandDispatcher dispatcher) {
+		final Vector<Message> sent = new Vector<Message>();
+		dispatcher.onAttached(new PacketHandler() {
+			public void deliver(Message m) { sent.add(m); }
+			public void onAttached(PacketHandler t) {}
+		});
+		return sent;
 	}
 }
