@@ -210,7 +210,7 @@ public class Callback implements Cloneable {
 	public <T> T getValue() { return get("value"); }
 	public void setValue(Object v) { set("value", v); }
 	public void setArg(short a) { set("value", a); }
-	public <T> T getKey() { return get("key"); }
+	public <T> T getKey() { return get("text"); }
 	public Image getImage() { return get("image"); }
 	public void setImage(Image i) { set("image", i); }
 	public void setItems(Item[] items) { set("items", items); }
@@ -250,8 +250,8 @@ public class Callback implements Cloneable {
 	public String getExtra() { return get("extra"); }
 	public void setExtra(String e) { set("extra", e); }
 	public void setParam(String p) { set("param", p); }
-	public void setArgs(String a) { set("key", a); }
-	public void setImageName(String n) { set("key", n); }
+	public void setArgs(String a) { set("text", a); }
+	public void setImageName(String n) { set("text", n); }
 
 	/* numbers */
 
