@@ -394,7 +394,7 @@ public final class DragDropPanel extends BoardView implements
 				options.selectionStart = 3;
 			}
 			options.modified = true;
-			options.selectionEnd = options.selectionStart;
+			options.routeIndex = options.selectionStart;
 			options.selectedIndex = this.dropX;
 			options.selectionOffset = this.dropY;
 			dragOver = false;

@@ -298,7 +298,7 @@ public class Callback implements Cloneable {
 	public boolean isSecondary() { return getBool("secondary"); }
 	public boolean isTertiary() { return getBool("tertiary"); }
 	public void setFlag(boolean b) { set("primary", b); }
-	public void setFlag(Boolean b) { set("primary", b); }
+	public void setFlag(Boolean b) { set("value", b); }
 	public void setFlagOne(boolean b) { set("primary", b); }
 	public void setFlagTwo(boolean b) { set("secondary", b); }
 	public void setFlagThree(boolean b) { set("tertiary", b); }

@@ -1975,12 +1975,8 @@ public final class DisplayOptions implements Cloneable, Serializable {
 	public int dragX;
 	public int dragY;
 	public boolean linkDragActive;
-	public transient Object hitOwner;
-	public int hitPart;
 	public int hoverIndex = -1;
-	public int selectionEnd;
 	public int routeIndex;
-	public transient Object parentView;
 
 	/* The instant search's state on the board: the active thought's node, whether a search runs, the pointer mode. */
 	public transient NodeView activeNode;

@@ -77,12 +77,12 @@ public final class ScrollBar implements ItemPainter
       {
          if (startArrowBounds.contains(x, y))
          {
-            dispatcher.hitPart = 4;
+            dispatcher.dragMode = 4;
             hit = true;
          }
          else if (endArrowBounds.contains(x, y))
          {
-            dispatcher.hitPart = 5;
+            dispatcher.dragMode = 5;
             hit = true;
          }
          
@@ -90,24 +90,24 @@ public final class ScrollBar implements ItemPainter
          {
             if (afterThumb.contains(x, y))
             {
-               dispatcher.hitPart = 2;
+               dispatcher.dragMode = 2;
                hit = true;
             }
             else if (beforeThumb.contains(x, y))
             {
-               dispatcher.hitPart = 3;
+               dispatcher.dragMode = 3;
                hit = true;
             }
             else if (thumb.contains(x, y))
             {
-               dispatcher.hitPart = 1;
+               dispatcher.dragMode = 1;
                hit = true;
             }
          }
       }
    
       if (hit)
-         dispatcher.hitOwner = this;
+         dispatcher.activeBar = this;
 
       return hit;
    }
@@ -116,7 +116,7 @@ public final class ScrollBar implements ItemPainter
    {
       boolean active = false;
       
-      if (this.equals(dispatcher.hitOwner) && dispatcher.hitPart == part)
+      if (this.equals(dispatcher.activeBar) && dispatcher.dragMode == part)
          active = true;
       
       return active;

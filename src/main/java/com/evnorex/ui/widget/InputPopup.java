@@ -69,7 +69,7 @@ implements ActionListener,
   }
 
   @Override
-  public synchronized void handle2(Message message) {
+  public synchronized void deliver(Message message) {
     Object source = message.getSource();
     
     if (source instanceof ViewEventListener) {
@@ -97,7 +97,7 @@ implements ActionListener,
         return;
       case 352:
         if (isOpen()) {
-          if (owner != null && owner.parentView == null) {
+          if (owner != null && owner.currentPage == null) {
             setVisible(false);
             return;
           } else {

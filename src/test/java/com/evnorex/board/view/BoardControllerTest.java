@@ -61,6 +61,30 @@ public class BoardControllerTest {
 	}
 
 	@Test
+	public void pressingTheArrowAPointerIsOverStepsItsBar() {
+		Message setup = ResizeToolTest.board(new Vector<Message>());
+		setup.getOptions().setBottomMargin(20);
+		DragController bars = new DragController(setup.getOptions(), 3);
+		bars.deliver(setup);
+		Message states = new Message(null);
+		states.setType((short) 209);
+		states.setSource(setup.getController());
+		states.setPayload(new Vector<Object>(Arrays.asList(new Vector<Object>(Arrays.asList(6, 0, 100, 1, 10)))));
+		bars.deliver(states);
+		bars.paintForeground(new BufferedImage(400, 300, BufferedImage.TYPE_INT_ARGB).getGraphics(), setup.getOptions());
+		Vector<Message> heard = new Vector<Message>();
+		bars.onAttached(ResizeToolTest.recorder(heard));
+		for (short type : new short[] {53, 54}) {
+			Message m = new Message(null);
+			m.setType(type);
+			m.setPoint(200, 284);
+			bars.deliver(m);
+		}
+		assertEquals(1, heard.size());
+		assertEquals(210, heard.get(0).getType());
+	}
+
+	@Test
 	public void aViewModeMessageSwitchesTheBoardToThatMode() {
 		BoardController board = ResizeToolTest.board(new Vector<Message>()).getController();
 		Message mode = new Message(null);
