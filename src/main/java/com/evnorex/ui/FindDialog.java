@@ -539,7 +539,7 @@ public final class FindDialog extends FloatingPanel implements ActionListener, I
 	 * @param message <code>Message</code> representing the notification.
 	 */
 	@Override
-	synchronized public void handle(com.evnorex.events.Message message)
+	synchronized public void deliver(com.evnorex.events.Message message)
 	{
 		/// Pass the message into the outbox
 		message.copyInto(outbox);

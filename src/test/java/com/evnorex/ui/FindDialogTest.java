@@ -34,7 +34,7 @@ public class FindDialogTest {
 		setup.setType((short) 0x64);
 		setup.setOptions(o);
 		setup.setModel(doc);
-		find.handle(setup);
+		find.deliver(setup);
 
 		Message open = new Message(null);
 		open.setType((short) 0xFF);
@@ -42,14 +42,14 @@ public class FindDialogTest {
 		open.setSearchMode(1);
 		open.setItem(garden);
 		open.setPoint(200, 40);
-		find.handle(open);
+		find.deliver(open);
 		assertTrue(find.isOpen());
 		assertEquals(69, find.getX());
 		assertEquals(200, o.selectedIndex);
 
 		Message close = new Message(null);
 		close.setType((short) 0x16B);
-		find.handle(close);
+		find.deliver(close);
 		assertFalse(find.isOpen());
 		assertEquals(Short.valueOf((short) 0x16A), heard.lastElement());
 	}
