@@ -492,6 +492,7 @@ public final class NodeExpandTool extends MapView {
             nodeView = new NodeView();
             nodeView.init(displayOptions, item, x, centerY, layoutOrder | flags,
                     maybeZeroDmc, width, 0, this, collectExpanded(item, displayOptions));
+            nodeView.spacing = maybeZeroDmc;
 
             layoutNode = new LayoutNode(nodeView);
 

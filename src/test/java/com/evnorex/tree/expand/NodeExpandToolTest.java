@@ -19,23 +19,26 @@ import org.junit.Test;
 
 public class NodeExpandToolTest {
 
-    /** The root is laid out expanded, so its child gets a node of its own beside it. */
+    /** The root is laid out expanded, so its children get nodes of their own beside it, one spacing apart. */
     @Test
-    public void laysOutTheRootAndItsChildApart() {
+    public void laysOutTheRootAndItsChildrenApart() {
         NodeExpandTool.clearExpandedNodes();
         DisplayOptions o = MapViewTest.options();
-        Value root = new StringValue("root"), kid = new StringValue("kid");
+        Value root = new StringValue("root"), kid = new StringValue("kid"), kid2 = new StringValue("kid2");
         Document2 doc = new Document2();
         doc.putItem(new Item(root, "Root"));
         doc.putItem(new Item(kid, "Kid"));
+        doc.putItem(new Item(kid2, "Kid2"));
         doc.addConnection(new Connection2(root, kid, Connection2.TYPE_FORWARD));
+        doc.addConnection(new Connection2(root, kid2, Connection2.TYPE_FORWARD));
 
         NodeExpandTool tree = new NodeExpandTool(new BoardController(o, null));
         tree.setDocument(doc);
         tree.loadItem(o, doc.getItem(root), new ZoneRegistry(), 0, false);
 
-        assertEquals(2, tree.getNodes().size());
+        assertEquals(3, tree.getNodes().size());
         assertFalse(tree.nodeFor(kid).getBounds().intersects(tree.nodeFor(root).getBounds()));
+        assertFalse(tree.nodeFor(kid).getBounds().intersects(tree.nodeFor(kid2).getBounds()));
     }
 
     /** Asking whether the toolbar may offer a collapse leaves the expanded nodes as they are. */
