@@ -225,6 +225,8 @@ public class Callback implements Cloneable {
 	public void setTargetItem(Item i) { set("targetItem", i); }
 	public void setParentItem(Item i) { setSourceItem(i); }
 	public void setChildItem(Item i) { setTargetItem(i); }
+	public void setOtherItem(Item i) { setTargetItem(i); }
+	public void setRelatedItem(Item i) { setTargetItem(i); }
 	public void setAnchor(Item i) { setSourceItem(i); }
 	public void setReference(Item i) { setSourceItem(i); }
 	public Value getSourceUid() { Item i = getSourceItem(); return i == null ? null : i.getUid(); }

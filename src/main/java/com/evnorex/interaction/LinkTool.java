@@ -247,7 +247,7 @@ public final class LinkTool implements PacketHandler {
             currentNode = this.targetNode;
         }
         this.eventHandler.setItem(currentNode);
-        this.eventHandler.setTargetItem(this.linkSource);
+        this.eventHandler.setOtherItem(this.linkSource);
         this.eventHandler.setType((short) 157);
         this.eventHandler.setRelation(routeMode);
         return this.graph.canPerform(this.eventHandler);
@@ -411,8 +411,8 @@ public final class LinkTool implements PacketHandler {
     private void sendLinkEvent(final short type, final Item item, final Item otherItem, final Item relatedItem, final int relation, final boolean replaceExisting) {
         this.eventHandler.setType(type);
         this.eventHandler.setItem(item);
-        this.eventHandler.setTargetItem(otherItem);
-        this.eventHandler.setTargetItem(relatedItem);
+        this.eventHandler.setOtherItem(otherItem);
+        this.eventHandler.setRelatedItem(relatedItem);
         this.eventHandler.setRelation(relation);
         this.eventHandler.setSender(this);
         this.eventHandler.setSelectAfter(false);

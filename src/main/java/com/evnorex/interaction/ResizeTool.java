@@ -97,7 +97,7 @@ public final class ResizeTool implements PacketHandler {
                             // Relation is dragMode minus one: 2→1, 3→2, 4→3.
                             final byte gb = (byte) (this.context.dragMode - 1);
                             this.event.setItem(this.context.getCurrentPage().getItem());
-                            this.event.setTargetItem(this.context.getCurrentStyle().getItem());
+                            this.event.setOtherItem(this.context.getCurrentStyle().getItem());
                             this.event.setRelation((int) gb);
                             this.event.setUserInitiated(true);
                             this.event.setSender(this);
@@ -126,7 +126,7 @@ public final class ResizeTool implements PacketHandler {
                                     for (int index = 0; index < members.size(); ++index) {
                                         final Value value = (Value) members.get(index);
                                         final Item member = this.graph.getItem(value);
-                                        memberMessage.setTargetItem(member);
+                                        memberMessage.setOtherItem(member);
                                         if (this.graph.canPerform(memberMessage)) {
                                             this.listener.handle(memberMessage);
                                         }
