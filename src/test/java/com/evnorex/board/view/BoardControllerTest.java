@@ -49,11 +49,7 @@ public class BoardControllerTest {
 		setup.setSource(new Object());
 		DragController bars = new DragController(setup.getOptions(), 3);
 		bars.deliver(setup);
-		Message states = new Message(null);
-		states.setType((short) 209);
-		states.setSource(setup.getController());
-		states.setPayload(new Vector<Object>(Arrays.asList(new Vector<Object>(Arrays.asList(6, 0, 100, 1, 10)))));
-		bars.deliver(states);
+		sendOneBarState(bars, setup);
 		BufferedImage img = new BufferedImage(400, 300, BufferedImage.TYPE_INT_ARGB);
 		bars.paintForeground(img.getGraphics(), setup.getOptions());
 		Rectangle r = setup.getOptions().getRegion(3);
@@ -66,11 +62,7 @@ public class BoardControllerTest {
 		setup.getOptions().setBottomMargin(20);
 		DragController bars = new DragController(setup.getOptions(), 3);
 		bars.deliver(setup);
-		Message states = new Message(null);
-		states.setType((short) 209);
-		states.setSource(setup.getController());
-		states.setPayload(new Vector<Object>(Arrays.asList(new Vector<Object>(Arrays.asList(6, 0, 100, 1, 10)))));
-		bars.deliver(states);
+		sendOneBarState(bars, setup);
 		bars.paintForeground(new BufferedImage(400, 300, BufferedImage.TYPE_INT_ARGB).getGraphics(), setup.getOptions());
 		Vector<Message> heard = new Vector<Message>();
 		bars.onAttached(ResizeToolTest.recorder(heard));
@@ -92,5 +84,14 @@ public class BoardControllerTest {
 		mode.setValue(BoardController.MODE_HUGE);
 		board.deliver(mode);
 		assertTrue(board.getRenderer() instanceof NodeExpandTool);
+	}
+
+	/** The board's scroll states (209) for a single bar, as the board relays them. */
+	private static void sendOneBarState(DragController bars, Message setup) {
+		Message states = new Message(null);
+		states.setType((short) 209);
+		states.setSource(setup.getController());
+		states.setPayload(new Vector<Object>(Arrays.asList(new Vector<Object>(Arrays.asList(6, 0, 100, 1, 10)))));
+		bars.deliver(states);
 	}
 }
