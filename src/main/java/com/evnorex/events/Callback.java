@@ -248,7 +248,6 @@ public class Callback implements Cloneable {
 	public String getTitle() { return get("title"); }
 	public String getHint() { return get("hint"); }
 	public String getInfo() { return get("info"); }
-	public void setDetail(String d) { set("info", d); }
 	public String getExtra() { return get("extra"); }
 	public void setExtra(String e) { set("extra", e); }
 	public void setParam(String p) { set("param", p); }

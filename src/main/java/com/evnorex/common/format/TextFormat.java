@@ -1583,7 +1583,7 @@ public final class TextFormat {
 	}
 
 	public static String linkRowSql() {
-		return "SELECT NAME, KIND, COLOR, DEPTH, CREATED, MODIFIED FROM LINKS WHERE OWNER_ID = ? AND ID = ?";
+		return "SELECT NAME, KIND, COLOR, DEPTH, ACCESSED, MODIFIED FROM LINKS WHERE OWNER_ID = ? AND ID = ?";
 	}
 
 	// attachments of a thought: (owner, thought)

@@ -641,7 +641,7 @@ public final class BrainNode {
         record.mode = row[1] == null ? 0 : ((Number) row[1]).intValue();
         record.color = row[2] == null ? 0 : ((Number) row[2]).intValue();
         record.depth = row[3] == null ? 0 : ((Number) row[3]).intValue();
-        record.created = (Date) row[4];
+        record.accessed = (Date) row[4];
         record.modified = (Date) row[5];
         // the link editor reads the same row as hits (id), owner (name), height (kind) and rowCount (colour)
         record.hits = record.id;

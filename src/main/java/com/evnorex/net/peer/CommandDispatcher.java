@@ -214,9 +214,9 @@ public final class CommandDispatcher implements PacketHandler {
                 source);
         err.initCause(ex);
         reply.setType((short) 115);
-        reply.setStatus((short) 17);
+        reply.setSubtype((short) 17);
         reply.setError(err);
-        reply.setDetail(source);
+        reply.setText(source);
         reply.setObserver(this);
         send(reply);
     }

@@ -44,9 +44,9 @@ public final class SyncHandler implements com.evnorex.net.peer.SyncListener {
                 source);
         err.initCause(ex);
         message.setType((short) 115);
-        message.setStatus((short) 17);
+        message.setSubtype((short) 17);
         message.setError(err);
-        message.setDetail(source);
+        message.setText(source);
         message.setObserver(this);
         store.fireEvent(message);
     }

@@ -896,8 +896,9 @@ public final class TimeSlot implements CalendarEvent {
 		return startTime;
 	}
 
+	/** The priority the dialog's buttons set (kept as the colour: -1 low, 0 normal, 1 high). */
 	public int getPriority() {
-		return priority;
+		return color;
 	}
 
 	/** The repeat kind the dialog stores as the status: 0 none, then daily, weekly, monthly, yearly. */

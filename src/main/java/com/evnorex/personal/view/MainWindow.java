@@ -841,8 +841,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     private Brain brain;
 
 
-    private boolean refreshRequested;
-
     private Value pendingThought;
 
     public boolean externalViewMode;
@@ -1443,6 +1441,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     private void initDockPane() {
         contentPane = new FileDropListener();
+        contentPane.dispatchCommand((DropHandler) new FileDropController(this));
         detailsPanel = new SaveSlotManager(this, contentPane, appContext = new ProjectXml(contentPane.getDisplayOptions(), null));
         commandSet = contentPane.getDisplayOptions();
         model = contentPane.getHostContext();
@@ -4597,7 +4596,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     public void resetRefreshDelay() {
         fadeDelay = 50L;
-        refreshRequested = true;
+        forceRefresh = true;
     }
 
 

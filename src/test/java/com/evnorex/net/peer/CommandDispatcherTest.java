@@ -8,6 +8,7 @@ import com.evnorex.events.PacketHandler;
 import com.evnorex.graph.Connection2;
 import com.evnorex.graph.Document2;
 import com.evnorex.graph.Item;
+import com.evnorex.graph.RemoteException2;
 import com.evnorex.id.StringValue;
 import com.evnorex.id.Value;
 import com.evnorex.remote.Session;
@@ -41,6 +42,25 @@ public class CommandDispatcherTest {
 		assertTrue(doc.getItem(a).getChildren().contains(b));
 		assertEquals(1, sent.size());
 		assertEquals(109, sent.get(0).getType());
+	}
+
+	@Test
+	public void aFailedConnectIsReportedAsTheErrorPopupMessengerShows() {
+		Session session = (Session) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { Session.class },
+				(proxy, method, args) -> { throw new IllegalStateException("down"); });
+		CommandDispatcher dispatcher = new CommandDispatcher(new Document2(session));
+		Vector<Message> sent = listen(dispatcher);
+		Message command = new Message(this);
+		command.setType((short) 157);
+		command.setSourceItem(new Item(new StringValue("a"), "A"));
+		command.setTargetItem(new Item(new StringValue("b"), "B"));
+		dispatcher.deliver(command);
+
+		// PopupMessenger 115: subtype 17 = handleError(getData(), getText())
+		assertEquals(115, sent.get(0).getType());
+		assertEquals(17, sent.get(0).getSubType());
+		assertTrue(sent.get(0).getData() instanceof RemoteException2);
+		assertEquals("", sent.get(0).getText());
 	}
 
 	@Test

@@ -39,14 +39,15 @@ public class ModelFacadeTest {
 			assertEquals(1, facade.findByTitle("Alpha").size());
 			assertEquals(1, facade.countOfName("Beta"));
 
-			// the link editor reads a link's row as hits (id), owner (name), height (kind), rowCount (colour)
-			connection.createStatement().execute("INSERT INTO LINKS (OWNER_ID, PARENT_ID, CHILD_ID, NAME, KIND, COLOR) VALUES (1, "
-					+ alpha + ", " + facade.createId("Beta", false) + ", 'uses', 3, 255)");
+			// the link editor reads a link's row as hits (id), owner (name), height (kind), rowCount (colour), accessed
+			connection.createStatement().execute("INSERT INTO LINKS (OWNER_ID, PARENT_ID, CHILD_ID, NAME, KIND, COLOR, ACCESSED) VALUES (1, "
+					+ alpha + ", " + facade.createId("Beta", false) + ", 'uses', 3, 255, TIMESTAMP '2020-01-02 03:04:05')");
 			ItemRecord link = facade.getSummary(facade.getConnection(1));
 			assertEquals(1, link.hits);
 			assertEquals("uses", link.owner);
 			assertEquals(3, link.height);
 			assertEquals(255, link.rowCount);
+			assertEquals(java.sql.Timestamp.valueOf("2020-01-02 03:04:05"), link.accessed);
 
 			// a tag tile shows how many thoughts its view holds (TileGrid asks getParentId with the view's id)
 			connection.createStatement().execute("INSERT INTO VIEWS (ID, OWNER_ID, NAME) VALUES (7, 1, 'Work')");

@@ -14,6 +14,8 @@ import org.junit.Test;
 
 import com.evnorex.common.format.IndexManager;
 import com.evnorex.common.format.StatementCache;
+import com.evnorex.common.format.TextFormat;
+import com.evnorex.personal.view.nodes.SimpleViewSyncer;
 
 public class TaskQueueTest {
 
@@ -87,6 +89,26 @@ public class TaskQueueTest {
 			assertEquals("[]", log.toString());
 		} finally {
 			TaskQueue.removeManager("group-test");
+			connection.close();
+		}
+	}
+
+	@Test
+	public void aViewCheckOfTheOpenEndsTheGroupItBegins() throws Exception {
+		Connection connection = DriverManager.getConnection("jdbc:h2:mem:viewsync");
+		try {
+			connection.createStatement().execute(TextFormat.createTablesSql());
+			IndexManager brain = new IndexManager(new File(System.getProperty("java.io.tmpdir"), "view-test"),
+					"view-test", "b1", 1, 1, false, null, connection, new StatementCache(connection), null);
+			new SimpleViewSyncer(brain, 1).sync();
+			List<String> log = new ArrayList<String>();
+			TaskQueue queue = TaskQueue.getInstance(brain);
+			assertTrue(queue.offer(new RecordingTask("first", log)));
+			assertTrue(queue.offer(new RecordingTask("second", log)));
+			assertTrue(queue.applyNext());
+			assertEquals("later edits are steps of their own", "[first]", log.toString());
+		} finally {
+			TaskQueue.removeManager("view-test");
 			connection.close();
 		}
 	}

@@ -64,7 +64,7 @@ public final class SimpleViewSyncer {
             list.put(new Integer(row.getId()), ColorEntry.format(row.getName(), row.isEnabled(), row.getColor()));
         }
 
-        taskQueue.refresh();
+        taskQueue.commit();
 
         String update = TextFormat.getAffix();
         database.executeStatement(update, XorStringDecoder.decode(""), null, null, null);

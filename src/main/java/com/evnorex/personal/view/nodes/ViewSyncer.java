@@ -114,7 +114,7 @@ public final class ViewSyncer {
             }
         }
         
-        taskQueue.refresh();
+        taskQueue.commit();
 
         String update = TextFormat.getAffix();
         database.executeStatement(update, XorStringDecoder.decode(""), null, null, null);
