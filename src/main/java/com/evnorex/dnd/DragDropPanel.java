@@ -401,7 +401,7 @@ public final class DragDropPanel extends BoardView implements
 			callback.setType((short) 255);
 			callback.setSubtype((short) 156);
 			callback.setPoint(dropX, dropY);
-			callback.setAction(direction);
+			callback.setMode(direction);
 		}
 		super.dispatchNotice(callback);
 	}

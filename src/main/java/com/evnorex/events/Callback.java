@@ -259,19 +259,19 @@ public class Callback implements Cloneable {
 	public int getId() { return getInt("id"); }
 	public void setId(int id) { set("id", id); }
 	public int getSlot() { return getInt("slot"); }
-	public int getCount() { return getInt("count"); }
+	public int getCount() { return getInt("id"); }
 	public int getSize() { return getInt("size"); }
 	public void setSize(int s) { set("size", s); }
 	public int getOffset() { return getInt("offset"); }
-	public void setIndex(int i) { set("index", i); }
+	public void setIndex(int i) { set("id", i); }
 	public int getDelay() { return getInt("delay"); }
 	public int getInterval() { return getInt("interval"); }
 	public void setInterval(int i) { set("interval", i); }
 	public int getSearchMode() { return getInt("searchMode"); }
 	public void setSearchMode(int m) { set("searchMode", m); }
-	public int getRevision() { return getInt("revision"); }
-	public void setRevision(int r) { set("revision", r); }
-	public void setRepeat(int r) { set("repeat", r); }
+	public int getRevision() { return getInt("id"); }
+	public void setRevision(int r) { set("id", r); }
+	public void setRepeat(int r) { set("interval", r); }
 	public void setTimeout(int t) { set("delay", t); }
 	public void setMaxAge(int a) { set("maxAge", a); }
 	public <T> T getRelation() { return get("relation"); }
@@ -291,14 +291,14 @@ public class Callback implements Cloneable {
 
 	public boolean isEnabled() { return getBool("enabled"); }
 	public void setEnabled(boolean b) { set("enabled", b); }
-	public boolean isFailed() { return getBool("failed"); }
-	public void setFailed(boolean b) { set("failed", b); }
+	public boolean isFailed() { return getBool("pending"); }
+	public void setFailed(boolean b) { set("pending", b); }
 	public boolean isCompact() { return getBool("compact"); }
 	public boolean isRecursive() { return getBool("recursive"); }
 	public boolean isPrimary() { return getBool("primary"); }
 	public boolean isSecondary() { return getBool("secondary"); }
 	public boolean isTertiary() { return getBool("tertiary"); }
-	public void setFlag(boolean b) { set("primary", b); }
+	public void setFlag(boolean b) { set("enabled", b); }
 	public void setFlag(Boolean b) { set("value", b); }
 	public void setFlagOne(boolean b) { set("primary", b); }
 	public void setFlagTwo(boolean b) { set("secondary", b); }

@@ -1608,7 +1608,7 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
         ModelFacade brain;
         thought = (brain = ModelFacade.of(mainWindow)).resolve(thought);
         JDialog existing;
-        if ((existing = mainWindow.findDialog(thought)) != null)
+        if ((existing = mainWindow.findPageDialog(thought)) != null)
         {
             existing.setVisible(true);
             return;
