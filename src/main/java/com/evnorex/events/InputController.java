@@ -5,7 +5,7 @@ import com.evnorex.board.view.BoardView;
 import com.evnorex.board.view.DisplayOptions;
 import com.evnorex.board.view.LinkPainter;
 import com.evnorex.board.view.NodeView;
-
+import com.evnorex.board.events.RelayHandler;
 import com.evnorex.graph.Document2;
 import com.evnorex.graph.Item;
 import com.evnorex.board.graph.TextEdit;
@@ -27,7 +27,7 @@ import java.util.Vector;
 import javax.swing.SwingUtilities;
 
 public final class InputController 
-	implements PacketHandler, MouseListener, MouseMotionListener, MouseWheelListener, 
+	implements RelayHandler, MouseListener, MouseMotionListener, MouseWheelListener, 
 		FocusListener, WindowListener {
 
 	private static final short MAX_DELAY_CODE = 0x163;

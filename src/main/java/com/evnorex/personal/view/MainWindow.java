@@ -5809,7 +5809,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     /** Opens the brain file in the workspace session. @return whether it opened */
     private boolean openDocument(String location, boolean readOnly, boolean addToHistory, boolean record) {
-        return navigator.openFile(location, false, false);
+        return navigator.openFile(location, readOnly, readOnly);
     }
 
 

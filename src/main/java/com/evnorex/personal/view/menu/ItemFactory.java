@@ -195,7 +195,7 @@ public final class ItemFactory {
 		fill(window.dockHost.seventhMenu, all);
 	}
 
-	// The view, tools, window and help menus keep the entries they were given.
+	// No line gives the view, tools, window and help menus entries; none are known.
 	public static void showViewMenu() {
 	}
 
