@@ -50,6 +50,6 @@ public class Group implements Attributes2 {
 
 	@Override
 	public String toString() {
-		return values.toString();
+		return values.size() == 1 ? values.elements().nextElement().toString() : values.toString();
 	}
 }

@@ -64,7 +64,8 @@ public class Item implements AttributeStore, FlagHolder, Serializable {
 	public void setLabel(String label) { this.name = label; }
 	public String getText() { return name; }
 	public void setText(String text) { this.name = text; }
-	public String getSortKey() { return name == null ? "" : name.toLowerCase(); }
+	/** The text of the sort attribute (a number), "" when the item has none: ItemAttributes.compareKeys parses it. */
+	public String getSortKey() { Attributes2 a = get(unnamed.XorStringDecoder.decode("")); return a == null ? "" : a.toString(); }
 	public String getDescription() { return description; }
 	public void setDescription(String description) { this.description = description; }
 	public void setInfo(String info) { this.description = info; }
@@ -178,7 +179,7 @@ public class Item implements AttributeStore, FlagHolder, Serializable {
 
 	/** Compares the names, ignoring case. */
 	public int compareTo(String otherName) {
-		return getSortKey().compareTo(otherName == null ? "" : otherName.toLowerCase());
+		return (name == null ? "" : name.toLowerCase()).compareTo(otherName == null ? "" : otherName.toLowerCase());
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package com.evnorex.graph;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.evnorex.board.view.ItemAttributes;
 import com.evnorex.events.Message;
 import com.evnorex.events.PacketHandler;
 import com.evnorex.id.StringValue;
@@ -87,5 +88,28 @@ public class Document2Test {
 		assertEquals(3, doc.findByPattern(null, "garden*").size());
 		assertEquals("Gardens", doc.findByPattern(null, "gard?ns").get(0).getName());
 		assertTrue(doc.findByPattern(null, "plan").isEmpty());
+	}
+
+	@Test
+	public void valuesSortByTheSortAttributeThenByName() {
+		// the board sorts ids through ItemAttributes.compareKeys, which parses Item.getSortKey ("" = none)
+		Value a = new StringValue("a"), b = new StringValue("b");
+		Document2 doc = new Document2();
+		doc.putItem(new Item(a, "Apple"));
+		doc.putItem(new Item(b, "banana"));
+		ItemAttributes order = new ItemAttributes();
+		order.setModel(doc);
+		order.setSorting(true);
+		try {
+			assertEquals(1, order.compareKeys(b, a));
+			for (Value v : new Value[] { a, b }) {
+				Group g = new Group();
+				g.put("n", new TaggedValue(0, "2"));
+				doc.getItem(v).put(unnamed.XorStringDecoder.decode(""), g);
+			}
+			assertEquals(1, order.compareKeys(b, a));
+		} finally {
+			order.setSorting(false);
+		}
 	}
 }

@@ -36,6 +36,7 @@ import com.evnorex.personal.importer.ThoughtSaver;
 import com.evnorex.personal.importer.XmlSyncParser;
 import com.evnorex.personal.store.ProfileSettings;
 import com.evnorex.personal.sync.TaskQueue;
+import com.evnorex.personal.history2.EventCache;
 import com.evnorex.personal.fetch.FileCopier2;
 import com.evnorex.personal.desktop.DateUtils;
 import com.evnorex.personal.desktop.ProgressThread;
@@ -2194,6 +2195,7 @@ public final class WorkspaceSession
 			}
 		}
 		TaskQueue.removeManager(brainDatabase.getCurrentName());
+		EventCache.removeCalculator(brainDatabase.getCurrentName());
 		connections.clear();
 		statementCaches.clear();
 		sessions.remove(dbKey);
