@@ -269,9 +269,10 @@ public final class SearchIndex {
     public int[] getChildIds(ProgressThread thread) {
         List<Integer> ids = model.ids(TextFormat.thoughtsWithAttachmentsSql(), owner());
         int[] result = new int[ids.size()];
+        thread.setProgress(100); // the bar's maximum; the steps are in percent
         for (int i = 0; i < result.length; i++) {
             result[i] = ids.get(i).intValue();
-            thread.setProgress(ids.size() == 0 ? 100 : (i + 1) * 100 / ids.size());
+            thread.addProgress(ids.size() == 0 ? 100 : (i + 1) * 100 / ids.size());
         }
         return result;
     }
@@ -288,7 +289,7 @@ public final class SearchIndex {
                     missing++;
                 }
             }
-            thread.setProgress((i + 1) * 100 / thoughts.length);
+            thread.addProgress((i + 1) * 100 / thoughts.length);
         }
         return missing;
     }

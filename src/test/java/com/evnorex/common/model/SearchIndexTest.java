@@ -18,7 +18,9 @@ import org.junit.rules.TemporaryFolder;
 import com.evnorex.common.format.IndexManager;
 import com.evnorex.common.format.StatementCache;
 import com.evnorex.common.format.TextFormat;
+import com.evnorex.common.app.AppState;
 import com.evnorex.id.Value;
+import com.evnorex.personal.desktop.ProgressThread;
 import com.evnorex.personal.export.ModelFacade;
 
 /** The attachments of a thought, through ModelFacade as the file list and the drop/paste handlers use it. */
@@ -87,6 +89,27 @@ public class SearchIndexTest {
 			assertEquals(1, facade.getAttachments(thought).size());
 			assertEquals(1, facade.findByTitle("Trip").size());
 		} finally {
+			connection.close();
+		}
+	}
+
+	@Test
+	public void theBrainCheckCountsGoneFilesAndFillsItsBar() throws Exception {
+		Connection connection = DriverManager.getConnection("jdbc:h2:mem:check");
+		try {
+			connection.createStatement().execute(TextFormat.createTablesSql());
+			ModelFacade facade = new ModelFacade(new IndexManager(new File(temp.getRoot(), "brain.h2"), "test", "b1", 1,
+					1, false, null, connection, new StatementCache(connection), null));
+			Value thought = facade.createId("Trip", false);
+			assertTrue(facade.importFile(thought, temp.newFile("gone.txt"), false, false));
+			assertTrue(facade.getFiles(thought)[0].delete());
+			ProgressThread bar = new ProgressThread("check", "", -1); // as MainWindow.runBrainCheck makes it
+			AppState.init(true);
+			bar.run();
+			assertEquals(1, facade.countRecord(bar));
+			assertEquals("the steps are the value, not the maximum", 100, bar.getProgress());
+		} finally {
+			AppState.init(false);
 			connection.close();
 		}
 	}
