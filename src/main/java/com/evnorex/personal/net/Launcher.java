@@ -270,14 +270,14 @@ public class Launcher
   }
 
   /**
-   * Shows or hides the main window after the licence dialog.
+   * Brings the main window up to date after the licence dialog found a valid licence.
    *
-   * @param visible true to show it
+   * @param onTop true after the online check
    */
-  public static void updateMainWindowState(boolean visible)
+  public static void updateMainWindowState(boolean onTop)
   {
     if (mainWindow != null) {
-      mainWindow.setVisible(visible);
+      mainWindow.setKeepOnTopState(onTop);
     }
   }
 

@@ -1775,7 +1775,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 
     private void saveLayout() {
-        captureActiveFrame();
+        saveWindowBounds();
         dockingManager.saveLayoutData();
         log.info(XorStringDecoder.decode(""));
     }
@@ -3923,7 +3923,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         frame.setFrameIcon(icon);
         dockingManager.addFrame(frame);
         if (AccessGuard.hasStandardAccess()) {
-            dirty2 = true;
+            reminderFrameAdded = true;
             frame = createFrame(activeFrameName, XorStringDecoder.decode(""), dockedFrameData, 2);
             frame.setFrameIcon(icon);
             dockingManager.addFrame(frame);
