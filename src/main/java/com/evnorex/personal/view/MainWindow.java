@@ -876,7 +876,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     private FilterManager filterManager;
 
 
-    private ThoughtEditPanel thoughtPanel;
+    private FontListing thoughtPanel;
 
 
 
@@ -4790,7 +4790,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         searchController = actionSource = new InstantSearchController(this);
         layoutButton = new IconButton(new ImageIcon(EXPAND_ICON));
         panelState = new PanelState();
-        filterManager = new FilterManager(this);
         thoughtListDialog = new ThoughtListDialog(this);
         exemptNodes = new ArrayList();
         detachedDialogs = new ArrayList<>();
@@ -4804,7 +4803,8 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         sidePanel = new SidePanel();
         pathLabel = new ImageWidget();
         actionHandler = new DragController(commandSet, model);
-        setJMenuBar(dockHost);
+        thoughtPanel = contentPanel2;
+        initComponents();
         registerKeyBindings(getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW), getRootPane().getActionMap());
         initDocking();
     }
