@@ -277,6 +277,7 @@ public final class BrainFileSession
         localSyncHandler.setEnabled(false);
         this.eventHandler.setListener(this.inputHandler);
         this.document.addHandler(this.eventHandler);
+        this.eventHandler.onAttached(this.document);
         String str9 = Launcher.getLaunchArg();
         this.document.setSessionKey(str9);
         this.autoSaveTask = new SyncWorker(this.document, this.store, this.timeoutMillis);
