@@ -901,11 +901,4 @@ public final class KeyBindingTableModel extends AbstractTableModel {
         stylePriorityCodes = (new int[] {
         });
     }
-
-    /**
-     * Answers whether the key stroke is bound to an action of the window.
-     */
-    public boolean matches(KeyStroke keyStroke) {
-        return bindingMap.containsValue(keyStroke);
-    }
 }

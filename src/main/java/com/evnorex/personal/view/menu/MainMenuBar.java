@@ -151,7 +151,7 @@ public final class MainMenuBar extends JMenuBar implements MenuListener {
 	}
 
     protected boolean processKeyBinding(KeyStroke ks, KeyEvent e, int condition, boolean pressed) {
-    	if (this.appWindow.getSessionInfo().matches(ks)) {
+    	if (this.appWindow.getSessionInfo().isBoundKey(ks)) {
     		Value model=this.appWindow.getCurrentPage();
     		ItemFactory.prepare(model);
     		ItemFactory.addItem(secondMenu, 
