@@ -779,7 +779,7 @@ public final class InputController
 			break;
 		case 0xFE:
 			if (hitRouter != null) 
-				options.setSelectionAt(m.getText(), m.getX(), m.getY());
+				options.setCurrentLocation(m.getText(), m.getX(), m.getY());
 			break;
 		case 0xFF:
 			if (!isInputAllowed()) {

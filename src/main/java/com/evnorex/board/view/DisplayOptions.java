@@ -2007,9 +2007,6 @@ public final class DisplayOptions implements Cloneable, Serializable {
 	public void setCurrentPage(NodeView node) { currentPage = node; }
 	public void setHoverTarget(NodeView node) { currentStyle = node; }
 
-	/** The text at x, y: the hint the tooltip shows there. */
-	public void setSelectionAt(String text, int x, int y) { setCurrentLocation(text, x, y); }
-
 	public int getBottomMargin() { return toolbarHeight; }
 	public void setBottomMargin(int margin) { toolbarHeight = margin; }
 	public void setImageWidth(int width) { imageWidth = width; }

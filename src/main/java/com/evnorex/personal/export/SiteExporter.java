@@ -16,7 +16,7 @@ import com.evnorex.personal.system.DialogHelper;
 import com.evnorex.personal.editor.EditorUtils;
 import com.evnorex.personal.editor.NoteChecks;
 import com.evnorex.personal.editor.NoteFormat;
-import com.evnorex.personal.editor.NoteLinks;
+import com.evnorex.personal.editor.TextTemplate;
 import com.evnorex.personal.fetch.FileCopier;
 import com.evnorex.personal.net.Launcher;
 import com.evnorex.personal.desktop.DateUtils;
@@ -559,7 +559,7 @@ public final class SiteExporter implements ExportListener {
 					int nodeId = ValueUtil.parseIntValue(node.getId());
 					
 					notes = TextUtils.replace(notes, XorStringDecoder.decode(""), nodeId + XorStringDecoder.decode(""));
-					notes = NoteLinks.rewriteLinks(notes, Launcher.getMainWindow().getWorkspace().getThoughtModel(), preserveCase);
+					notes = TextTemplate.expandTags(notes, Launcher.getMainWindow().getWorkspace().getThoughtModel(), preserveCase);
 					
 					HtmlDocument notesDocument = new HtmlDocument(notes);
 					String notesText = notesDocument.getText();
