@@ -1775,7 +1775,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 
     private void saveLayout() {
-        saveWindowBounds();
+        dockCount = getDockSide();
         dockingManager.saveLayoutData();
         log.info(XorStringDecoder.decode(""));
     }
