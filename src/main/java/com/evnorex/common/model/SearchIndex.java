@@ -272,7 +272,7 @@ public final class SearchIndex {
         thread.setProgress(100); // the bar's maximum; the steps are in percent
         for (int i = 0; i < result.length; i++) {
             result[i] = ids.get(i).intValue();
-            thread.addProgress(ids.size() == 0 ? 100 : (i + 1) * 100 / ids.size());
+            thread.addProgress((i + 1) * 100 / ids.size());
         }
         return result;
     }
