@@ -48,13 +48,11 @@ public class Record
         return keep(sql.toString(), params);
     }
 
-    /** the rows at one end of the relation's edges joined to the source's row at the other end:
-        with leftToRight the source is a row of from and rows of to come back, else the other way round.
-     */
+    /** the rows of to joined through the relation's edges to the source's row of from (the loader reads them as to's rows). */
     public String relationQuery(CompositeValue source, RelationJoin relation, PoolNode from, PoolNode to, byte flavor, boolean forward, boolean leftToRight)
     {
-        PoolNode keyed = leftToRight ? from : to;
-        PoolNode selected = leftToRight ? to : from;
+        PoolNode keyed = from;
+        PoolNode selected = to;
         Vector params = new Vector();
         StringBuilder sql = new StringBuilder(selectClause(selected)).append(" FROM ").append(selected.getName());
         Vector tables = new Vector();

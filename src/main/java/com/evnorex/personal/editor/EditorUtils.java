@@ -15,7 +15,7 @@ public final class EditorUtils {
 
 	/**
 	 * Answers -1 when the note of the item is not in the editor, 0 when it is
-	 * and unchanged, 1 when it has changes not saved yet
+	 * and holds no text, 1 when it holds text
 	 */
 	public static int checkStatus(Value item) {
 		MainWindow window = (MainWindow) Launcher.getMainWindow();
@@ -23,7 +23,7 @@ public final class EditorUtils {
 		if (panel == null || item == null || !item.equals(panel.getDisplayedNode())) {
 			return -1;
 		}
-		return panel.getEditor().isDirty() ? 1 : 0;
+		return isEditable(panel.getEditor().getDocument()) ? 1 : 0;
 	}
 
 	/**

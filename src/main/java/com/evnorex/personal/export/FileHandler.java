@@ -199,7 +199,7 @@ public final class FileHandler {
         if (image == null || path == null) {
             return false;
         }
-        String format = PathUtils.getExtension(path).toLowerCase();
+        String format = PathUtils.getExtension(path).toLowerCase().replaceFirst("^\\.", "");
         if (format.equals("jpg") || format.equals("jpeg") || format.equals("bmp")) {
             opaque = true;
         } else if (!format.equals("gif")) {

@@ -27,10 +27,10 @@ public final class PathUtils {
         return result == null ? trimmed : result;
     }
 
-    /** The extension of a file name or path, without the dot; "" when there is none. */
+    /** The extension of a file name or path, with its dot (".html"); "" when there is none. */
     public static String getExtension(String path) {
         String ext = path == null ? null : FilenameUtils.getExtension(path);
-        return ext == null ? "" : ext;
+        return ext == null || ext.length() == 0 ? "" : "." + ext;
     }
 
     /** The file name without its folder and without its extension. */

@@ -90,7 +90,7 @@ public class WrappingFlowLayout extends FlowLayout {
 					d.width = maxWidth - getHgap() * 2;
 				}
 				if (y > 0 && y + d.height > maxHeight) {
-					placeColumn(target, x, insets.top + getVgap(), columnWidth, maxHeight - y, start, i);
+					placeColumn(target, x, insets.top + getVgap(), columnWidth, maxHeight - y + getVgap(), start, i);
 					x += getHgap() + columnWidth;
 					y = 0;
 					columnWidth = 0;
@@ -106,7 +106,7 @@ public class WrappingFlowLayout extends FlowLayout {
 
 	/** places the components from start to end in one column; extra is the height left over */
 	private void placeColumn(Container target, int x, int y, int width, int extra, int start, int end) {
-		int align = getAlignment();
+		int align = vfill ? TOP : getAlignment();
 		if (align == MIDDLE) {
 			y += Math.max(0, extra / 2);
 		} else if (align == BOTTOM) {
