@@ -340,8 +340,6 @@ public final class JdbcQueryRunner extends AbstractSqlLoader implements ObjectSi
         String s2 = null;
         final Constraint constraint = (Constraint)poolNode;
         connection = (Connection)this.connectionSource.getResource();
-        stmt = connection.prepareStatement(s);
-        helper.bind((PreparedStatement)stmt, s);
         ConnectionTable nullConnections;
         if (connectionTable == null) {
             nullConnections = new ConnectionTable();
@@ -350,6 +348,8 @@ public final class JdbcQueryRunner extends AbstractSqlLoader implements ObjectSi
             nullConnections = connectionTable;
         }
         try {
+            stmt = connection.prepareStatement(s);
+            helper.bind((PreparedStatement)stmt, s);
             for (rs = ((PreparedStatement)stmt).executeQuery(); ((ResultSet)rs).next(); ) {
                 final CompositeValue object = new CompositeValue();
                 final Item e = new Item(object);

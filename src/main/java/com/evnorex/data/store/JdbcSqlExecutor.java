@@ -214,8 +214,6 @@ public final class JdbcSqlExecutor extends AbstractSqlLoader
         int i = 1;
 
         temp = (Connection)connectionSource.getResource();
-        stmt = temp.prepareStatement(filter);
-        helper.bind(stmt, filter);
 
         if (cgraph == null)
         {
@@ -223,6 +221,8 @@ public final class JdbcSqlExecutor extends AbstractSqlLoader
         }
         try
         {
+            stmt = temp.prepareStatement(filter);
+            helper.bind(stmt, filter);
             rs = stmt.executeQuery();
 
             // this query MUST return these

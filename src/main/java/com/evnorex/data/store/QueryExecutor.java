@@ -166,14 +166,14 @@ public final class QueryExecutor
         String key = null;
         conn = (Connection)this.connectionSource
                 .getResource();
-        stmt = conn.prepareStatement(sql);
-        helper.bind(stmt, sql);
         if (links == null) {
             links = new ConnectionTable();
         }
         boolean includeNode = true;
         try
         {
+            stmt = conn.prepareStatement(sql);
+            helper.bind(stmt, sql);
             rset = stmt.executeQuery();
 
             while (rset.next()) {

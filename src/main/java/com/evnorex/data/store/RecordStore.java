@@ -631,13 +631,13 @@ public final class RecordStore extends AbstractSqlLoader implements ObjectSink
         Constraint constraint = (Constraint)ps;
 
         con = (Connection) connectionPool.getResource();
-        stmt = con.prepareStatement(query);
-        helper.bind(stmt, query);
 
         if (matches==null)
             matches=new ConnectionTable();
 
         try {
+            stmt = con.prepareStatement(query);
+            helper.bind(stmt, query);
             // Run the query
             rs = stmt.executeQuery();
             if (log.G())

@@ -2947,7 +2947,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                 Launcher.showDefaultMessage(resources.getText(unnamed.XorStringDecoder.decode("")));
             }
         }
-        openBackground(filename, false, true, true);
+        openBackground(filename, false, true, false);
     }
 
     
@@ -4823,7 +4823,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     }
 
     public void openBrainFile(String path) {
-        openBackground(path, false, true, true);
+        openBackground(path, false, true, false);
     }
 
 
@@ -5809,7 +5809,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     /** Opens the brain file in the workspace session. @return whether it opened */
     private boolean openDocument(String location, boolean readOnly, boolean addToHistory, boolean record) {
-        return navigator.openFile(location, readOnly, readOnly);
+        return navigator.openFile(location, readOnly, record);
     }
 
 

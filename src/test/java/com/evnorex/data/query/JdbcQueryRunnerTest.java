@@ -3,9 +3,11 @@ package com.evnorex.data.query;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.Enumeration;
 import java.util.Iterator;
@@ -85,5 +87,32 @@ public class JdbcQueryRunnerTest
 		// a relation query (flavor 2) also links the source record to the loaded one
 		Iterator links = found.connectionIterator(2);
 		assertSame(from, ((Connection2) links.next()).getFromId());
+	}
+
+	@Test
+	public void aQueryThatFailsHandsItsConnectionBack() throws Exception
+	{
+		final int[] released = { 0 };
+		JdbcQueryRunner runner = new JdbcQueryRunner(new StringValue("db"), new Schema(), new ConnectionSource()
+		{
+			public Object getResource()
+			{
+				return connection;
+			}
+
+			public void releaseResource(Object obj)
+			{
+				released[0]++;
+			}
+		});
+		try
+		{
+			runner.queryWithFilter("SELECT name FROM nobody", (byte) 2, new Constraint("nobody"), new CompositeValue(), null, null);
+			fail();
+		}
+		catch (SQLException missingTable)
+		{
+		}
+		assertEquals(1, released[0]);
 	}
 }

@@ -5,6 +5,7 @@ import com.evnorex.personal.system.DialogHelper;
 import com.evnorex.personal.system.DialogProvider;
 import java.awt.Desktop;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -16,7 +17,11 @@ public final class PlainDialogProvider implements DialogProvider {
 
     @Override
     public void openPath(String path) throws IOException {
-        Desktop.getDesktop().open(new File(path));
+        File file = new File(path);
+        if (!file.exists()) {
+            throw new FileNotFoundException(path);
+        }
+        Desktop.getDesktop().open(file);
     }
 
     @Override
