@@ -53,8 +53,24 @@ public class DefaultDockingManager implements DockingManager {
         }
     }
 
-    public DockableFrame getFrame(String key) { return frames.get(key); }
-    public List<String> getAllFrameNames() { return new ArrayList<String>(frames.keySet()); }
+    // By the frames' current keys: MainWindow renames them with setKey around saving and loading the layout.
+    public DockableFrame getFrame(String key) {
+        for (DockableFrame f : frames.values()) {
+            if (java.util.Objects.equals(f.getKey(), key)) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    public List<String> getAllFrameNames() {
+        List<String> keys = new ArrayList<String>();
+        for (DockableFrame f : frames.values()) {
+            keys.add(f.getKey());
+        }
+        return keys;
+    }
+
     public List<String> getAllFrames() { return getAllFrameNames(); }
 
     public String[] getAllVisibleFrameKeys() {
@@ -68,7 +84,7 @@ public class DefaultDockingManager implements DockingManager {
     }
 
     public String getFirstFrameKey() {
-        return frames.isEmpty() ? null : frames.keySet().iterator().next();
+        return frames.isEmpty() ? null : getAllFrameNames().get(0);
     }
 
     public String getNextFrame(String key) {
@@ -77,12 +93,12 @@ public class DefaultDockingManager implements DockingManager {
         return i < 0 || i + 1 >= keys.size() ? null : keys.get(i + 1);
     }
 
-    public DockableFrame getActiveFrame() { return activeKey == null ? null : frames.get(activeKey); }
+    public DockableFrame getActiveFrame() { return activeKey == null ? null : getFrame(activeKey); }
     public String getActiveFrameKey() { return activeKey; }
 
     public void activateFrame(String key) {
         showFrame(key);
-        DockableFrame f = frames.get(key);
+        DockableFrame f = getFrame(key);
         if (f != null) {
             activeKey = key;
             f.requestFocusInWindow();
@@ -90,7 +106,7 @@ public class DefaultDockingManager implements DockingManager {
     }
 
     public void showFrame(String key) {
-        DockableFrame f = frames.get(key);
+        DockableFrame f = getFrame(key);
         if (f == null) {
             return;
         }
@@ -114,7 +130,7 @@ public class DefaultDockingManager implements DockingManager {
     public void setFrameUnavailable(String key) { setAvailable(key, false); }
 
     private void setAvailable(String key, boolean available) {
-        DockableFrame f = frames.get(key);
+        DockableFrame f = getFrame(key);
         if (f != null) {
             f.available = available;
             relayout();
@@ -122,7 +138,7 @@ public class DefaultDockingManager implements DockingManager {
     }
 
     public void toggleState(String key, boolean single) {
-        toggleState(frames.get(key), single);
+        toggleState(getFrame(key), single);
     }
 
     /** Floats a docked frame in its own window, or docks a floating one again. */
@@ -158,7 +174,7 @@ public class DefaultDockingManager implements DockingManager {
 
     /** Hides a frame to the side, or brings an autohidden frame back. */
     public void toggleAutohideState(String key) {
-        DockableFrame f = frames.get(key);
+        DockableFrame f = getFrame(key);
         if (f != null && (autohidable || f.autohide)) {
             f.autohide = !f.autohide;
             relayout();

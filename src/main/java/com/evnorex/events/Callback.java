@@ -117,7 +117,9 @@ public class Callback implements Cloneable {
 
 	public short getType() { return getShort("type"); }
 	public void setType(short t) { set("type", t); }
-	public void setKind(int k) { setType((short) k); }
+	public void setKind(short k) { setType(k); }
+	/** The int kind is the link type (NewPageDialog's 156 sets it, then its type). */
+	public void setKind(int k) { setMode(k); }
 	public short getCommand() { return getType(); }
 	public void setCommand(short c) { setType(c); }
 	public void setOp(short op) { setType(op); }

@@ -148,7 +148,7 @@ public final class ResizeTool implements PacketHandler {
                                     this.event.setLocation(x, y);
                                     this.event.setItem(this.context.currentPage.getItem());
                                     this.event.setItem(this.context.currentPage.getItem());
-                                    this.event.setRelation(this.context.selectionStart - 1);
+                                    this.event.setMode(this.context.selectionStart - 1);
                                     this.event.setType((short) 156);
                                     if (this.graph.canPerform(this.event)) {
                                         // The drop goes out as type 255 carrying 156 as the

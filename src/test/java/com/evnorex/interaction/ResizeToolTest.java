@@ -1,6 +1,7 @@
 package com.evnorex.interaction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.evnorex.board.view.BoardController;
 import com.evnorex.board.view.DisplayOptions;
@@ -15,6 +16,7 @@ import com.evnorex.id.StringValue;
 import com.evnorex.id.Value;
 import com.evnorex.map.view.MapView;
 import com.evnorex.theme.settings.ZoneRegistry;
+import com.evnorex.ui.widget.InputPopup;
 
 import java.awt.Point;
 import java.awt.Rectangle;
@@ -84,5 +86,26 @@ public class ResizeToolTest {
 		assertEquals(KID, link.getItem().getValue());
 		assertEquals(OTHER, link.getTargetItem().getValue());
 		assertEquals(Integer.valueOf(1), link.getRelation());
+	}
+
+	@Test
+	public void droppingAPageOnAnEmptySpotOpensTheInputPopup() {
+		Vector<Message> heard = new Vector<Message>();
+		Message setup = board(heard);
+		ResizeTool tool = new ResizeTool();
+		tool.onAttached(recorder(heard));
+		tool.deliver(setup);
+		DisplayOptions o = setup.getOptions();
+		o.currentPage = setup.getController().getRenderer().nodeFor(KID);
+		o.selectionStart = 3;
+		Rectangle r = o.getRegion(1);
+		Point from = centre(setup, KID);
+		tool.deliver(DragHandlerTest.input(54, from.x, from.y));
+		tool.deliver(DragHandlerTest.input(55, r.x + 1, r.y + 1));
+
+		InputPopup popup = new InputPopup("input");
+		popup.deliver(setup);
+		popup.deliver(heard.get(0));
+		assertTrue(popup.isOpen());
 	}
 }

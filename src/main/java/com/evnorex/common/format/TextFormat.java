@@ -1264,7 +1264,7 @@ public final class TextFormat {
 	}
 
 	public static String recentThoughtsSql() {
-		return "SELECT ID, NAME FROM THOUGHTS WHERE OWNER_ID = ? AND DELETED IS NULL AND VISITED IS NOT NULL ORDER BY VISITED DESC";
+		return "SELECT ID, NAME FROM THOUGHTS WHERE OWNER_ID = ? AND DELETED IS NULL AND ACCESSED IS NOT NULL ORDER BY ACCESSED DESC";
 	}
 
 	public static String thoughtsWithNotesLikeSql() {

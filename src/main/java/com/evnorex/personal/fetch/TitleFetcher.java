@@ -100,7 +100,7 @@ public final class TitleFetcher implements Runnable {
           urlInfo = (TitleRequest) ((LinkedList) queue).getFirst();
 
           if (processItem(urlInfo, urlInfo.getUrl()) && Launcher.getMainWindow() != null) {
-            Launcher.getMainWindow().openLocation(urlInfo.getTarget());
+            Launcher.getMainWindow().onThoughtChanged(urlInfo.getTarget(), false);
           }
           queue.remove(urlInfo);
         }

@@ -200,7 +200,7 @@ final public class ContextMenuHandler implements CalendarEventListener, ActionLi
             }
         } else if (e.getActionCommand().equals(addLabel)) {
             for (int i = 0; i<selectedItems.size(); i++) {
-                actions.linkTo(doc.getId(), (TimeSlot) selectedItems.get(i));
+                actions.moveNode(doc.getId(), ((TimeSlot) selectedItems.get(i)).getAccount());
             }
         }
         host.clearEvents();

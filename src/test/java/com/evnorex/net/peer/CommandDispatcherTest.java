@@ -118,6 +118,24 @@ public class CommandDispatcherTest {
 	}
 
 	@Test
+	public void aNewPageFromTheDialogIsMadeAChildOfTheActiveItem() {
+		final Vector<Object> merged = new Vector<Object>();
+		Session session = (Session) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { Session.class },
+				(proxy, method, args) -> method.getName().equals("mergeRecords") && merged.add(args[2]) ? args[1] : null);
+		CommandDispatcher dispatcher = new CommandDispatcher(new Document2(session));
+		listen(dispatcher);
+		// as NewPageDialog sends it: setKind(1) (int), then the type with setCode
+		Message command = new Message(this);
+		command.setReference(new Item(new StringValue("p"), "P"));
+		command.setText("New page");
+		command.setKind(1);
+		command.setCode((short) 156);
+		dispatcher.deliver(command);
+
+		assertEquals("[1]", merged.toString());
+	}
+
+	@Test
 	public void aRenameCommandGivesTheItemTheTypedText() {
 		Session session = (Session) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { Session.class },
 				(proxy, method, args) -> null);

@@ -110,4 +110,23 @@ public class ModelFacadeTest {
 			connection.close();
 		}
 	}
+
+	/** The history list (MainWindow.rebuildTree) reads the date a visit records: setAccessed writes ACCESSED. */
+	@Test
+	public void theHistoryListsTheThoughtsVisitedLast() throws Exception {
+		Connection connection = DriverManager.getConnection("jdbc:h2:mem:recent");
+		try {
+			connection.createStatement().execute(TextFormat.createTablesSql());
+			ModelFacade facade = new ModelFacade(new IndexManager(new File(temp.getRoot(), "brain.h2"), "test", "b1", 1, 1,
+					false, null, connection, new StatementCache(connection), null));
+			Value alpha = facade.createId("Alpha", false);
+			facade.createId("Beta", false);
+			connection.createStatement().execute("UPDATE THOUGHTS SET ACCESSED = CURRENT_TIMESTAMP WHERE ID = " + alpha);
+
+			assertEquals(1, facade.getRecent(5, 0).size());
+			assertEquals(alpha, facade.getRecent(5, 0).get(0));
+		} finally {
+			connection.close();
+		}
+	}
 }

@@ -85,7 +85,7 @@ public final class NodeListPanel extends JPanel
      * Rebuild the entire list directly from the model.
      */
     private void reloadModel() {
-        ActionHelper[] items = ItemFactory.createItems(null, false, false);
+        Object[] items = dataSource.getAllItems().toArray();
         listModel = new ItemListModel(items);
 
         // Update the GUI
