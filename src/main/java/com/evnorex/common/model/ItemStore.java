@@ -98,7 +98,7 @@ public final class ItemStore {
 
     public File[] getFiles(Value vkey) {
         List<File> files = new ArrayList<File>();
-        for (int fileId : getPathIds(vkey)) {
+        for (int fileId : getFileIds(vkey)) {
             files.add(getFileAt(fileId));
         }
         return files.toArray(new File[files.size()]);

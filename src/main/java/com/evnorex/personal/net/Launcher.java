@@ -325,12 +325,6 @@ public class Launcher
     return currentLocation;
   }
 
-  /** @return the licence level of the program (3: full); 0 while no licence has been read */
-  public int getVersionFull()
-  {
-    return 0;
-  }
-
   // ------------------------------------------------------------ dialogs
 
   private static Component parent()

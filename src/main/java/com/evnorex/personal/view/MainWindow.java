@@ -1011,7 +1011,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         startPage = null;
         navigator = new BrainFileSession();
         fileStore = null;
-        fullScreenRequested = true;
+        fullScreenRequested2 = true;
         ready = false;
         backgroundThread = null;
         frameHelper = null;
@@ -1338,7 +1338,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             return;
         }
         savedBounds = new Rectangle(windowBounds);
-        if (fullScreen) {
+        if (autoSave2) {
             exitFullScreen();
         }
         saveLayout();

@@ -194,9 +194,9 @@ implements ActionListener,
 
       for (int i = 0; i < items.length; i++) {
         outbox.setType((short) 157);
-        outbox.setItem(currentItem);
-        outbox.setTarget(items[i]);
-        outbox.setMode(mode3);
+        outbox.setSourceItem(currentItem);
+        outbox.setTargetItem(items[i]);
+        outbox.setRelation(mode3);
         outbox.setReplyType((short) 353);
         outbox.setUserInitiated(true);
         outbox.setUndoable(true);
@@ -334,7 +334,7 @@ implements ActionListener,
 
   @Override
   public void itemStateChanged(ItemEvent e) {
-    String item = (String)e.getItem();
+    String item = ((JCheckBox) e.getItem()).getText();
     
     if (item.equalsIgnoreCase(expandCheckBox.getText())) {
       notifyShown();

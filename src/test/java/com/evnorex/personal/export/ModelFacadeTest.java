@@ -129,4 +129,23 @@ public class ModelFacadeTest {
 			connection.close();
 		}
 	}
+
+	/** ThoughtEditPanel lists a thought's files (setFiles) and its addresses (setNames) apart and counts them together. */
+	@Test
+	public void aThoughtsFilesLeaveOutItsWebAddresses() throws Exception {
+		Connection connection = DriverManager.getConnection("jdbc:h2:mem:files");
+		try {
+			connection.createStatement().execute(TextFormat.createTablesSql());
+			ModelFacade facade = new ModelFacade(new IndexManager(new File(temp.getRoot(), "brain.h2"), "test", "b1", 1, 1,
+					false, null, connection, new StatementCache(connection), null));
+			Value alpha = facade.createId("Alpha", false);
+			assertTrue(facade.importFile(alpha, temp.newFile("notes.txt"), false, false));
+			facade.addLink(alpha, "Home", "http://example.com/", false);
+
+			assertEquals(1, facade.getFiles(alpha).length);
+			assertEquals(1, facade.getSubNames(alpha, new Vector<String>()).length);
+		} finally {
+			connection.close();
+		}
+	}
 }

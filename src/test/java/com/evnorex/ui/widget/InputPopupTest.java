@@ -1,13 +1,25 @@
 package com.evnorex.ui.widget;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.evnorex.board.view.DisplayOptions;
 import com.evnorex.events.Message;
+import com.evnorex.graph.ConnectionTable;
+import com.evnorex.graph.Document2;
 import com.evnorex.graph.Item;
 import com.evnorex.interaction.ResizeToolTest;
+import com.evnorex.net.peer.CommandDispatcher;
+import com.evnorex.remote.Session;
 
+import java.awt.event.KeyEvent;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
 import java.util.Vector;
+
+import javax.swing.JCheckBox;
+import javax.swing.JTextField;
 
 import org.junit.Test;
 
@@ -30,5 +42,47 @@ public class InputPopupTest {
 		resized.setType((short) 352);
 		popup.deliver(resized);
 		assertTrue(popup.isOpen());
+	}
+
+	@Test
+	public void itemsPickedInTheExpandedPopupAreLinkedToItsItemByTheDispatcher() throws Exception {
+		Vector<Message> heard = new Vector<Message>();
+		Message setup = ResizeToolTest.board(heard);
+		Document2 doc = setup.getModel();
+		InputPopup popup = new InputPopup("input");
+		popup.deliver(setup);
+		popup.onAttached(ResizeToolTest.recorder(heard));
+		Message request = new Message(null);
+		request.setType((short) 255);
+		request.setSubtype((short) 156);
+		request.setMode(2);
+		request.setItem(doc.getItem(ResizeToolTest.KID));
+		popup.deliver(request);
+		((JTextField) field("inputField").get(popup)).setText("new page");
+		((JCheckBox) field("expandCheckBox").get(popup)).setSelected(true);
+		ConnectionTable found = new ConnectionTable();
+		found.addNode(doc.getItem(ResizeToolTest.OTHER), 0);
+		Message results = new Message(null);
+		results.setType((short) 208);
+		results.setPayload(found);
+		popup.deliver(results);
+		((SelectableList) field("itemList").get(popup)).selectIndex(0);
+		popup.keyReleased(new KeyEvent((JTextField) field("inputField").get(popup), KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_ENTER, '\n'));
+
+		// the 157 goes to the dispatcher (first end, second end, link type = the request's side)
+		final Vector<String> calls = new Vector<String>();
+		Session session = (Session) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { Session.class },
+				(proxy, method, args) -> { calls.add(method.getName() + Arrays.asList(args)); return null; });
+		CommandDispatcher dispatcher = new CommandDispatcher(new Document2(session));
+		for (Message m : heard)
+			if (m.getType() == 157)
+				dispatcher.deliver(m);
+		assertEquals("[fetchRecord[kid, other, 2]]", calls.toString());
+	}
+
+	private static Field field(String name) throws Exception {
+		Field f = InputPopup.class.getDeclaredField(name);
+		f.setAccessible(true);
+		return f;
 	}
 }

@@ -6,6 +6,7 @@ import com.evnorex.id.Value;
 import com.evnorex.personal.export.FileHandler;
 import com.evnorex.personal.export.ModelFacade;
 import com.evnorex.personal.fetch.FileCopier;
+import com.evnorex.personal.net.ClipboardHandler;
 import com.evnorex.personal.net.Launcher;
 import com.evnorex.personal.system.DialogHelper;
 import com.evnorex.personal.view.IconFactory;
@@ -106,7 +107,7 @@ public final class ItemDialog extends EscapeDialog implements ActionListener, Im
 	}
 
 	public void updateExportState (){
-		switch (Launcher.getAppInstance().getVersionFull())
+		switch (ClipboardHandler.getInstance().getClipboardType())
 		{
 			case 3:
 				exportButton.setEnabled(true);
@@ -143,8 +144,8 @@ public final class ItemDialog extends EscapeDialog implements ActionListener, Im
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		if (e.getSource().equals(applyButton)) {
-			Launcher app = Launcher.getAppInstance();
-			app.confirmYesNo(image);
+			ClipboardHandler app = ClipboardHandler.getInstance();
+			app.copyImage(image);
 		} else if (e.getSource().equals(deleteButton)) {
 			String title = messages.getText(unnamed.XorStringDecoder.decode(""));
 			String dmsg = messages.getText(unnamed.XorStringDecoder.decode(""));
@@ -165,9 +166,9 @@ public final class ItemDialog extends EscapeDialog implements ActionListener, Im
 			promptRename(messages);
 			updateButtons();
 		} else if (e.getSource().equals(exportButton)) {
-			Launcher app = Launcher.getAppInstance();
-			context.openFile(item);
-			ThoughtEditPanel.attachFile(item, context);
+			ClipboardHandler app = ClipboardHandler.getInstance();
+			app.setDestination(item);
+			ThoughtEditPanel.pasteImage(item, context);
 			updateButtons();
 		} else if (e.getSource().equals(openButton)) {
 			String  msg = messages.getText(unnamed.XorStringDecoder.decode(""));

@@ -490,11 +490,6 @@ public final class ThoughtEditPanel extends JPanel implements ActionListener, Mo
         }
     }
 
-    public static void attachFile(Value thought, MainWindow mainWindow)
-    {
-        new FileHandler(mainWindow).importFile(thought);
-    }
-
     private static void downloadImage(final Value c, final MainWindow mainWindow, final URL theURL)
     {
         final ModelFacade modelFacade = ModelFacade.of(mainWindow);
