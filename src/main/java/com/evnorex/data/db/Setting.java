@@ -16,7 +16,7 @@ public abstract class Setting implements Document2
 
 	public String getLabel()
 	{
-		return key;
+		return group;
 	}
 
 	public String[] getFieldNames()

@@ -144,7 +144,6 @@ public class Session implements Cloneable
   // account and connection
   public boolean enabled;
   public boolean remember;
-  public boolean loginRequired;
   public boolean credentialsRequired;
   public String accountName = "";
   public String host;

@@ -1106,7 +1106,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         bottomPanel.add(detailPanel, XorStringDecoder.decode(""));
         log.info(XorStringDecoder.decode(""));
         clipboard = new ResultPanel(this);
-        eventBridge = new NodeListPanel(this);
         DayView.prefixLabel = LocaleStrings.getInstance().getText(XorStringDecoder.decode(""));
         dockedFrameData = new OutlinePanel(this);
         log.info(XorStringDecoder.decode(""));
@@ -1242,7 +1241,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         String label = messages.getText(XorStringDecoder.decode(""));
         String detail = messages.getText(XorStringDecoder.decode(""));
         prepareSession(flag);
-        ClientInfo.configure(label, detail, appName, version, userDir, appDataDir, buildId);
+        ClientInfo.configure(label, detail, appName, version, userDir, appDataDir, appName2);
     }
 
 
@@ -1350,7 +1349,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         } else {
             defaultZoom = 1;
         }
-        if (!dockedLayout) {
+        if (!closing2) {
             setMainFrameState(true);
             if (bounds != null) {
                 getMainFrame().setBounds(bounds);
@@ -4643,7 +4642,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         getContentPane().add(toolBar, unnamed.XorStringDecoder.decode(""));
         installActionMap();
         refreshInputMaps();
-        nodeListPanel = new NodeListPanel(this);
+        eventBridge = new NodeListPanel(this);
         filterManager = new FilterManager(this);
         finishInit();
     }
@@ -4792,7 +4791,6 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         panelState = new PanelState();
         thoughtListDialog = new ThoughtListDialog(this);
         exemptNodes = new ArrayList();
-        detachedDialogs = new ArrayList<>();
         floatingDialogs = new ArrayList<>();
         dockedDialogs = new ArrayList<>();
         mainFrame = new ChildWindowFrame(this);
@@ -4974,7 +4972,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 
     public boolean hasOpenDialogs() {
-        if (dialogs.size() > 0) {
+        if (openDialogs.size() > 0) {
             return true;
         }
         return false;
@@ -5035,15 +5033,15 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 
     public void updateEditors(String text) {
-        for (int index = 0; index < dialogs.size(); index++) {
+        for (int index = 0; index < openDialogs.size(); index++) {
             JPanel panel;
-            if ((panel = (JPanel) dialogs.get(index).getContentPane()) instanceof ThoughtEditPanel) {
+            if ((panel = (JPanel) openDialogs.get(index).getContentPane()) instanceof ThoughtEditPanel) {
                 ((ThoughtEditPanel) panel).update(text);
             }
         }
-        for (int index = 0; index < detachedDialogs.size(); index++) {
+        for (int index = 0; index < dialogs.size(); index++) {
             JPanel panel;
-            if ((panel = (JPanel) detachedDialogs.get(index).getContentPane()) instanceof ThoughtEditPanel) {
+            if ((panel = (JPanel) dialogs.get(index).getContentPane()) instanceof ThoughtEditPanel) {
                 ((ThoughtEditPanel) panel).update(text);
             }
         }
@@ -5153,9 +5151,9 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     public JDialog findDialog(Value thought) {
         thought = new ModelFacade(this).resolve(thought);
-        ArrayList list = dialogs;
-        if (useDetachedDialogs) {
-            list = detachedDialogs;
+        ArrayList list = openDialogs;
+        if (closing2) {
+            list = dialogs;
         }
         for (int index = 0; index < list.size(); index++) {
             JPanel panel;

@@ -336,7 +336,7 @@ public final class OptionsDialog extends JDialog {
         emailRow.add(Box.createGlue());
         credentialsEnabledBox = new JCheckBox(labels.getText(XorStringDecoder.decodeWithCallerKey("")),
                 MainWindow.settings.credentialsRequired);
-        credentialsEnabledBox.setEnabled(MainWindow.settings.loginRequired);
+        credentialsEnabledBox.setEnabled(MainWindow.settings.enabled);
         boolean credentialsOn = credentialsEnabledBox.isEnabled() && credentialsEnabledBox.isSelected();
         secondaryField.setEnabled(credentialsOn);
         secondaryLabel.setEnabled(credentialsOn);
@@ -360,7 +360,7 @@ public final class OptionsDialog extends JDialog {
         credentialsRow.setLayout(credentialsLayout);
         credentialsRow.add(credentialsEnabledBox);
         loginEnabledBox = new JCheckBox(labels.getText(XorStringDecoder.decodeWithCallerKey("")),
-                MainWindow.settings.loginRequired);
+                MainWindow.settings.enabled);
         hostLabel.setEnabled(loginEnabledBox.isSelected());
         hostField.setEnabled(loginEnabledBox.isSelected());
         portLabel.setEnabled(loginEnabledBox.isSelected());
@@ -2178,7 +2178,7 @@ public final class OptionsDialog extends JDialog {
                     return;
                 }
                 userSettings.licenseKey = keyField.getText();
-                userSettings.loginRequired = loginEnabledBox.isSelected();
+                userSettings.enabled = loginEnabledBox.isSelected();
                 userSettings.credentialsRequired = credentialsEnabledBox.isSelected();
                 String host = hostField.getText().trim().toLowerCase();
                 String port = portField.getText().trim();
