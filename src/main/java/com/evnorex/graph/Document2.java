@@ -361,7 +361,6 @@ public class Document2 implements PacketHandler {
 	}
 
 	public void shutdown() {
-		disconnect();
 		active = false;
 	}
 

@@ -57,6 +57,22 @@ public class Document2Test {
 	}
 
 	@Test
+	public void aShutDownDocumentStillTellsItsHandlersOfTheClose() {
+		// BrainFileSession.close: shutdown, then 120 to the handlers (the autosave SyncWorker stops), then disconnect
+		Document2 doc = new Document2();
+		final Vector<Message> heard = new Vector<Message>();
+		doc.addHandler(new PacketHandler() {
+			public void deliver(Message m) { heard.add(m); }
+			public void onAttached(PacketHandler t) {}
+		});
+		doc.shutdown();
+		Message close = new Message(this);
+		close.setCode((short) 120);
+		doc.fireEvent(close);
+		assertEquals(1, heard.size());
+	}
+
+	@Test
 	public void linksGiveRelationsSiblingsAndCanBeRemoved() {
 		Value p = new StringValue("p"), a = new StringValue("a"), b = new StringValue("b"), j = new StringValue("j");
 		Document2 doc = new Document2();
