@@ -1150,7 +1150,7 @@ public final class TextFormat {
 	}
 
 	public static String insertDateKey() {
-		return "INSERT INTO SETTINGS (NAME, VALUE_TEXT, OWNER_ID, MODIFIED) VALUES (?, ?, ?, CURRENT_TIMESTAMP)";
+		return "INSERT INTO SETTINGS (NAME, MODIFIED, OWNER_ID) VALUES (?, ?, ?)";
 	}
 
 	public static String insertKey() {

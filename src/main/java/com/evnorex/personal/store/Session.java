@@ -55,7 +55,7 @@ public class Session implements Cloneable
   public String styleName;
   public int displayMode;
   public int viewLevel;
-  public int delayMs = 2000;
+  public int delayMs = 500;
   public double fontScale = 1.0;
   public double zoomFactor = 3.0;
   public double lineSpacing = 1.2;

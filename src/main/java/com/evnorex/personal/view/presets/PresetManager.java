@@ -1016,7 +1016,7 @@ public final class PresetManager {
 				if ((value = node.getValue()) != null) {
 					// Does the snapshot contain that map?
 					if (!snapshot.containsName(value.toString())) {
-						player.addNode(node);
+						player.removeNode(node);
 						loop = false;
 					}
 				}

@@ -23,12 +23,13 @@ final class PresetReader
         if (start == -1)
             return null;
         PointCollection collection = new PointCollection();
-        // the text of each point follows its token: name, x and y between delimiters, then the pairs
+        // the text of each point follows its token: name, x and y between delimiters, then the pairs;
+        // the collection's own pairs come before the first point
         String[] points = text.substring( start ).split( Pattern.quote( NamedPoint.POINT_TOKEN ) );
-        for (int i = 1; i < points.length; ++i)
+        for (int i = 0; i < points.length; ++i)
         {
             String[] fields = points[i].split( Pattern.quote( NamedPoint.POINT_DELIMITER ) );
-            NamedPoint point = new NamedPoint( fields[1].trim(), 
+            Entity point = i == 0 ? collection : new NamedPoint( fields[1].trim(), 
                 Double.parseDouble( fields[2].trim() ), Double.parseDouble( fields[3].trim() ) );
             String[] pairs = points[i].split( Pattern.quote( KeyValue.PAIR_TOKEN ) );
             for (int j = 1; j < pairs.length; ++j)
@@ -36,7 +37,8 @@ final class PresetReader
                 String[] pair = pairs[j].split( Pattern.quote( KeyValue.PAIR_MARKER ) );
                 point.addProperty( new KeyValue( pair[1].trim(), pair[2].trim() ) );
             }
-            collection.add( point );
+            if (i > 0)
+                collection.add( (NamedPoint)point );
         }
         return collection;
     }
