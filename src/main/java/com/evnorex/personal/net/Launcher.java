@@ -171,6 +171,9 @@ public class Launcher
     if (saveSettings && mainWindow != null) {
       MainWindow.settings.save();
     }
+    if (mainWindow != null) {
+      mainWindow.closeWindow(true, false);
+    }
     if (closeWindow && mainWindow != null) {
       mainWindow.setVisible(false);
       mainWindow.dispose();
