@@ -177,7 +177,7 @@ public final class ProjectXml extends XmlWriter implements Cloneable {
 							}
 							options.setValueAt(key, baseFileDirectory);
 						} else if (key == 3) {
-							options.setValueAt(key, getText(optionsElement));
+							options.setLabelThree(getText(optionsElement));
 						} else {
 							options.setValueAt(key, getText(optionsElement));
 						}

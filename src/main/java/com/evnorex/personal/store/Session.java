@@ -175,7 +175,7 @@ public class Session implements Cloneable
   private int viewMode;
   private int selectionMode;
   private int filterMode;
-  private int viewSize = 1;
+  private int viewSize = 2;
   private int sortField;
   private boolean sortAscending = true;
   private String lastLocation;
