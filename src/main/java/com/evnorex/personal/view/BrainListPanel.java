@@ -164,7 +164,7 @@ public final class BrainListPanel extends JPanel {
 		removeButton = new JButton(strings.getText(XorStringDecoder.decode("")));
 		removeButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent arg0) {
-				((MainWindow) Launcher.getMainWindow()).openFile(null);
+				((MainWindow) Launcher.getMainWindow()).openDocument(null, false);
 			}
 		});
 
