@@ -10,13 +10,13 @@ import java.io.IOException;
 import javax.imageio.ImageIO;
 import javax.swing.JFileChooser;
 
+import org.apache.commons.io.FilenameUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import com.evnorex.common.format.ConnectionSource;
 import com.evnorex.id.Value;
 import com.evnorex.personal.system.DialogHelper;
-import com.evnorex.servlet.cache.PathUtils;
 
 /**
  * Files of the open brain: attaching files to items, saving images into item folders, and the
@@ -199,7 +199,7 @@ public final class FileHandler {
         if (image == null || path == null) {
             return false;
         }
-        String format = PathUtils.getExtension(path).toLowerCase().replaceFirst("^\\.", "");
+        String format = FilenameUtils.getExtension(path).toLowerCase();
         if (format.equals("jpg") || format.equals("jpeg") || format.equals("bmp")) {
             opaque = true;
         } else if (!format.equals("gif")) {

@@ -168,15 +168,15 @@ public class Launcher
    */
   public static void exitApplication(boolean restart, boolean saveSettings, boolean closeWindow)
   {
-    if (saveSettings && mainWindow != null) {
-      MainWindow.settings.save();
-    }
     if (mainWindow != null) {
+      if (saveSettings) {
+        MainWindow.settings.save();
+      }
       mainWindow.closeWindow(true, false);
-    }
-    if (closeWindow && mainWindow != null) {
-      mainWindow.setVisible(false);
-      mainWindow.dispose();
+      if (closeWindow) {
+        mainWindow.setVisible(false);
+        mainWindow.dispose();
+      }
     }
     if (restart) {
       restartProcess();

@@ -23,23 +23,29 @@ final class PresetReader
         if (start == -1)
             return null;
         PointCollection collection = new PointCollection();
-        // the text of each point follows its token: name, x and y between delimiters, then the pairs;
-        // the collection's own pairs come before the first point
+        // the collection's own pairs come before the first point; the text of each point follows its token:
+        // name, x and y between delimiters, then the pairs
         String[] points = text.substring( start ).split( Pattern.quote( NamedPoint.POINT_TOKEN ) );
-        for (int i = 0; i < points.length; ++i)
+        readPairs( points[0], collection );
+        for (int i = 1; i < points.length; ++i)
         {
             String[] fields = points[i].split( Pattern.quote( NamedPoint.POINT_DELIMITER ) );
-            Entity point = i == 0 ? collection : new NamedPoint( fields[1].trim(), 
+            NamedPoint point = new NamedPoint( fields[1].trim(), 
                 Double.parseDouble( fields[2].trim() ), Double.parseDouble( fields[3].trim() ) );
-            String[] pairs = points[i].split( Pattern.quote( KeyValue.PAIR_TOKEN ) );
-            for (int j = 1; j < pairs.length; ++j)
-            {
-                String[] pair = pairs[j].split( Pattern.quote( KeyValue.PAIR_MARKER ) );
-                point.addProperty( new KeyValue( pair[1].trim(), pair[2].trim() ) );
-            }
-            if (i > 0)
-                collection.add( (NamedPoint)point );
+            readPairs( points[i], point );
+            collection.add( point );
         }
         return collection;
+    }
+
+    /** Adds the key/value pairs in the text to the entity. */
+    private static void readPairs( String text, Entity entity )
+    {
+        String[] pairs = text.split( Pattern.quote( KeyValue.PAIR_TOKEN ) );
+        for (int j = 1; j < pairs.length; ++j)
+        {
+            String[] pair = pairs[j].split( Pattern.quote( KeyValue.PAIR_MARKER ) );
+            entity.addProperty( new KeyValue( pair[1].trim(), pair[2].trim() ) );
+        }
     }
 }
