@@ -92,7 +92,7 @@ public class FontListing extends JPanel {
 	}
 
 	public void requestEditorFocus() {
-		editor.requestFocusInWindow();
+		editor.getHTMLPane().requestFocusInWindow();
 	}
 
 	public void refresh() {

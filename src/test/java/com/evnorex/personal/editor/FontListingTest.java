@@ -3,7 +3,11 @@ package com.evnorex.personal.editor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.BorderLayout;
+import java.awt.Component;
 import javax.swing.JFrame;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 public class FontListingTest {
@@ -20,5 +24,28 @@ public class FontListingTest {
         assertTrue(notes.getEditor().getHTMLPane().isEditable());
         notes.setLocked(true);
         assertFalse(notes.getEditor().getHTMLPane().isEditable());
+    }
+
+    /** The key that shows the notes panel moves the caret from the board into the note's text. */
+    @Test
+    public void editorFocusGoesToTheNoteText() throws Exception {
+        JFrame frame = new JFrame();
+        FontListing notes = new FontListing(frame);
+        JTextField board = new JTextField(10);
+        frame.add(notes);
+        frame.add(board, BorderLayout.SOUTH);
+        frame.pack();
+        frame.setVisible(true);
+        awaitFocus(board, board::requestFocusInWindow);
+        awaitFocus(notes.getEditor().getHTMLPane(), notes::requestEditorFocus);
+        assertTrue(notes.getEditor().getHTMLPane().isFocusOwner());
+        frame.dispose();
+    }
+
+    private static void awaitFocus(Component c, Runnable request) throws Exception {
+        SwingUtilities.invokeAndWait(request);
+        for (int i = 0; i < 50 && !c.isFocusOwner(); i++) {
+            Thread.sleep(20);
+        }
     }
 }

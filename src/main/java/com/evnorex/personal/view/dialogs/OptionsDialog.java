@@ -2144,7 +2144,7 @@ public final class OptionsDialog extends JDialog {
                 if (Launcher.getMainWindow().getSessionInfo()
                         .getKeyStroke(XorStringDecoder.decodeWithCallerKey("")) != null) {
                     if (Launcher.getMainWindow().getDock().getEdge() != -1) {
-                        WindowsShell.setWindowHotKey(mainWindow.getOwnerFrame(), '\u0001');
+                        WindowsShell.setWindowHotKey(mainWindow.getDock(), '\u0001');
                         WindowsShell.setWindowHotKey(mainWindow, '\0');
                     } else {
                         WindowsShell.setWindowHotKey(Launcher.getMainWindow().getDock(), '\0');
@@ -2155,7 +2155,7 @@ public final class OptionsDialog extends JDialog {
                         }
                     }
                 } else {
-                    WindowsShell.setWindowHotKey(mainWindow.getOwnerFrame(), '\0');
+                    WindowsShell.setWindowHotKey(mainWindow.getDock(), '\0');
                     WindowsShell.setWindowHotKey(mainWindow, '\0');
                     if (mainWindow.isClosing()) {
                         WindowsShell.setWindowHotKey(mainWindow.getMainFrame(),

@@ -27,6 +27,9 @@ public class ActionHelper extends AbstractAction {
 
 	public static final String CODE = "code";
 
+	/** The thought a thought panel built the command for (ItemFactory.createThoughtActions), if any */
+	public static final String ITEM = "item";
+
 	private static Timer refreshTimer;
 
 	private final int code;
@@ -39,6 +42,9 @@ public class ActionHelper extends AbstractAction {
 	}
 
 	public void actionPerformed(ActionEvent e) {
+		if (getValue(ITEM) != null) {
+			ContextMenuManager.getInstance().setTarget((Value) getValue(ITEM), false);
+		}
 		perform((MainWindow) Launcher.getMainWindow(), code);
 	}
 

@@ -91,8 +91,13 @@ public final class ItemFactory {
 		return new ActionHelper[] { action(215), action(216) };
 	}
 
+	// the thought panel's menu acts on the panel's thought, not on the current page
 	public static ActionHelper[] createThoughtActions(Value value, boolean all, boolean withEdit) {
-		return createItems(value, all, withEdit);
+		ActionHelper[] items = createItems(value, all, withEdit);
+		for (int i = 0; i < items.length; i++) {
+			items[i].putValue(ActionHelper.ITEM, value);
+		}
+		return items;
 	}
 
 	public static ActionHelper[] createContextItems(Value value, boolean all, boolean withEdit) {

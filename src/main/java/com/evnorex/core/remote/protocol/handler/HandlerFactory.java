@@ -1,5 +1,7 @@
 package com.evnorex.core.remote.protocol.handler;
 
+import java.util.Hashtable;
+
 import javax.servlet.http.HttpServletRequest;
 
 import com.evnorex.graph.RemoteException2;
@@ -19,9 +21,12 @@ import com.evnorex.net.message.ReservedMessage;
 import com.evnorex.net.message.ResponseMessage;
 import com.evnorex.net.message.RouteMessage;
 import com.evnorex.net.message.SessionMessage;
+import com.evnorex.net.message.StatusMessage;
 import com.evnorex.net.message.TextMessage;
 import com.evnorex.net.message.TransferMessage;
 import com.evnorex.servlet.bridge.AbstractConnection;
+
+import unnamed.XorStringDecoder;
 
 /**
  * Picks the handler for a typed request message: each message type stands for one operation of
@@ -149,6 +154,16 @@ public final class HandlerFactory
 				public Object handle(HttpServletRequest request) throws Exception {
 					LookupMessage m = (LookupMessage) message;
 					return conn.sendToPort(m.getKey(), m.getLabel(), Integer.toString(m.getCount()), request);
+				}
+			};
+		if (message instanceof StatusMessage)
+			return new RequestHandler() {
+				public Object handle(HttpServletRequest request) throws Exception {
+					// the name and kind table of CommandServlet's 8207, as RelationResolver.queryRemote builds it
+					Hashtable table = new Hashtable();
+					table.put(XorStringDecoder.decode(""), ((StatusMessage) message).getText());
+					table.put(XorStringDecoder.decode(""), Integer.valueOf(((StatusMessage) message).getCode()));
+					return conn.apply(table, request);
 				}
 			};
 		throw new RemoteException2(13, String.valueOf(message == null ? null : message.getClass().getName()));
