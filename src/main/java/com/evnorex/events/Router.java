@@ -7,7 +7,7 @@ import java.util.Vector;
  */
 public class Router {
 
-	private final Vector<PacketHandler> handlers = new Vector<PacketHandler>();
+	final Vector<PacketHandler> handlers = new Vector<PacketHandler>();
 	private int state;
 
 	void attach(PacketHandler h) {

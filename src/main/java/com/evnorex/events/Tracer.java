@@ -92,8 +92,9 @@ public class Tracer {
 		}
 	}
 
+	/** The attached handlers (the board looks for its DragHandler among them). */
 	public Vector getItems() {
-		return new Vector<Message>(queue);
+		return new Vector<PacketHandler>(router.handlers);
 	}
 
 	/** From now on queued messages are delivered on the event thread. */

@@ -1027,7 +1027,7 @@ public final class BoardController implements PacketHandler, ItemPainter
                     }
                     else if (e.getAction() == 260 && e.getLink() != null)
                     {
-                        model.setSelectedLink(e.getLink());
+                        model.setSelectedLink(e.<LinkPainter>getLink().getContext());
                     }
                     else
                     {

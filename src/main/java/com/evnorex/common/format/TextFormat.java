@@ -1548,7 +1548,7 @@ public final class TextFormat {
 	}
 
 	public static String historySinceSql() {
-		return "SELECT COUNT(*) FROM HISTORY WHERE USER_ID = ? AND XML_ID = ? AND STAMP >= ?";
+		return "SELECT COUNT(*) FROM HISTORY WHERE USER_ID = ? AND KIND = ? AND STAMP >= ?";
 	}
 
 	public static String exportThoughtsSql(boolean liveOnly) {

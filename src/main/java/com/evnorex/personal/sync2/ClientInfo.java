@@ -5,7 +5,7 @@ import com.evnorex.personal.view.MainWindow;
 
 /**
  * What the client tells the sync server about itself, and where that server is:
- * the service URL comes from the host and port of the settings.
+ * the service URL is the server path of the settings (the start window's PathDialog).
  */
 public final class ClientInfo {
 
@@ -36,14 +36,11 @@ public final class ClientInfo {
 	/** Reads the server address again from the settings. */
 	public static void sync() {
 		Session settings = MainWindow.settings;
-		String host = settings == null ? null : settings.host;
+		String host = settings == null ? null : settings.path;
 		if (host == null || host.length() == 0) {
 			serviceUrl = null;
 		} else {
-			String url = host.indexOf("://") < 0 ? "http://" + host : host;
-			if (settings.port != null && settings.port.length() > 0)
-				url = url + ":" + settings.port;
-			serviceUrl = url;
+			serviceUrl = host.indexOf("://") < 0 ? "http://" + host : host;
 		}
 	}
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.evnorex.events.Message;
+import com.evnorex.graph.Document2;
 import com.evnorex.interaction.ResizeToolTest;
 import com.evnorex.tree.expand.NodeExpandTool;
 
@@ -41,6 +42,27 @@ public class BoardControllerTest {
 		assertEquals(1, heard.size());
 		assertEquals(52, heard.get(0).getType());
 		assertEquals(ResizeToolTest.KID, heard.get(0).getItem().getValue());
+	}
+
+	@Test
+	public void clickingALinkSelectsItsConnection() {
+		Message setup = ResizeToolTest.board(new Vector<Message>());
+		BoardController board = setup.getController();
+		Message model = new Message(null);
+		model.setType((short) 119);
+		model.setModel(setup.getModel());
+		board.deliver(model);
+		Document2 doc = setup.getModel();
+		LinkPainter link = new LinkPainter();
+		link.init(null, null, doc.findEdge(ResizeToolTest.ROOT, ResizeToolTest.KID), (byte) 0, 0, 0, 0, 0, null);
+
+		Message click = new Message(null);
+		click.setType((short) 53);
+		click.setSubtype((short) 0x104);
+		click.setLink(link);
+		board.deliver(click);
+
+		assertTrue(doc.getSelectedLink() != null && doc.getSelectedLink() == link.getContext());
 	}
 
 	@Test

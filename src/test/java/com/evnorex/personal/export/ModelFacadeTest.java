@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.Timestamp;
 import java.nio.file.Files;
 import java.util.Vector;
 
@@ -16,6 +18,7 @@ import org.junit.rules.TemporaryFolder;
 import com.evnorex.common.format.IndexManager;
 import com.evnorex.common.format.StatementCache;
 import com.evnorex.common.format.TextFormat;
+import com.evnorex.common.model.ValueUtil;
 import com.evnorex.id.Value;
 
 public class ModelFacadeTest {
@@ -144,6 +147,33 @@ public class ModelFacadeTest {
 
 			assertEquals(1, facade.getFiles(alpha).length);
 			assertEquals(1, facade.getSubNames(alpha, new Vector<String>()).length);
+		} finally {
+			connection.close();
+		}
+	}
+
+	/** The history lists' activity bar (TrendCellRenderer) counts the changes ModificationHistory records for a thought. */
+	@Test
+	public void aThoughtsRecordedChangesCountAsItsActivity() throws Exception {
+		Connection connection = DriverManager.getConnection("jdbc:h2:mem:activity");
+		try {
+			connection.createStatement().execute(TextFormat.createTablesSql());
+			IndexManager brain = new IndexManager(new File(temp.getRoot(), "brain.h2"), "test", "b1", 1, 1, false,
+					null, connection, new StatementCache(connection), null);
+			ModelFacade facade = new ModelFacade(brain);
+			facade.createId("Beta", false);
+			Value alpha = facade.createId("Alpha", false);
+
+			// ModificationHistory.onEvent's row for a change of Alpha (item, id 0, kind 2, part 1): its statement
+			// binds user, part, the thought's id (id 0 -> the item), kind, time, flags (its own binding is hidden)
+			PreparedStatement ps = connection.prepareStatement(TextFormat.insertModificationQuery());
+			Object[] row = { 1, 1, ValueUtil.parseIntValue(alpha), 2, new Timestamp(System.currentTimeMillis()), 0 };
+			for (int i = 0; i < row.length; i++) {
+				ps.setObject(i + 1, row[i]);
+			}
+			ps.executeUpdate();
+
+			assertEquals(1, facade.getRevisionDate(alpha, new java.util.Date(System.currentTimeMillis() - 60000)));
 		} finally {
 			connection.close();
 		}

@@ -44,7 +44,7 @@ import unnamed.XorStringDecoder;
  * its rows, sorts them and runs what the user does with them (open, delete,
  * copy, cut, paste, drop).
  *
- * A row is: 0 name, 1 size, 2 type, 3 date, 4 title, 5 path or address,
+ * A row is: 0 name, 1 size, 2 type, 3 date, 4 title (a linked file: its folder), 5 path or address,
  * 6 kind, 7 date in milliseconds.
  */
 public final class FileListController extends JScrollPane {
@@ -135,7 +135,7 @@ public final class FileListController extends JScrollPane {
 					((file.length() + 1023) / 1024) + XorStringDecoder.decode(""),
 					dot > 0 ? name.substring(dot + 1) : XorStringDecoder.decode(""),
 					dates.format(new Date(file.lastModified())),
-					XorStringDecoder.decode(""),
+					inFolder ? XorStringDecoder.decode("") : file.getAbsoluteFile().getParent(),
 					file.getAbsolutePath(),
 					inFolder ? FOLDER_KIND : FILE_KIND,
 					Long.toString(file.lastModified()) };
@@ -285,7 +285,7 @@ public final class FileListController extends JScrollPane {
 	public void copySelection() {
 		DragItemList items = selectedItems();
 		if (items.size() > 0) {
-			Toolkit.getDefaultToolkit().getSystemClipboard().setContents(items, null);
+			ClipboardHandler.getInstance().copyTransferable(items);
 			cutPending = false;
 		}
 	}
@@ -293,7 +293,7 @@ public final class FileListController extends JScrollPane {
 	public void cutSelection() {
 		DragItemList items = selectedItems();
 		if (items.size() > 0) {
-			Toolkit.getDefaultToolkit().getSystemClipboard().setContents(items, null);
+			ClipboardHandler.getInstance().cutTransferable(items);
 			cutPending = true;
 		}
 	}
