@@ -1055,7 +1055,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         maxPending = 100;
         idQueue = new ArrayList<>();
         currentPageId = null;
-        columnCount = 4;
+        layoutIndex = 4;
         pendingTitle = bottomLayoutKey;
         minimized = false;
         restoring = false;
@@ -5736,7 +5736,8 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     /** Shows the name of the open brain in the title bar. */
     private void updateTitle() {
         String name = getCurrentPageName();
-        setTitle(name != null ? name : Launcher.buildWindowTitle());
+        setTitle(name != null ? name + XorStringDecoder.decode("") + Launcher.getAppTitle() : Launcher.buildWindowTitle());
+        mainFrame.setTitle(name != null ? name : Launcher.buildWindowTitle());
     }
 
 
