@@ -15,11 +15,14 @@ import java.awt.Toolkit;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.Vector;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.swing.ImageIcon;
 import javax.swing.SwingUtilities;
 
 /**
@@ -34,37 +37,51 @@ public final class IconFactory {
 
 	private static final Map<Object, Image> images = new HashMap<Object, Image>();
 	private static final Map<Object, String> paths = new HashMap<Object, String>();
+	private static final Map<Object, Set<ImageReceiver>> waiting = new HashMap<Object, Set<ImageReceiver>>();
 	private static final ExecutorService loader = Executors.newSingleThreadExecutor();
 	private static Image overlay;
 
 	private IconFactory() {
 	}
 
-	/** returns the item's icon if it is loaded; else loads it and hands it to the receiver */
+	/** returns the item's icon if it is loaded; else loads it and hands it to every receiver waiting for it */
 	public static Image getImage(final Item item, final boolean large, final ImageReceiver receiver) {
 		if (item == null || item.getId() == null) {
 			return null;
 		}
 		final Object key = key(item.getId(), large);
 		synchronized (images) {
-			if (images.containsKey(key)) {
+			if (images.containsKey(key) && (images.get(key) != null || !waiting.containsKey(key))) {
 				return images.get(key);
+			}
+			if (!waiting.containsKey(key)) {
+				waiting.put(key, new HashSet<ImageReceiver>());
+			}
+			if (receiver != null) {
+				waiting.get(key).add(receiver);
+			}
+			if (images.containsKey(key)) {
+				return null;
 			}
 			images.put(key, null);
 		}
 		loader.execute(new Runnable() {
 			public void run() {
 				final Image image = loadItemIcon(item, large);
+				final Set<ImageReceiver> receivers;
 				synchronized (images) {
 					if (!images.containsKey(key)) {
 						return;
 					}
 					images.put(key, image);
+					receivers = waiting.remove(key);
 				}
-				if (image != null && receiver != null) {
+				if (image != null && receivers != null) {
 					SwingUtilities.invokeLater(new Runnable() {
 						public void run() {
-							receiver.receiveImage(image);
+							for (ImageReceiver waiter : receivers) {
+								waiter.receiveImage(image);
+							}
 						}
 					});
 				}
@@ -103,11 +120,11 @@ public final class IconFactory {
 		invalidate(id);
 	}
 
-	/** forgets the cached icons that were loaded from the given file */
+	/** forgets the cached icons of the items whose folder holds the given file */
 	public static void invalidateCache(String path) {
 		synchronized (images) {
 			for (Map.Entry<Object, String> entry : paths.entrySet()) {
-				if (entry.getValue().equals(path)) {
+				if (new File(path).getParent().equals(entry.getValue())) {
 					images.remove(entry.getKey());
 				}
 			}
@@ -156,6 +173,9 @@ public final class IconFactory {
 		ModelFacade facade = ModelFacade.openFor(item);
 		String folder = facade == null ? null : facade.getRootPath(item.getId());
 		File[] files = folder == null ? null : new File(folder).listFiles();
+		synchronized (images) {
+			paths.put(key(item.getId(), large), folder);
+		}
 		if (files == null || files.length == 0) {
 			return null;
 		}
@@ -164,12 +184,11 @@ public final class IconFactory {
 		if (path == null) {
 			return null;
 		}
-		synchronized (images) {
-			paths.put(key(item.getId(), large), path);
-		}
 		Image image = path.equals(file.getAbsolutePath()) ? IconLoader.loadIcon(file)
 				: Toolkit.getDefaultToolkit().createImage(path);
 		int size = large ? LARGE_SIZE : SMALL_SIZE;
-		return image == null ? null : image.getScaledInstance(size, size, Image.SCALE_SMOOTH);
+		image = image == null ? null : new ImageIcon(image).getImage();
+		boolean wide = image != null && image.getWidth(null) >= image.getHeight(null);
+		return image == null ? null : new ImageIcon(image.getScaledInstance(wide ? size : -1, wide ? -1 : size, Image.SCALE_SMOOTH)).getImage();
 	}
 }

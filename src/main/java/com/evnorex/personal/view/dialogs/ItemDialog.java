@@ -84,7 +84,7 @@ public final class ItemDialog extends EscapeDialog implements ActionListener, Im
 	public Value getItem() {return item;}
 
 	private void updateButtons() {
-		if (!context.getSessionManager().getItemStore().isVisible(item)) {
+		if (image == null) {
 			applyButton.setEnabled(false);
 			deleteButton.setEnabled(false);
 		} else {
