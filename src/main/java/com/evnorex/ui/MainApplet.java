@@ -657,7 +657,7 @@ public final class MainApplet extends JApplet implements ItemController, ViewEve
 		Vector nodes;
 		Callback node;
 		if ((nodes = docUploader.getItems()) != null && 
-				!(node = (Callback) nodes.elementAt(Integer.parseInt(nId))).getKey()
+				!(node = (Callback) nodes.elementAt(Integer.parseInt(nId))).getValue()
 											.equals(this.display.currentTarget())) {
 			node.setOwner(this);
 			this.container.dispatchNotice(node);

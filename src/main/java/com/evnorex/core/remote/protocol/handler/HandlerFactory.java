@@ -105,8 +105,11 @@ public final class HandlerFactory
 				public Object handle(HttpServletRequest request) throws Exception {
 					RequestMessage m = (RequestMessage) message;
 					byte flags = m.getFlags();
-					return conn.collectRows(m.getRequest(), m.getMaxHops(), (flags & RequestMessage.FLAG_FIRST) != 0,
+					Object rows = conn.collectRows(m.getRequest(), m.getMaxHops(), (flags & RequestMessage.FLAG_FIRST) != 0,
 						(flags & RequestMessage.FLAG_RETRY) != 0, (flags & RequestMessage.FLAG_FINAL) != 0, request);
+					if (rows == null)
+						throw new RemoteException2(12, String.valueOf(m.getRequest()));
+					return rows;
 				}
 			};
 		if (message instanceof ChainMessage)
