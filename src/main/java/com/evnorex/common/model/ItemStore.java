@@ -8,6 +8,7 @@ import com.evnorex.personal.export.ImportRecord;
 import java.io.File;
 import java.io.FileFilter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -96,8 +97,12 @@ public final class ItemStore {
         return node.count(TextFormat.countSamePathSql(), owner(), db.normalizePath(new File(path))) > 0;
     }
 
+    /**
+     * Answers the files in the thought's folder (the copy paths put them there
+     * with no row) and its linked files
+     */
     public File[] getFiles(Value vkey) {
-        List<File> files = new ArrayList<File>();
+        Set<File> files = new LinkedHashSet<File>(Arrays.asList(listFiles(vkey)));
         for (int fileId : getFileIds(vkey)) {
             files.add(getFileAt(fileId));
         }

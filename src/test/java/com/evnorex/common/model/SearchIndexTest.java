@@ -93,6 +93,23 @@ public class SearchIndexTest {
 		}
 	}
 
+	/** FileList.transferFile, DragDropHandler.transferItem and ClipboardHandler.transferFiles copy into the thought's folder, adding no row. */
+	@Test
+	public void aFileCopiedIntoTheThoughtsFolderIsListedWithItsOtherFiles() throws Exception {
+		Connection connection = DriverManager.getConnection("jdbc:h2:mem:folderfiles");
+		try {
+			connection.createStatement().execute(TextFormat.createTablesSql());
+			ModelFacade facade = new ModelFacade(new IndexManager(new File(temp.getRoot(), "brain.h2"), "test", "b1", 1,
+					1, false, null, connection, new StatementCache(connection), null));
+			Value thought = facade.createId("Trip", false);
+			assertTrue(facade.importFile(thought, temp.newFile("plan.txt"), false, false));
+			assertTrue(new File(facade.getRootPath(thought), "map.png").createNewFile());
+			assertEquals(2, facade.getFiles(thought).length);
+		} finally {
+			connection.close();
+		}
+	}
+
 	@Test
 	public void theBrainCheckCountsGoneFilesAndFillsItsBar() throws Exception {
 		Connection connection = DriverManager.getConnection("jdbc:h2:mem:check");

@@ -44,7 +44,7 @@ import unnamed.XorStringDecoder;
  * its rows, sorts them and runs what the user does with them (open, delete,
  * copy, cut, paste, drop).
  *
- * A row is: 0 name, 1 size, 2 type, 3 date, 4 title (a linked file: its folder), 5 path or address,
+ * A row is: 0 name, 1 size, 2 type, 3 date, 4 second line (a linked file: its folder; an address), 5 path or address,
  * 6 kind, 7 date in milliseconds.
  */
 public final class FileListController extends JScrollPane {
@@ -130,7 +130,7 @@ public final class FileListController extends JScrollPane {
 			File file = files[i];
 			String name = file.getName();
 			int dot = name.lastIndexOf('.');
-			boolean inFolder = root != null && file.getAbsolutePath().startsWith(new File(root).getAbsolutePath());
+			boolean inFolder = root != null && file.getAbsolutePath().startsWith(new File(root).getAbsolutePath() + File.separator);
 			fileRows[i] = new String[] { name,
 					((file.length() + 1023) / 1024) + XorStringDecoder.decode(""),
 					dot > 0 ? name.substring(dot + 1) : XorStringDecoder.decode(""),
@@ -150,7 +150,7 @@ public final class FileListController extends JScrollPane {
 		linkRows = new String[names == null ? 0 : names.length][];
 		for (int i = 0; i < linkRows.length; i++) {
 			String title = i < titles.length ? titles[i] : names[i];
-			linkRows[i] = new String[] { names[i], XorStringDecoder.decode(""), null, XorStringDecoder.decode(""), title,
+			linkRows[i] = new String[] { title, XorStringDecoder.decode(""), null, XorStringDecoder.decode(""), names[i],
 					names[i], LINK_KIND, "0" };
 		}
 		showRows();
@@ -328,6 +328,9 @@ public final class FileListController extends JScrollPane {
 				if (!FileList.transferFile(clip, threadId, mainWindow, action)) {
 					break;
 				}
+			}
+			if (cutPending) {
+				ClipboardHandler.getInstance().clearClipboard();
 			}
 			cutPending = false;
 		} catch (Exception e) {
