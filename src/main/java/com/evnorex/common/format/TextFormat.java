@@ -526,7 +526,7 @@ public final class TextFormat {
 	}
 
 	public static String innerAnchor() {
-		return updateLink("COLOR = ?");
+		return updateLink("DIRECTION = ?");
 	}
 
 	public static String headingEnd() {
@@ -554,11 +554,11 @@ public final class TextFormat {
 	}
 
 	public static String markKeptSql() {
-		return updateLink("STATE = 0");
+		return updateLink("DELETED = CURRENT_TIMESTAMP");
 	}
 
 	public static String markReplacedSql() {
-		return updateLink("STATE = 1");
+		return updateLink("DELETED = CURRENT_TIMESTAMP");
 	}
 
 	public static String linkDateQuery() {
@@ -624,11 +624,11 @@ public final class TextFormat {
 
 	public static String describePair(Value parent, Value child, int ownerId) {
 		return "SELECT ID FROM LINKS WHERE OWNER_ID = " + ownerId + " AND PARENT_ID = " + ValueUtil.parseIntValue(parent)
-				+ " AND CHILD_ID = " + ValueUtil.parseIntValue(child);
+				+ " AND CHILD_ID = " + ValueUtil.parseIntValue(child) + " AND DELETED IS NULL";
 	}
 
 	public static String describePairWithCount(Value parent, Value child, int color, int ownerId) {
-		return describePair(parent, child, ownerId) + " AND COLOR = " + color;
+		return describePair(parent, child, ownerId) + " AND DIRECTION = " + color;
 	}
 
 	/**
@@ -637,7 +637,7 @@ public final class TextFormat {
 	 * parent link
 	 */
 	public static String nowEventId() {
-		return "INSERT INTO LINKS (OWNER_ID, GUID, PARENT_ID, CHILD_ID, SURROUND_A, SURROUND_B, COLOR, KIND, SHARE_ID, NAME,"
+		return "INSERT INTO LINKS (OWNER_ID, GUID, PARENT_ID, CHILD_ID, SURROUND_A, SURROUND_B, DIRECTION, KIND, SHARE_ID, NAME,"
 				+ " DEPTH, PRIORITY, PARENT_LINK_ID, CREATED, MODIFIED)"
 				+ " VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)";
 	}
@@ -650,7 +650,7 @@ public final class TextFormat {
 
 	public static String pairedLinkSql() {
 		return "SELECT B.ID FROM LINKS A JOIN LINKS B ON B.OWNER_ID = A.OWNER_ID AND B.PARENT_ID = A.CHILD_ID AND B.CHILD_ID = A.PARENT_ID"
-				+ " WHERE A.OWNER_ID = ? AND A.ID = ? AND B.ID <> A.ID ORDER BY B.ID";
+				+ " WHERE A.OWNER_ID = ? AND A.ID = ? AND B.ID <> A.ID AND B.DELETED IS NULL ORDER BY B.ID";
 	}
 
 	public static String attachLinkSql() {

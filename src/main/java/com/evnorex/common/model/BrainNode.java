@@ -973,7 +973,7 @@ public final class BrainNode {
                 if (includeParents) {
                     for (Item parent : listItems(id, true)) {
                         table.addNode(parent, 2);
-                        table.addConnection(new Connection2(parent.getKey(), id, (byte) 2), 2);
+                        table.addConnection(new Connection2(parent.getKey(), id, (byte) 1), 2);
                         next.add(parent.getKey());
                     }
                 }
