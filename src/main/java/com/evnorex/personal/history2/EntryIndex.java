@@ -105,6 +105,8 @@ public final class EntryIndex {
 		slot.setFieldsFromString(text(name, FIELD_FIELDS));
 		Date current = date(name, FIELD_CURRENT);
 		if (current != null) {
+			// twice: for a start on the day the slot was made, the first call keeps the making time as the original time
+			slot.setCurrentTime(current, true);
 			slot.setCurrentTime(current, true);
 		}
 		slot.setStartTime(date(name, FIELD_START));
