@@ -1448,6 +1448,8 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         contentPane.setCollapsible(false);
         contentPane.setClosable(false);
         contentPane.getController().setActive(true);
+        contentPane.registerListener(commandRouter);
+        contentPane.addChild(commandRouter);
         centerPanel2.add(contentPane, XorStringDecoder.decode(""));
         centerPanel2.setMinimumSize(new Dimension(200, 250));
     }
@@ -4801,6 +4803,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         sidePanel = new SidePanel();
         pathLabel = new ImageWidget();
         actionHandler = new DragController(commandSet, model);
+        resetControllers();
         thoughtPanel = contentPanel2;
         initComponents();
         registerKeyBindings(getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW), getRootPane().getActionMap());
