@@ -144,15 +144,15 @@ public final class TextFormat {
 	}
 
 	public static String getViewGroup() {
-		return selectThought("ACCESSED");
+		return selectThought("UPDATED");
 	}
 
 	public static String getVersionEntry() {
-		return updateThought("ACCESSED = CURRENT_TIMESTAMP");
+		return updateThought("UPDATED = CURRENT_TIMESTAMP");
 	}
 
 	public static String restoreDateQuery() {
-		return updateThought("ACCESSED = ?");
+		return updateThought("UPDATED = ?");
 	}
 
 	public static String accessedQuery() {
@@ -492,7 +492,7 @@ public final class TextFormat {
 	}
 
 	public static String fileLocationQuery() {
-		return selectAttachment("VALUE_TEXT");
+		return selectAttachment("PATH");
 	}
 
 	public static String pathDateQuery() {
@@ -1946,7 +1946,7 @@ public final class TextFormat {
 	}
 
 	public static String changedEventsSql() {
-		return "SELECT ID FROM EVENTS WHERE ACCOUNT_ID = ? AND STAMP > ? AND STAMP < ? ORDER BY ID";
+		return "SELECT ID FROM EVENTS WHERE ? IS NOT NULL AND STAMP > ? AND STAMP < ? ORDER BY ID";
 	}
 
 	public static String deletedThoughtsSql() {

@@ -310,7 +310,11 @@ public final class BrainNode {
     }
 
     public Vector listByName(String name, boolean sort) {
-        return new Vector<Item>(items(TextFormat.thoughtsNamedLikeSql(sort), owner(), name + "%"));
+        Vector<Value> ids = new Vector<Value>();
+        for (Item item : items(TextFormat.thoughtsNamedLikeSql(sort), owner(), name + "%")) {
+            ids.add(item.getKey());
+        }
+        return ids;
     }
 
     public Vector<Value> listIds(int maxLen, boolean sort) {

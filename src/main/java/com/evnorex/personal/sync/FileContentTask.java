@@ -32,7 +32,7 @@ public final class FileContentTask extends SyncTask {
   private boolean commit() throws Exception {
     boolean res = false;
     if ((context.executeVarargs(TextFormat
-        .itemSeparator(), new Object[]{path,
+        .filePathUpdate(), new Object[]{path,
         Integer.valueOf(sessionId), targetId}) > 0)
         && (nodeTask != null) && nodeTask.prepare()) {
       StringBuffer sb = new StringBuffer();
@@ -98,7 +98,7 @@ public final class FileContentTask extends SyncTask {
         return true;
       }
       if (context.executeVarargs(TextFormat
-          .itemSeparator(), new Object[]{path,
+          .filePathUpdate(), new Object[]{path,
           Integer.valueOf(sessionId), targetId}) > 0) {
         nodeTask = new NodeChangeTask(node, context);
         if (!nodeTask.prepare()) {
@@ -124,7 +124,7 @@ public final class FileContentTask extends SyncTask {
         }
         if (!res) {
           context.executeVarargs(TextFormat
-              .itemSeparator(), new Object[]{previousPath,
+              .filePathUpdate(), new Object[]{previousPath,
               Integer.valueOf(sessionId), targetId});
         }
       }
@@ -137,7 +137,7 @@ public final class FileContentTask extends SyncTask {
     boolean res = false;
     if ((nodeTask != null) && nodeTask.apply()
         && (context.executeVarargs(TextFormat
-        .itemSeparator(), new Object[]{previousPath,
+        .filePathUpdate(), new Object[]{previousPath,
         Integer.valueOf(sessionId), targetId}) > 0)) {
       StringBuffer sb = new StringBuffer();
       sb.append(XorStringDecoder.decode(""));

@@ -40,6 +40,8 @@ public class ModelFacadeTest {
 			assertEquals(alpha, facade.createId("Alpha", false));
 			assertTrue(!alpha.equals(facade.createId("Beta", false)));
 			assertEquals(1, facade.findByTitle("Alpha").size());
+			// ClipboardWatcher and MainWindow open listByName's first element as a Value
+			assertEquals(alpha, facade.listByName("Alpha", false).get(0));
 			assertEquals(1, facade.countOfName("Beta"));
 
 			// the link editor reads a link's row as hits (id), owner (name), height (kind), rowCount (colour), accessed
@@ -123,8 +125,13 @@ public class ModelFacadeTest {
 			ModelFacade facade = new ModelFacade(new IndexManager(new File(temp.getRoot(), "brain.h2"), "test", "b1", 1, 1,
 					false, null, connection, new StatementCache(connection), null));
 			Value alpha = facade.createId("Alpha", false);
-			facade.createId("Beta", false);
+			Value beta = facade.createId("Beta", false);
 			connection.createStatement().execute("UPDATE THOUGHTS SET ACCESSED = CURRENT_TIMESTAMP WHERE ID = " + alpha);
+			// linking stamps the ends' update date (EntryLoadTask, UpdateLinkTask bind owner, thought), not a visit
+			PreparedStatement ps = connection.prepareStatement(TextFormat.getVersionEntry());
+			ps.setInt(1, 1);
+			ps.setString(2, beta.toString());
+			ps.executeUpdate();
 
 			assertEquals(1, facade.getRecent(5, 0).size());
 			assertEquals(alpha, facade.getRecent(5, 0).get(0));
@@ -174,6 +181,11 @@ public class ModelFacadeTest {
 			ps.executeUpdate();
 
 			assertEquals(1, facade.getRevisionDate(alpha, new java.util.Date(System.currentTimeMillis() - 60000)));
+
+			// the backup export counts the calendar's events of the window: CalendarSync binds time, counter, reminder key
+			connection.createStatement().execute("INSERT INTO EVENTS (STAMP, COUNTER, ACCOUNT_ID) VALUES (CURRENT_TIMESTAMP, 1, 5)");
+			long now = System.currentTimeMillis();
+			assertEquals(1, facade.findModifiedEvents(new java.util.Date(now - 60000), new java.util.Date(now + 60000), null, null).size());
 		} finally {
 			connection.close();
 		}
