@@ -1092,7 +1092,11 @@ public final class ModelFacade {
   public Item fetchByType( 
     Value vkey, String resPath, byte resType, boolean toCache ) {
     try {
-      return engine.addThought(vkey == null ? null : new Item(vkey, engine.getTitle(vkey)), new Item(null, resPath), resType);
+      Item item = engine.addThought(vkey == null ? null : new Item(vkey, engine.getTitle(vkey)), new Item(null, resPath), resType);
+      // linked under the parent, as CommandDispatcher.createPage links its page after mergeRecords
+      if ( vkey != null && item != null ) {
+        engine.fetchRecord(vkey, item.getId(), resType);  }
+      return item;
     }
     catch ( Exception e ) {
       log.error( resPath, e );
