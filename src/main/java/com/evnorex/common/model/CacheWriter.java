@@ -367,7 +367,7 @@ public final class CacheWriter
     {
       // Puts task in queue
       TaskQueue tasks = TaskQueue.forContext(indexManager.getTaskContext());
-      Integer from = new Integer(ValueUtil.parseIntValue(locator));
+      Integer from = new Integer(ownerId);
       Integer types = new Integer(flag);
       ItemCreateTask local =
         new ItemCreateTask(from, text, text, types, indexManager);
@@ -2355,7 +2355,7 @@ public final class CacheWriter
     {
       // Puts task in queue
       TaskQueue tasks = TaskQueue.forContext(this.indexManager.getTaskContext());
-      Integer from = new Integer(ValueUtil.parseIntValue(engramLocator));
+      Integer from = new Integer(ownerId);
       Integer to = new Integer(softType);
       ItemCreateTask task =
         new ItemCreateTask(

@@ -102,7 +102,7 @@ public class ItemCreateTask
         name = TextFormat.defaultPersonalText();
       }
       String sql = TextFormat.getCreateText();
-      Object[] params = { Integer.valueOf(ownerId), parentId, name, description, mode };
+      Object[] params = { Integer.valueOf(ownerId), null, name, description, mode };
       int id = db.executeInsert(sql, params);
       if (id <= 0)
       {
