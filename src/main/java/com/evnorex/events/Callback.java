@@ -198,7 +198,7 @@ public class Callback implements Cloneable {
 	public void setRegion(Object r) { set("region", r); }
 	public <T> T getLinkTarget() { return get("linkTarget"); }
 	public void setLinkTarget(Object t) { set("linkTarget", t); }
-	public void setDropData(Object d) { set("dropData", d); }
+	public void setDropData(Object d) { set("payload", d); }
 
 	/* what it carries */
 

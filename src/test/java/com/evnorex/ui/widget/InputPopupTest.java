@@ -11,6 +11,7 @@ import com.evnorex.graph.Item;
 import com.evnorex.interaction.ResizeToolTest;
 import com.evnorex.net.peer.CommandDispatcher;
 import com.evnorex.remote.Session;
+import com.evnorex.transfer.DropData;
 
 import java.awt.event.KeyEvent;
 import java.lang.reflect.Field;
@@ -78,6 +79,26 @@ public class InputPopupTest {
 			if (m.getType() == 157)
 				dispatcher.deliver(m);
 		assertEquals("[fetchRecord[kid, other, 2]]", calls.toString());
+	}
+
+	@Test
+	public void aDroppedTextOpensThePopupWithThatText() throws Exception {
+		Message setup = ResizeToolTest.board(new Vector<Message>());
+		Document2 doc = setup.getModel();
+		InputPopup popup = new InputPopup("input");
+		popup.deliver(setup);
+		DropData drop = new DropData();
+		drop.setText("dropped");
+		// as DragDropPanel's drop builds its 255/156 request
+		Message request = new Message(null);
+		request.setItem(doc.getItem(ResizeToolTest.KID));
+		request.setDropData(drop);
+		request.setType((short) 255);
+		request.setSubtype((short) 156);
+		request.setPoint(100, 100);
+		request.setMode(3);
+		popup.deliver(request);
+		assertEquals("dropped", ((JTextField) field("inputField").get(popup)).getText());
 	}
 
 	private static Field field(String name) throws Exception {
