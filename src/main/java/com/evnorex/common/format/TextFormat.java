@@ -342,7 +342,7 @@ public final class TextFormat {
 	}
 
 	public static String selectIndexSql() {
-		return "SELECT PAGE_INDEX FROM THOUGHTS WHERE OWNER_ID = ? AND ID = ?";
+		return "SELECT PAGE_INDEX FROM THOUGHTS WHERE PARENT_ID = ? AND ID = ?";
 	}
 
 	public static String selectTitleSql() {
