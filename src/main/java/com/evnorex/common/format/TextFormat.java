@@ -1946,7 +1946,7 @@ public final class TextFormat {
 	}
 
 	public static String changedEventsSql() {
-		return "SELECT ID FROM EVENTS WHERE ? IS NOT NULL AND STAMP > ? AND STAMP < ? ORDER BY ID";
+		return "SELECT ID FROM EVENTS WHERE STAMP > ? AND STAMP < ? ORDER BY ID";
 	}
 
 	public static String deletedThoughtsSql() {

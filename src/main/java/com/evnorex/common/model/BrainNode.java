@@ -1381,7 +1381,7 @@ public final class BrainNode {
     }
 
     public Set<Integer> findModifiedEvents(Date since, Date until) {
-        return changed(TextFormat.changedEventsSql(), since, until);
+        return new LinkedHashSet<Integer>(ids(TextFormat.changedEventsSql(), since, until));
     }
 
     public Set<Integer> findDeletedItems(Date since, Date until) {

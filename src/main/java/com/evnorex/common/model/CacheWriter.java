@@ -353,10 +353,10 @@ public final class CacheWriter
   /***************************************************************************
    * Creates an entry through the task queue
    *
-   * @param locator The locator the entry belongs to
+   * @param locator The locator the entry belongs to (the callers link it)
    * @param text The text to store
    * @param flag The flag of the entry
-   * @param progress Passed on to the task
+   * @param progress Not used by the task
    * @return The created entry, or null if none
    ***************************************************************************/
   public Value createEntry(Value locator, String text, byte flag, boolean progress)

@@ -916,6 +916,13 @@ public final class ClipboardHandler implements ClipboardOwner {
   }
 
   /**
+   *  Returns true if the clipboard holds a cut selection
+   */
+  public boolean isCut() {
+    return isCut;
+  }
+
+  /**
    *  Sets thought for paste destination
    *
    *@param  newDest  Clipboard paste destination

@@ -136,6 +136,7 @@ public final class ItemDialog extends EscapeDialog implements ActionListener, Im
 	@Override
 	public void receiveImage(Image image) {
 		this.image = image;
+		updateButtons();
 		repaint();
 		imagePanel.invalidate();
 		pack();

@@ -85,9 +85,6 @@ public final class FileListController extends JScrollPane {
 
 	private String[][] rows;
 
-	/** true when the items on the clipboard were cut from this list */
-	private boolean cutPending;
-
 	/** the selected rows of the items shown before */
 	private final Map<Value, int[]> selections = new HashMap<Value, int[]>();
 
@@ -286,7 +283,6 @@ public final class FileListController extends JScrollPane {
 		DragItemList items = selectedItems();
 		if (items.size() > 0) {
 			ClipboardHandler.getInstance().copyTransferable(items);
-			cutPending = false;
 		}
 	}
 
@@ -294,7 +290,6 @@ public final class FileListController extends JScrollPane {
 		DragItemList items = selectedItems();
 		if (items.size() > 0) {
 			ClipboardHandler.getInstance().cutTransferable(items);
-			cutPending = true;
 		}
 	}
 
@@ -322,6 +317,7 @@ public final class FileListController extends JScrollPane {
 			Transferable contents = clipboard.getContents(null);
 			DataFlavor flavor = FileList.findSupportedFlavor(contents.getTransferDataFlavors());
 			List items = (List) contents.getTransferData(flavor);
+			boolean cutPending = ClipboardHandler.getInstance().isCut();
 			int action = cutPending ? DnDConstants.ACTION_MOVE : DnDConstants.ACTION_COPY;
 			for (int i = 0; i < items.size(); i++) {
 				ClipboardItem clip = ClipboardItem.parse((String) items.get(i), true);
@@ -332,7 +328,6 @@ public final class FileListController extends JScrollPane {
 			if (cutPending) {
 				ClipboardHandler.getInstance().clearClipboard();
 			}
-			cutPending = false;
 		} catch (Exception e) {
 			LOG.error(XorStringDecoder.decode(""), e);
 		}
