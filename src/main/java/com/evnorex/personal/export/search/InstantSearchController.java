@@ -101,7 +101,7 @@ public final class InstantSearchController extends SearchCommand implements Sear
 		active = true;
 		idle = true;
 
-		((MainWindow) Launcher.getMainWindow()).showStatus(null);
+		((MainWindow) Launcher.getMainWindow()).openPath(null);
 	}
 
 	public static String normalizeQuery(String query) {
@@ -299,7 +299,7 @@ public final class InstantSearchController extends SearchCommand implements Sear
 	public void onProgress(int current, int total) {
 		String step = hint.replaceAll(unnamed.XorStringDecoder.decode(""), new StringBuilder().append(current).toString());
 		step = step.replaceAll(unnamed.XorStringDecoder.decode(""), new StringBuilder().append(total).toString());
-		((MainWindow) Launcher.getMainWindow()).showStatus(step);
+		((MainWindow) Launcher.getMainWindow()).openPath(step);
 	}
 
 	/**
@@ -339,7 +339,7 @@ public final class InstantSearchController extends SearchCommand implements Sear
 		if (!active) {			
 			if (!searchQueued) {
 				LocaleStrings text = LocaleStrings.getInstance();
-				((MainWindow) Launcher.getMainWindow()).showStatus(text.getText(unnamed.XorStringDecoder.decode("")));
+				((MainWindow) Launcher.getMainWindow()).dispatchCommand(text.getText(unnamed.XorStringDecoder.decode("")));
 				searchQueued = true;
 			}
 		}
