@@ -4415,7 +4415,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
 	public void syncSelection()
 	{
-		final short mode = BoardController.MODE_DEFAULT;
+		final short mode = BoardController.MODE_VIEW;
 		final Callback callback = new Callback(
 				null);
 		callback.setType((short) 172);

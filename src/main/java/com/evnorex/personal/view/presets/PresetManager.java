@@ -463,7 +463,7 @@ public final class PresetManager {
 		ModelFacade facade = ModelFacade.forWindow(host);
 
 		// We distinguish local and remote nodes
-		if (!facade.isLocked(value)) {
+		if (!ModelFacade.isSpecial(value)) {
 			// The node is local... Make sure we are using it
 			if (!facade.isOwned(value))
 				return false;
