@@ -714,7 +714,7 @@ public final class TextFormat {
 	}
 
 	public static String linkCountSql() {
-		return "SELECT COUNT(*) FROM LINKS WHERE OWNER_ID = ? AND (PARENT_ID = ? OR CHILD_ID = ?)";
+		return "SELECT COUNT(*) FROM LINKS WHERE OWNER_ID = ? AND (PARENT_ID = ? OR CHILD_ID = ?) AND DELETED IS NULL";
 	}
 
 	public static String thoughtCountSql() {
@@ -1655,6 +1655,11 @@ public final class TextFormat {
 
 	public static String countSamePathSql() {
 		return "SELECT COUNT(*) FROM ATTACHMENTS WHERE OWNER_ID = ? AND PATH = ?";
+	}
+
+	public static String thoughtsWithPathSql(boolean byName) {
+		return "SELECT DISTINCT T.ID, T.NAME FROM ATTACHMENTS A JOIN THOUGHTS T ON T.ID = A.THOUGHT_ID WHERE A.OWNER_ID = ?"
+				+ " AND A.PATH IN (?, ?) AND T.DELETED IS NULL ORDER BY " + (byName ? "T.NAME" : "T.ID");
 	}
 
 	public static String insertAttachmentSql() {

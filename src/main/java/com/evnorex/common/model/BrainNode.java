@@ -309,9 +309,12 @@ public final class BrainNode {
         return names;
     }
 
+    /**
+     * Answers the ids of the thoughts holding an attachment at the path or address
+     */
     public Vector listByName(String name, boolean sort) {
         Vector<Value> ids = new Vector<Value>();
-        for (Item item : items(TextFormat.thoughtsNamedLikeSql(sort), owner(), name + "%")) {
+        for (Item item : items(TextFormat.thoughtsWithPathSql(sort), owner(), name, db.normalizePath(new File(name)))) {
             ids.add(item.getKey());
         }
         return ids;

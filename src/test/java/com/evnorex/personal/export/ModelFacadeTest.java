@@ -40,8 +40,9 @@ public class ModelFacadeTest {
 			assertEquals(alpha, facade.createId("Alpha", false));
 			assertTrue(!alpha.equals(facade.createId("Beta", false)));
 			assertEquals(1, facade.findByTitle("Alpha").size());
-			// ClipboardWatcher and MainWindow open listByName's first element as a Value
-			assertEquals(alpha, facade.listByName("Alpha", false).get(0));
+			// openPageNamed and ClipboardWatcher open the thought holding the path or address: listByName's first element
+			connection.createStatement().execute("INSERT INTO ATTACHMENTS (OWNER_ID, THOUGHT_ID, PATH) VALUES (1, " + alpha + ", 'http://a.example/')");
+			assertEquals(alpha, facade.listByName("http://a.example/", false).get(0));
 			assertEquals(1, facade.countOfName("Beta"));
 
 			// the link editor reads a link's row as hits (id), owner (name), height (kind), rowCount (colour), accessed
