@@ -398,11 +398,11 @@ public final class TextFormat {
 	}
 
 	public static String selectFirstLinkSql() {
-		return "SELECT COUNT(*) FROM LINKS WHERE OWNER_ID = ? AND PARENT_ID = ?";
+		return "SELECT COUNT(*) FROM LINKS WHERE OWNER_ID = ? AND PARENT_ID = ? AND DELETED IS NULL";
 	}
 
 	public static String selectSecondLinkSql() {
-		return "SELECT COUNT(*) FROM LINKS WHERE OWNER_ID = ? AND CHILD_ID = ?";
+		return "SELECT COUNT(*) FROM LINKS WHERE OWNER_ID = ? AND CHILD_ID = ? AND DELETED IS NULL";
 	}
 
 	public static String updateOrder() {
@@ -600,7 +600,7 @@ public final class TextFormat {
 	}
 
 	public static String idDown() {
-		return "SELECT COUNT(*) FROM LINKS WHERE OWNER_ID = ? AND PARENT_ID = ?";
+		return selectThought("MODE");
 	}
 
 	public static String restoreLinkQuery() {
@@ -710,7 +710,7 @@ public final class TextFormat {
 	// counts and child lists read by the database helper
 
 	public static String childIdsSql() {
-		return "SELECT CHILD_ID FROM LINKS WHERE OWNER_ID = ? AND PARENT_ID = ? ORDER BY ID";
+		return "SELECT CHILD_ID FROM LINKS WHERE OWNER_ID = ? AND PARENT_ID = ? AND DELETED IS NULL ORDER BY ID";
 	}
 
 	public static String linkCountSql() {
@@ -770,7 +770,7 @@ public final class TextFormat {
 	// links between two thoughts
 
 	public static String linkExistsText() {
-		return "SELECT COUNT(*) FROM LINKS WHERE OWNER_ID = ? AND PARENT_ID = ? AND CHILD_ID = ?";
+		return "SELECT COUNT(*) FROM LINKS WHERE OWNER_ID = ? AND PARENT_ID = ? AND CHILD_ID = ? AND DELETED IS NULL";
 	}
 
 	public static String suffixWithV() {
@@ -831,7 +831,7 @@ public final class TextFormat {
 	}
 
 	public static String countLinks() {
-		return "SELECT COUNT(*) FROM LINKS WHERE OWNER_ID = ? AND CHILD_ID = ?";
+		return "SELECT COUNT(*) FROM LINKS WHERE OWNER_ID = ? AND CHILD_ID = ? AND DELETED IS NULL";
 	}
 
 	public static String insertParentLink() {
