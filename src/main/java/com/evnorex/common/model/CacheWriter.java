@@ -353,7 +353,7 @@ public final class CacheWriter
   /***************************************************************************
    * Creates an entry through the task queue
    *
-   * @param locator The locator the entry belongs to (the callers link it)
+   * @param locator The locator the entry belongs to
    * @param text The text to store
    * @param flag The flag of the entry
    * @param progress Not used by the task
