@@ -194,7 +194,7 @@ public final class BrainNode {
     private Vector<ColorEntry> views(String statement, Object... params) {
         Vector<ColorEntry> result = new Vector<ColorEntry>();
         for (Object[] row : rows(statement, params)) {
-            result.add(new ColorEntry(((Number) row[0]).intValue(), (String) row[2], (String) row[1]));
+            result.add(new ColorEntry(((Number) row[0]).intValue(), (String) row[2], (String) row[2]));
         }
         return result;
     }

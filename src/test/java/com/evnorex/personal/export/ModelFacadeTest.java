@@ -59,6 +59,9 @@ public class ModelFacadeTest {
 			connection.createStatement().execute("INSERT INTO VIEWS (ID, OWNER_ID, NAME) VALUES (7, 1, 'Work')");
 			connection.createStatement().execute("INSERT INTO VIEW_ITEMS (OWNER_ID, VIEW_ID, THOUGHT_ID) VALUES (1, 7, " + alpha + ")");
 			assertEquals(1, facade.getParentId(7));
+			// the palette and the lists' tag colour (IconFactory.getCustomColor) read a view's colour from its line
+			connection.createStatement().execute("UPDATE VIEWS SET LINE = '" + com.evnorex.personal.view.palette.ColorEntry.format("Work", true, 255) + "' WHERE ID = 7");
+			assertEquals(Integer.valueOf(255), ((com.evnorex.personal.view.palette.ColorEntry) facade.getSortedItems().get(0)).getColor());
 
 			// the save dialogs offer the brain's name (BrainFileSession passes getLocale() as the name)
 			assertEquals("test", facade.getLocale());
