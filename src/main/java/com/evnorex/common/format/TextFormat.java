@@ -710,7 +710,7 @@ public final class TextFormat {
 	// counts and child lists read by the database helper
 
 	public static String childIdsSql() {
-		return "SELECT CHILD_ID FROM LINKS WHERE OWNER_ID = ? AND PARENT_ID = ? AND DELETED IS NULL ORDER BY ID";
+		return "SELECT CHILD_ID FROM LINKS WHERE OWNER_ID = ? AND PARENT_ID = ? AND COALESCE(DIRECTION, 1) = 1 AND DELETED IS NULL ORDER BY ID";
 	}
 
 	public static String linkCountSql() {
@@ -1556,12 +1556,12 @@ public final class TextFormat {
 	}
 
 	public static String childThoughtsSql(boolean liveOnly) {
-		return "SELECT T.ID, T.NAME FROM LINKS L JOIN THOUGHTS T ON T.ID = L.CHILD_ID WHERE L.OWNER_ID = ? AND L.PARENT_ID = ?"
+		return "SELECT T.ID, T.NAME FROM LINKS L JOIN THOUGHTS T ON T.ID = L.CHILD_ID WHERE L.OWNER_ID = ? AND L.PARENT_ID = ? AND COALESCE(L.DIRECTION, 1) = 1"
 				+ (liveOnly ? " AND T.DELETED IS NULL AND L.DELETED IS NULL" : "") + " ORDER BY L.ID";
 	}
 
 	public static String parentThoughtsSql() {
-		return "SELECT T.ID, T.NAME FROM LINKS L JOIN THOUGHTS T ON T.ID = L.PARENT_ID WHERE L.OWNER_ID = ? AND L.CHILD_ID = ?"
+		return "SELECT T.ID, T.NAME FROM LINKS L JOIN THOUGHTS T ON T.ID = L.PARENT_ID WHERE L.OWNER_ID = ? AND L.CHILD_ID = ? AND COALESCE(L.DIRECTION, 1) = 1"
 				+ " AND T.DELETED IS NULL AND L.DELETED IS NULL ORDER BY L.ID";
 	}
 
@@ -1683,7 +1683,7 @@ public final class TextFormat {
 	}
 
 	public static String liveChildIdsSql() {
-		return "SELECT L.CHILD_ID FROM LINKS L JOIN THOUGHTS T ON T.ID = L.CHILD_ID WHERE L.OWNER_ID = ? AND L.PARENT_ID = ? AND T.DELETED IS NULL AND L.DELETED IS NULL ORDER BY L.ID";
+		return "SELECT L.CHILD_ID FROM LINKS L JOIN THOUGHTS T ON T.ID = L.CHILD_ID WHERE L.OWNER_ID = ? AND L.PARENT_ID = ? AND COALESCE(L.DIRECTION, 1) = 1 AND T.DELETED IS NULL AND L.DELETED IS NULL ORDER BY L.ID";
 	}
 
 	public static String setFlagsSql() {
@@ -1834,7 +1834,7 @@ public final class TextFormat {
 	}
 
 	public static String pathChildrenSql(boolean liveOnly) {
-		return "SELECT T.ID, T.NAME FROM LINKS L JOIN THOUGHTS T ON T.ID = L.CHILD_ID WHERE L.OWNER_ID = ? AND L.PARENT_ID = ?"
+		return "SELECT T.ID, T.NAME FROM LINKS L JOIN THOUGHTS T ON T.ID = L.CHILD_ID WHERE L.OWNER_ID = ? AND L.PARENT_ID = ? AND COALESCE(L.DIRECTION, 1) = 1"
 				+ " AND T.MODE = 1 AND T.PATH LIKE ?" + (liveOnly ? " AND T.DELETED IS NULL AND L.DELETED IS NULL" : "") + " ORDER BY L.ID";
 	}
 

@@ -54,6 +54,10 @@ public class ModelFacadeTest {
 			assertEquals(3, link.height);
 			assertEquals(255, link.rowCount);
 			assertEquals(java.sql.Timestamp.valueOf("2020-01-02 03:04:05"), link.accessed);
+			// PairSyncTask also writes each link's pair row (ends swapped, direction reversed): not a second link
+			connection.createStatement().execute("INSERT INTO LINKS (OWNER_ID, PARENT_ID, CHILD_ID, DIRECTION) VALUES (1, " + facade.createId("Beta", false) + ", " + alpha + ", 2)");
+			com.evnorex.common.model.BrainNode graph = new com.evnorex.common.model.BrainNode(brain);
+			assertEquals(1, graph.childrenOf(Integer.parseInt("" + alpha)).size() + graph.childrenOf(Integer.parseInt("" + facade.createId("Beta", false))).size());
 
 			// a tag tile shows how many thoughts its view holds (TileGrid asks getParentId with the view's id)
 			connection.createStatement().execute("INSERT INTO VIEWS (ID, OWNER_ID, NAME) VALUES (7, 1, 'Work')");
