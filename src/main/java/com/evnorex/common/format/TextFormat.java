@@ -839,7 +839,7 @@ public final class TextFormat {
 	}
 
 	public static String insertLink() {
-		return "UPDATE LINKS SET PARENT_ID = ?, CHILD_ID = ?, CREATED = ?, MODIFIED = ?, ACCESSED = ?, SAVED = ?, ORDER_A = ?, COLOR = ?, DIRECTION = ?, ORDER_D = ?, CONNECTION_ID = ?, SURROUND_A = ?, SURROUND_B = ?, THUMBNAIL = ?, ORDER_B = ?, ORDER_C = ?, THOUGHT_TYPE = ? WHERE OWNER_ID = ? AND ID = ?";
+		return "UPDATE LINKS SET PARENT_ID = ?, CHILD_ID = ?, CREATED = ?, MODIFIED = ?, ACCESSED = ?, SAVED = ?, ORDER_A = ?, DIRECTION = ?, KIND = ?, ORDER_D = ?, CONNECTION_ID = ?, SURROUND_A = ?, SURROUND_B = ?, THUMBNAIL = ?, ORDER_B = ?, ORDER_C = ?, THOUGHT_TYPE = ? WHERE OWNER_ID = ? AND ID = ?";
 	}
 
 	public static String getTitleFull() {
