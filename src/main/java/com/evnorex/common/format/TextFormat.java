@@ -1565,6 +1565,11 @@ public final class TextFormat {
 				+ " AND T.DELETED IS NULL AND L.DELETED IS NULL ORDER BY L.ID";
 	}
 
+	public static String linkedThoughtsSql() {
+		return "SELECT T.ID, T.NAME FROM LINKS L JOIN THOUGHTS T ON T.ID = L.CHILD_ID WHERE L.OWNER_ID = ? AND L.PARENT_ID = ? AND L.DIRECTION = ?"
+				+ " AND T.DELETED IS NULL AND L.DELETED IS NULL ORDER BY L.ID";
+	}
+
 	public static String countLinksSql() {
 		return "SELECT COUNT(*) FROM LINKS WHERE OWNER_ID = ? AND DELETED IS NULL";
 	}

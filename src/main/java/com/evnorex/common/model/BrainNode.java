@@ -954,8 +954,8 @@ public final class BrainNode {
 
     /**
      * Answers the thought with its neighbours, depth links deep: the thought
-     * at level 0, children at level 1, parents at level 2. The schema keeps no
-     * jump links, so level 3 stays empty.
+     * at level 0, children at level 1, parents at level 2, jumps (rows of
+     * direction 3, one each way) at level 3.
      */
     public ConnectionTable neighborhood(Value thought, int depth, boolean includeChildren, boolean includeParents,
             boolean includeJumps) {
@@ -982,6 +982,13 @@ public final class BrainNode {
                         table.addNode(parent, 2);
                         table.addConnection(new Connection2(parent.getKey(), id, (byte) 1), 2);
                         next.add(parent.getKey());
+                    }
+                }
+                if (includeJumps) {
+                    for (Item jump : items(TextFormat.linkedThoughtsSql(), owner(), id(id), Integer.valueOf(3))) {
+                        table.addNode(jump, 3);
+                        table.addConnection(new Connection2(id, jump.getKey(), (byte) 3), 3);
+                        next.add(jump.getKey());
                     }
                 }
             }
