@@ -63,13 +63,19 @@ public class ResizeToolTest {
 		return new Point(b.x + b.width / 2, b.y + b.height / 2);
 	}
 
+	/** A ResizeTool on the board of the setup message, its messages recorded in heard. */
+	private static ResizeTool attached(Message setup, Vector<Message> heard) {
+		ResizeTool tool = new ResizeTool();
+		tool.onAttached(recorder(heard));
+		tool.deliver(setup);
+		return tool;
+	}
+
 	@Test
 	public void draggingAnItemOntoAnotherAsksForALink() {
 		Vector<Message> heard = new Vector<Message>();
 		Message setup = board(heard);
-		ResizeTool tool = new ResizeTool();
-		tool.onAttached(recorder(heard));
-		tool.deliver(setup);
+		ResizeTool tool = attached(setup, heard);
 		DisplayOptions o = setup.getOptions();
 		NodeView kid = setup.getController().getRenderer().nodeFor(KID);
 		o.currentPage = kid;
@@ -92,9 +98,7 @@ public class ResizeToolTest {
 	public void droppingAPageOnAnEmptySpotOpensTheInputPopup() {
 		Vector<Message> heard = new Vector<Message>();
 		Message setup = board(heard);
-		ResizeTool tool = new ResizeTool();
-		tool.onAttached(recorder(heard));
-		tool.deliver(setup);
+		ResizeTool tool = attached(setup, heard);
 		DisplayOptions o = setup.getOptions();
 		o.currentPage = setup.getController().getRenderer().nodeFor(KID);
 		o.selectionStart = 3;

@@ -16,12 +16,11 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import com.evnorex.common.format.IndexManager;
-import com.evnorex.common.format.StatementCache;
-import com.evnorex.common.format.TextFormat;
 import com.evnorex.common.app.AppState;
 import com.evnorex.id.Value;
 import com.evnorex.personal.desktop.ProgressThread;
 import com.evnorex.personal.export.ModelFacade;
+import com.evnorex.personal.export.ModelFacadeTest;
 
 /** The attachments of a thought, through ModelFacade as the file list and the drop/paste handlers use it. */
 public class SearchIndexTest {
@@ -33,9 +32,7 @@ public class SearchIndexTest {
 	public void aFileAndAWebAddressAttachedToAThoughtAreListedAndFoundAgain() throws Exception {
 		Connection connection = DriverManager.getConnection("jdbc:h2:mem:attachments");
 		try {
-			connection.createStatement().execute(TextFormat.createTablesSql());
-			IndexManager brain = new IndexManager(new File(temp.getRoot(), "brain.h2"), "test", "b1", 1, 1, false,
-					null, connection, new StatementCache(connection), null);
+			IndexManager brain = ModelFacadeTest.brain(connection, new File(temp.getRoot(), "brain.h2"));
 			ModelFacade facade = new ModelFacade(brain);
 			Value thought = facade.createId("Trip", false);
 			File src = temp.newFile("plan.txt");
@@ -98,9 +95,7 @@ public class SearchIndexTest {
 	public void aFileCopiedIntoTheThoughtsFolderIsListedWithItsOtherFiles() throws Exception {
 		Connection connection = DriverManager.getConnection("jdbc:h2:mem:folderfiles");
 		try {
-			connection.createStatement().execute(TextFormat.createTablesSql());
-			ModelFacade facade = new ModelFacade(new IndexManager(new File(temp.getRoot(), "brain.h2"), "test", "b1", 1,
-					1, false, null, connection, new StatementCache(connection), null));
+			ModelFacade facade = new ModelFacade(ModelFacadeTest.brain(connection, new File(temp.getRoot(), "brain.h2")));
 			Value thought = facade.createId("Trip", false);
 			assertTrue(facade.importFile(thought, temp.newFile("plan.txt"), false, false));
 			assertTrue(new File(facade.getRootPath(thought), "map.png").createNewFile());
@@ -114,9 +109,7 @@ public class SearchIndexTest {
 	public void theBrainCheckCountsGoneFilesAndFillsItsBar() throws Exception {
 		Connection connection = DriverManager.getConnection("jdbc:h2:mem:check");
 		try {
-			connection.createStatement().execute(TextFormat.createTablesSql());
-			ModelFacade facade = new ModelFacade(new IndexManager(new File(temp.getRoot(), "brain.h2"), "test", "b1", 1,
-					1, false, null, connection, new StatementCache(connection), null));
+			ModelFacade facade = new ModelFacade(ModelFacadeTest.brain(connection, new File(temp.getRoot(), "brain.h2")));
 			Value thought = facade.createId("Trip", false);
 			assertTrue(facade.importFile(thought, temp.newFile("gone.txt"), false, false));
 			assertTrue(facade.getFiles(thought)[0].delete());

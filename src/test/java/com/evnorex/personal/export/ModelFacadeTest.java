@@ -30,10 +30,7 @@ public class ModelFacadeTest {
 	public void aThoughtMadeByNameIsFoundAgainByThatName() throws Exception {
 		Connection connection = DriverManager.getConnection("jdbc:h2:mem:facade");
 		try {
-			connection.createStatement().execute(TextFormat.createTablesSql());
-			File folder = new File(System.getProperty("java.io.tmpdir"), "facade-test");
-			IndexManager brain = new IndexManager(folder, "test", "b1", 1, 1, false, null, connection,
-					new StatementCache(connection), null);
+			IndexManager brain = brain(connection, new File(System.getProperty("java.io.tmpdir"), "facade-test"));
 			ModelFacade facade = new ModelFacade(brain);
 
 			Value alpha = facade.createId("Alpha", false);
@@ -82,9 +79,7 @@ public class ModelFacadeTest {
 	public void aFileTheFolderScanKeepsUnderANameBecomesALinkOfTheFolderThought() throws Exception {
 		Connection connection = DriverManager.getConnection("jdbc:h2:mem:folderscan");
 		try {
-			connection.createStatement().execute(TextFormat.createTablesSql());
-			IndexManager brain = new IndexManager(new File(temp.getRoot(), "brain.h2"), "test", "b1", 1, 1, false,
-					null, connection, new StatementCache(connection), null);
+			IndexManager brain = brain(connection, new File(temp.getRoot(), "brain.h2"));
 			ModelFacade facade = new ModelFacade(brain);
 			Value folder = facade.createId("Photos", false);
 			File shortcut = temp.newFile("Holiday.url");
@@ -109,9 +104,7 @@ public class ModelFacadeTest {
 	public void anAttachmentRecordCountsTheBytesOfItsFile() throws Exception {
 		Connection connection = DriverManager.getConnection("jdbc:h2:mem:attachsize");
 		try {
-			connection.createStatement().execute(TextFormat.createTablesSql());
-			IndexManager brain = new IndexManager(new File(temp.getRoot(), "brain.h2"), "test", "b1", 1, 1, false,
-					null, connection, new StatementCache(connection), null);
+			IndexManager brain = brain(connection, new File(temp.getRoot(), "brain.h2"));
 			ModelFacade facade = new ModelFacade(brain);
 			File file = temp.newFile("report.txt");
 			Files.write(file.toPath(), "12345".getBytes("UTF-8"));
@@ -129,9 +122,7 @@ public class ModelFacadeTest {
 	public void theHistoryListsTheThoughtsVisitedLast() throws Exception {
 		Connection connection = DriverManager.getConnection("jdbc:h2:mem:recent");
 		try {
-			connection.createStatement().execute(TextFormat.createTablesSql());
-			ModelFacade facade = new ModelFacade(new IndexManager(new File(temp.getRoot(), "brain.h2"), "test", "b1", 1, 1,
-					false, null, connection, new StatementCache(connection), null));
+			ModelFacade facade = new ModelFacade(brain(connection, new File(temp.getRoot(), "brain.h2")));
 			Value alpha = facade.createId("Alpha", false);
 			Value beta = facade.createId("Beta", false);
 			connection.createStatement().execute("UPDATE THOUGHTS SET ACCESSED = CURRENT_TIMESTAMP WHERE ID = " + alpha);
@@ -153,9 +144,7 @@ public class ModelFacadeTest {
 	public void aThoughtsFilesLeaveOutItsWebAddresses() throws Exception {
 		Connection connection = DriverManager.getConnection("jdbc:h2:mem:files");
 		try {
-			connection.createStatement().execute(TextFormat.createTablesSql());
-			ModelFacade facade = new ModelFacade(new IndexManager(new File(temp.getRoot(), "brain.h2"), "test", "b1", 1, 1,
-					false, null, connection, new StatementCache(connection), null));
+			ModelFacade facade = new ModelFacade(brain(connection, new File(temp.getRoot(), "brain.h2")));
 			Value alpha = facade.createId("Alpha", false);
 			assertTrue(facade.importFile(alpha, temp.newFile("notes.txt"), false, false));
 			facade.addLink(alpha, "Home", "http://example.com/", false);
@@ -172,9 +161,7 @@ public class ModelFacadeTest {
 	public void aThoughtsRecordedChangesCountAsItsActivity() throws Exception {
 		Connection connection = DriverManager.getConnection("jdbc:h2:mem:activity");
 		try {
-			connection.createStatement().execute(TextFormat.createTablesSql());
-			IndexManager brain = new IndexManager(new File(temp.getRoot(), "brain.h2"), "test", "b1", 1, 1, false,
-					null, connection, new StatementCache(connection), null);
+			IndexManager brain = brain(connection, new File(temp.getRoot(), "brain.h2"));
 			ModelFacade facade = new ModelFacade(brain);
 			facade.createId("Beta", false);
 			Value alpha = facade.createId("Alpha", false);
@@ -197,5 +184,11 @@ public class ModelFacadeTest {
 		} finally {
 			connection.close();
 		}
+	}
+
+	/** A brain over fresh tables on the connection, keeping its files under the folder. */
+	public static IndexManager brain(Connection connection, File folder) throws Exception {
+		connection.createStatement().execute(TextFormat.createTablesSql());
+		return new IndexManager(folder, "test", "b1", 1, 1, false, null, connection, new StatementCache(connection), null);
 	}
 }
