@@ -122,9 +122,10 @@ public final class IconFactory {
 
 	/** forgets the cached icons of the items whose folder holds the given file */
 	public static void invalidateCache(String path) {
+		String folder = new File(path).getParent();
 		synchronized (images) {
 			for (Map.Entry<Object, String> entry : paths.entrySet()) {
-				if (new File(path).getParent().equals(entry.getValue())) {
+				if (folder.equals(entry.getValue())) {
 					images.remove(entry.getKey());
 				}
 			}
