@@ -208,6 +208,8 @@ public final class EntryIndex {
 		write(name, item, FIELD_ALL_DAY, Boolean.valueOf(slot.isVisible()));
 		// EventCache finds the reminders by their repeat kind (TimeSlot.loadFromRemote's size column)
 		getSettingsStore().saveSetting(RecordLayout.KEY_SIZE, key, Double.valueOf(slot.getStatus()));
+		// the alarm list (EventCache.getEvents) keeps its last answer for the minute unless told
+		EventCache.getInstance(database).invalidateCache();
 		slot.setAccount(key);
 		return key;
 	}
