@@ -1540,7 +1540,7 @@ public final class TextFormat {
 	}
 
 	public static String openPagesSql() {
-		return "SELECT ID, NAME FROM THOUGHTS WHERE OWNER_ID = ? AND PAGE_OPEN = 1 ORDER BY PAGE_INDEX, ID";
+		return "SELECT ID, NAME FROM THOUGHTS WHERE OWNER_ID = ? AND PAGE_OPEN = 1 AND DELETED IS NULL ORDER BY PAGE_INDEX, ID";
 	}
 
 	public static String lastModifiedSql() {
@@ -1659,7 +1659,8 @@ public final class TextFormat {
 	}
 
 	public static String countSamePathSql() {
-		return "SELECT COUNT(*) FROM ATTACHMENTS WHERE OWNER_ID = ? AND PATH = ?";
+		return "SELECT COUNT(*) FROM ATTACHMENTS A WHERE OWNER_ID = ? AND PATH = ?"
+				+ " AND NOT EXISTS (SELECT 1 FROM THOUGHTS T WHERE T.ID = A.THOUGHT_ID AND T.DELETED IS NOT NULL)";
 	}
 
 	public static String thoughtsWithPathSql(boolean byName) {

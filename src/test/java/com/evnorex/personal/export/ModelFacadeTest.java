@@ -40,6 +40,14 @@ public class ModelFacadeTest {
 			// openPageNamed and ClipboardWatcher open the thought holding the path or address: listByName's first element
 			connection.createStatement().execute("INSERT INTO ATTACHMENTS (OWNER_ID, THOUGHT_ID, PATH) VALUES (1, " + alpha + ", 'http://a.example/')");
 			assertEquals(alpha, facade.listByName("http://a.example/", false).get(0));
+			// FileDropController asks hasEntry and, when held, opens listByName's thought; SaveOptionsDialog lists the open pages:
+			// a deleted (hidden) thought is removed from the model, so it holds nothing and has no open page
+			Value gone = facade.createId("Gone", false);
+			connection.createStatement().execute("INSERT INTO ATTACHMENTS (OWNER_ID, THOUGHT_ID, PATH) VALUES (1, " + gone + ", 'http://g.example/'); UPDATE THOUGHTS SET PAGE_OPEN = 1 WHERE ID = " + gone);
+			assertTrue(facade.hasEntry("http://g.example/") && facade.listPages(9).size() == 1);
+			connection.createStatement().execute("UPDATE THOUGHTS SET DELETED = CURRENT_TIMESTAMP WHERE ID = " + gone);
+			assertTrue(!facade.hasEntry("http://g.example/") && facade.listByName("http://g.example/", false).isEmpty());
+			assertEquals(0, facade.listPages(9).size());
 			assertEquals(1, facade.countOfName("Beta"));
 
 			// the link editor reads a link's row as hits (id), owner (name), height (kind), rowCount (colour), accessed
@@ -181,6 +189,49 @@ public class ModelFacadeTest {
 			connection.createStatement().execute("INSERT INTO EVENTS (STAMP, COUNTER, ACCOUNT_ID) VALUES (CURRENT_TIMESTAMP, 1, 5)");
 			long now = System.currentTimeMillis();
 			assertEquals(1, facade.findModifiedEvents(new java.util.Date(now - 60000), new java.util.Date(now + 60000), null, null).size());
+		} finally {
+			connection.close();
+		}
+	}
+
+	/** A hidden or deleted thought (DELETED stamped, as CacheWriter.hide) leaves the name lookups and the history; the sync export counts it deleted, not changed. */
+	@Test
+	public void aDeletedThoughtLeavesTheListsAndTheSyncCountsItDeleted() throws Exception {
+		Connection connection = DriverManager.getConnection("jdbc:h2:mem:hidden");
+		try {
+			ModelFacade facade = new ModelFacade(brain(connection, new File(temp.getRoot(), "brain.h2")));
+			Value alpha = facade.createId("Alpha", false);
+			connection.createStatement().execute("UPDATE THOUGHTS SET ACCESSED = CURRENT_TIMESTAMP WHERE ID = " + alpha);
+			long now = System.currentTimeMillis();
+			java.util.Date since = new java.util.Date(now - 60000), until = new java.util.Date(now + 60000);
+			assertEquals(1, facade.findModifiedNodes(since, until, null, null).size());
+			PreparedStatement ps = connection.prepareStatement(TextFormat.itemClearQuery());
+			ps.setInt(1, 1);
+			ps.setString(2, alpha.toString());
+			ps.executeUpdate();
+
+			assertEquals(0, facade.findByTitle("Alpha").size());
+			assertEquals(0, facade.getRecent(5, 0).size());
+			assertEquals(0, facade.findModifiedNodes(since, until, null, null).size());
+			assertEquals(1, facade.findDeletedItems(since, until, null, null).size());
+			assertTrue("a new thought of that name is made", !alpha.equals(facade.createId("Alpha", false)));
+		} finally {
+			connection.close();
+		}
+	}
+
+	/** A link's pair (ReplaceLinkTask marks both rows; ThoughtEditPanel: getPairedId == -1 is a link without its pair) is the live row running the other way. */
+	@Test
+	public void aLinksPairIsTheLiveRowRunningTheOtherWay() throws Exception {
+		Connection connection = DriverManager.getConnection("jdbc:h2:mem:pairs");
+		try {
+			ModelFacade facade = new ModelFacade(brain(connection, new File(temp.getRoot(), "brain.h2")));
+			connection.createStatement().execute("INSERT INTO LINKS (ID, OWNER_ID, PARENT_ID, CHILD_ID, DIRECTION) VALUES (1, 1, 5, 6, 1), (2, 1, 5, 7, 1), (3, 1, 6, 5, 2)");
+			assertEquals(3, facade.getPairedId(1));
+			assertEquals(1, facade.getPairedId(3));
+			assertEquals(-1, facade.getPairedId(2));
+			connection.createStatement().execute("UPDATE LINKS SET DELETED = CURRENT_TIMESTAMP WHERE ID = 3");
+			assertEquals(-1, facade.getPairedId(1));
 		} finally {
 			connection.close();
 		}
