@@ -15,6 +15,7 @@ import java.util.GregorianCalendar;
 import java.util.Vector;
 
 import javax.swing.JFrame;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
@@ -80,6 +81,11 @@ public class CalendarPanelTest {
                     d.add(Calendar.DATE, 1);
                 }
                 assertEquals("meeting", panel.findCellFor(day).getEvents()[0].getSummary());
+                // the alarm list picks a row's event by its place among the day's events
+                panel.setSelectedIndex(0);
+                assertEquals("meeting", panel.getEvents().get(0).getSummary());
+                panel.setSelectedIndex(1);
+                assertTrue(panel.getEvents().isEmpty());
 
                 // arrow keys move the selected day within the month grid
                 panel.keyPressed(new KeyEvent(panel, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_RIGHT, KeyEvent.CHAR_UNDEFINED));
@@ -141,6 +147,18 @@ public class CalendarPanelTest {
 
                 panel.keyPressed(new KeyEvent(panel, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, KeyEvent.CHAR_UNDEFINED));
                 assertEquals(Arrays.asList("date 13"), heard);
+
+                // left from the week's first day (Monday 1 April) goes to the day before, which the week does not show
+                panel.setYear(CalendarPanel.VIEW_WEEK);
+                panel.setDate(new GregorianCalendar(2024, Calendar.APRIL, 1));
+                panel.keyPressed(new KeyEvent(panel, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_LEFT, KeyEvent.CHAR_UNDEFINED));
+                assertEquals(31, panel.getSelectedDate().get(Calendar.DAY_OF_MONTH));
+
+                // a year typed into the header's year field is shown
+                JTextField year = (JTextField) panel.getComponent(0);
+                year.setText("2031");
+                panel.keyPressed(new KeyEvent(year, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, KeyEvent.CHAR_UNDEFINED));
+                assertEquals(2031, panel.getViewDate().get(Calendar.YEAR));
             });
         } finally {
             SwingUtilities.invokeAndWait(() -> frame[0].dispose());

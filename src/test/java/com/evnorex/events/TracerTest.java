@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Vector;
 
+import javax.swing.SwingUtilities;
+
 import org.junit.Test;
 
 public class TracerTest {
 
 	@Test
-	public void queuedMessagesWaitForTheDrainRoutedOnesGoAtOnce() {
+	public void queuedMessagesWaitForTheDrainRoutedOnesGoAtOnce() throws Exception {
 		final Vector<Message> got = new Vector<Message>();
 		Router router = new Router();
 		Tracer queue = new Tracer(router);
@@ -30,5 +32,11 @@ public class TracerTest {
 		queue.drain();
 		assertEquals(2, got.size());
 		assertTrue(got.get(1) == queued);
+
+		// once started (InputController's last step), a queued message goes on by itself on the event thread
+		queue.start();
+		queue.enqueue(dropped);
+		SwingUtilities.invokeAndWait(() -> {});
+		assertTrue(got.lastElement() == dropped);
 	}
 }

@@ -1,6 +1,8 @@
 package com.evnorex.graph;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.evnorex.board.view.ItemAttributes;
@@ -54,6 +56,10 @@ public class Document2Test {
 		});
 		assertTrue(doc.applyMessage(new Message(this)));
 		assertTrue(heard.isEmpty());
+		// a read-only session refuses the board's edits (InputController sends on only what is applied)
+		Session readOnly = (Session) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { Session.class },
+				(proxy, method, args) -> method.getName().equals("isReadOnly"));
+		assertFalse(new Document2(readOnly).applyMessage(new Message(this)));
 	}
 
 	@Test
@@ -91,6 +97,13 @@ public class Document2Test {
 
 		assertTrue(doc.removeEdge(b, p));
 		assertTrue(itemA.getSiblings().isEmpty());
+
+		// a link read again the other way round replaces the old one; a link to an item not in the document is left out
+		doc.addConnection(new Connection2(a, p, Connection2.TYPE_FORWARD));
+		assertEquals(Connection2.LEVEL_TWO, doc.getItem(p).linkTypeTo(a));
+		Value gone = new StringValue("gone");
+		doc.addConnection(new Connection2(a, gone, Connection2.TYPE_FORWARD));
+		assertNull(doc.findEdge(a, gone));
 	}
 
 	@Test

@@ -48,5 +48,12 @@ public class DragHandlerTest {
 		drag.deliver(right);
 		drag.deliver(input(56, 200, 130));
 		assertEquals(before + 20, o.getCenterPoint(1).y);
+
+		// a press on the focus ring (dirty: the ZoomTool's press) pans nothing
+		drag.deliver(input(55, 200, 130));
+		o.dirty = true;
+		drag.deliver(input(54, 200, 100));
+		drag.deliver(input(56, 200, 130));
+		assertEquals(before + 20, o.getCenterPoint(1).y);
 	}
 }

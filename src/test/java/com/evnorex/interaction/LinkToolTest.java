@@ -2,6 +2,7 @@ package com.evnorex.interaction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.evnorex.board.view.DisplayOptions;
 import com.evnorex.events.Message;
@@ -46,6 +47,32 @@ public class LinkToolTest {
 		assertEquals(ResizeToolTest.KID, relink.getItem().getValue());
 		assertEquals(ResizeToolTest.ROOT, relink.getTargetItem().getValue());
 		assertEquals(Integer.valueOf(1), relink.getRelation());
+		assertEquals(152, heard.lastElement().getType());
+	}
+
+	@Test
+	public void droppingAnItemBackInTheZoneItCameFromRelinksNothing() {
+		Vector<Message> heard = new Vector<Message>();
+		Message setup = ResizeToolTest.board(heard);
+		LinkTool tool = new LinkTool();
+		tool.onAttached(ResizeToolTest.recorder(heard));
+		tool.deliver(setup);
+		MapView map = setup.getController().getRenderer();
+		setup.getOptions().currentPage = map.nodeFor(ResizeToolTest.KID);
+		setup.getOptions().selectionStart = 1;
+
+		Point from = ResizeToolTest.centre(setup, ResizeToolTest.KID);
+		int zone = map.zoneAt(from.x, from.y), x = from.x, y = from.y;
+		while (map.zoneAt(x, y + 1) == zone && y - from.y < 20)
+			y++;
+		while (map.zoneAt(x + 1, y) == zone && x - from.x < 20)
+			x++;
+		assertEquals(zone, map.zoneAt(x, y));
+		tool.deliver(DragHandlerTest.input(54, from.x, from.y));
+		tool.deliver(DragHandlerTest.input(56, x, y));
+		tool.deliver(DragHandlerTest.input(55, x, y));
+		for (Message m : heard)
+			assertTrue(m.getType() != 179);
 		assertEquals(152, heard.lastElement().getType());
 	}
 }

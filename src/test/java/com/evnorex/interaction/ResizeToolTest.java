@@ -20,6 +20,7 @@ import com.evnorex.ui.widget.InputPopup;
 
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.awt.event.InputEvent;
 import java.util.Vector;
 
 import org.junit.Test;
@@ -92,6 +93,36 @@ public class ResizeToolTest {
 		assertEquals(KID, link.getItem().getValue());
 		assertEquals(OTHER, link.getTargetItem().getValue());
 		assertEquals(Integer.valueOf(1), link.getRelation());
+
+		// dragged over another item and back onto itself: no link
+		o.currentPage = kid;
+		o.selectionStart = 2;
+		tool.deliver(DragHandlerTest.input(54, from.x, from.y));
+		tool.deliver(DragHandlerTest.input(56, to.x, to.y));
+		tool.deliver(DragHandlerTest.input(56, from.x, from.y));
+		tool.deliver(DragHandlerTest.input(55, from.x, from.y));
+		assertEquals(1, heard.size());
+	}
+
+	@Test
+	public void aShiftDragFirstSendsA158PerItemRelatedToTheTarget() {
+		Vector<Message> heard = new Vector<Message>();
+		Message setup = board(heard);
+		ResizeTool tool = attached(setup, heard);
+		setup.getOptions().currentPage = setup.getController().getRenderer().nodeFor(KID);
+		setup.getOptions().selectionStart = 2;
+		Point from = centre(setup, KID), to = centre(setup, OTHER);
+		tool.deliver(DragHandlerTest.input(54, from.x, from.y));
+		tool.deliver(DragHandlerTest.input(56, to.x, to.y));
+		Message release = DragHandlerTest.input(55, to.x, to.y);
+		release.setModifiers(InputEvent.SHIFT_MASK);
+		tool.deliver(release);
+
+		assertEquals(2, heard.size());
+		assertEquals(158, heard.get(0).getType());
+		assertEquals(OTHER, heard.get(0).getItem().getValue());
+		assertEquals(ROOT, heard.get(0).getTargetItem().getValue());
+		assertEquals(157, heard.get(1).getType());
 	}
 
 	@Test

@@ -1,8 +1,10 @@
 package com.evnorex.spellcheck;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.FontMetrics;
 import java.util.ArrayList;
@@ -28,11 +30,14 @@ public class EditContextMenuTest {
         }
 
         public int checkWord(String word) {
-            return word.equals("teh") && !added.contains(word) ? STATUS_MISSPELLED : STATUS_CORRECT;
+            return (word.equals("teh") || word.equals("qqq")) && !added.contains(word) ? STATUS_MISSPELLED : STATUS_CORRECT;
         }
 
         public SuggestionList getSuggestions(String word) {
             SuggestionList list = new SuggestionList(word);
+            if (word.equals("qqq")) {
+                return list;
+            }
             list.addSuggestion(new Suggestion("the", 0));
             list.addSuggestion(new Suggestion("ten", 1));
             return list;
@@ -56,7 +61,7 @@ public class EditContextMenuTest {
         return field.matchAt(x);
     }
 
-    /** The menu of a misspelt word offers its suggestions first; picking one replaces the word, adding it stores it. */
+    /** The menu of a misspelt word offers its suggestions first (none: a disabled entry); picking one replaces the word, adding it stores it. */
     @Test
     public void suggestionReplacesTheWordAndAddWordStoresIt() throws Exception {
         SpellCheckerRegistry.uninstall();
@@ -96,5 +101,23 @@ public class EditContextMenuTest {
             Thread.sleep(20);
         }
         assertNull(field.matchAt(fm.stringWidth("teh") / 2));
+
+        // a word without suggestions offers no replacement; cut needs a selection
+        field.setText("qqq");
+        assertNotNull(waitForMatch(field, fm.stringWidth("qqq") / 2));
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                menu.show(field, 2, 0);
+            }
+        });
+        assertFalse(((JMenuItem) menu.getComponent(0)).isEnabled());
+        assertFalse(((JMenuItem) menu.getComponent(4)).isEnabled());
+        field.select(0, 2);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                menu.show(field, 2, 0);
+            }
+        });
+        assertTrue(((JMenuItem) menu.getComponent(4)).isEnabled());
     }
 }

@@ -67,5 +67,11 @@ public class SpellCheckFieldTest {
 
         field.reset();
         assertNull(field.matchAt(insideWrongWord));
+
+        // a word met again after a separator is marked at its own place
+        field.setText("teh, teh");
+        match = waitForMatch(field, fm.stringWidth("teh, ") + fm.stringWidth("teh") / 2);
+        assertNotNull(match);
+        assertEquals(5, match.getStart());
     }
 }

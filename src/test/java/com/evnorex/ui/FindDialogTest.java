@@ -11,7 +11,11 @@ import com.evnorex.graph.Document2;
 import com.evnorex.graph.Item;
 import com.evnorex.id.StringValue;
 
+import java.awt.event.KeyEvent;
+import java.lang.reflect.Field;
 import java.util.Vector;
+
+import javax.swing.JTextField;
 
 import org.junit.Test;
 
@@ -63,5 +67,29 @@ public class FindDialogTest {
 		setup.setOptions(o);
 		new SearchBox(o).deliver(setup);
 		assertEquals(272, o.getRegion(1).height);
+	}
+
+	@Test
+	public void theSearchBoxSendsItsTermOnlyWhileNoInputPopupIsOpen() throws Exception {
+		DisplayOptions o = new DisplayOptions();
+		SearchBox box = new SearchBox(o);
+		final Vector<String> heard = new Vector<String>();
+		box.onAttached(new PacketHandler() {
+			public void deliver(Message m) { heard.add(m.getType() + " " + m.getText()); }
+			public void onAttached(PacketHandler t) {}
+		});
+		Field f = SearchBox.class.getDeclaredField("input");
+		f.setAccessible(true);
+		JTextField input = (JTextField) f.get(box);
+		KeyEvent enter = new KeyEvent(input, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_ENTER, '\n');
+		// blank: nothing; an input popup open (255 until its 362): nothing
+		for (int type : new int[] { 0, 255, 362 }) {
+			Message m = new Message(null);
+			m.setType((short) type);
+			box.deliver(m);
+			input.setText(type == 0 ? " " : " garden ");
+			box.keyReleased(enter);
+		}
+		assertEquals("[166 garden]", heard.toString());
 	}
 }

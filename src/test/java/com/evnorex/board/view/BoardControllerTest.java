@@ -1,6 +1,7 @@
 package com.evnorex.board.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.evnorex.events.Message;
@@ -63,6 +64,11 @@ public class BoardControllerTest {
 		board.deliver(click);
 
 		assertTrue(doc.getSelectedLink() != null && doc.getSelectedLink() == link.getContext());
+
+		// a click on an empty spot drops the link's selection (ActionHelper's 206 deletes the selected link)
+		click.setLink(null);
+		board.deliver(click);
+		assertNull(doc.getSelectedLink());
 	}
 
 	@Test

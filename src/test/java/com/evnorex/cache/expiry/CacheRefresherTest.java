@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import java.util.Calendar;
 import java.util.Date;
 
 import org.junit.Test;
@@ -41,5 +42,12 @@ public class CacheRefresherTest
 
 		refresher.requestStop();
 		assertNull(refresher.getExpiryView().getEndTime());
+
+		// after the day's last slot the next refresh is the day's first slot (slots kept in order) of the next day
+		Calendar evening = Calendar.getInstance();
+		evening.set(2026, 0, 5, 21, 30);
+		Calendar next = Calendar.getInstance();
+		next.setTime(policy.nextAfter(evening.getTime()));
+		assertEquals("6 8:0", next.get(Calendar.DAY_OF_MONTH) + " " + next.get(Calendar.HOUR_OF_DAY) + ":" + next.get(Calendar.MINUTE));
 	}
 }

@@ -1,11 +1,14 @@
 package com.evnorex.common.crypto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 
@@ -60,5 +63,48 @@ public class IcoReaderTest {
 		assertEquals(4, largest.getWidth());
 		assertEquals(4, largest.getHeight());
 		assertEquals(0xFFFFFFFF, largest.getRGB(3, 3));
+	}
+
+	/** Newer favicons hold a PNG image, older ones 16 colours; a cut-off icon gives no image rather than an error. */
+	@Test
+	public void readsPngAndSixteenColourIconsAndRefusesTruncatedOnes() throws Exception {
+		BufferedImage green = new BufferedImage(3, 3, BufferedImage.TYPE_INT_ARGB);
+		green.setRGB(1, 2, 0xFF00FF00);
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		ImageIO.write(green, "png", png);
+		ByteArrayOutputStream ico = new ByteArrayOutputStream();
+		le(ico, 0, 2); le(ico, 1, 2); le(ico, 1, 2);
+		ico.write(3); ico.write(3); ico.write(0); ico.write(0); le(ico, 1, 2); le(ico, 32, 2);
+		le(ico, png.size(), 4); le(ico, 6 + 16, 4);
+		png.writeTo(ico);
+
+		File file = File.createTempFile("png", ".ico");
+		file.deleteOnExit();
+		Files.write(file.toPath(), ico.toByteArray());
+		assertEquals(0xFF00FF00, ((BufferedImage) ImageCache.loadImage(file, 0)).getRGB(1, 2));
+
+		// 16 colours, depth from the bitmap header: the left pixel is the high half of its byte; a set mask bit shows through
+		ByteArrayOutputStream four = new ByteArrayOutputStream();
+		le(four, 0, 2); le(four, 1, 2); le(four, 1, 2);
+		four.write(2); four.write(1); four.write(0); four.write(0); le(four, 1, 2); le(four, 4, 2);
+		le(four, 40 + 64 + 8, 4); le(four, 6 + 16, 4);
+		bitmapHeader(four, 2, 1, 4);
+		le(four, 0, 4); le(four, 0xFF0000, 4); le(four, 0x00FF00, 4);
+		for (int i = 3; i < 16; i++) le(four, 0, 4);
+		le(four, 0x12, 4); le(four, 0x40, 4);
+		Files.write(file.toPath(), four.toByteArray());
+		BufferedImage pair = (BufferedImage) ImageCache.loadImage(file, 0);
+		assertEquals(0xFFFF0000, pair.getRGB(0, 0));
+		assertEquals(0x0000FF00, pair.getRGB(1, 0));
+
+		// a bitmap entry whose pixels are cut off
+		ByteArrayOutputStream cut = new ByteArrayOutputStream();
+		le(cut, 0, 2); le(cut, 1, 2); le(cut, 1, 2);
+		cut.write(16); cut.write(16); cut.write(0); cut.write(0); le(cut, 1, 2); le(cut, 32, 2);
+		le(cut, 40 + 64, 4); le(cut, 6 + 16, 4);
+		bitmapHeader(cut, 16, 16, 32);
+		cut.write(new byte[64]);
+		Files.write(file.toPath(), cut.toByteArray());
+		assertNull(ImageCache.loadImage(file, 0));
 	}
 }

@@ -105,6 +105,29 @@ public class SearchIndexTest {
 		}
 	}
 
+	/** A file list drop (FileListController.drop: replace unless linked, move when moved) takes a moved file from its place; a copy over one of that name replaces it, one row. */
+	@Test
+	public void aFileMovedIntoAThoughtLeavesItsPlaceAndACopyOverItReplacesIt() throws Exception {
+		Connection connection = DriverManager.getConnection("jdbc:h2:mem:moved");
+		try {
+			ModelFacade facade = new ModelFacade(ModelFacadeTest.brain(connection, new File(temp.getRoot(), "brain.h2")));
+			Value thought = facade.createId("Trip", false);
+			File src = temp.newFile("plan.txt");
+			assertTrue(facade.importFile(thought, src, true, true));
+			assertFalse(src.exists());
+			Files.write(src.toPath(), "new".getBytes("UTF-8"));
+			assertTrue(facade.importFile(thought, src, true, false));
+			assertTrue(src.exists());
+			assertEquals("new", new String(Files.readAllBytes(facade.getFiles(thought)[0].toPath()), "UTF-8"));
+			assertEquals(1, facade.getAttachments(thought).size());
+			// moved on to another thought, it leaves this one: asked by its absolute path, its row holds it relative
+			facade.renameNode(thought, facade.getFiles(thought)[0].getAbsolutePath());
+			assertEquals(0, facade.getAttachments(thought).size());
+		} finally {
+			connection.close();
+		}
+	}
+
 	@Test
 	public void theBrainCheckCountsGoneFilesAndFillsItsBar() throws Exception {
 		Connection connection = DriverManager.getConnection("jdbc:h2:mem:check");

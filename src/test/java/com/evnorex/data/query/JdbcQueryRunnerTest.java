@@ -3,6 +3,7 @@ package com.evnorex.data.query;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.sql.Connection;
@@ -87,6 +88,12 @@ public class JdbcQueryRunnerTest
 		// a relation query (flavor 2) also links the source record to the loaded one
 		Iterator links = found.connectionIterator(2);
 		assertSame(from, ((Connection2) links.next()).getFromId());
+
+		// the record itself (flavor 0, as DefaultSession.collectRows asks last) comes without a link
+		ConnectionTable self = new ConnectionTable();
+		runner.queryWithFilter("SELECT name, city FROM person WHERE city = 'Oslo'", (byte) 0, person, from, self, null);
+		assertTrue(self.nodesOf(0).hasMoreElements());
+		assertFalse(self.connectionIterator(0).hasNext());
 	}
 
 	@Test

@@ -26,6 +26,7 @@ public class JdbcSqlExecutorTest
 {
 	private Connection connection;
 	private DefaultSession session;
+	private int released;
 	private final StringValue root = new StringValue("db");
 
 	@Before
@@ -53,6 +54,7 @@ public class JdbcSqlExecutorTest
 
 			public void releaseResource(Object obj)
 			{
+				released++;
 			}
 		}));
 	}
@@ -92,6 +94,24 @@ public class JdbcSqlExecutorTest
 	}
 
 	@Test
+	public void anUnlinkWhoseStatementsFailIsReportedAndItsConnectionsHandedBack() throws Exception
+	{
+		Statement stmt = connection.createStatement();
+		stmt.execute("DROP TABLE link");
+		stmt.close();
+		try
+		{
+			session.linkEntries(record("1"), record("2"));
+			fail();
+		}
+		catch (Exception missingTable)
+		{
+		}
+		// both directions were tried, each on a connection handed back
+		assertEquals(2, released);
+	}
+
+	@Test
 	public void linksAndDeletesRecordsThroughTheSession() throws Exception
 	{
 		// linking 1 to 2 drops the links between them both ways, then inserts the flavoured link
@@ -106,6 +126,11 @@ public class JdbcSqlExecutorTest
 		// linkEntries removes the rows both ways
 		session.linkEntries(record("1"), record("2"));
 		assertEquals("", rows("SELECT kind FROM link"));
+
+		// a link moved to another record (the board's relink, 179) leaves its old end
+		session.fetchRecord(record("1"), record("2"), (byte) 2);
+		session.fetchRecordBetween(record("1"), record("2"), record("3"), (byte) 2);
+		assertEquals("2,1,3", rows("SELECT kind, src, dst FROM link"));
 
 		// deleteEntry removes the record's own row, found by its keys
 		session.deleteEntry(record("1"));

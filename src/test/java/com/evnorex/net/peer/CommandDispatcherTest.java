@@ -93,6 +93,58 @@ public class CommandDispatcherTest {
 	}
 
 	@Test
+	public void anUnlinkCommandRemovesTheLinkThroughTheSessionAndReportsIt() {
+		final Value a = new StringValue("a"), b = new StringValue("b");
+		final Vector<String> calls = new Vector<String>();
+		Session session = (Session) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { Session.class },
+				(proxy, method, args) -> calls.add(method.getName() + java.util.Arrays.asList(args)) ? null : null);
+		Document2 doc = new Document2(session);
+		doc.putItem(new Item(a, "A"));
+		doc.putItem(new Item(b, "B"));
+		doc.addConnection(new Connection2(a, b, Connection2.TYPE_FORWARD));
+		CommandDispatcher dispatcher = new CommandDispatcher(doc);
+		Vector<Message> sent = listen(dispatcher);
+		Message command = new Message(this);
+		command.setType((short) 158);
+		command.setSourceItem(doc.getItem(a));
+		command.setTargetItem(doc.getItem(b));
+		dispatcher.deliver(command);
+
+		assertEquals("[linkEntries[a, b]]", calls.toString());
+		assertTrue(doc.getItem(a).getChildren().isEmpty());
+		assertEquals(110, sent.get(0).getType());
+	}
+
+	@Test
+	public void aSyncWhoseUnlinkFailsIsReportedAsTheErrorPopupMessengerShows() {
+		final Value p = new StringValue("p"), x = new StringValue("x");
+		Session session = (Session) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { Session.class },
+				(proxy, method, args) -> {
+					if (method.getName().equals("linkEntries"))
+						throw new IllegalStateException("down");
+					return null;
+				});
+		Document2 doc = new Document2(session);
+		doc.putItem(new Item(p, "P"));
+		doc.putItem(new Item(x, "X"));
+		doc.addConnection(new Connection2(p, x, Connection2.TYPE_FORWARD));
+		doc.setActiveUid(p);
+		final Vector<Message> fired = new Vector<Message>();
+		doc.addHandler(new PacketHandler() {
+			public void deliver(Message m) { fired.add((Message) m.clone()); }
+			public void onAttached(PacketHandler t) {}
+		});
+
+		new SyncHandler(doc).onSync(doc.getItem(x), false);
+
+		assertEquals(115, fired.get(0).getType());
+		assertEquals(17, fired.get(0).getSubType());
+		assertTrue(fired.get(0).getData() instanceof RemoteException2);
+		// the item still becomes the active one
+		assertEquals(x, doc.getActiveId());
+	}
+
+	@Test
 	public void aNewPageCommandCreatesThePageWithTheTypedTextAndTheChosenLinkType() {
 		final Vector<Object> merged = new Vector<Object>();
 		Session session = (Session) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { Session.class },

@@ -1,5 +1,6 @@
 package com.evnorex.personal.editor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -24,6 +25,15 @@ public class FontListingTest {
         assertTrue(notes.getEditor().getHTMLPane().isEditable());
         notes.setLocked(true);
         assertFalse(notes.getEditor().getHTMLPane().isEditable());
+    }
+
+    /** A dropped text fills only a note without text of its own; a site page takes a note's body, a plain note escaped. */
+    @Test
+    public void aNoteOfMarkupAloneHoldsNoText() {
+        assertFalse(EditorUtils.isEditable("<html><body><p>&nbsp;</p></body></html>"));
+        assertTrue(EditorUtils.isEditable("<html><body><p>plan</p></body></html>"));
+        assertEquals("<p>plan</p>", NoteFormat.toHtml("<html><BODY class=\"n\"><p>plan</p></body></html>"));
+        assertEquals("a &lt; b<br>\nc", NoteFormat.toHtml("a < b\nc"));
     }
 
     /** The key that shows the notes panel moves the caret from the board into the note's text. */

@@ -1,10 +1,12 @@
 package com.evnorex.personal.fetch;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
@@ -22,9 +24,15 @@ public class TitleFetcherTest {
 	@Test
 	public void fetchesThePageAndRefusesMissingOnes() throws Exception {
 		AppState.init(true);
+		final AtomicInteger loops = new AtomicInteger();
 		LoopbackServer server = new LoopbackServer(new HttpServlet() {
 			@Override
 			protected void doGet(HttpServletRequest req, HttpServletResponse resp) throws IOException {
+				if (req.getRequestURI().endsWith("/loop")) {
+					loops.incrementAndGet();
+					resp.sendRedirect("/loop");
+					return;
+				}
 				if (req.getRequestURI().endsWith("/missing")) {
 					resp.sendError(404);
 					return;
@@ -39,6 +47,9 @@ public class TitleFetcherTest {
 			assertTrue(page.c().contains("<title>Local page</title>"));
 			page.C();
 			assertNull(TitleFetcher.fetchResponse(server.url("/missing"), 2000));
+			// a page that keeps redirecting is given up after three tries
+			assertNull(TitleFetcher.fetchResponse(server.url("/loop"), 2000));
+			assertEquals(3, loops.get());
 		} finally {
 			server.stop();
 		}

@@ -21,6 +21,8 @@ public class AccessGuardTest {
             assertFalse(AccessGuard.isFullAccess());
             assertFalse(AccessGuard.hasProAccess());
             assertFalse(AccessGuard.checkLevel(3));
+            // a made-up key matches no key type
+            assertEquals(0, LicenseManager.checkKeyLevel("1A2B-3C4D-5E6F-7A8B", 0, 8));
         } finally {
             LicenseManager.resetState();
             if (old == null) {

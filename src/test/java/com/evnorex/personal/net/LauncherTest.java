@@ -8,7 +8,7 @@ import org.junit.Test;
 
 public class LauncherTest
 {
-  /** A second start finds the first one's local server and hands it its file. */
+  /** A second start (from the program's main) finds the first one's local server and hands it its file. */
   @Test(timeout = 20000)
   public void secondStartHandsItsFileToTheFirst() throws Exception
   {
@@ -19,7 +19,7 @@ public class LauncherTest
     assertTrue("the first instance must own the local port", first.start6());
     String brain = "brain-" + System.nanoTime() + ".xml";
 
-    new Launcher().runStartup(new String[] { brain });
+    com.evnorex.personal.EvnoRexBootstrap.main(new String[] { brain });
 
     while (true) {
       synchronized (Launcher.requests) {
@@ -32,7 +32,7 @@ public class LauncherTest
     }
   }
 
-  /** The first start keeps its own file to open once the main window shows. */
+  /** The first start keeps its own file (the first one named; options are no file) to open once the main window shows. */
   @Test(timeout = 20000)
   public void firstStartOpensItsOwnFile() throws Exception
   {
@@ -42,18 +42,52 @@ public class LauncherTest
     java.lang.reflect.Field arg = Launcher.class.getDeclaredField("launchArg");
     arg.setAccessible(true);
     arg.set(null, null);
+    java.lang.reflect.Field safe = Launcher.class.getDeclaredField("safeMode");
+    safe.setAccessible(true);
     try {
-      new Launcher().runStartup(new String[] { "own.xml" });
+      new Launcher().runStartup(new String[] { "-Safe", "own.xml", "other.xml" });
     }
     catch (Exception | Error wall) {
       // the window's start stops at the hidden strings
     }
     try {
       assertEquals(Collections.singletonList("own.xml"), Launcher.requests);
+      assertTrue(Launcher.isSafeModeEnabled());
     }
     finally {
       Launcher.requests.clear();
       arg.set(null, null);
+      safe.set(null, false);
+    }
+  }
+
+  /** A "home" folder beside the program holds the user's data (portable use); else the system's home does. */
+  @Test
+  public void aHomeFolderBesideTheProgramHoldsTheUsersData() throws Exception
+  {
+    java.io.File program = java.nio.file.Files.createTempDirectory("program").toFile();
+    String home = System.getProperty("evnorex.home");
+    String user = System.getProperty("evnorex.user");
+    System.setProperty("evnorex.home", program.getPath());
+    System.clearProperty("evnorex.user");
+    try {
+      assertEquals(new java.io.File(System.getProperty("user.home"), ".evnorex").getPath(), Launcher.getUserDir());
+      assertTrue(new java.io.File(program, "home").mkdir());
+      assertEquals(new java.io.File(program, "home/.evnorex").getPath(), Launcher.getUserDir());
+    }
+    finally {
+      restore("evnorex.home", home);
+      restore("evnorex.user", user);
+    }
+  }
+
+  private static void restore(String key, String value)
+  {
+    if (value == null) {
+      System.clearProperty(key);
+    }
+    else {
+      System.setProperty(key, value);
     }
   }
 }

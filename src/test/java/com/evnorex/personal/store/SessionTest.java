@@ -86,6 +86,41 @@ public class SessionTest {
 		assertEquals(2, read.getSize());
 	}
 
+	/** A setting the file holds in a form its field cannot take keeps its default; the others are still read. */
+	@Test
+	public void aDamagedSettingKeepsItsDefaultAndTheRestIsRead() throws Exception {
+		File file = temp.newFile("damaged.properties");
+		java.nio.file.Files.write(file.toPath(), "maxItems=many\nfontScale=1.5\n".getBytes("ISO-8859-1"));
+		Session settings = new Session(file);
+		int defaultItems = settings.maxItems;
+		settings.load();
+		assertEquals(defaultItems, settings.maxItems);
+		assertEquals(1.5, settings.fontScale, 0);
+	}
+
+	/** The brain list keeps the last ten; its buttons move a brain past its neighbour; a renamed brain keeps its place. */
+	@Test
+	public void theBrainListKeepsItsOrderAsBrainsAreMovedAndRenamed() {
+		Session settings = new Session(null);
+		for (int i = 0; i < 12; i++) {
+			settings.addRecent("/b/" + i);
+		}
+		assertEquals(10, settings.getSize());
+		assertEquals("/b/11", settings.getRecentFiles().get(0));
+		settings.moveUpItem(new File("/b/11"));
+		settings.moveDownItem(new File("/b/2"));
+		settings.moveDownItem(new File("/b/11"));
+		assertEquals(Arrays.asList("/b/10", "/b/11"), settings.getRecentFiles().subList(0, 2));
+		assertEquals("/b/2", settings.getRecentFiles().get(9));
+		settings.setFilePath("/b/10", false, true);
+		settings.relocate(new File("/b/10"), new File("/b/ten"));
+		assertEquals("/b/ten", settings.getRecentFiles().get(0));
+		assertEquals("/b/ten", settings.getLastBrainPath());
+		// without "remember" the start window keeps no password
+		settings.applyConnection("h", "80", "ann", "s3cret", null);
+		assertEquals(null, settings.getPassword());
+	}
+
 	@Test
 	public void theBrainOpenedLastIsTheOneTheWindowRecordedNotTheTopOfTheBrainList() {
 		Session settings = new Session(null);

@@ -64,5 +64,8 @@ public class NodeExpandToolTest {
 
         assertTrue(board.isDisconnectable());
         assertEquals(2, tree.getExpandedCount());
+        // a leaf has nothing to reveal: it is not expanded
+        assertFalse(tree.selectNode(o, grand, new ZoneRegistry(), 0));
+        assertEquals(2, tree.getExpandedCount());
     }
 }

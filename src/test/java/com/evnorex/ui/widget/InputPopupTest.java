@@ -101,6 +101,34 @@ public class InputPopupTest {
 		assertEquals("dropped", ((JTextField) field("inputField").get(popup)).getText());
 	}
 
+	@Test
+	public void aRenameSendsTheTrimmedTextCutToTheMaxLengthAndABlankNameSendsNothing() throws Exception {
+		Vector<Message> heard = new Vector<Message>();
+		Message setup = ResizeToolTest.board(heard);
+		InputPopup popup = new InputPopup("input");
+		Document2 doc = setup.getModel();
+		popup.setMaxLength(8);
+		popup.deliver(setup);
+		popup.onAttached(ResizeToolTest.recorder(heard));
+		JTextField input = (JTextField) field("inputField").get(popup);
+		KeyEvent enter = new KeyEvent(input, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_ENTER, '\n');
+		for (int sub : new int[] { 154, 156 }) {
+			Message request = new Message(null);
+			request.setType((short) 255);
+			request.setSubtype((short) sub);
+			request.setMode(1);
+			request.setItem(doc.getItem(ResizeToolTest.KID));
+			popup.deliver(request);
+			input.setText(sub == 154 ? "  Kid garden  " : "   ");
+			popup.keyReleased(enter);
+		}
+		Vector<String> sent = new Vector<String>();
+		for (Message m : heard)
+			if (m.getType() == 154 || m.getType() == 156)
+				sent.add(m.getType() + " " + m.getText());
+		assertEquals("[154 Kid gard]", sent.toString());
+	}
+
 	private static Field field(String name) throws Exception {
 		Field f = InputPopup.class.getDeclaredField(name);
 		f.setAccessible(true);

@@ -8,8 +8,11 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 
+import javax.swing.SwingUtilities;
+
 import org.junit.Test;
 
+import com.evnorex.common.crypto.ProgressTracker;
 import com.evnorex.personal.net.Launcher;
 
 public class SplashWindowTest {
@@ -35,5 +38,24 @@ public class SplashWindowTest {
 
         Launcher.closeProgress();
         assertFalse(splash.isShowing());
+    }
+
+    /** The progress window of a long close shows while the job runs and closes itself at its maximum; a job done shows none. */
+    @Test(timeout = 10000)
+    public void progressWindowClosesItselfWhenTheJobIsDone() throws Exception {
+        ProgressTracker done = new ProgressTracker(null);
+        done.setFinished(true);
+        ProgressDialog.show(done, "done");
+        ProgressTracker job = new ProgressTracker(null);
+        job.setMax(20);
+        ProgressDialog.show(job, "job");
+        SwingUtilities.invokeAndWait(() -> { });
+        assertFalse(done.isDialogShowing());
+        assertTrue(job.isDialogShowing());
+
+        job.setProgress(20);
+        while (job.isDialogShowing()) {
+            Thread.sleep(50);
+        }
     }
 }

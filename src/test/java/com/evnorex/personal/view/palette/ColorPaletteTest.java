@@ -57,6 +57,13 @@ public class ColorPaletteTest {
             palette.removeEntry(three);
             assertNull(palette.findByName("\u00c4rger"));
             assertEquals(mirror.tiles, entries(palette));
+
+            // a tag renamed by a sync keeps one place, in name order
+            ColorEntry renamed = new ColorEntry(9002, null, ColorEntry.format("zz", true, null));
+            palette.updateEntry(renamed);
+            assertEquals(2, palette.getSize());
+            assertSame(renamed, palette.getEntry(1));
+            assertEquals(mirror.tiles, entries(palette));
         } finally {
             palette.removeListener(mirror);
             palette.removeEntry(ten);
