@@ -2217,22 +2217,6 @@ public final class CacheWriter
   }
 
   /***************************************************************************
-   * Removes the link between two entries
-   *
-   * @param from The first entry
-   * @param to The second entry
-   ***************************************************************************/
-  public void removeLink(Value from, Value to)
-  {
-    int linkId = node.findLinkId(from, to);
-    if (linkId > 0)
-    {
-      this.indexManager.update(TextFormat.deleteLinkText(),
-        new Object[] {ownerId, linkId});
-    }
-  }
-
-  /***************************************************************************
    * Links two entries through the task queue
    *
    * @param from The first entry

@@ -209,7 +209,7 @@ public final class OutlinePanel extends JPanel implements EventProvider,
 	public void moveNode(Value realist, Value timeslot) {
 		ModelFacade facade = new ModelFacade(window);
 		window.getSession().getModelMutator()
-				.removeLink(realist, timeslot);
+				.linkValues(realist, timeslot);
 		TimeSlot slot = facade.getInfo(timeslot);
 		slot.setAssignee((Value) null);
 	}
