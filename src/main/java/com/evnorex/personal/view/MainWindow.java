@@ -4909,7 +4909,10 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             searchField.keyReleased(new KeyEvent(this, 0, System.currentTimeMillis(), 0, 27, ' '));
         }
         filterManager.reset();
-        SchedulerPolicy.of(this).stop();
+        final SchedulerPolicy scheduler = SchedulerPolicy.of(this);
+        if (scheduler != null) {
+            scheduler.stop();
+        }
         if (getBrainPath() != null) {
             saveLayout();
         }
@@ -5324,7 +5327,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 
     public void showWorkspace() {
         initDockPane();
-        contentPane.updateLayout();
+        contentPane.startRendering();
         initComponents2();
         ItemFactory.initialize();
         ItemFactory.addItems(dockHost.secondMenu, null, (short) 0);
