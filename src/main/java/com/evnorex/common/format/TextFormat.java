@@ -612,11 +612,11 @@ public final class TextFormat {
 	}
 
 	public static String matchCountText() {
-		return "SELECT ID FROM LINKS WHERE OWNER_ID = ? AND CHILD_ID = ? AND KIND = ?";
+		return "SELECT ID FROM LINKS WHERE OWNER_ID = ? AND CHILD_ID = ? AND MEANING = ?";
 	}
 
 	public static String linkIdQuery() {
-		return "SELECT ID FROM LINKS WHERE OWNER_ID = ? AND CHILD_ID = ? AND KIND = ?";
+		return "SELECT ID FROM LINKS WHERE OWNER_ID = ? AND CHILD_ID = ? AND MEANING = ?";
 	}
 
 	// the link row from one thought to another (the callers run these as
@@ -654,7 +654,7 @@ public final class TextFormat {
 	}
 
 	public static String attachLinkSql() {
-		return "INSERT INTO LINKS (KIND, CHILD_ID, PARENT_ID, OWNER_ID, CREATED, MODIFIED) VALUES (?, ?, ?, ?, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)";
+		return "INSERT INTO LINKS (MEANING, CHILD_ID, PARENT_ID, OWNER_ID, CREATED, MODIFIED) VALUES (?, ?, ?, ?, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)";
 	}
 
 	public static String relinkSql() {

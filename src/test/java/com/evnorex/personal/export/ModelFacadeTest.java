@@ -1,12 +1,14 @@
 package com.evnorex.personal.export;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.Timestamp;
 import java.nio.file.Files;
 import java.util.Vector;
@@ -232,6 +234,37 @@ public class ModelFacadeTest {
 			assertEquals(-1, facade.getPairedId(2));
 			connection.createStatement().execute("UPDATE LINKS SET DELETED = CURRENT_TIMESTAMP WHERE ID = 3");
 			assertEquals(-1, facade.getPairedId(1));
+		} finally {
+			connection.close();
+		}
+	}
+
+	/** The note save (LinkSyncTask, bound as it binds) finds the thought's note row, not a link of the thought: PairSyncTask's rows keep their 0/1 end flag in KIND. */
+	@Test
+	public void aNoteSaveFindsTheThoughtsNoteRowNotALinkOfIt() throws Exception {
+		Connection connection = DriverManager.getConnection("jdbc:h2:mem:notes");
+		try {
+			brain(connection, new File(temp.getRoot(), "brain.h2"));
+			PreparedStatement ps = connection.prepareStatement(TextFormat.nowEventId());
+			for (Object[] row : new Object[][] { { 1, "a", 5, 6, null, null, 1, 0, 1, null, null, null, null },
+					{ 1, "b", 6, 5, null, null, 2, 1, 1, null, null, null, null } }) {
+				for (int i = 0; i < row.length; i++)
+					ps.setObject(i + 1, row[i]);
+				ps.executeUpdate();
+			}
+			ps = connection.prepareStatement(TextFormat.attachLinkSql());
+			for (int i = 0; i < 4; i++)
+				ps.setInt(i + 1, new int[] { 1, 7, 40, 1 }[i]);
+			ps.executeUpdate();
+			ps = connection.prepareStatement(TextFormat.linkIdQuery());
+			ps.setInt(1, 1);
+			ps.setInt(2, 5);
+			ps.setInt(3, 1);
+			assertFalse(ps.executeQuery().next());
+			ps.setInt(2, 7);
+			ResultSet found = ps.executeQuery();
+			assertTrue(found.next());
+			assertEquals(3, found.getInt(1));
 		} finally {
 			connection.close();
 		}
