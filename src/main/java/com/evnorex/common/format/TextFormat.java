@@ -1236,7 +1236,7 @@ public final class TextFormat {
 	}
 
 	public static String insertBrain() {
-		return "INSERT INTO BRAINS (REPLICATION_KEY, NAME, VERSION, CREATED_VERSION) VALUES (?, ?, 1, 1)";
+		return "INSERT INTO BRAINS (REPLICATION_KEY, NAME, VERSION, CREATED_VERSION) VALUES (?, ?, 1, 6000)";
 	}
 
 	public static String selectBrainId() {

@@ -270,6 +270,24 @@ public class ModelFacadeTest {
 		}
 	}
 
+	/** New brain: the open step reads back createBrain's CREATED_VERSION (bound as createBrain binds it; its own binding stops at
+	 * JdbcHelper's hidden ? count) and asks two old-brain questions below 4510 and 6000. */
+	@Test
+	public void aNewBrainIsNotAskedTheOldBrainQuestions() throws Exception {
+		Connection connection = DriverManager.getConnection("jdbc:h2:mem:created");
+		try {
+			brain(connection, new File(temp.getRoot(), "brain.h2"));
+			PreparedStatement ps = connection.prepareStatement(TextFormat.insertBrain());
+			ps.setString(1, "k");
+			ps.setString(2, "b");
+			ps.executeUpdate();
+			ResultSet created = connection.createStatement().executeQuery(TextFormat.selectCreatedVersion());
+			assertTrue(created.next() && created.getInt(1) >= 6000);
+		} finally {
+			connection.close();
+		}
+	}
+
 	/** A brain over fresh tables on the connection, keeping its files under the folder. */
 	public static IndexManager brain(Connection connection, File folder) throws Exception {
 		connection.createStatement().execute(TextFormat.createTablesSql());
