@@ -119,7 +119,7 @@ public class Document2 implements PacketHandler {
 	public Item getRoot() { return getRootItem(); }
 	public Value getId() { return rootId; }
 	public Value getValue() { return rootId; }
-	public Value getBaseZone() { return rootId; }
+	public Value getBaseZone() { return activeId; }
 
 	public void setHome(Value id) { rootId = id; }
 	public void setActiveUid(Value id) { activeId = id; }

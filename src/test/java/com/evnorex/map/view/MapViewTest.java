@@ -16,6 +16,7 @@ import com.evnorex.graph.Item;
 import com.evnorex.id.StringValue;
 import com.evnorex.id.Value;
 import com.evnorex.interaction.ResizeToolTest;
+import com.evnorex.theme.settings.IntegerTable;
 import com.evnorex.theme.settings.ZoneRegistry;
 import com.evnorex.ui.widget.Option;
 
@@ -88,5 +89,32 @@ public class MapViewTest {
 		map.setListener(new Option());
 		map.applyNodes(map.getNodes(), setup.getOptions());
 		assertNotNull(map.nodeFor(ResizeToolTest.KID).getLineFormat());
+	}
+
+	@Test
+	public void aScrollStateIsKeptForTheThoughtShownAfterAMove() {
+		DisplayOptions o = options();
+		Value kid = new StringValue("kid");
+		Document2 doc = new Document2();
+		doc.putItem(new Item(new StringValue("root"), "Root"));
+		doc.putItem(new Item(kid, "Kid"));
+		for (int i = 0; i < 40; i++) {
+			Value v = new StringValue("c" + i);
+			doc.putItem(new Item(v, "C" + i));
+			doc.addConnection(new Connection2(kid, v, Connection2.TYPE_FORWARD));
+		}
+		doc.setActive(kid);
+		BoardController board = new BoardController(o, null);
+		Message m = new Message(null);
+		m.setType((short) 119);
+		m.setModel(doc);
+		board.deliver(m);
+		// the scroll bars' 210 is stored for the thought laid out next (the shown one), not the first one loaded
+		IntegerTable bars = new IntegerTable();
+		bars.put(0, 2);
+		m.setType((short) 210);
+		m.setPayload(bars);
+		board.deliver(m);
+		assertEquals(2, board.getBackRendererDirect().childOffset);
 	}
 }
