@@ -208,8 +208,8 @@ public final class EntryIndex {
 		write(name, item, FIELD_ALL_DAY, Boolean.valueOf(slot.isVisible()));
 		// EventCache finds the reminders by their repeat kind (TimeSlot.loadFromRemote's size column)
 		getSettingsStore().saveSetting(RecordLayout.KEY_SIZE, key, Double.valueOf(slot.getStatus()));
-		// the alarm list (EventCache.getEvents) keeps its last answer for the minute unless told
-		EventCache.getInstance(database).invalidateCache();
+		// the alarm list (getEvents: for the minute) and the calendar (getEventsOnDay) keep their last answers unless told
+		EventCache.getInstance(database).clearCache();
 		slot.setAccount(key);
 		return key;
 	}
@@ -233,6 +233,7 @@ public final class EntryIndex {
 		if (slot == null || slot.getAccount() == null) {
 			return false;
 		}
+		EventCache.getInstance(database).invalidateCache();
 		return database.update(TextFormat.deleteReminder(), owner(), slot.getAccount().toString(), Integer.valueOf(FIELD_HEAD)) > 0;
 	}
 
