@@ -1643,7 +1643,7 @@ public final class TextFormat {
 	}
 
 	public static String attachmentIdsOfModeSql() {
-		return "SELECT ID FROM ATTACHMENTS WHERE OWNER_ID = ? AND THOUGHT_ID = ? AND MODE = ? ORDER BY ID";
+		return "SELECT ID FROM ATTACHMENTS WHERE OWNER_ID = ? AND THOUGHT_ID = ? AND MODE IN (?, ?) ORDER BY ID";
 	}
 
 	public static String attachmentIdByNameSql() {

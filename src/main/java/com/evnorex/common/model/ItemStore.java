@@ -64,7 +64,7 @@ public final class ItemStore {
     }
 
     public int[] getFileIds(Value nodekey) {
-        return toArray(node.ids(TextFormat.attachmentIdsOfModeSql(), owner(), id(nodekey), Integer.valueOf(1)));
+        return toArray(node.ids(TextFormat.attachmentIdsOfModeSql(), owner(), id(nodekey), Integer.valueOf(1), Integer.valueOf(3)));
     }
 
     public File getFileAt(int depth) {

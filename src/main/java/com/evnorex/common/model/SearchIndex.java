@@ -84,8 +84,8 @@ public final class SearchIndex {
         return ids.isEmpty() ? -1 : ids.get(0).intValue();
     }
 
-    private void addRow(Value node, File file) {
-        model.insert(TextFormat.insertAttachmentSql(), owner(), id(node), file.getName(), db.normalizePath(file), Integer.valueOf(1));
+    private void addRow(Value node, File file, int mode) {
+        model.insert(TextFormat.insertAttachmentSql(), owner(), id(node), file.getName(), db.normalizePath(file), Integer.valueOf(mode));
         setFlagFor2(node, true);
     }
 
@@ -100,7 +100,7 @@ public final class SearchIndex {
             return false;
         }
         if (rowOf(node, dest.getName()) == -1) {
-            addRow(node, dest);
+            addRow(node, dest, 1);
         }
         return true;
     }
@@ -112,7 +112,7 @@ public final class SearchIndex {
     public void addPath(Value node, String path) {
         File file = new File(path);
         if (rowOf(node, file.getName()) == -1) {
-            addRow(node, file);
+            addRow(node, file, 3);
         }
     }
 

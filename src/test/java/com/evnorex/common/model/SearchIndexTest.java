@@ -90,6 +90,23 @@ public class SearchIndexTest {
 		}
 	}
 
+	/** CacheWriter.updateRelation records a file where it lies; BackupExporter takes kind 1 from the thought's folder, kind 3 by its path. */
+	@Test
+	public void aFileLinkedWhereItLiesIsOfTheKindTakenByItsPathAndListed() throws Exception {
+		Connection connection = DriverManager.getConnection("jdbc:h2:mem:linked");
+		try {
+			IndexManager brain = ModelFacadeTest.brain(connection, new File(temp.getRoot(), "brain.h2"));
+			ModelFacade facade = new ModelFacade(brain);
+			Value thought = facade.createId("Trip", false);
+			File src = temp.newFile("plan.txt");
+			new SearchIndex(new BrainNode(brain)).addPath(thought, src.getAbsolutePath());
+			assertEquals(3, facade.getIcon(facade.getFileId(src.getAbsolutePath(), thought)).version);
+			assertEquals(src.getAbsoluteFile(), facade.getFiles(thought)[0].getAbsoluteFile());
+		} finally {
+			connection.close();
+		}
+	}
+
 	/** FileList.transferFile, DragDropHandler.transferItem and ClipboardHandler.transferFiles copy into the thought's folder, adding no row. */
 	@Test
 	public void aFileCopiedIntoTheThoughtsFolderIsListedWithItsOtherFiles() throws Exception {
