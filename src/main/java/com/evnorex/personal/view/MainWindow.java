@@ -4178,7 +4178,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 			log.info(XorStringDecoder.decode("") + (System.currentTimeMillis() - start));
 			documentView.setModel(currentPart);
 			log.info(XorStringDecoder.decode("") + (System.currentTimeMillis() - start));
-			documentView.updateView();
+			documentView.refreshController();
 		}
 
 		log.info(XorStringDecoder.decode("") + (System.currentTimeMillis() - start));
@@ -5362,7 +5362,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
             }
 
             contentPane.setModel(currentPart);
-            contentPane.updateView();
+            contentPane.refreshController();
         }
 
         commandSet.setSize(2, settings.getViewSize());
