@@ -95,9 +95,6 @@ public final class LocalSink {
 	 */
 	public void savePage(String sourceId, String nameKey, String text, String alias, Date created, Date updated,
 			Date accessed) {
-		if (counting()) {
-			return;
-		}
 		Value item = sourceId == null ? parent : BrainNode.parseKey(sourceId);
 		if (item != null && text != null) {
 			model.saveText(item, text, true, true);
