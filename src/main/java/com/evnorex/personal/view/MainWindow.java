@@ -4282,7 +4282,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
 		expanded = true;
 		final ColorPalette palette = ColorPalette
 				.getInstance();
-		palette.addListener(actionBuilder.entryList);
+		palette.setSource(this);
 		expanded = false;
 		actionBuilder.entryList.relayout();
 		log.info(XorStringDecoder.decode("") + (System.currentTimeMillis() - start));
