@@ -4,29 +4,42 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.evnorex.board.view.DisplayOptions;
 import com.evnorex.events.Message;
 import com.evnorex.map.view.MapView;
 
 import java.awt.Point;
 import java.util.Vector;
 
+import org.junit.Before;
 import org.junit.Test;
 
 public class LinkToolTest {
 
-	@Test
-	public void droppingAnItemInAnotherZoneOfTheActiveItemRelinksIt() {
-		Vector<Message> heard = new Vector<Message>();
-		Message setup = ResizeToolTest.board(heard);
-		LinkTool tool = new LinkTool();
+	private final Vector<Message> heard = new Vector<Message>();
+	private final LinkTool tool = new LinkTool();
+	private Message setup;
+	private MapView map;
+
+	/** A board whose active item is KID, its link zones shown, with the tool attached. */
+	@Before
+	public void attachTool() {
+		setup = ResizeToolTest.board(heard);
 		tool.onAttached(ResizeToolTest.recorder(heard));
 		tool.deliver(setup);
-		DisplayOptions o = setup.getOptions();
-		MapView map = setup.getController().getRenderer();
-		o.currentPage = map.nodeFor(ResizeToolTest.KID);
-		o.selectionStart = 1;
+		map = setup.getController().getRenderer();
+		setup.getOptions().currentPage = map.nodeFor(ResizeToolTest.KID);
+		setup.getOptions().selectionStart = 1;
+	}
 
+	/** Presses on from, drags to and releases there. */
+	private void drag(Point from, Point to) {
+		tool.deliver(DragHandlerTest.input(54, from.x, from.y));
+		tool.deliver(DragHandlerTest.input(56, to.x, to.y));
+		tool.deliver(DragHandlerTest.input(55, to.x, to.y));
+	}
+
+	@Test
+	public void droppingAnItemInAnotherZoneOfTheActiveItemRelinksIt() {
 		Point from = ResizeToolTest.centre(setup, ResizeToolTest.KID);
 		Point to = null;
 		for (int x = 0; x < 400 && to == null; x += 5)
@@ -35,9 +48,7 @@ public class LinkToolTest {
 						&& Math.abs(y - from.y) > 10)
 					to = new Point(x, y);
 		assertNotNull(to);
-		tool.deliver(DragHandlerTest.input(54, from.x, from.y));
-		tool.deliver(DragHandlerTest.input(56, to.x, to.y));
-		tool.deliver(DragHandlerTest.input(55, to.x, to.y));
+		drag(from, to);
 
 		Message relink = null;
 		for (Message m : heard)
@@ -52,15 +63,6 @@ public class LinkToolTest {
 
 	@Test
 	public void droppingAnItemBackInTheZoneItCameFromRelinksNothing() {
-		Vector<Message> heard = new Vector<Message>();
-		Message setup = ResizeToolTest.board(heard);
-		LinkTool tool = new LinkTool();
-		tool.onAttached(ResizeToolTest.recorder(heard));
-		tool.deliver(setup);
-		MapView map = setup.getController().getRenderer();
-		setup.getOptions().currentPage = map.nodeFor(ResizeToolTest.KID);
-		setup.getOptions().selectionStart = 1;
-
 		Point from = ResizeToolTest.centre(setup, ResizeToolTest.KID);
 		int zone = map.zoneAt(from.x, from.y), x = from.x, y = from.y;
 		while (map.zoneAt(x, y + 1) == zone && y - from.y < 20)
@@ -68,9 +70,7 @@ public class LinkToolTest {
 		while (map.zoneAt(x + 1, y) == zone && x - from.x < 20)
 			x++;
 		assertEquals(zone, map.zoneAt(x, y));
-		tool.deliver(DragHandlerTest.input(54, from.x, from.y));
-		tool.deliver(DragHandlerTest.input(56, x, y));
-		tool.deliver(DragHandlerTest.input(55, x, y));
+		drag(from, new Point(x, y));
 		for (Message m : heard)
 			assertTrue(m.getType() != 179);
 		assertEquals(152, heard.lastElement().getType());

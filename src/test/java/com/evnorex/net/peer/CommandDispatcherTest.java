@@ -33,11 +33,7 @@ public class CommandDispatcherTest {
 
 		CommandDispatcher dispatcher = new CommandDispatcher(doc);
 		Vector<Message> sent = listen(dispatcher);
-		Message command = new Message(this);
-		command.setType((short) 157);
-		command.setSourceItem(doc.getItem(a));
-		command.setTargetItem(doc.getItem(b));
-		dispatcher.deliver(command);
+		sendLink(dispatcher, (short) 157, doc.getItem(a), doc.getItem(b));
 
 		assertTrue(doc.getItem(a).getChildren().contains(b));
 		assertEquals(1, sent.size());
@@ -50,11 +46,7 @@ public class CommandDispatcherTest {
 				(proxy, method, args) -> { throw new IllegalStateException("down"); });
 		CommandDispatcher dispatcher = new CommandDispatcher(new Document2(session));
 		Vector<Message> sent = listen(dispatcher);
-		Message command = new Message(this);
-		command.setType((short) 157);
-		command.setSourceItem(new Item(new StringValue("a"), "A"));
-		command.setTargetItem(new Item(new StringValue("b"), "B"));
-		dispatcher.deliver(command);
+		sendLink(dispatcher, (short) 157, new Item(new StringValue("a"), "A"), new Item(new StringValue("b"), "B"));
 
 		// PopupMessenger 115: subtype 17 = handleError(getData(), getText())
 		assertEquals(115, sent.get(0).getType());
@@ -104,11 +96,7 @@ public class CommandDispatcherTest {
 		doc.addConnection(new Connection2(a, b, Connection2.TYPE_FORWARD));
 		CommandDispatcher dispatcher = new CommandDispatcher(doc);
 		Vector<Message> sent = listen(dispatcher);
-		Message command = new Message(this);
-		command.setType((short) 158);
-		command.setSourceItem(doc.getItem(a));
-		command.setTargetItem(doc.getItem(b));
-		dispatcher.deliver(command);
+		sendLink(dispatcher, (short) 158, doc.getItem(a), doc.getItem(b));
 
 		assertEquals("[linkEntries[a, b]]", calls.toString());
 		assertTrue(doc.getItem(a).getChildren().isEmpty());
@@ -204,6 +192,15 @@ public class CommandDispatcherTest {
 
 		assertEquals("New", item.getName());
 		assertEquals(106, sent.get(0).getType());
+	}
+
+	/** Sends the board's link command (157 link, 158 unlink) from one item to another, as the board tools do. */
+	private void sendLink(CommandDispatcher dispatcher, short type, Item from, Item to) {
+		Message command = new Message(this);
+		command.setType(type);
+		command.setSourceItem(from);
+		command.setTargetItem(to);
+		dispatcher.deliver(command);
 	}
 
 	/** Attaches a handler that keeps what the dispatcher hands on. */
