@@ -211,7 +211,7 @@ public final class ItemListPanel extends JPanel implements ActionListener,ListSe
       return;
     for(int index=0;index<selected.length;index++) {
       ListItem2 item = (ListItem2)selected[index];
-      this.repository.deleteItem(item.getId());
+      this.repository.applyOption(item.getId(),false);
       this.listModel.removeEntry(item.getEntry());
     }
     this.itemList.repaint();
