@@ -2,7 +2,6 @@ package com.evnorex.ole.automation;
 
 import com.evnorex.ole.automation.impl.PresentationApiImpl;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
 import com.jniwrapper.win32.com.types.CoClass;
@@ -12,10 +11,6 @@ import unnamed.XorStringDecoder;
 public final class HyperlinkFactory extends CoClass
 {
     public static final CLSID classId = CLSID.create(XorStringDecoder.decode(""));
-
-    public HyperlinkFactory()
-    {
-    }
 
     public HyperlinkFactory(HyperlinkFactory other)
     {
@@ -37,13 +32,6 @@ public final class HyperlinkFactory extends CoClass
     {
         PresentationApiImpl server = new PresentationApiImpl(classId, clsctx);
         OleFunctions.oleRun(server);
-        return server;
-    }
-
-    public static PresentationApi queryInterface(IUnknown unknown) throws ComException
-    {
-        PresentationApiImpl server = new PresentationApiImpl();
-        unknown.queryInterface(server.getIID(), server);
         return server;
     }
 }

@@ -3,7 +3,6 @@ package com.evnorex.ole.automation;
 import com.evnorex.shell.win32.ole.automation.ProfileObject;
 import com.evnorex.shell.win32.ole.automation.impl.ProfileObjectImpl;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
 import com.jniwrapper.win32.com.types.CoClass;
@@ -13,10 +12,6 @@ import unnamed.XorStringDecoder;
 public final class ProfileClass extends CoClass
 {
     public static final CLSID classId = CLSID.create(XorStringDecoder.decode(""));
-
-    public ProfileClass()
-    {
-    }
 
     public ProfileClass(ProfileClass other)
     {
@@ -38,13 +33,6 @@ public final class ProfileClass extends CoClass
     {
         ProfileObjectImpl server = new ProfileObjectImpl(classId, clsctx);
         OleFunctions.oleRun(server);
-        return server;
-    }
-
-    public static ProfileObject queryInterface(IUnknown unknown) throws ComException
-    {
-        ProfileObjectImpl server = new ProfileObjectImpl();
-        unknown.queryInterface(server.getIID(), server);
         return server;
     }
 }

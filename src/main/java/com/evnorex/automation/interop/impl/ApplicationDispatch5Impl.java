@@ -47,19 +47,9 @@ public class ApplicationDispatch5Impl extends IDispatchImpl implements Applicati
         super(unknown);
     }
 
-    public ApplicationDispatch5Impl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public ApplicationDispatch5Impl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public ApplicationDispatch5Impl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

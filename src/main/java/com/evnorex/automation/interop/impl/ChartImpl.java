@@ -27,19 +27,9 @@ public class ChartImpl extends IDispatchImpl implements Chart
         super(unknown);
     }
 
-    public ChartImpl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public ChartImpl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public ChartImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

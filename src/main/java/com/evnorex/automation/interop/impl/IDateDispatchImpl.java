@@ -11,7 +11,6 @@ import com.jniwrapper.win32.automation.impl.IDispatchImpl;
 import com.jniwrapper.win32.automation.types.BStr;
 import com.jniwrapper.win32.automation.types.Variant;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
@@ -28,19 +27,9 @@ public class IDateDispatchImpl extends IDispatchImpl implements IDateDispatch
         super(unknown);
     }
 
-    public IDateDispatchImpl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public IDateDispatchImpl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public IDateDispatchImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

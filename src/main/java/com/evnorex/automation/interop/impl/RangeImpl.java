@@ -3,7 +3,6 @@ package com.evnorex.automation.interop.impl;
 import com.evnorex.ole.automation2.RangeObject;
 import com.jniwrapper.win32.automation.impl.IDispatchImpl;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
@@ -19,19 +18,9 @@ public class RangeImpl extends IDispatchImpl implements RangeObject
         super(unknown);
     }
 
-    public RangeImpl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public RangeImpl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public RangeImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

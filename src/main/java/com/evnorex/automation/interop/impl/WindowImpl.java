@@ -7,15 +7,9 @@ import com.jniwrapper.win32.automation.types.BStr;
 import com.jniwrapper.win32.com.ComException;
 import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
-import com.jniwrapper.win32.com.types.CLSID;
-import com.jniwrapper.win32.com.types.ClsCtx;
 
 public class WindowImpl extends IDispatchImpl
 {
-    public WindowImpl()
-    {
-    }
-
     public WindowImpl(IUnknownImpl unknown)
     {
         super(unknown);
@@ -24,16 +18,6 @@ public class WindowImpl extends IDispatchImpl
     public WindowImpl(IUnknown unknown) throws ComException
     {
         super(unknown);
-    }
-
-    public WindowImpl(CLSID clsid, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, clsctx);
-    }
-
-    public WindowImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

@@ -31,19 +31,9 @@ public class WorkbookImpl extends IDispatchImpl implements Workbook
         super(unknown);
     }
 
-    public WorkbookImpl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public WorkbookImpl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public WorkbookImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

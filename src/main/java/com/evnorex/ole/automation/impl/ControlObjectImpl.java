@@ -5,7 +5,6 @@ import com.evnorex.ole.automation.objects.ExtendedBaseObject;
 import com.jniwrapper.Parameter;
 import com.jniwrapper.win32.automation.types.Variant;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
@@ -21,19 +20,9 @@ public class ControlObjectImpl extends ExtendedBaseObject implements ControlObje
         super(unknown);
     }
 
-    public ControlObjectImpl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public ControlObjectImpl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public ControlObjectImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

@@ -7,7 +7,6 @@ import com.jniwrapper.win32.automation.IDispatch;
 import com.jniwrapper.win32.automation.impl.IDispatchImpl;
 import com.jniwrapper.win32.automation.types.BStr;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
@@ -23,19 +22,9 @@ public class ControlPropertiesComObject extends IDispatchImpl implements Control
         super(unknown);
     }
 
-    public ControlPropertiesComObject(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public ControlPropertiesComObject(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public ControlPropertiesComObject(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

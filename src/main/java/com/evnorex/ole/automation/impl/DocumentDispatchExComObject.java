@@ -3,7 +3,6 @@ package com.evnorex.ole.automation.impl;
 import com.evnorex.ole.automation.DocumentDispatchEx;
 import com.evnorex.ole.automation.objects.SectionObject;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
@@ -19,19 +18,9 @@ public class DocumentDispatchExComObject extends SectionObject implements Docume
         super(unknown);
     }
 
-    public DocumentDispatchExComObject(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public DocumentDispatchExComObject(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public DocumentDispatchExComObject(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

@@ -35,11 +35,6 @@ public class DocumentItemImpl extends IDispatchImpl implements DocumentItem
         super(clsid, clsctx);
     }
 
-    public DocumentItemImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
-    }
-
     @Override
     public Object clone()
     {

@@ -7,7 +7,6 @@ import com.jniwrapper.Parameter;
 import com.jniwrapper.Pointer;
 import com.jniwrapper.win32.automation.types.Variant;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
@@ -23,19 +22,9 @@ public class DocumentSettingsImpl extends ContainerViewImpl implements DocumentS
         super(unknown);
     }
 
-    public DocumentSettingsImpl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public DocumentSettingsImpl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public DocumentSettingsImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

@@ -8,23 +8,13 @@ import com.jniwrapper.win32.automation.impl.IDispatchImpl;
 import com.jniwrapper.win32.automation.types.BStr;
 import com.jniwrapper.win32.automation.types.Variant;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
 
 public class ExtendedDocumentImpl extends IDispatchImpl implements ExtendedDocument
 {
-    public ExtendedDocumentImpl()
-    {
-    }
-
     public ExtendedDocumentImpl(IUnknownImpl unknown)
-    {
-        super(unknown);
-    }
-
-    public ExtendedDocumentImpl(IUnknown unknown) throws ComException
     {
         super(unknown);
     }
@@ -32,11 +22,6 @@ public class ExtendedDocumentImpl extends IDispatchImpl implements ExtendedDocum
     public ExtendedDocumentImpl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public ExtendedDocumentImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

@@ -22,19 +22,9 @@ public class FolderObjectImpl extends DocumentItemImpl implements FolderObject
         super(unknown);
     }
 
-    public FolderObjectImpl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public FolderObjectImpl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public FolderObjectImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.evnorex.ole.automation.impl;
 import com.evnorex.ole.automation.ItemListDispatch;
 import com.jniwrapper.win32.automation.impl.IDispatchImpl;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
@@ -19,19 +18,9 @@ public class ItemListDispatchComObject extends IDispatchImpl implements ItemList
         super(unknown);
     }
 
-    public ItemListDispatchComObject(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public ItemListDispatchComObject(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public ItemListDispatchComObject(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

@@ -11,23 +11,13 @@ import com.jniwrapper.win32.automation.impl.IDispatchImpl;
 import com.jniwrapper.win32.automation.types.BStr;
 import com.jniwrapper.win32.automation.types.Variant;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
 
 public class PresentationApiImpl extends IDispatchImpl implements PresentationApi
 {
-    public PresentationApiImpl()
-    {
-    }
-
     public PresentationApiImpl(IUnknownImpl unknown)
-    {
-        super(unknown);
-    }
-
-    public PresentationApiImpl(IUnknown unknown) throws ComException
     {
         super(unknown);
     }
@@ -35,11 +25,6 @@ public class PresentationApiImpl extends IDispatchImpl implements PresentationAp
     public PresentationApiImpl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public PresentationApiImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

@@ -6,7 +6,6 @@ import com.evnorex.ole.automation.WorkbookView;
 import com.jniwrapper.Parameter;
 import com.jniwrapper.Pointer;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
@@ -22,19 +21,9 @@ public class RangeSourceComObject extends ErrorCodeHolderComObject implements Ra
         super(unknown);
     }
 
-    public RangeSourceComObject(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public RangeSourceComObject(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public RangeSourceComObject(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

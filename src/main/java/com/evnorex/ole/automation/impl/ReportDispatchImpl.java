@@ -8,23 +8,13 @@ import com.jniwrapper.win32.automation.impl.IDispatchImpl;
 import com.jniwrapper.win32.automation.types.BStr;
 import com.jniwrapper.win32.automation.types.Variant;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
 
 public class ReportDispatchImpl extends IDispatchImpl implements ReportDispatch
 {
-    public ReportDispatchImpl()
-    {
-    }
-
     public ReportDispatchImpl(IUnknownImpl unknown)
-    {
-        super(unknown);
-    }
-
-    public ReportDispatchImpl(IUnknown unknown) throws ComException
     {
         super(unknown);
     }
@@ -32,11 +22,6 @@ public class ReportDispatchImpl extends IDispatchImpl implements ReportDispatch
     public ReportDispatchImpl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public ReportDispatchImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

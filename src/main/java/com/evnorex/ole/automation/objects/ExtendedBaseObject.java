@@ -26,19 +26,9 @@ public class ExtendedBaseObject extends IDispatchImpl implements ExtendedBase
         super(unknown);
     }
 
-    public ExtendedBaseObject(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public ExtendedBaseObject(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public ExtendedBaseObject(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

@@ -31,19 +31,9 @@ public class ItemCollectionObject extends IDispatchImpl implements ItemCollectio
         super(unknown);
     }
 
-    public ItemCollectionObject(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public ItemCollectionObject(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public ItemCollectionObject(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

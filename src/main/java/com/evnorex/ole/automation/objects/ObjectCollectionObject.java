@@ -21,19 +21,9 @@ public class ObjectCollectionObject extends IDispatchImpl implements ObjectColle
         super(unknown);
     }
 
-    public ObjectCollectionObject(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public ObjectCollectionObject(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public ObjectCollectionObject(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

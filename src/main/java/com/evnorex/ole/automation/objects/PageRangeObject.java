@@ -3,7 +3,6 @@ package com.evnorex.ole.automation.objects;
 import com.evnorex.ole.automation.PageRange;
 import com.jniwrapper.win32.automation.impl.IDispatchImpl;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
@@ -19,19 +18,9 @@ public class PageRangeObject extends IDispatchImpl implements PageRange
         super(unknown);
     }
 
-    public PageRangeObject(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public PageRangeObject(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public PageRangeObject(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

@@ -23,19 +23,9 @@ public class TextFrameObject extends IDispatchImpl implements TextFrame
         super(unknown);
     }
 
-    public TextFrameObject(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public TextFrameObject(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public TextFrameObject(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

@@ -27,19 +27,9 @@ public class CollectionDispatchImpl extends IDispatchImpl implements CollectionD
         super(unknown);
     }
 
-    public CollectionDispatchImpl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public CollectionDispatchImpl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public CollectionDispatchImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

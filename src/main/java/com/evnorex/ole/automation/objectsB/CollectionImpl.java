@@ -26,19 +26,9 @@ public class CollectionImpl extends IDispatchImpl implements CollectionApi
         super(unknown);
     }
 
-    public CollectionImpl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public CollectionImpl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public CollectionImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

@@ -27,19 +27,9 @@ public class DocumentApiImpl extends IDispatchImpl implements ComDocumentApi
         super(unknown);
     }
 
-    public DocumentApiImpl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public DocumentApiImpl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public DocumentApiImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

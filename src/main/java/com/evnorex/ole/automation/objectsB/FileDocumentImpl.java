@@ -25,19 +25,9 @@ public class FileDocumentImpl extends IDispatchImpl implements FileDocument
         super(unknown);
     }
 
-    public FileDocumentImpl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public FileDocumentImpl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public FileDocumentImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

@@ -25,19 +25,9 @@ public class ItemDispatchImpl extends IDispatchImpl implements ItemDispatch
         super(unknown);
     }
 
-    public ItemDispatchImpl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public ItemDispatchImpl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public ItemDispatchImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

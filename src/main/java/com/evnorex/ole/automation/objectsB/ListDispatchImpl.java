@@ -24,19 +24,9 @@ public class ListDispatchImpl extends IDispatchImpl implements ListDispatch
         super(unknown);
     }
 
-    public ListDispatchImpl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public ListDispatchImpl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public ListDispatchImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

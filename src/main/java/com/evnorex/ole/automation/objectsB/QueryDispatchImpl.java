@@ -27,19 +27,9 @@ public class QueryDispatchImpl extends ApplicationDispatchImpl implements QueryD
         super(unknown);
     }
 
-    public QueryDispatchImpl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public QueryDispatchImpl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public QueryDispatchImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.evnorex.ole.automation.objectsB;
 import com.evnorex.ole.automation.ServiceApi;
 import com.jniwrapper.win32.automation.impl.IDispatchImpl;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
@@ -19,19 +18,9 @@ public class ServiceImpl extends IDispatchImpl implements ServiceApi
         super(unknown);
     }
 
-    public ServiceImpl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public ServiceImpl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public ServiceImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

@@ -23,19 +23,9 @@ public class WindowSettingsImpl extends IDispatchImpl implements WindowSettings
         super(unknown);
     }
 
-    public WindowSettingsImpl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public WindowSettingsImpl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public WindowSettingsImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

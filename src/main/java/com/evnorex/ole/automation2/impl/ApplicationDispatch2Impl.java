@@ -46,19 +46,9 @@ public class ApplicationDispatch2Impl extends IDispatchImpl implements Applicati
         super(unknown);
     }
 
-    public ApplicationDispatch2Impl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public ApplicationDispatch2Impl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public ApplicationDispatch2Impl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

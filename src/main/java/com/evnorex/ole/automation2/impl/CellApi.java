@@ -27,19 +27,9 @@ public class CellApi extends IDispatchImpl implements com.evnorex.ole.automation
         super(unknown);
     }
 
-    public CellApi(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public CellApi(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public CellApi(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

@@ -49,19 +49,9 @@ public class MailApplication extends IDispatchImpl implements com.evnorex.ole.au
         super(unknown);
     }
 
-    public MailApplication(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public MailApplication(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public MailApplication(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.evnorex.ole.automation2.impl;
 
 import com.evnorex.ole.automation.impl.ShapeDispatchImpl;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
@@ -18,19 +17,9 @@ public class ShapeDispatch extends ShapeDispatchImpl implements com.evnorex.ole.
         super(unknown);
     }
 
-    public ShapeDispatch(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public ShapeDispatch(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public ShapeDispatch(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

@@ -38,19 +38,9 @@ public class TextFrame extends IDispatchImpl implements com.evnorex.ole.automati
         super(unknown);
     }
 
-    public TextFrame(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public TextFrame(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public TextFrame(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

@@ -9,11 +9,6 @@ public final class MsoControlOLEUsage extends ComEnumeration
     {
     }
 
-    public MsoControlOLEUsage(long value)
-    {
-        super(value);
-    }
-
     public MsoControlOLEUsage(IntegerParameter value)
     {
         super(value);

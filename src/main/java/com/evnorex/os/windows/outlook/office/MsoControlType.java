@@ -9,11 +9,6 @@ public final class MsoControlType extends ComEnumeration
     {
     }
 
-    public MsoControlType(long value)
-    {
-        super(value);
-    }
-
     public MsoControlType(IntegerParameter value)
     {
         super(value);

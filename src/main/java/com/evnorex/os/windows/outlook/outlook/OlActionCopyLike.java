@@ -9,11 +9,6 @@ public final class OlActionCopyLike extends ComEnumeration
     {
     }
 
-    public OlActionCopyLike(long value)
-    {
-        super(value);
-    }
-
     public OlActionCopyLike(IntegerParameter value)
     {
         super(value);

@@ -9,11 +9,6 @@ public final class OlActionReplyStyle extends ComEnumeration
     {
     }
 
-    public OlActionReplyStyle(long value)
-    {
-        super(value);
-    }
-
     public OlActionReplyStyle(IntegerParameter value)
     {
         super(value);

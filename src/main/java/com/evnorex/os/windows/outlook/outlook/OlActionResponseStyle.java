@@ -9,11 +9,6 @@ public final class OlActionResponseStyle extends ComEnumeration
     {
     }
 
-    public OlActionResponseStyle(long value)
-    {
-        super(value);
-    }
-
     public OlActionResponseStyle(IntegerParameter value)
     {
         super(value);

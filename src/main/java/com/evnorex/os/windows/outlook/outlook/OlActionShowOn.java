@@ -9,11 +9,6 @@ public final class OlActionShowOn extends ComEnumeration
     {
     }
 
-    public OlActionShowOn(long value)
-    {
-        super(value);
-    }
-
     public OlActionShowOn(IntegerParameter value)
     {
         super(value);

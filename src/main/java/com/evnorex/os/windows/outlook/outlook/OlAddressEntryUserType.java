@@ -9,11 +9,6 @@ public final class OlAddressEntryUserType extends ComEnumeration
     {
     }
 
-    public OlAddressEntryUserType(long value)
-    {
-        super(value);
-    }
-
     public OlAddressEntryUserType(IntegerParameter value)
     {
         super(value);

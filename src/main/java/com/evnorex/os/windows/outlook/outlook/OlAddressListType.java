@@ -9,11 +9,6 @@ public final class OlAddressListType extends ComEnumeration
     {
     }
 
-    public OlAddressListType(long value)
-    {
-        super(value);
-    }
-
     public OlAddressListType(IntegerParameter value)
     {
         super(value);

@@ -9,11 +9,6 @@ public final class OlAttachmentBlockLevel extends ComEnumeration
     {
     }
 
-    public OlAttachmentBlockLevel(long value)
-    {
-        super(value);
-    }
-
     public OlAttachmentBlockLevel(IntegerParameter value)
     {
         super(value);

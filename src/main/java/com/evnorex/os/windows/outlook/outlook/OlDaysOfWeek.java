@@ -9,11 +9,6 @@ public final class OlDaysOfWeek extends ComEnumeration
     {
     }
 
-    public OlDaysOfWeek(long value)
-    {
-        super(value);
-    }
-
     public OlDaysOfWeek(IntegerParameter value)
     {
         super(value);

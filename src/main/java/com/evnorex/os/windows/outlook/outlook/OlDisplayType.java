@@ -9,11 +9,6 @@ public final class OlDisplayType extends ComEnumeration
     {
     }
 
-    public OlDisplayType(long value)
-    {
-        super(value);
-    }
-
     public OlDisplayType(IntegerParameter value)
     {
         super(value);

@@ -9,11 +9,6 @@ public final class OlFormRegistry extends ComEnumeration
     {
     }
 
-    public OlFormRegistry(long value)
-    {
-        super(value);
-    }
-
     public OlFormRegistry(IntegerParameter value)
     {
         super(value);

@@ -9,11 +9,6 @@ public final class OlHorizontalLayout extends ComEnumeration
     {
     }
 
-    public OlHorizontalLayout(long value)
-    {
-        super(value);
-    }
-
     public OlHorizontalLayout(IntegerParameter value)
     {
         super(value);

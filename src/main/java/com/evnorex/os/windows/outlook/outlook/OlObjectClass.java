@@ -9,11 +9,6 @@ public final class OlObjectClass extends ComEnumeration
     {
     }
 
-    public OlObjectClass(long value)
-    {
-        super(value);
-    }
-
     public OlObjectClass(IntegerParameter value)
     {
         super(value);

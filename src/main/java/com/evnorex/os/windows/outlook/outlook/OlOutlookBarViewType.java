@@ -9,11 +9,6 @@ public final class OlOutlookBarViewType extends ComEnumeration
     {
     }
 
-    public OlOutlookBarViewType(long value)
-    {
-        super(value);
-    }
-
     public OlOutlookBarViewType(IntegerParameter value)
     {
         super(value);

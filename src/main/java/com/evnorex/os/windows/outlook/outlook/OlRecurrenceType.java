@@ -9,11 +9,6 @@ public final class OlRecurrenceType extends ComEnumeration
     {
     }
 
-    public OlRecurrenceType(long value)
-    {
-        super(value);
-    }
-
     public OlRecurrenceType(IntegerParameter value)
     {
         super(value);

@@ -9,11 +9,6 @@ public final class OlShowItemCount extends ComEnumeration
     {
     }
 
-    public OlShowItemCount(long value)
-    {
-        super(value);
-    }
-
     public OlShowItemCount(IntegerParameter value)
     {
         super(value);

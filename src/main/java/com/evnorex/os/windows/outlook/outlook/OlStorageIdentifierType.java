@@ -9,11 +9,6 @@ public final class OlStorageIdentifierType extends ComEnumeration
     {
     }
 
-    public OlStorageIdentifierType(long value)
-    {
-        super(value);
-    }
-
     public OlStorageIdentifierType(IntegerParameter value)
     {
         super(value);

@@ -9,11 +9,6 @@ public final class OlUserPropertyType extends ComEnumeration
     {
     }
 
-    public OlUserPropertyType(long value)
-    {
-        super(value);
-    }
-
     public OlUserPropertyType(IntegerParameter value)
     {
         super(value);

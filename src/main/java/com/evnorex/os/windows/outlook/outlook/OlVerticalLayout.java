@@ -9,11 +9,6 @@ public final class OlVerticalLayout extends ComEnumeration
     {
     }
 
-    public OlVerticalLayout(long value)
-    {
-        super(value);
-    }
-
     public OlVerticalLayout(IntegerParameter value)
     {
         super(value);

@@ -9,11 +9,6 @@ public final class OlViewSaveOption extends ComEnumeration
     {
     }
 
-    public OlViewSaveOption(long value)
-    {
-        super(value);
-    }
-
     public OlViewSaveOption(IntegerParameter value)
     {
         super(value);

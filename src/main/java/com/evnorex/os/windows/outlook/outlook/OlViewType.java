@@ -9,11 +9,6 @@ public final class OlViewType extends ComEnumeration
     {
     }
 
-    public OlViewType(long value)
-    {
-        super(value);
-    }
-
     public OlViewType(IntegerParameter value)
     {
         super(value);

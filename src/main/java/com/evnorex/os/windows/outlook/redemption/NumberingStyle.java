@@ -9,11 +9,6 @@ public final class NumberingStyle extends ComEnumeration
     {
     }
 
-    public NumberingStyle(long value)
-    {
-        super(value);
-    }
-
     public NumberingStyle(IntegerParameter value)
     {
         super(value);

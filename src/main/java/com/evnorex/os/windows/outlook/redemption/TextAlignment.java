@@ -9,11 +9,6 @@ public final class TextAlignment extends ComEnumeration
     {
     }
 
-    public TextAlignment(long value)
-    {
-        super(value);
-    }
-
     public TextAlignment(IntegerParameter value)
     {
         super(value);

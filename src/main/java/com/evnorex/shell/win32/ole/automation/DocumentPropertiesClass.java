@@ -3,7 +3,6 @@ package com.evnorex.shell.win32.ole.automation;
 import com.evnorex.ole.automation.DocumentProperties3;
 import com.evnorex.ole.automation.objectsB.DocumentProperties3Impl;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
 import com.jniwrapper.win32.com.types.CoClass;
@@ -13,10 +12,6 @@ import unnamed.XorStringDecoder;
 public final class DocumentPropertiesClass extends CoClass
 {
     public static final CLSID classId = CLSID.create(XorStringDecoder.decode(""));
-
-    public DocumentPropertiesClass()
-    {
-    }
 
     public DocumentPropertiesClass(DocumentPropertiesClass other)
     {
@@ -38,13 +33,6 @@ public final class DocumentPropertiesClass extends CoClass
     {
         DocumentProperties3Impl server = new DocumentProperties3Impl(classId, clsctx);
         OleFunctions.oleRun(server);
-        return server;
-    }
-
-    public static DocumentProperties3 queryInterface(IUnknown unknown) throws ComException
-    {
-        DocumentProperties3Impl server = new DocumentProperties3Impl();
-        unknown.queryInterface(server.getIID(), server);
         return server;
     }
 }

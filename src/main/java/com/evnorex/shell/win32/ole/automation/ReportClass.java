@@ -3,7 +3,6 @@ package com.evnorex.shell.win32.ole.automation;
 import com.evnorex.ole.automation.ReportDispatch;
 import com.evnorex.ole.automation.impl.ReportDispatchImpl;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
 import com.jniwrapper.win32.com.types.CoClass;
@@ -13,10 +12,6 @@ import unnamed.XorStringDecoder;
 public final class ReportClass extends CoClass
 {
     public static final CLSID classId = CLSID.create(XorStringDecoder.decode(""));
-
-    public ReportClass()
-    {
-    }
 
     public ReportClass(ReportClass other)
     {
@@ -38,13 +33,6 @@ public final class ReportClass extends CoClass
     {
         ReportDispatchImpl server = new ReportDispatchImpl(classId, clsctx);
         OleFunctions.oleRun(server);
-        return server;
-    }
-
-    public static ReportDispatch queryInterface(IUnknown unknown) throws ComException
-    {
-        ReportDispatchImpl server = new ReportDispatchImpl();
-        unknown.queryInterface(server.getIID(), server);
         return server;
     }
 }

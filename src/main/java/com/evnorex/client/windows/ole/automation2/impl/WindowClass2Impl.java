@@ -3,7 +3,6 @@ package com.evnorex.client.windows.ole.automation2.impl;
 import com.evnorex.ole.automation2.Cell;
 import com.jniwrapper.win32.automation.impl.IDispatchImpl;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
@@ -19,19 +18,9 @@ public class WindowClass2Impl extends IDispatchImpl implements Cell
         super(unknown);
     }
 
-    public WindowClass2Impl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public WindowClass2Impl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public WindowClass2Impl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

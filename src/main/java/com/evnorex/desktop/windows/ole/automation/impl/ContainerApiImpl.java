@@ -31,19 +31,9 @@ public class ContainerApiImpl extends IDispatchImpl implements ContainerApi
         super(unknown);
     }
 
-    public ContainerApiImpl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public ContainerApiImpl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public ContainerApiImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

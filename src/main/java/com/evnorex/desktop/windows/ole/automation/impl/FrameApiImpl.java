@@ -26,19 +26,9 @@ public class FrameApiImpl extends IDispatchImpl implements FrameApi
         super(unknown);
     }
 
-    public FrameApiImpl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public FrameApiImpl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public FrameApiImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

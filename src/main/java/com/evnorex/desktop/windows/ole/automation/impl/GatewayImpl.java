@@ -3,7 +3,6 @@ package com.evnorex.desktop.windows.ole.automation.impl;
 import com.evnorex.ole.automation2.Gateway;
 import com.jniwrapper.win32.automation.impl.IDispatchImpl;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
@@ -19,19 +18,9 @@ public class GatewayImpl extends IDispatchImpl implements Gateway
         super(unknown);
     }
 
-    public GatewayImpl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public GatewayImpl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public GatewayImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.evnorex.desktop.windows.ole.automation.impl;
 import com.evnorex.ole.automation2.Viewer;
 import com.jniwrapper.win32.automation.impl.IDispatchImpl;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
@@ -19,19 +18,9 @@ public class ViewerImpl extends IDispatchImpl implements Viewer
         super(unknown);
     }
 
-    public ViewerImpl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public ViewerImpl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public ViewerImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

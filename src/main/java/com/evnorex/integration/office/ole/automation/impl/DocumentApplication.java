@@ -31,19 +31,9 @@ public class DocumentApplication extends IDispatchImpl implements WorkbookView
         super(unknown);
     }
 
-    public DocumentApplication(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public DocumentApplication(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public DocumentApplication(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

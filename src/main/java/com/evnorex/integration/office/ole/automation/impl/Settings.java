@@ -3,7 +3,6 @@ package com.evnorex.integration.office.ole.automation.impl;
 import com.evnorex.ole.automation.ExtendedInterface;
 import com.evnorex.ole.automation.objects.ExtendedBaseObject;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
@@ -19,19 +18,9 @@ public class Settings extends ExtendedBaseObject implements ExtendedInterface
         super(unknown);
     }
 
-    public Settings(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public Settings(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public Settings(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

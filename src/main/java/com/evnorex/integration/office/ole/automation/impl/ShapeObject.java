@@ -27,19 +27,9 @@ public class ShapeObject extends IDispatchImpl implements ShapeApi
         super(unknown);
     }
 
-    public ShapeObject(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public ShapeObject(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public ShapeObject(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

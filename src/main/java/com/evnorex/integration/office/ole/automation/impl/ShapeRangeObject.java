@@ -46,19 +46,9 @@ public class ShapeRangeObject extends IDispatchImpl implements DocumentCollectio
         super(unknown);
     }
 
-    public ShapeRangeObject(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public ShapeRangeObject(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public ShapeRangeObject(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

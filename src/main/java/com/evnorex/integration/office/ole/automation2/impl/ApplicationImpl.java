@@ -29,19 +29,9 @@ public class ApplicationImpl extends IDispatchImpl implements Application
         super(unknown);
     }
 
-    public ApplicationImpl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public ApplicationImpl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public ApplicationImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

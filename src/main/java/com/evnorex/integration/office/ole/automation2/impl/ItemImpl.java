@@ -64,19 +64,9 @@ public class ItemImpl extends IDispatchImpl implements Item
         super(unknown);
     }
 
-    public ItemImpl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public ItemImpl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public ItemImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.evnorex.integration.office.ole.automation2.impl;
 import com.evnorex.ole.automation2.Root;
 import com.jniwrapper.win32.automation.impl.IDispatchImpl;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
@@ -19,19 +18,9 @@ public class RootImpl extends IDispatchImpl implements Root
         super(unknown);
     }
 
-    public RootImpl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public RootImpl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public RootImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.evnorex.integration.ole.automation.types.impl;
 
 import com.jniwrapper.win32.automation.impl.IDispatchImpl;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
@@ -18,19 +17,9 @@ public class AutomationObject extends IDispatchImpl
         super(unknown);
     }
 
-    public AutomationObject(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public AutomationObject(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public AutomationObject(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

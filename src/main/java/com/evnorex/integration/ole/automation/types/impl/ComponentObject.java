@@ -2,7 +2,6 @@ package com.evnorex.integration.ole.automation.types.impl;
 
 import com.jniwrapper.win32.automation.impl.IDispatchImpl;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
@@ -18,19 +17,9 @@ public class ComponentObject extends IDispatchImpl
         super(unknown);
     }
 
-    public ComponentObject(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public ComponentObject(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public ComponentObject(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

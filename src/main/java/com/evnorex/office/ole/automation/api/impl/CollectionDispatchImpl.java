@@ -9,7 +9,6 @@ import com.jniwrapper.Pointer;
 import com.jniwrapper.win32.automation.impl.IDispatchImpl;
 import com.jniwrapper.win32.automation.types.VariantBool;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
@@ -25,19 +24,9 @@ public class CollectionDispatchImpl extends IDispatchImpl implements CollectionD
         super(unknown);
     }
 
-    public CollectionDispatchImpl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public CollectionDispatchImpl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public CollectionDispatchImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

@@ -31,19 +31,9 @@ public class ViewDispatch2Impl extends IDispatchImpl implements ViewDispatch2
         super(unknown);
     }
 
-    public ViewDispatch2Impl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public ViewDispatch2Impl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public ViewDispatch2Impl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

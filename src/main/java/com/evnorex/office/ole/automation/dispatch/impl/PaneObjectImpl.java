@@ -3,7 +3,6 @@ package com.evnorex.office.ole.automation.dispatch.impl;
 import com.evnorex.ole.automation2.PaneObject;
 import com.jniwrapper.win32.automation.impl.IDispatchImpl;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
@@ -19,19 +18,9 @@ public class PaneObjectImpl extends IDispatchImpl implements PaneObject
         super(unknown);
     }
 
-    public PaneObjectImpl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public PaneObjectImpl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public PaneObjectImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

@@ -53,19 +53,9 @@ public class Document2Impl extends IDispatchImpl implements Document2
         super(unknown);
     }
 
-    public Document2Impl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public Document2Impl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public Document2Impl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.evnorex.ole.automation.interop.api.impl;
 import com.evnorex.ole.automation2.Application7;
 import com.jniwrapper.win32.automation.impl.IDispatchImpl;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
@@ -19,19 +18,9 @@ public class ApplicationImpl7 extends IDispatchImpl implements Application7
         super(unknown);
     }
 
-    public ApplicationImpl7(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public ApplicationImpl7(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public ApplicationImpl7(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.evnorex.ole.automation.interop.api.impl;
 import com.evnorex.ole.automation2.Chart3;
 import com.jniwrapper.win32.automation.impl.IDispatchImpl;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
@@ -19,19 +18,9 @@ public class ChartImpl3 extends IDispatchImpl implements Chart3
         super(unknown);
     }
 
-    public ChartImpl3(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public ChartImpl3(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public ChartImpl3(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

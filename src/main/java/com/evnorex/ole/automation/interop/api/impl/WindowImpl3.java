@@ -8,7 +8,6 @@ import com.jniwrapper.Pointer;
 import com.jniwrapper.win32.automation.IDispatch;
 import com.jniwrapper.win32.automation.impl.IDispatchImpl;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
@@ -24,19 +23,9 @@ public class WindowImpl3 extends IDispatchImpl implements Window3
         super(unknown);
     }
 
-    public WindowImpl3(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public WindowImpl3(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public WindowImpl3(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

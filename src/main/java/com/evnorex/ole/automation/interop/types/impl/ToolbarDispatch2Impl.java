@@ -20,23 +20,13 @@ import com.jniwrapper.win32.automation.types.BStr;
 import com.jniwrapper.win32.automation.types.Variant;
 import com.jniwrapper.win32.automation.types.VariantBool;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
 
 public class ToolbarDispatch2Impl extends IDispatchImpl implements ToolbarDispatch2
 {
-    public ToolbarDispatch2Impl()
-    {
-    }
-
     public ToolbarDispatch2Impl(IUnknownImpl unknown)
-    {
-        super(unknown);
-    }
-
-    public ToolbarDispatch2Impl(IUnknown unknown) throws ComException
     {
         super(unknown);
     }
@@ -44,11 +34,6 @@ public class ToolbarDispatch2Impl extends IDispatchImpl implements ToolbarDispat
     public ToolbarDispatch2Impl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public ToolbarDispatch2Impl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

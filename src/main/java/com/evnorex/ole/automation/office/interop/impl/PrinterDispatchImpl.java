@@ -3,7 +3,6 @@ package com.evnorex.ole.automation.office.interop.impl;
 import com.evnorex.ole.automation2.PrinterDispatch;
 import com.jniwrapper.win32.automation.impl.IDispatchImpl;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
@@ -19,19 +18,9 @@ public class PrinterDispatchImpl extends IDispatchImpl implements PrinterDispatc
         super(unknown);
     }
 
-    public PrinterDispatchImpl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public PrinterDispatchImpl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public PrinterDispatchImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

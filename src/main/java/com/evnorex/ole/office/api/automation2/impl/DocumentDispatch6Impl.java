@@ -51,19 +51,9 @@ public class DocumentDispatch6Impl extends IDispatchImpl implements DocumentDisp
         super(unknown);
     }
 
-    public DocumentDispatch6Impl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public DocumentDispatch6Impl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public DocumentDispatch6Impl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

@@ -57,19 +57,9 @@ public class DocumentDispatch7Impl extends IDispatchImpl implements DocumentDisp
         super(unknown);
     }
 
-    public DocumentDispatch7Impl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public DocumentDispatch7Impl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public DocumentDispatch7Impl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

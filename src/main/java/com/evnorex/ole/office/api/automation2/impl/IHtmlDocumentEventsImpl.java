@@ -14,7 +14,6 @@ import com.jniwrapper.win32.automation.impl.IDispatchImpl;
 import com.jniwrapper.win32.automation.types.BStr;
 import com.jniwrapper.win32.automation.types.VariantBool;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
@@ -30,19 +29,9 @@ public class IHtmlDocumentEventsImpl extends IDispatchImpl implements IHtmlDocum
         super(unknown);
     }
 
-    public IHtmlDocumentEventsImpl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public IHtmlDocumentEventsImpl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public IHtmlDocumentEventsImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

@@ -33,19 +33,9 @@ public class WorkbookDispatchImpl extends IDispatchImpl implements WorkbookDispa
         super(unknown);
     }
 
-    public WorkbookDispatchImpl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public WorkbookDispatchImpl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public WorkbookDispatchImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.evnorex.ole.wrappers.office.automation.impl;
 import com.evnorex.ole.automation.ControlDispatch;
 import com.jniwrapper.win32.automation.impl.IDispatchImpl;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
@@ -19,19 +18,9 @@ public class ControlDispatchImpl extends IDispatchImpl implements ControlDispatc
         super(unknown);
     }
 
-    public ControlDispatchImpl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public ControlDispatchImpl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public ControlDispatchImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

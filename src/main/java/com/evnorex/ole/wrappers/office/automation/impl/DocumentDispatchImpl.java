@@ -32,19 +32,9 @@ public class DocumentDispatchImpl extends IDispatchImpl implements DocumentDispa
         super(unknown);
     }
 
-    public DocumentDispatchImpl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public DocumentDispatchImpl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public DocumentDispatchImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

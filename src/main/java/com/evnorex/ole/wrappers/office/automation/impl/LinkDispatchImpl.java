@@ -3,7 +3,6 @@ package com.evnorex.ole.wrappers.office.automation.impl;
 import com.evnorex.ole.automation.LinkDispatch;
 import com.jniwrapper.win32.automation.impl.IDispatchImpl;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
@@ -19,19 +18,9 @@ public class LinkDispatchImpl extends IDispatchImpl implements LinkDispatch
         super(unknown);
     }
 
-    public LinkDispatchImpl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public LinkDispatchImpl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public LinkDispatchImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

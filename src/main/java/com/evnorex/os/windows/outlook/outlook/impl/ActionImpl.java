@@ -1,11 +1,7 @@
 package com.evnorex.os.windows.outlook.outlook.impl;
 
 import com.jniwrapper.win32.automation.impl.IDispatchImpl;
-import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
-import com.jniwrapper.win32.com.types.CLSID;
-import com.jniwrapper.win32.com.types.ClsCtx;
 
 public class ActionImpl extends IDispatchImpl
 {
@@ -16,21 +12,6 @@ public class ActionImpl extends IDispatchImpl
     public ActionImpl(IUnknownImpl unknown)
     {
         super(unknown);
-    }
-
-    public ActionImpl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
-    public ActionImpl(CLSID clsid, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, clsctx);
-    }
-
-    public ActionImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

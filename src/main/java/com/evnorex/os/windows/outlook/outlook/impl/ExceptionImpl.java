@@ -1,11 +1,7 @@
 package com.evnorex.os.windows.outlook.outlook.impl;
 
 import com.jniwrapper.win32.automation.impl.IDispatchImpl;
-import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
-import com.jniwrapper.win32.com.types.CLSID;
-import com.jniwrapper.win32.com.types.ClsCtx;
 
 public class ExceptionImpl extends IDispatchImpl
 {
@@ -16,21 +12,6 @@ public class ExceptionImpl extends IDispatchImpl
     public ExceptionImpl(IUnknownImpl unknown)
     {
         super(unknown);
-    }
-
-    public ExceptionImpl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
-    public ExceptionImpl(CLSID clsid, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, clsctx);
-    }
-
-    public ExceptionImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

@@ -1,11 +1,7 @@
 package com.evnorex.os.windows.outlook.outlook.impl;
 
 import com.jniwrapper.win32.automation.impl.IDispatchImpl;
-import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
-import com.jniwrapper.win32.com.types.CLSID;
-import com.jniwrapper.win32.com.types.ClsCtx;
 
 public class _OutlookBarShortcutsImpl extends IDispatchImpl
 {
@@ -16,21 +12,6 @@ public class _OutlookBarShortcutsImpl extends IDispatchImpl
     public _OutlookBarShortcutsImpl(IUnknownImpl unknown)
     {
         super(unknown);
-    }
-
-    public _OutlookBarShortcutsImpl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
-    public _OutlookBarShortcutsImpl(CLSID clsid, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, clsctx);
-    }
-
-    public _OutlookBarShortcutsImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.evnorex.platform.win32.ole.automation.impl;
 import com.evnorex.ole.automation.Format;
 import com.jniwrapper.win32.automation.impl.IDispatchImpl;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
@@ -19,19 +18,9 @@ public class FormatObject extends IDispatchImpl implements Format
         super(unknown);
     }
 
-    public FormatObject(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public FormatObject(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public FormatObject(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.evnorex.platform.win32.ole.automation.impl;
 
 import com.evnorex.ole.automation.impl.DocumentItemImpl;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
@@ -18,19 +17,9 @@ public class LinkObject extends DocumentItemImpl
         super(unknown);
     }
 
-    public LinkObject(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public LinkObject(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public LinkObject(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

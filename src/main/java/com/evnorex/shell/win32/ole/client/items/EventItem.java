@@ -8,15 +8,9 @@ import com.jniwrapper.win32.automation.types.Variant;
 import com.jniwrapper.win32.com.ComException;
 import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
-import com.jniwrapper.win32.com.types.CLSID;
-import com.jniwrapper.win32.com.types.ClsCtx;
 
 public class EventItem extends IDispatchImpl
 {
-    public EventItem()
-    {
-    }
-
     public EventItem(IUnknownImpl unknown)
     {
         super(unknown);
@@ -25,16 +19,6 @@ public class EventItem extends IDispatchImpl
     public EventItem(IUnknown unknown) throws ComException
     {
         super(unknown);
-    }
-
-    public EventItem(CLSID clsid, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, clsctx);
-    }
-
-    public EventItem(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

@@ -7,15 +7,9 @@ import com.jniwrapper.win32.automation.types.BStr;
 import com.jniwrapper.win32.com.ComException;
 import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
-import com.jniwrapper.win32.com.types.CLSID;
-import com.jniwrapper.win32.com.types.ClsCtx;
 
 public class LinkItem extends IDispatchImpl
 {
-    public LinkItem()
-    {
-    }
-
     public LinkItem(IUnknownImpl unknown)
     {
         super(unknown);
@@ -24,16 +18,6 @@ public class LinkItem extends IDispatchImpl
     public LinkItem(IUnknown unknown) throws ComException
     {
         super(unknown);
-    }
-
-    public LinkItem(CLSID clsid, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, clsctx);
-    }
-
-    public LinkItem(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

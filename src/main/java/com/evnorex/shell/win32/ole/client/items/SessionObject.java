@@ -8,16 +8,10 @@ import com.jniwrapper.win32.automation.types.BStr;
 import com.jniwrapper.win32.com.ComException;
 import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
-import com.jniwrapper.win32.com.types.CLSID;
-import com.jniwrapper.win32.com.types.ClsCtx;
 import com.jniwrapper.win32.com.types.Date;
 
 public class SessionObject extends IDispatchImpl
 {
-    public SessionObject()
-    {
-    }
-
     public SessionObject(IUnknownImpl unknown)
     {
         super(unknown);
@@ -26,16 +20,6 @@ public class SessionObject extends IDispatchImpl
     public SessionObject(IUnknown unknown) throws ComException
     {
         super(unknown);
-    }
-
-    public SessionObject(CLSID clsid, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, clsctx);
-    }
-
-    public SessionObject(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

@@ -8,15 +8,9 @@ import com.jniwrapper.win32.automation.types.Variant;
 import com.jniwrapper.win32.com.ComException;
 import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
-import com.jniwrapper.win32.com.types.CLSID;
-import com.jniwrapper.win32.com.types.ClsCtx;
 
 public class SimpleItem extends IDispatchImpl
 {
-    public SimpleItem()
-    {
-    }
-
     public SimpleItem(IUnknownImpl unknown)
     {
         super(unknown);
@@ -25,16 +19,6 @@ public class SimpleItem extends IDispatchImpl
     public SimpleItem(IUnknown unknown) throws ComException
     {
         super(unknown);
-    }
-
-    public SimpleItem(CLSID clsid, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, clsctx);
-    }
-
-    public SimpleItem(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

@@ -36,19 +36,9 @@ public class FolderImpl extends IDispatchImpl implements Folder
         super(unknown);
     }
 
-    public FolderImpl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public FolderImpl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public FolderImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override

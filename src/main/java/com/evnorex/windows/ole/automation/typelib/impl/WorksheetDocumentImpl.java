@@ -3,7 +3,6 @@ package com.evnorex.windows.ole.automation.typelib.impl;
 import com.evnorex.ole.automation.WorksheetDocument;
 import com.jniwrapper.win32.automation.impl.IDispatchImpl;
 import com.jniwrapper.win32.com.ComException;
-import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.types.CLSID;
 import com.jniwrapper.win32.com.types.ClsCtx;
@@ -19,19 +18,9 @@ public class WorksheetDocumentImpl extends IDispatchImpl implements WorksheetDoc
         super(unknown);
     }
 
-    public WorksheetDocumentImpl(IUnknown unknown) throws ComException
-    {
-        super(unknown);
-    }
-
     public WorksheetDocumentImpl(CLSID clsid, ClsCtx clsctx) throws ComException
     {
         super(clsid, clsctx);
-    }
-
-    public WorksheetDocumentImpl(CLSID clsid, IUnknownImpl outer, ClsCtx clsctx) throws ComException
-    {
-        super(clsid, outer, clsctx);
     }
 
     @Override
