@@ -26,6 +26,7 @@ public class TracerTest {
 		queue.flush();
 		queue.enqueue(queued);
 		router.route(routed, (byte) 2);
+		SwingUtilities.invokeAndWait(() -> {});
 		assertEquals(1, got.size());
 		assertTrue(got.get(0) == routed);
 

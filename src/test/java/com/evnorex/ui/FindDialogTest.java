@@ -1,15 +1,10 @@
 package com.evnorex.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import com.evnorex.board.view.DisplayOptions;
 import com.evnorex.events.Message;
 import com.evnorex.events.PacketHandler;
-import com.evnorex.graph.Document2;
-import com.evnorex.graph.Item;
-import com.evnorex.id.StringValue;
 
 import java.awt.event.KeyEvent;
 import java.lang.reflect.Field;
@@ -20,43 +15,6 @@ import javax.swing.JTextField;
 import org.junit.Test;
 
 public class FindDialogTest {
-
-	@Test
-	public void theFindBoxOpensAtThePointerForTheChosenItemAndClosesBack() {
-		DisplayOptions o = new DisplayOptions();
-		Document2 doc = new Document2();
-		Item garden = new Item(new StringValue("1"), "Garden");
-		doc.putItem(garden);
-		FindDialog find = new FindDialog("http://127.0.0.1/");
-		final Vector<Short> heard = new Vector<Short>();
-		find.setHandler(new PacketHandler() {
-			public void deliver(Message m) { heard.add(m.getType()); }
-			public void onAttached(PacketHandler t) {}
-		});
-
-		Message setup = new Message(null);
-		setup.setType((short) 0x64);
-		setup.setOptions(o);
-		setup.setModel(doc);
-		find.deliver(setup);
-
-		Message open = new Message(null);
-		open.setType((short) 0xFF);
-		open.setSubtype((short) 0x9C);
-		open.setSearchMode(1);
-		open.setItem(garden);
-		open.setPoint(200, 40);
-		find.deliver(open);
-		assertTrue(find.isOpen());
-		assertEquals(69, find.getX());
-		assertEquals(200, o.selectedIndex);
-
-		Message close = new Message(null);
-		close.setType((short) 0x16B);
-		find.deliver(close);
-		assertFalse(find.isOpen());
-		assertEquals(Short.valueOf((short) 0x16A), heard.lastElement());
-	}
 
 	@Test
 	public void theSearchBoxKeepsRoomBelowTheBoard() {

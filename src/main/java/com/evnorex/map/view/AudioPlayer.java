@@ -44,10 +44,6 @@ public class AudioPlayer extends MapView {
 		timer.stop();
 	}
 
-	public boolean isPlaying() {
-		return timer.isRunning();
-	}
-
 	/** Makes the item count places after the active one the active item, wrapping round. */
 	public void step(int count) {
 		Document2 doc = this.document;

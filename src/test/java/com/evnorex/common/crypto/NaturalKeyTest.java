@@ -3,17 +3,16 @@ package com.evnorex.common.crypto;
 import static org.junit.Assert.assertEquals;
 
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 
 public class NaturalKeyTest {
 
+    /** ThoughtComparator orders names and titles through compareIgnoreCase: by the collator, an accent beside its letter. */
     @Test
-    public void keysSortIgnoringCase() {
-        NaturalKey[] keys = { new NaturalKey("cherry"), new NaturalKey("apple"), new NaturalKey("Banana") };
-        Arrays.sort(keys);
-        List<String> order = Arrays.asList(keys[0].toString(), keys[1].toString(), keys[2].toString());
-        assertEquals(Arrays.asList("apple", "Banana", "cherry"), order);
+    public void namesSortByTheCollatorIgnoringCase() {
+        String[] names = { "zebra", "\u00c9clair", "apple" };
+        Arrays.sort(names, NaturalKey::compareIgnoreCase);
+        assertEquals(Arrays.asList("apple", "\u00c9clair", "zebra"), Arrays.asList(names));
     }
 }

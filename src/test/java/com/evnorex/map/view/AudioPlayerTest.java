@@ -1,8 +1,6 @@
 package com.evnorex.map.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import com.evnorex.board.view.BoardController;
 import com.evnorex.graph.Document2;
@@ -30,10 +28,5 @@ public class AudioPlayerTest {
 		AudioPlayer.previous();
 		AudioPlayer.previous();
 		assertEquals(c, doc.getActiveId());
-
-		player.play();
-		assertTrue(player.isPlaying());
-		player.pause();
-		assertFalse(player.isPlaying());
 	}
 }

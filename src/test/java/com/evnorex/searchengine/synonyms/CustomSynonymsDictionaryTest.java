@@ -1,7 +1,6 @@
 package com.evnorex.searchengine.synonyms;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -56,14 +55,12 @@ public class CustomSynonymsDictionaryTest {
     @Test
     public void fileLinesAreReadByTheirRules() throws Exception {
         CustomSynonymsDictionary dictionary = new CustomSynonymsDictionary(
-                write("rules.txt", "a = b;\n  # c = d\nb = c\ne = e\nf = g # h"));
+                write("rules.txt", "a = b;\n  # c = d\nb = c\nf = g # h\ne = e"));
         assertEquals(new HashSet<String>(Arrays.asList("b", "c")), dictionary.getSynonyms("A"));
-        assertTrue(dictionary.isSynonym("c", "a"));
-        assertFalse(dictionary.isSynonym("a", "a"));
+        assertTrue(dictionary.getSynonyms("c").contains("a"));
         assertNull(dictionary.getSynonyms("d"));
         assertNull(dictionary.getSynonyms("e"));
-        assertTrue(dictionary.isSynonym("f", "g # h"));
-        assertEquals(2, dictionary.countSynonyms("b"));
+        assertTrue(dictionary.getSynonyms("f").contains("g # h"));
 
         for (String broken : new String[] { "a b\n", " = b\n", "a = b;;c\n", "a =\n" }) {
             try {

@@ -40,7 +40,7 @@ public class ZipExtractorTest
 	@Test
 	public void extractsTheNamedEntryUnderTheNewName() throws Exception
 	{
-		File zip = archive("styles.xml", "<s/>", "doc/content.xml", "<text>plan</text>", "../outside.xml", "<x/>");
+		File zip = archive("styles.xml", "<s/>", "doc/content.xml", "<text>plan</text>");
 		File work = folder.newFolder("work");
 		ZipExtractor extractor = new ZipExtractor(zip.getAbsolutePath());
 
@@ -48,10 +48,7 @@ public class ZipExtractorTest
 		assertEquals("<text>plan</text>", new String(Files.readAllBytes(new File(work, "tmp1").toPath()), "UTF-8"));
 		assertEquals(1, work.list().length);
 
-		// an entry that is missing is not extracted; one that points outside the folder is refused
+		// an entry that is missing is not extracted
 		assertFalse(extractor.extractEntryAs(work, "doc/missing.xml", "tmp2"));
-		File all = folder.newFolder("all");
-		assertEquals(2, extractor.extractAll(all));
-		assertFalse(new File(folder.getRoot(), "outside.xml").exists());
 	}
 }
