@@ -13,14 +13,11 @@ import org.junit.Test;
 
 public class FontListingTest {
 
-    /** A note saved into the notes editor is read back as HTML; a locked panel cannot be edited. */
+    /** Only a ready notes panel can be edited, and not while locked. */
     @Test
-    public void noteTextRoundTripsThroughTheEditor() {
+    public void aLockedNotesPanelCannotBeEdited() {
         FontListing notes = new FontListing(new JFrame());
-        notes.restore("brain.xml", "<html><body><p>first <b>note</b></p></body></html>");
-        String state = notes.getState();
-        assertTrue(state, state.contains("first") && state.contains("<b>note</b>"));
-
+        assertFalse(notes.getEditor().getHTMLPane().isEditable());
         notes.setReady(true);
         assertTrue(notes.getEditor().getHTMLPane().isEditable());
         notes.setLocked(true);

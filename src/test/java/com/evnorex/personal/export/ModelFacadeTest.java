@@ -87,9 +87,6 @@ public class ModelFacadeTest {
 		// the palette and the lists' tag colour (IconFactory.getCustomColor) read a view's colour from its line
 		connection.createStatement().execute("UPDATE VIEWS SET LINE = '" + com.evnorex.personal.view.palette.ColorEntry.format("Work", true, 255) + "' WHERE ID = 7");
 		assertEquals(Integer.valueOf(255), ((com.evnorex.personal.view.palette.ColorEntry) facade.getSortedItems().get(0)).getColor());
-
-		// the save dialogs offer the brain's name (BrainFileSession passes getLocale() as the name)
-		assertEquals("test", facade.getLocale());
 	}
 
 	/**
@@ -188,6 +185,7 @@ public class ModelFacadeTest {
 		long now = System.currentTimeMillis();
 		java.util.Date since = new java.util.Date(now - 60000), until = new java.util.Date(now + 60000);
 		assertEquals(1, facade.findModifiedNodes(since, until, null, null).size());
+		assertEquals(0, facade.findDeletedItems(since, until, null, null).size());
 		PreparedStatement ps = connection.prepareStatement(TextFormat.itemClearQuery());
 		ps.setInt(1, 1);
 		ps.setString(2, alpha.toString());

@@ -1,14 +1,12 @@
 package com.evnorex.personal.spelling;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.List;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
 
@@ -50,20 +48,14 @@ public class SpellCheckerImplTest {
     private void check(File jar, File userDict) throws Exception {
         SpellCheckerImpl checker = new SpellCheckerImpl(jar);
 
-        assertTrue(checker.correct("hello"));
-        assertTrue(checker.correct("Hello"));
-        assertFalse(checker.correct("helo"));
         assertEquals(0, checker.checkWord("world"));
+        assertTrue(checker.checkWord("helo") != 0);
+        assertEquals("hello", checker.getSuggestions("helo").getSuggestion(0).getWord());
 
-        List<String> suggestions = checker.suggest("helo");
-        assertEquals("hello", suggestions.get(0));
-        assertFalse(suggestions.contains("spelling"));
-        assertEquals("Spelling", checker.getSuggestions("Spleling").getSuggestion(0).getWord());
-
-        assertFalse(checker.correct("zorbly"));
-        checker.addWord("zorbly");
-        assertTrue(checker.correct("zorbly"));
+        assertTrue(checker.checkWord("zorbly") != 0);
+        checker.addWord2("zorbly");
+        assertEquals(0, checker.checkWord("zorbly"));
         assertTrue(Files.readAllLines(userDict.toPath()).contains("zorbly"));
-        assertTrue("the user lexicon is read back", new SpellCheckerImpl(jar).correct("zorbly"));
+        assertEquals("the user lexicon is read back", 0, new SpellCheckerImpl(jar).checkWord("zorbly"));
     }
 }

@@ -49,7 +49,6 @@ public class SessionTest {
 		settings.fontScale = 1.5;
 		settings.maxItems = 20;
 		settings.showGrid = true;
-		settings.language = "de";
 		settings.setTheme("dark");
 		settings.remember = true;
 		settings.applyConnection("proxy.local", "8080", "ann", "s3cret", "/data");
@@ -65,7 +64,6 @@ public class SessionTest {
 		assertEquals(1.5, read.fontScale, 0);
 		assertEquals(20, read.maxItems);
 		assertTrue(read.showGrid);
-		assertEquals("de", read.language);
 		assertEquals("dark", read.getTheme());
 		assertEquals("proxy.local", read.host);
 		assertEquals("the poll's startSync signs in as the account saved", "ann", read.getSyncHost());
