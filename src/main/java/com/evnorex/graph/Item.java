@@ -153,13 +153,14 @@ public class Item implements AttributeStore, FlagHolder, Serializable {
 		return v;
 	}
 
-	/** The siblings among the given items. */
-	public Vector<Value> getSiblings(Vector<Item> among) {
-		Vector<Value> all = getSiblings();
+	/** The other children of the given parent items (MapView's fourth group; it dedupes them). */
+	public Vector<Value> getSiblings(Vector<Item> parents) {
 		Vector<Value> v = new Vector<Value>();
-		for (Item i : among)
-			if (all.contains(i.getId()))
-				v.add(i.getId());
+		for (Item p : parents)
+			if (document != null)
+				for (Value c : document.getRelated(p.getId(), Connection2.LEVEL_ONE))
+					if (!c.equals(id))
+						v.add(c);
 		return v;
 	}
 

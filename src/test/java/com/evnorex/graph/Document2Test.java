@@ -94,6 +94,8 @@ public class Document2Test {
 		assertEquals(0, itemA.linkTypeTo(b));
 		assertEquals(1, itemA.getSiblings().size());
 		assertEquals(b, itemA.getSiblings().get(0));
+		// MapView hands the items of its parent nodes: the siblings are their other children
+		assertEquals(b, itemA.getSiblings(new Vector<Item>(java.util.Arrays.asList(doc.getItem(p)))).get(0));
 
 		assertTrue(doc.removeEdge(b, p));
 		assertTrue(itemA.getSiblings().isEmpty());
