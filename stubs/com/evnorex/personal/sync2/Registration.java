@@ -1,8 +1,6 @@
+// Stand-in for the sign-up on the account server, which is not part of this build: every registration is refused.
 package com.evnorex.personal.sync2;
 
-/**
- * Stand-in for the sign-up on the account server, which is not part of this build: every registration is refused.
- */
 public final class Registration {
 
 	/** the code register() returns when no account server answers */

@@ -37,6 +37,7 @@ public class AudioPlayer extends MapView {
 	public void play() {
 		current = this;
 		timer.setDelay(delay());
+		timer.setInitialDelay(delay());
 		timer.start();
 	}
 
