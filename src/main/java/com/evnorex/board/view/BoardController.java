@@ -531,7 +531,7 @@ public final class BoardController implements PacketHandler, ItemPainter
         NodeView node = editRenderer.nodeFor(targetre.getKey());
         if (node != null)
         {
-            level = node.getLevel();
+            level = node.getMode();
             kind = node.flags;
         }
         if ((node != null) && (node.getBounds().contains(mouseX, lastY)) && (editRenderer.centerArea.contains(mouseX, lastY)) && (kind == 6))
@@ -1012,7 +1012,7 @@ public final class BoardController implements PacketHandler, ItemPainter
                                 break click;
                         }
                         NodeView node = editRenderer.nodeFor(e.getItem().getKey());
-                        if (node != null && node.getLevel() == 4)
+                        if (node != null && node.getMode() == 4)
                         {
                             highlights.store(e.getItem().getKey(), 0, highlights.lookup(model.getBaseZone(), 0));
                             highlights.store(e.getItem().getKey(), 1, highlights.lookup(model.getBaseZone(), 1));
@@ -1180,7 +1180,7 @@ public final class BoardController implements PacketHandler, ItemPainter
                 pendingTarget = null;
                 e.copyInto(eventBuffer);
                 NodeView node = editRenderer.nodeFor(e.getItem().getKey());
-                if (node != null && node.getLevel() == 4)
+                if (node != null && node.getMode() == 4)
                 {
                     highlights.store(e.getItem().getKey(), 0, highlights.lookup(model.getValue(), 0));
                     highlights.store(e.getItem().getKey(), 1, highlights.lookup(model.getValue(), 1));

@@ -1979,10 +1979,6 @@ public final class NodeView {
         return getMode();
     }
 
-    public int getLevel() {
-        return level;
-    }
-
     public int getDepth() {
         return level;
     }

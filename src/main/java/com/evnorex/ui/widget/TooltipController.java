@@ -219,7 +219,7 @@ public final class TooltipController implements ItemPainter, PacketHandler {
 					textBubble.setPainted(false);
 					int i = 0;
 					// Level-3 pages get the bubble above; all others get it below.
-					if (page.getLevel() == 3)
+					if (page.getMode() == 3)
 						i = 1;
 					positionBubble(page, textBubble, i, options, graphics);
 					textBubble.setPainted(true);

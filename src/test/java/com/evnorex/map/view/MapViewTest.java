@@ -117,4 +117,37 @@ public class MapViewTest {
 		board.deliver(m);
 		assertEquals(2, board.getBackRendererDirect().childOffset);
 	}
+
+	@Test
+	public void aSiblingShownNextKeepsTheSiblingPage() {
+		// a sibling node (type 4) shown next takes the shown thought's zone and is laid out with reason 4 (its anchor)
+		DisplayOptions o = options();
+		Value b = new StringValue("b"), up = new StringValue("up"), c06 = new StringValue("c06");
+		Document2 doc = new Document2();
+		doc.putItem(new Item(b, "B"));
+		doc.putItem(new Item(up, "Up"));
+		doc.addConnection(new Connection2(up, b, Connection2.TYPE_FORWARD));
+		for (int i = 0; i < 20; i++) {
+			Value v = new StringValue(String.format("c%02d", i));
+			doc.putItem(new Item(v, v.toString()));
+			doc.addConnection(new Connection2(up, v, Connection2.TYPE_FORWARD));
+		}
+		doc.setActive(b);
+		BoardController board = new BoardController(o, null);
+		Message m = new Message(null);
+		m.setType((short) 119);
+		m.setModel(doc);
+		board.deliver(m);
+		IntegerTable bars = new IntegerTable();
+		bars.put(3, 4);
+		m.setType((short) 210);
+		m.setPayload(bars);
+		board.deliver(m);
+		doc.setActive(c06);
+		m.setType((short) 104);
+		m.setItem(doc.getItem(c06));
+		m.setOptions(o);
+		board.deliver(m);
+		assertEquals(new StringValue("c04"), board.getBackRendererDirect().getNodes().get(2).getValue());
+	}
 }
