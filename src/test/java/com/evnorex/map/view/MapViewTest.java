@@ -105,16 +105,8 @@ public class MapViewTest {
 		}
 		doc.setActive(kid);
 		BoardController board = new BoardController(o, null);
-		Message m = new Message(null);
-		m.setType((short) 119);
-		m.setModel(doc);
-		board.deliver(m);
 		// the scroll bars' 210 is stored for the thought laid out next (the shown one), not the first one loaded
-		IntegerTable bars = new IntegerTable();
-		bars.put(0, 2);
-		m.setType((short) 210);
-		m.setPayload(bars);
-		board.deliver(m);
+		loadAndScroll(board, doc, 0, 2);
 		assertEquals(2, board.getBackRendererDirect().childOffset);
 	}
 
@@ -134,20 +126,26 @@ public class MapViewTest {
 		}
 		doc.setActive(b);
 		BoardController board = new BoardController(o, null);
-		Message m = new Message(null);
-		m.setType((short) 119);
-		m.setModel(doc);
-		board.deliver(m);
-		IntegerTable bars = new IntegerTable();
-		bars.put(3, 4);
-		m.setType((short) 210);
-		m.setPayload(bars);
-		board.deliver(m);
+		Message m = loadAndScroll(board, doc, 3, 4);
 		doc.setActive(c06);
 		m.setType((short) 104);
 		m.setItem(doc.getItem(c06));
 		m.setOptions(o);
 		board.deliver(m);
 		assertEquals(new StringValue("c04"), board.getBackRendererDirect().getNodes().get(2).getValue());
+	}
+
+	/** Loads the document into the board (119) and pages one of its groups with the scroll bars' 210. */
+	private static Message loadAndScroll(BoardController board, Document2 doc, int group, int offset) {
+		Message m = new Message(null);
+		m.setType((short) 119);
+		m.setModel(doc);
+		board.deliver(m);
+		IntegerTable bars = new IntegerTable();
+		bars.put(group, offset);
+		m.setType((short) 210);
+		m.setPayload(bars);
+		board.deliver(m);
+		return m;
 	}
 }
