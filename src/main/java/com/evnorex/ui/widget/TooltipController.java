@@ -219,7 +219,7 @@ public final class TooltipController implements ItemPainter, PacketHandler {
 					textBubble.setPainted(false);
 					int i = 0;
 					// Level-3 pages get the bubble above; all others get it below.
-					if (page.getMode() == 3)
+					if (page.getId() == 3)
 						i = 1;
 					positionBubble(page, textBubble, i, options, graphics);
 					textBubble.setPainted(true);
