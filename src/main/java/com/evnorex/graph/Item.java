@@ -8,7 +8,6 @@ import com.evnorex.id.Value;
 import java.io.Serializable;
 import java.util.Enumeration;
 import java.util.Hashtable;
-import java.util.Set;
 import java.util.Vector;
 
 /**
@@ -141,26 +140,26 @@ public class Item implements AttributeStore, FlagHolder, Serializable {
 
 	/** The other items that share a parent with this one. */
 	public Vector<Value> getSiblings() {
+		return childrenOf(getParents());
+	}
+
+	/** The other children of the given parent items (MapView's fourth group). */
+	public Vector<Value> getSiblings(Vector<Item> parents) {
+		Vector<Value> ids = new Vector<Value>();
+		for (Item p : parents)
+			ids.add(p.getId());
+		return childrenOf(ids);
+	}
+
+	/** The children of the given items other than this one, each once. */
+	private Vector<Value> childrenOf(Vector<Value> parents) {
 		Vector<Value> v = new Vector<Value>();
 		if (document == null)
 			return v;
-		for (Value parent : getParents()) {
-			Set<Value> children = document.getRelated(parent, Connection2.LEVEL_ONE);
-			for (Value c : children)
+		for (Value parent : parents)
+			for (Value c : document.getRelated(parent, Connection2.LEVEL_ONE))
 				if (!c.equals(id) && !v.contains(c))
 					v.add(c);
-		}
-		return v;
-	}
-
-	/** The other children of the given parent items (MapView's fourth group; it dedupes them). */
-	public Vector<Value> getSiblings(Vector<Item> parents) {
-		Vector<Value> v = new Vector<Value>();
-		for (Item p : parents)
-			if (document != null)
-				for (Value c : document.getRelated(p.getId(), Connection2.LEVEL_ONE))
-					if (!c.equals(id))
-						v.add(c);
 		return v;
 	}
 
