@@ -15,14 +15,8 @@ public class AudioPlayerTest {
 
 	@Test
 	public void stepsThroughTheItemsAndWrapsRound() {
-		Value a = new StringValue("a"), b = new StringValue("b"), c = new StringValue("c");
-		Document2 doc = new Document2();
-		doc.putItem(new Item(a, "A"));
-		doc.putItem(new Item(b, "B"));
-		doc.putItem(new Item(c, "C"));
-		doc.setActive(a);
-		AudioPlayer player = new AudioPlayer(new BoardController(MapViewTest.options(), null));
-		player.setDocument(doc);
+		Value b = new StringValue("b"), c = new StringValue("c");
+		Document2 doc = play("a", "b", "c").document;
 
 		AudioPlayer.next();
 		assertEquals(b, doc.getActiveId());
@@ -33,13 +27,9 @@ public class AudioPlayerTest {
 
 	@Test
 	public void playStepsOnItsTimerUntilPaused() throws Exception {
-		Document2 doc = new Document2();
-		for (String name : new String[] { "a", "b", "c", "d", "e" })
-			doc.putItem(new Item(new StringValue(name), name));
+		AudioPlayer player = play("a", "b", "c", "d", "e");
+		Document2 doc = player.document;
 		Value a = new StringValue("a");
-		doc.setActive(a);
-		AudioPlayer player = new AudioPlayer(new BoardController(MapViewTest.options(), null));
-		player.setDocument(doc);
 		double speed = AudioPlayer.getSpeed();
 		AudioPlayer.setSpeed(0.1);
 		try {
@@ -55,5 +45,16 @@ public class AudioPlayerTest {
 		} finally {
 			AudioPlayer.setSpeed(speed);
 		}
+	}
+
+	/** A player over a document of the named items, the first one active. */
+	private static AudioPlayer play(String... names) {
+		Document2 doc = new Document2();
+		for (String name : names)
+			doc.putItem(new Item(new StringValue(name), name));
+		doc.setActive(new StringValue(names[0]));
+		AudioPlayer player = new AudioPlayer(new BoardController(MapViewTest.options(), null));
+		player.setDocument(doc);
+		return player;
 	}
 }
