@@ -26,7 +26,7 @@ public class AudioPlayer extends MapView {
 
 	public AudioPlayer(BoardController controller) {
 		super(controller);
-		timer = new Timer(delay(), e -> step(1));
+		timer = new Timer(delay(), e -> { if (current == this) step(1); });
 		current = this;
 	}
 

@@ -47,6 +47,30 @@ public class AudioPlayerTest {
 		}
 	}
 
+	/** PresetManager.setPlaying plays both the board's players, over one document: a tick moves one item. */
+	@Test
+	public void twoPlayersOfOneBoardStepOnceATick() throws Exception {
+		AudioPlayer player = play("a", "b", "c", "d");
+		Document2 doc = player.document;
+		AudioPlayer back = new AudioPlayer(new BoardController(MapViewTest.options(), null));
+		back.setDocument(doc);
+		double speed = AudioPlayer.getSpeed();
+		AudioPlayer.setSpeed(0.5);
+		try {
+			player.play();
+			back.play();
+			for (int i = 0; i < 100 && new StringValue("a").equals(doc.getActiveId()); i++)
+				Thread.sleep(20);
+			Thread.sleep(100);
+			player.pause();
+			back.pause();
+			javax.swing.SwingUtilities.invokeAndWait(() -> {});
+			assertEquals(new StringValue("b"), doc.getActiveId());
+		} finally {
+			AudioPlayer.setSpeed(speed);
+		}
+	}
+
 	/** A player over a document of the named items, the first one active. */
 	private static AudioPlayer play(String... names) {
 		Document2 doc = new Document2();
