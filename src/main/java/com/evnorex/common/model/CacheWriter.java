@@ -2443,6 +2443,7 @@ public final class CacheWriter
   {
     this.indexManager.update(TextFormat.itemClearQuery(),
       new Object[] {ownerId, new Integer(ValueUtil.parseIntValue(locator))});
+    this.indexManager.getChangeTracker().mark(locator, 0, 3, 1);
   }
 
   /***************************************************************************

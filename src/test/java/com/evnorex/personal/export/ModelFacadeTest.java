@@ -22,6 +22,8 @@ import org.junit.rules.TemporaryFolder;
 import com.evnorex.common.format.IndexManager;
 import com.evnorex.common.format.StatementCache;
 import com.evnorex.common.format.TextFormat;
+import com.evnorex.common.model.BrainNode;
+import com.evnorex.common.model.CacheWriter;
 import com.evnorex.common.model.ValueUtil;
 import com.evnorex.id.Value;
 
@@ -196,6 +198,16 @@ public class ModelFacadeTest {
 		assertEquals(0, facade.findModifiedNodes(since, until, null, null).size());
 		assertEquals(1, facade.findDeletedItems(since, until, null, null).size());
 		assertTrue("a new thought of that name is made", !alpha.equals(facade.createId("Alpha", false)));
+	}
+
+	/** The list panels' delete (applyOption(id, false): CacheWriter.hide) tells the listeners kind 3, part 1, as RemoveItemTask does after the same statement. */
+	@Test
+	public void aHiddenThoughtIsReportedDeleted() throws Exception {
+		Value alpha = new ModelFacade(brain).createId("Alpha", false);
+		Vector<Integer> heard = new Vector<Integer>();
+		brain.getChangeTracker().addListener((item, id, kind, part) -> heard.add(kind * 10 + part));
+		new CacheWriter(new BrainNode(brain)).hide(alpha);
+		assertTrue(heard.contains(31));
 	}
 
 	/** A link's pair (ReplaceLinkTask marks both rows; ThoughtEditPanel: getPairedId == -1 is a link without its pair) is the live row running the other way. */
