@@ -1885,7 +1885,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                 for (Iterator iterator = infoDialogs.iterator(); iterator.hasNext();) {
                     ItemDialog dialog = (ItemDialog) iterator.next();
                     if (dialog.getItem().equals(changed)) {
-                        dialog.refresh();
+                        dialog.initKeyBindings();
                         break;
                     }
                 }

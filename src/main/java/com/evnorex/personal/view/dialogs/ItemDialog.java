@@ -127,12 +127,6 @@ public final class ItemDialog extends EscapeDialog implements ActionListener, Im
 		return openDialogs;
 	}
 
-	/** Brings the buttons up to date after the thought changed. */
-	public void refresh() {
-		updateButtons();
-		repaint();
-	}
-
 	@Override
 	public void receiveImage(Image image) {
 		this.image = image;
