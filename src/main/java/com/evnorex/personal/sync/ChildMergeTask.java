@@ -36,21 +36,24 @@ class ChildMergeTask extends SyncTask {
 		if (linkIds == null) {
 			linkIds = db.queryIntListArray(TextFormat.liveLinkIdsSql(asParent), new Object[] { Integer.valueOf(ownerId), thought });
 		}
-		return write(TextFormat.iDown());
+		return write(TextFormat.iDown(), 7);
 	}
 
 	@Override
 	public boolean apply() throws Exception {
-		return write(TextFormat.undeleteLinkSql());
+		return write(TextFormat.undeleteLinkSql(), 6);
 	}
 
-	private boolean write(String statement) {
+	private boolean write(String statement, int kind) {
 		int count = 0;
 		for (Integer linkId : linkIds) {
 			count += db.executeVarargs(statement, new Object[] { Integer.valueOf(ownerId), linkId });
 		}
 		if (count > 0) {
 			queue.refresh(thought, true);
+			for (Integer linkId : linkIds) {
+				db.getNotifier().notifyChange(thought, linkId.intValue(), kind, 1);
+			}
 		}
 		return count > 0;
 	}

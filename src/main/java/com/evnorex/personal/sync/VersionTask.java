@@ -22,11 +22,20 @@ final class VersionTask extends SyncTask {
 
 	@Override
 	public boolean prepare() throws Exception {
-		return db.executeVarargs(TextFormat.updateLabelId(), new Object[] { null, Integer.valueOf(ownerId), thought }) > 0;
+		return write(null);
 	}
 
 	@Override
 	public boolean apply() throws Exception {
-		return db.executeVarargs(TextFormat.updateLabelId(), new Object[] { typeId, Integer.valueOf(ownerId), thought }) > 0;
+		return write(typeId);
+	}
+
+	// tells the views, as CacheWriter.setLabelValue after the same statement
+	private boolean write(Integer type) {
+		if (db.executeVarargs(TextFormat.updateLabelId(), new Object[] { type, Integer.valueOf(ownerId), thought }) <= 0) {
+			return false;
+		}
+		db.getChangeTracker().mark(thought, 0, 2, 1);
+		return true;
 	}
 }
