@@ -1897,11 +1897,11 @@ public final class NodeView {
     }
 
     public void setCoords(double[] coords) {
-        refreshState();
+        clearState(coords);
     }
 
     public void resetLayout() {
-        clearState(getTargetState());
+        refreshState();
     }
 
     public void refresh(DisplayOptions options) {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.evnorex.board.view.BoardController;
 import com.evnorex.board.view.DisplayOptions;
+import com.evnorex.board.view.ItemAttributes;
 import com.evnorex.board.view.NodeView;
 import com.evnorex.events.Message;
 import com.evnorex.graph.Connection2;
@@ -133,6 +134,21 @@ public class MapViewTest {
 		m.setOptions(o);
 		board.deliver(m);
 		assertEquals(new StringValue("c04"), board.getBackRendererDirect().getNodes().get(2).getValue());
+	}
+
+	@Test
+	public void aPlacedNodeMovesAStepEachFrameAndStopsAtItsSlot() {
+		NodeView n = new NodeView();
+		n.setItem(new Item(new StringValue("kid"), "Kid"));
+		n.setAttributes(new ItemAttributes());
+		n.place(null, new double[] { 100, 60, 0, 0, 0, 0, 0, 0 }, 2, 32, 0);
+		// stepAnimation's frames, then layoutIdle's collectSelected
+		n.resetLayout();
+		assertEquals(50, n.getX(), 0.01);
+		n.resetLayout();
+		n.setCoords(n.getTargetState());
+		n.resetLayout();
+		assertEquals(100, n.getX(), 0.01);
 	}
 
 	/** Loads the document into the board (119) and pages one of its groups with the scroll bars' 210. */
