@@ -2390,7 +2390,7 @@ public class MapView
   }
 
   /**
-   * Ends a transition: keeps only nodes with flag 0x80, rebuilds links and sets the step to 0.
+   * Ends a transition: drops the nodes with flag 0x80 (shrunk away), rebuilds links and sets the step to 0.
    */
   protected void layoutIdle(DisplayOptions options)
   {

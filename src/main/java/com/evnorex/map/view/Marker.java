@@ -31,10 +31,9 @@ public class Marker {
 		nodes.add(index, node);
 	}
 
+	/** Drops the given nodes (layoutIdle: those that shrank away). */
 	public void setAll(Vector all) {
-		nodes.clear();
-		for (Object o : all)
-			nodes.add((NodeView) o);
+		nodes.removeAll(all);
 	}
 
 	/** Keeps the first count nodes. */

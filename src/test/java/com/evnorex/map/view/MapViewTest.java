@@ -24,6 +24,7 @@ import com.evnorex.ui.widget.Option;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
+import java.util.Arrays;
 import java.util.Vector;
 
 import org.junit.Test;
@@ -149,6 +150,35 @@ public class MapViewTest {
 		n.setCoords(n.getTargetState());
 		n.resetLayout();
 		assertEquals(100, n.getX(), 0.01);
+	}
+
+	@Test
+	public void theBoardHoldsTheNewLayoutWhenATransitionEnds() {
+		// kid -> gk: kid and gk walk to their places, root shrinks away (flag 0x80) and is dropped at the end
+		DisplayOptions o = options();
+		Value root = new StringValue("root"), kid = new StringValue("kid"), gk = new StringValue("gk");
+		Document2 doc = new Document2();
+		doc.putItem(new Item(root, "Root"));
+		doc.putItem(new Item(kid, "Kid"));
+		doc.putItem(new Item(gk, "Gk"));
+		doc.addConnection(new Connection2(root, kid, Connection2.TYPE_FORWARD));
+		doc.addConnection(new Connection2(kid, gk, Connection2.TYPE_FORWARD));
+		BoardController board = new BoardController(o, null);
+		Message m = new Message(null);
+		m.setType((short) 119);
+		m.setModel(doc);
+		board.deliver(m);
+		MapView edit = board.getRenderer();
+		for (Value v : new Value[] { kid, gk }) {
+			doc.setActive(v);
+			m.setType((short) 104);
+			m.setItem(doc.getItem(v));
+			m.setOptions(o);
+			board.deliver(m);
+			while (edit.stepAnimation(o))
+				;
+		}
+		assertEquals(Arrays.asList(kid, gk), edit.getNodes().asList());
 	}
 
 	/** Loads the document into the board (119) and pages one of its groups with the scroll bars' 210. */
