@@ -979,6 +979,6 @@ public final class ScrollBar implements ItemPainter
 
    public boolean isHorizontal() { return !isVertical(); }
    public int getRange() { return maxPosition; }
-   public void repaint() { refresh(); }
+   public void repaint() { layout(); }
 
 }

@@ -114,6 +114,22 @@ public class BoardControllerTest {
 		assertTrue(board.getRenderer() instanceof NodeExpandTool);
 	}
 
+	/** DragController's line and thumb steps: move the thumb, repaint, then take the position from the thumb. */
+	@Test
+	public void aMovedThumbScrollsItsBar() {
+		ScrollBar bar = new ScrollBar(new DisplayOptions(), 6, null);
+		bar.getTrack().setBounds(0, 0, 10, 200);
+		bar.setContentLength(100);
+		bar.setVisibleCount(10);
+		bar.setUnitLength(1);
+		bar.updateMaxPosition(100, 10, 1);
+		bar.refresh();
+		bar.moveThumb(0, 0, 0, 50);
+		bar.repaint();
+		assertTrue(bar.snapToThumb());
+		assertTrue(bar.getPosition() > 0);
+	}
+
 	/** The board's scroll states (209) for a single bar, as the board relays them. */
 	private static void sendOneBarState(DragController bars, Message setup) {
 		Message states = new Message(null);
