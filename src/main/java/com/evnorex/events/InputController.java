@@ -808,7 +808,7 @@ public final class InputController
 		router = new Router();
 		queue = new Tracer(router);
 		attachPeer(hitRouter);
-		view.setHandler((PacketHandler) hitRouter);
+		view.addChild(hitRouter);
 	}
 
 	public void start() {

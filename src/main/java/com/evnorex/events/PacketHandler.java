@@ -29,8 +29,4 @@ public interface PacketHandler {
 	default void handle3(final PacketHandler t) {
 		onAttached(t);
 	}
-
-	default void setHandler(final PacketHandler t) {
-		onAttached(t);
-	}
 }
