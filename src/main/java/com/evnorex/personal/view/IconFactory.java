@@ -70,10 +70,9 @@ public final class IconFactory {
 				final Image image = loadItemIcon(item, large);
 				final Set<ImageReceiver> receivers;
 				synchronized (images) {
-					if (!images.containsKey(key)) {
-						return;
+					if (images.containsKey(key)) {
+						images.put(key, image);
 					}
-					images.put(key, image);
 					receivers = waiting.remove(key);
 				}
 				if (image != null && receivers != null) {
