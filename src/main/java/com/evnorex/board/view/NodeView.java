@@ -1915,7 +1915,7 @@ public final class NodeView {
     }
 
     public void drawBase(Graphics graphics, DisplayOptions options) {
-        paintContent(graphics, options);
+        layoutText(graphics, options);
     }
 
     public void drawOverlay(Graphics graphics, DisplayOptions options, MapView mapview) {

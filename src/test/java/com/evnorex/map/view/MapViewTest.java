@@ -181,6 +181,47 @@ public class MapViewTest {
 		assertEquals(Arrays.asList(kid, gk), edit.getNodes().asList());
 	}
 
+	@Test
+	public void aNodeIsHitWhereItStandsWhenATransitionEnds() {
+		// each paint first lays the nodes out at their moving centres (drawBase), so the hit places follow the frames
+		DisplayOptions o = options();
+		Value root = new StringValue("root"), kid = new StringValue("kid"), gk = new StringValue("gk");
+		Document2 doc = new Document2();
+		doc.putItem(new Item(root, "Root"));
+		doc.putItem(new Item(kid, "Kid"));
+		doc.putItem(new Item(gk, "Gk"));
+		doc.addConnection(new Connection2(root, kid, Connection2.TYPE_FORWARD));
+		doc.addConnection(new Connection2(kid, gk, Connection2.TYPE_FORWARD));
+		BoardController board = new BoardController(o, null);
+		showInTurn(board, o, doc, kid, gk);
+		MapView edit = board.getRenderer();
+		for (int i = 0; i < edit.getNodes().size(); i++) {
+			NodeView n = edit.getNodes().get(i);
+			assertEquals(n.getValue(), edit.nodeAt((int) n.getX(), (int) n.getY(), o).getValue());
+		}
+	}
+
+	/** Loads the document (119), then shows each item in turn (104) and runs its frames, painting each as the host does. */
+	static void showInTurn(BoardController board, DisplayOptions o, Document2 doc, Value... ids) {
+		Message m = new Message(null);
+		m.setType((short) 119);
+		m.setModel(doc);
+		board.deliver(m);
+		Graphics2D g = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB).createGraphics();
+		for (Value v : ids) {
+			doc.setActive(v);
+			m.setType((short) 104);
+			m.setItem(doc.getItem(v));
+			m.setOptions(o);
+			board.deliver(m);
+			boolean more;
+			do {
+				more = board.getRenderer().stepAnimation(o);
+				board.getRenderer().paint(g, o, false);
+			} while (more);
+		}
+	}
+
 	/** Loads the document into the board (119) and pages one of its groups with the scroll bars' 210. */
 	private static Message loadAndScroll(BoardController board, Document2 doc, int group, int offset) {
 		Message m = new Message(null);
