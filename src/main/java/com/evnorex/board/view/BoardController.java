@@ -1325,7 +1325,7 @@ public final class BoardController implements PacketHandler, ItemPainter
 
     public Vector getBoardScrollStates()
     {
-        return editRenderer.getLayoutStates();
+        return viewRenderer.getLayoutStates();
     }
 
     public Vector getScrollStates()

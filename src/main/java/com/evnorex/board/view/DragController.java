@@ -749,7 +749,7 @@ public final class DragController implements ItemPainter, PacketHandler
         {
             ScrollBar bar = (ScrollBar) bars.nextElement();
             layoutItem(bar);
-            bar.layout();
+            bar.refresh();
         }
     }
 

@@ -5,8 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.evnorex.events.Message;
+import com.evnorex.graph.Connection2;
 import com.evnorex.graph.Document2;
+import com.evnorex.graph.Item;
+import com.evnorex.id.StringValue;
+import com.evnorex.id.Value;
 import com.evnorex.interaction.ResizeToolTest;
+import com.evnorex.map.view.MapViewTest;
+import com.evnorex.theme.settings.IntegerTable;
 import com.evnorex.tree.expand.NodeExpandTool;
 
 import java.awt.Point;
@@ -128,6 +134,49 @@ public class BoardControllerTest {
 		bar.repaint();
 		assertTrue(bar.snapToThumb());
 		assertTrue(bar.getPosition() > 0);
+	}
+
+	/** The board's bars take the group states when a 151 comes (DragController asks the board); a press after the thumb pages. */
+	@Test
+	public void aPressAfterTheThumbPagesALargeGroup() {
+		DisplayOptions o = MapViewTest.options();
+		o.fitsSize(400, 300);
+		Value kid = new StringValue("kid");
+		Document2 doc = new Document2();
+		doc.putItem(new Item(kid, "Kid"));
+		for (int i = 0; i < 40; i++) {
+			Value v = new StringValue("c" + i);
+			doc.putItem(new Item(v, "C" + i));
+			doc.addConnection(new Connection2(kid, v, Connection2.TYPE_FORWARD));
+		}
+		doc.setActive(kid);
+		BoardController board = new BoardController(o, null);
+		Message m = new Message(null);
+		m.setModel(doc);
+		m.setItem(doc.getItem(kid));
+		m.setOptions(o);
+		m.setHitRouter(board);
+		for (short type : new short[] {119, 104}) {
+			m.setType(type);
+			board.deliver(m);
+		}
+		// the setup and a refresh notice, after which the bars ask the board for its states
+		DragController bars = new DragController(o, 0);
+		for (short type : new short[] {100, 151}) {
+			m.setType(type);
+			bars.deliver(m);
+		}
+		Vector<Message> heard = new Vector<Message>();
+		bars.onAttached(ResizeToolTest.recorder(heard));
+		Rectangle r = board.getRenderer().getRect(0);
+		for (short type : new short[] {53, 54}) {
+			Message press = new Message(null);
+			press.setType(type);
+			press.setPoint(r.x + r.width - 2, r.y + r.height * 3 / 4);
+			bars.deliver(press);
+		}
+		assertEquals(1, heard.size());
+		assertTrue(((IntegerTable) heard.get(0).getPayload()).get(0) > 0);
 	}
 
 	/** The board's scroll states (209) for a single bar, as the board relays them. */
