@@ -4803,6 +4803,8 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         sidePanel = new SidePanel();
         pathLabel = new ImageWidget();
         actionHandler = new DragController(commandSet, model);
+        contentPane.addChild((ItemPainter) actionHandler);
+        contentPane.registerListener((PacketHandler) actionHandler);
         resetControllers();
         thoughtPanel = contentPanel2;
         initComponents();
