@@ -9,6 +9,7 @@ public class Router {
 
 	final Vector<PacketHandler> handlers = new Vector<PacketHandler>();
 	private int state;
+	private Message pointer;
 
 	void attach(PacketHandler h) {
 		if (!handlers.contains(h))
@@ -22,6 +23,8 @@ public class Router {
 	/** Delivers the message to every handler once; pass is the message's group (1 to 4). */
 	public void route(Message m, byte pass) {
 		state = pass;
+		if (m.getSource() instanceof InputController)
+			pointer = m;
 		for (PacketHandler h : new Vector<PacketHandler>(handlers))
 			h.deliver(m);
 	}
@@ -31,10 +34,12 @@ public class Router {
 		route(m, pass);
 	}
 
-	/** Sends a bare message of the given type. */
+	/** Sends a message of the given type at the pointer of the input controller's own message. */
 	public void send(short type) {
 		Message m = new Message(this);
 		m.setType(type);
+		if (pointer != null)
+			m.setPoint(pointer.getX(), pointer.getY());
 		route(m, (byte) 4);
 	}
 
