@@ -447,7 +447,7 @@ public final class PageView implements ItemPainter, PacketHandler {
   private void notifyItem(Item item) {
     if (item != null) {
       builder.setSource((Object) null);
-      builder.setSource(item);
+      builder.setItem(item);
       builder.setType((short) 52);
       dispatch(builder);
     }
@@ -584,7 +584,7 @@ public final class PageView implements ItemPainter, PacketHandler {
         break;
       case 53:
         if (ready) {
-          if (builder.getAction() == 260 && context.currentPage != null && context.currentPage.getKind() == 3 && context.selectionStart != 5) {
+          if (builder.getAction() == 260 && context.currentPage != null && context.currentPage.getId() == 3 && context.selectionStart != 5) {
             notifyItem(context.currentPage.getItem());
           }
           handleTap(hoverX, hoverY);
@@ -617,7 +617,7 @@ public final class PageView implements ItemPainter, PacketHandler {
     NodeView found = null;
     NodeView current = null;
     if (context.currentPage != null) {
-      if (context.currentPage.getKind() == 3) {
+      if (context.currentPage.getId() == 3) {
         current = context.currentPage;
         if (current != null) {
           found = findItem(current.getItem().getValue());

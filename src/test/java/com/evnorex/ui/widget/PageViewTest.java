@@ -1,0 +1,50 @@
+package com.evnorex.ui.widget;
+
+import static org.junit.Assert.assertEquals;
+
+import com.evnorex.board.view.BoardController;
+import com.evnorex.board.view.DisplayOptions;
+import com.evnorex.events.Message;
+import com.evnorex.graph.Document2;
+import com.evnorex.graph.Item;
+import com.evnorex.id.StringValue;
+import com.evnorex.id.Value;
+import com.evnorex.interaction.ResizeToolTest;
+import com.evnorex.map.view.MapViewTest;
+
+import java.util.Vector;
+
+import org.junit.Test;
+
+public class PageViewTest {
+
+	@Test
+	public void clickingAStripPageSendsItsItem() {
+		DisplayOptions o = MapViewTest.options();
+		o.fitsSize(400, 300);
+		Value kid = new StringValue("kid");
+		Document2 doc = new Document2();
+		doc.putItem(new Item(new StringValue("root"), "Root"));
+		doc.putItem(new Item(kid, "Kid"));
+		Message m = new Message(null);
+		m.setType((short) 100);
+		m.setModel(doc);
+		m.setOptions(o);
+		m.setHitRouter(new BoardController(o, null));
+		PageView strip = new PageView();
+		Vector<Message> heard = new Vector<Message>();
+		strip.onAttached(ResizeToolTest.recorder(heard));
+		strip.deliver(m);
+		// the page under the pointer, as a hover over the strip leaves it
+		o.currentPage = strip.findNode(kid);
+		o.selectionStart = 1;
+		heard.clear();
+		Message click = new Message(null);
+		click.setType((short) 53);
+		click.setSubtype((short) 0x104);
+		strip.deliver(click);
+		assertEquals(1, heard.size());
+		assertEquals(52, heard.get(0).getType());
+		assertEquals(kid, heard.get(0).getItem().getValue());
+	}
+}
