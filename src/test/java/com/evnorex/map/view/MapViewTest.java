@@ -153,36 +153,8 @@ public class MapViewTest {
 	}
 
 	@Test
-	public void theBoardHoldsTheNewLayoutWhenATransitionEnds() {
-		// kid -> gk: kid and gk walk to their places, root shrinks away (flag 0x80) and is dropped at the end
-		DisplayOptions o = options();
-		Value root = new StringValue("root"), kid = new StringValue("kid"), gk = new StringValue("gk");
-		Document2 doc = new Document2();
-		doc.putItem(new Item(root, "Root"));
-		doc.putItem(new Item(kid, "Kid"));
-		doc.putItem(new Item(gk, "Gk"));
-		doc.addConnection(new Connection2(root, kid, Connection2.TYPE_FORWARD));
-		doc.addConnection(new Connection2(kid, gk, Connection2.TYPE_FORWARD));
-		BoardController board = new BoardController(o, null);
-		Message m = new Message(null);
-		m.setType((short) 119);
-		m.setModel(doc);
-		board.deliver(m);
-		MapView edit = board.getRenderer();
-		for (Value v : new Value[] { kid, gk }) {
-			doc.setActive(v);
-			m.setType((short) 104);
-			m.setItem(doc.getItem(v));
-			m.setOptions(o);
-			board.deliver(m);
-			while (edit.stepAnimation(o))
-				;
-		}
-		assertEquals(Arrays.asList(kid, gk), edit.getNodes().asList());
-	}
-
-	@Test
-	public void aNodeIsHitWhereItStandsWhenATransitionEnds() {
+	public void theBoardHoldsTheNewLayoutWhereItStandsWhenATransitionEnds() {
+		// kid -> gk: kid and gk walk to their places, root shrinks away (flag 0x80) and is dropped at the end;
 		// each paint first lays the nodes out at their moving centres (drawBase), so the hit places follow the frames
 		DisplayOptions o = options();
 		Value root = new StringValue("root"), kid = new StringValue("kid"), gk = new StringValue("gk");
@@ -195,6 +167,7 @@ public class MapViewTest {
 		BoardController board = new BoardController(o, null);
 		showInTurn(board, o, doc, kid, gk);
 		MapView edit = board.getRenderer();
+		assertEquals(Arrays.asList(kid, gk), edit.getNodes().asList());
 		for (int i = 0; i < edit.getNodes().size(); i++) {
 			NodeView n = edit.getNodes().get(i);
 			assertEquals(n.getValue(), edit.nodeAt((int) n.getX(), (int) n.getY(), o).getValue());
