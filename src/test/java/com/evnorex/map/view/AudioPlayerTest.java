@@ -55,7 +55,7 @@ public class AudioPlayerTest {
 		AudioPlayer back = new AudioPlayer(new BoardController(MapViewTest.options(), null));
 		back.setDocument(doc);
 		double speed = AudioPlayer.getSpeed();
-		AudioPlayer.setSpeed(0.5);
+		AudioPlayer.setSpeed(1.0);
 		try {
 			player.play();
 			back.play();
