@@ -144,11 +144,7 @@ public class BoardControllerTest {
 		Value kid = new StringValue("kid");
 		Document2 doc = new Document2();
 		doc.putItem(new Item(kid, "Kid"));
-		for (int i = 0; i < 40; i++) {
-			Value v = new StringValue("c" + i);
-			doc.putItem(new Item(v, "C" + i));
-			doc.addConnection(new Connection2(kid, v, Connection2.TYPE_FORWARD));
-		}
+		MapViewTest.addChildren(doc, kid, 40);
 		doc.setActive(kid);
 		BoardController board = new BoardController(o, null);
 		Message m = new Message(null);

@@ -100,11 +100,7 @@ public class MapViewTest {
 		Document2 doc = new Document2();
 		doc.putItem(new Item(new StringValue("root"), "Root"));
 		doc.putItem(new Item(kid, "Kid"));
-		for (int i = 0; i < 40; i++) {
-			Value v = new StringValue("c" + i);
-			doc.putItem(new Item(v, "C" + i));
-			doc.addConnection(new Connection2(kid, v, Connection2.TYPE_FORWARD));
-		}
+		addChildren(doc, kid, 40);
 		doc.setActive(kid);
 		BoardController board = new BoardController(o, null);
 		// the scroll bars' 210 is stored for the thought laid out next (the shown one), not the first one loaded
@@ -171,6 +167,15 @@ public class MapViewTest {
 		for (int i = 0; i < edit.getNodes().size(); i++) {
 			NodeView n = edit.getNodes().get(i);
 			assertEquals(n.getValue(), edit.nodeAt((int) n.getX(), (int) n.getY(), o).getValue());
+		}
+	}
+
+	/** Puts count children c0, c1, ... of parent into the document. */
+	public static void addChildren(Document2 doc, Value parent, int count) {
+		for (int i = 0; i < count; i++) {
+			Value v = new StringValue("c" + i);
+			doc.putItem(new Item(v, "C" + i));
+			doc.addConnection(new Connection2(parent, v, Connection2.TYPE_FORWARD));
 		}
 	}
 
