@@ -88,17 +88,6 @@ public class Document2 implements PacketHandler {
 		return index;
 	}
 
-	/** Sets the order of the items; ids without an item get one. */
-	public void setIds(Value[] ids) {
-		order.clear();
-		for (Value id : ids) {
-			if (getItem(id) == null)
-				createItem(id);
-			else
-				order.add(id);
-		}
-	}
-
 	/** Adds an item for each id the document lacks. */
 	public void addItems(Value[] ids) {
 		for (Value id : ids) {

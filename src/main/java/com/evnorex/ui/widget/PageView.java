@@ -546,7 +546,7 @@ public final class PageView implements ItemPainter, PacketHandler {
         if (model != null) {
           Value[] ids = null;
           ids = (Value[]) elements.asList().toArray(new Value[0]);
-          model.setIds(ids);
+          model.setSelected(ids);
         }
         break;
       case 56:

@@ -1,6 +1,7 @@
 package com.evnorex.ui.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import com.evnorex.board.view.BoardController;
 import com.evnorex.board.view.DisplayOptions;
@@ -11,6 +12,7 @@ import com.evnorex.id.StringValue;
 import com.evnorex.id.Value;
 import com.evnorex.interaction.ResizeToolTest;
 import com.evnorex.map.view.MapViewTest;
+import com.evnorex.theme.settings.IntegerTable;
 
 import java.util.Vector;
 
@@ -46,5 +48,32 @@ public class PageViewTest {
 		assertEquals(1, heard.size());
 		assertEquals(52, heard.get(0).getType());
 		assertEquals(kid, heard.get(0).getItem().getValue());
+	}
+
+	@Test
+	public void theStripPagesOnAfterARelease() {
+		DisplayOptions o = MapViewTest.options();
+		o.fitsSize(400, 300);
+		Document2 doc = new Document2();
+		for (int i = 0; i < 30; i++)
+			doc.putItem(new Item(new StringValue("p" + i), "Page " + i));
+		Message m = new Message(null);
+		m.setType((short) 100);
+		m.setModel(doc);
+		m.setOptions(o);
+		m.setHitRouter(new BoardController(o, null));
+		PageView strip = new PageView();
+		strip.deliver(m);
+		// a release (55 falls through to 153), then the strip is paged on by 5
+		Message release = new Message(null);
+		release.setType((short) 55);
+		strip.deliver(release);
+		IntegerTable offsets = new IntegerTable();
+		offsets.put(6, 5);
+		Message page = new Message(null);
+		page.setType((short) 210);
+		page.setPayload(offsets);
+		strip.deliver(page);
+		assertNotNull(strip.findNode(new StringValue("p6")));
 	}
 }
