@@ -24,6 +24,8 @@ public class ELJBean extends JPanel {
     }
 
     public void setDocument(String html) {
+        pane.setDocument(pane.getEditorKit().createDefaultDocument());
+        pane.getDocument().addUndoableEditListener(e -> dirty = true);
         pane.setText(html);
         dirty = false;
     }

@@ -30,6 +30,6 @@ public final class EditorUtils {
 	 * Answers whether the note text holds text of its own besides its markup
 	 */
 	public static boolean isEditable(String body) {
-		return body != null && body.replaceAll("<[^>]*>", "").replace("&nbsp;", " ").trim().length() > 0;
+		return body != null && body.replaceAll("<[^>]*>", "").replaceAll("&nbsp;|&#160;|\u00a0", " ").trim().length() > 0;
 	}
 }

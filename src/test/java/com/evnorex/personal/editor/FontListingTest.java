@@ -9,6 +9,8 @@ import java.awt.Component;
 import javax.swing.JFrame;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+
+import com.evnorex.core.markup.html.HtmlDocument;
 import org.junit.Test;
 
 public class FontListingTest {
@@ -29,8 +31,19 @@ public class FontListingTest {
     public void aNoteOfMarkupAloneHoldsNoText() {
         assertFalse(EditorUtils.isEditable("<html><body><p>&nbsp;</p></body></html>"));
         assertTrue(EditorUtils.isEditable("<html><body><p>plan</p></body></html>"));
+        assertFalse(EditorUtils.isEditable(new HtmlDocument("<p>&nbsp;</p>").getText()));
         assertEquals("<p>plan</p>", NoteFormat.toHtml("<html><BODY class=\"n\"><p>plan</p></body></html>"));
         assertEquals("a &lt; b<br>\nc", NoteFormat.toHtml("a < b\nc"));
+    }
+
+    /** A note shown after another keeps none of its styles; one the editor writes with a no-break space alone holds no text. */
+    @Test
+    public void aNoteShownAfterAnotherIsOnlyItsOwn() {
+        FontListing notes = new FontListing(new JFrame());
+        notes.applyState("<html><head><style>p { color: red }</style></head><body><p>a</p></body></html>");
+        notes.applyState("<html><body><p>&nbsp;</p></body></html>");
+        assertFalse(notes.getState().contains("red"));
+        assertFalse(EditorUtils.isEditable(notes.getState()));
     }
 
     /** The key that shows the notes panel moves the caret from the board into the note's text. */
