@@ -20,13 +20,14 @@ public class Router {
 		handlers.remove(h);
 	}
 
-	/** Delivers the message to every handler once; pass is the message's group (1 to 4). */
+	/** Delivers the message to every handler but its sender, once; pass is the message's group (1 to 4). */
 	public void route(Message m, byte pass) {
 		state = pass;
 		if (m.getSource() instanceof InputController)
 			pointer = m;
 		for (PacketHandler h : new Vector<PacketHandler>(handlers))
-			h.deliver(m);
+			if (h != m.getSource())
+				h.deliver(m);
 	}
 
 	/** The same; the priority the input controller gives orders nothing here. */

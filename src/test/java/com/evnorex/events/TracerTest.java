@@ -9,6 +9,9 @@ import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
+import com.evnorex.board.view.BoardController;
+import com.evnorex.board.view.DisplayOptions;
+
 public class TracerTest {
 
 	@Test
@@ -39,5 +42,28 @@ public class TracerTest {
 		queue.enqueue(dropped);
 		SwingUtilities.invokeAndWait(() -> {});
 		assertTrue(got.lastElement() == dropped);
+	}
+
+	@Test
+	public void aRoutedMessageDoesNotComeBackToItsSender() {
+		final Router router = new Router();
+		final Vector<Message> got = new Vector<Message>();
+		BoardController board = new BoardController(new DisplayOptions(), null);
+		// the board hands a 209 on to its listener, the input controller, which routes it to every peer
+		board.onAttached(new PacketHandler() {
+			public void deliver(Message m) { router.route((Message) m.clone(), (byte) 3); }
+			public void onAttached(PacketHandler t) {}
+		});
+		router.attach(board);
+		router.attach(new PacketHandler() {
+			public void deliver(Message m) { got.add(m); }
+			public void onAttached(PacketHandler t) {}
+		});
+		Message states = new Message(this); // as PageView sends after each strip layout
+		states.setType((short) 209);
+		states.setPayload(new Vector<Object>());
+		router.route(states, (byte) 3);
+		assertEquals(2, got.size());
+		assertTrue(got.get(0).getSource() == board);
 	}
 }
