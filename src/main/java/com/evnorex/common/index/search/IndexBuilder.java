@@ -96,7 +96,7 @@ public final class IndexBuilder {
 
 	/**
 	 * Answers at most limit index entries whose name holds every word of the
-	 * query at the start of one of its words.
+	 * query at the start of one of its words, in the query's order.
 	 */
 	public static List<IndexEntry> search(IndexManager db, String query, int limit) {
 		List<IndexEntry> result = new ArrayList<IndexEntry>();
@@ -112,10 +112,12 @@ public final class IndexBuilder {
 				ps.setMaxRows(limit);
 				int p = 1;
 				ps.setObject(p++, Integer.valueOf(db.getOwnerId()));
+				String words = "";
 				for (String term : terms) {
-					term = term.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_"); // the user's text, not a pattern
-					ps.setString(p++, term + "%");
-					ps.setString(p++, "% " + term + "%");
+					words += term.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "%"; // the user's text, not a pattern
+					ps.setString(p++, words);
+					ps.setString(p++, "% " + words);
+					words += " ";
 				}
 				ResultSet rs = ps.executeQuery();
 				while (rs.next()) {
