@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import com.evnorex.board.view.BoardController;
 import com.evnorex.board.view.DisplayOptions;
 import com.evnorex.events.Message;
+import com.evnorex.events.PacketHandler;
 import com.evnorex.graph.Document2;
 import com.evnorex.graph.Item;
 import com.evnorex.id.StringValue;
@@ -28,15 +29,8 @@ public class PageViewTest {
 		Document2 doc = new Document2();
 		doc.putItem(new Item(new StringValue("root"), "Root"));
 		doc.putItem(new Item(kid, "Kid"));
-		Message m = new Message(null);
-		m.setType((short) 100);
-		m.setModel(doc);
-		m.setOptions(o);
-		m.setHitRouter(new BoardController(o, null));
-		PageView strip = new PageView();
 		Vector<Message> heard = new Vector<Message>();
-		strip.onAttached(ResizeToolTest.recorder(heard));
-		strip.deliver(m);
+		PageView strip = shown(o, doc, ResizeToolTest.recorder(heard));
 		// the page under the pointer, as a hover over the strip leaves it
 		o.currentPage = strip.findNode(kid);
 		o.selectionStart = 1;
@@ -57,13 +51,7 @@ public class PageViewTest {
 		Document2 doc = new Document2();
 		for (int i = 0; i < 30; i++)
 			doc.putItem(new Item(new StringValue("p" + i), "Page " + i));
-		Message m = new Message(null);
-		m.setType((short) 100);
-		m.setModel(doc);
-		m.setOptions(o);
-		m.setHitRouter(new BoardController(o, null));
-		PageView strip = new PageView();
-		strip.deliver(m);
+		PageView strip = shown(o, doc, ResizeToolTest.recorder(new Vector<Message>()));
 		// a release (55 falls through to 153), then the strip is paged on by 5
 		Message release = new Message(null);
 		release.setType((short) 55);
@@ -75,5 +63,18 @@ public class PageViewTest {
 		page.setPayload(offsets);
 		strip.deliver(page);
 		assertNotNull(strip.findNode(new StringValue("p6")));
+	}
+
+	/** A strip that took the host's setup message (100) for the document. */
+	private static PageView shown(DisplayOptions o, Document2 doc, PacketHandler listener) {
+		Message m = new Message(null);
+		m.setType((short) 100);
+		m.setModel(doc);
+		m.setOptions(o);
+		m.setHitRouter(new BoardController(o, null));
+		PageView strip = new PageView();
+		strip.onAttached(listener);
+		strip.deliver(m);
+		return strip;
 	}
 }
