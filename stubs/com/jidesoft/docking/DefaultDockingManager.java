@@ -194,20 +194,19 @@ public class DefaultDockingManager implements DockingManager {
             if (state != null) {
                 f.hidden = state.contains("h");
                 f.autohide = state.contains("a");
-                f.available = !state.contains("u");
             }
         }
         activeKey = p.get("#active", activeKey);
-        loading = false;
-        if (showInitial) {
+        if (showInitial || !loading) {
             showInitial();
         }
+        loading = false;
     }
 
     public void saveLayoutData() {
         Preferences p = prefs();
         for (DockableFrame f : frames.values()) {
-            p.put(f.getKey(), (f.hidden ? "h" : "") + (f.autohide ? "a" : "") + (f.available ? "" : "u") + "d");
+            p.put(f.getKey(), (f.hidden ? "h" : "") + (f.autohide ? "a" : "") + "d");
         }
         if (activeKey != null) {
             p.put("#active", activeKey);
