@@ -99,12 +99,15 @@ public final class ItemStore {
 
     /**
      * Answers the files in the thought's folder (the copy paths put them there
-     * with no row) and its linked files
+     * with no row) and its linked files that are still there
      */
     public File[] getFiles(Value vkey) {
         Set<File> files = new LinkedHashSet<File>(Arrays.asList(listFiles(vkey)));
         for (int fileId : getFileIds(vkey)) {
-            files.add(getFileAt(fileId));
+            File file = getFileAt(fileId);
+            if (file.exists()) {
+                files.add(file);
+            }
         }
         return files.toArray(new File[files.size()]);
     }

@@ -136,6 +136,14 @@ public class SearchIndexTest {
 		assertEquals(0, facade.getAttachments(thought).size());
 	}
 
+	/** A folder file dragged to another thought (FileList.transferFile: copy, source deleted) leaves the source's list. */
+	@Test
+	public void aFileMovedOutOfTheThoughtsFolderLeavesItsList() throws Exception {
+		assertTrue(facade.importFile(thought, temp.newFile("plan.txt"), false, false));
+		assertTrue(facade.getFiles(thought)[0].delete());
+		assertEquals(0, facade.getFiles(thought).length);
+	}
+
 	@Test
 	public void theBrainCheckCountsGoneFilesAndFillsItsBar() throws Exception {
 		try {
