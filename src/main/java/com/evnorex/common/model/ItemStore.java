@@ -105,7 +105,7 @@ public final class ItemStore {
         Set<File> files = new LinkedHashSet<File>(Arrays.asList(listFiles(vkey)));
         for (int fileId : getFileIds(vkey)) {
             File file = getFileAt(fileId);
-            if (file.exists()) {
+            if (file != null && file.exists()) {
                 files.add(file);
             }
         }
