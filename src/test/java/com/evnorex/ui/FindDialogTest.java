@@ -7,6 +7,7 @@ import com.evnorex.events.Message;
 import com.evnorex.events.PacketHandler;
 
 import java.awt.event.KeyEvent;
+import java.awt.image.BufferedImage;
 import java.lang.reflect.Field;
 import java.util.Vector;
 
@@ -49,5 +50,15 @@ public class FindDialogTest {
 			box.keyReleased(enter);
 		}
 		assertEquals("[166 garden]", heard.toString());
+	}
+
+	@Test
+	public void theStripStartsRightOfTheSearchBox() {
+		DisplayOptions o = new DisplayOptions();
+		o.fitsSize(400, 300);
+		SearchBox box = new SearchBox(o);
+		box.paintForeground(new BufferedImage(1, 1, 1).getGraphics(), o);
+		// PageView.relayout and DragController style 6 inset region 3 by region 5's width
+		assertEquals(box.getX() + box.getWidth(), (int) o.getRegion(5).getWidth());
 	}
 }

@@ -171,9 +171,9 @@ public class AutoCompleteField extends JPanel
 		keyHandler = handler;
 	}
 
-	/** Where the field takes clicks. */
+	/** The part of the bottom row the field takes: from the row's left end to the field's right edge. */
 	public Rectangle getHitBounds() {
-		return getBounds();
+		return new Rectangle(0, getY(), getX() + getWidth(), getHeight());
 	}
 
 	/** Where the suggestion list shows. */
