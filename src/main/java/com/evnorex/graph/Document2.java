@@ -339,10 +339,9 @@ public class Document2 implements PacketHandler {
 		fireEvent(m);
 	}
 
-	public void post(String text) {
-		Message m = new Message(this);
-		m.setText(text);
-		fireEvent(m);
+	/** Puts the start thought the session resolves for the target (null: the most recent, else the home) into the document. */
+	public void post(String text) throws Exception {
+		addItems(new Value[] { getRecord(text).from });
 	}
 
 	public void disconnect() {

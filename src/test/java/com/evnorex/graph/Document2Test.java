@@ -46,6 +46,21 @@ public class Document2Test {
 	}
 
 	@Test
+	public void theStartTargetPostedAtOpenPutsTheStartThoughtIntoAnEmptyDocument() throws Exception {
+		// a new brain (no visits): MainWindow's open step empties the document and posts null; its import reads the root
+		final Value home = new StringValue("home");
+		Session session = (Session) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { Session.class },
+				(proxy, method, args) -> {
+					ThoughtRecord r = new ThoughtRecord();
+					r.from = args[0] == null ? home : null;
+					return r;
+				});
+		Document2 doc = new Document2(session);
+		doc.post((String) null);
+		assertEquals(home, doc.getRootItem().getValue());
+	}
+
+	@Test
 	public void anAppliedChangeIsNotHandedBackToTheHandlers() {
 		// the input controller is a handler of its document and routes the change itself
 		Document2 doc = new Document2();
