@@ -39,6 +39,7 @@ public class DefaultDockingManager implements DockingManager {
     private boolean autohidable = true;
     private boolean showInitial = true;
     private boolean loading;
+    private int dividerLocation = -1;
 
     public DefaultDockingManager(RootPaneContainer holder, Container content) {
         this.holder = holder;
@@ -110,10 +111,13 @@ public class DefaultDockingManager implements DockingManager {
         if (f == null) {
             return;
         }
+        boolean shown = isShown(f);
         f.available = true;
         f.hidden = false;
         f.autohide = false;
-        relayout();
+        if (!shown) {
+            relayout();
+        }
         for (JideTabbedPane pane : tabbedPanes) {
             int i = pane.indexOfComponent(f);
             if (i >= 0) {
@@ -265,12 +269,16 @@ public class DefaultDockingManager implements DockingManager {
         for (JideTabbedPane pane : groups.values()) {
             docked = docked == null ? pane : new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, docked, pane);
         }
+        if (content.getComponentCount() > 0 && content.getComponent(0) instanceof JSplitPane) {
+            dividerLocation = ((JSplitPane) content.getComponent(0)).getDividerLocation();
+        }
         content.removeAll();
         if (docked == null) {
             content.add(workspace, BorderLayout.CENTER);
         } else {
             JSplitPane split = new JSplitPane(JSplitPane.VERTICAL_SPLIT, workspace, docked);
             split.setResizeWeight(0.7);
+            split.setDividerLocation(dividerLocation);
             content.add(split, BorderLayout.CENTER);
         }
         content.revalidate();
