@@ -27,7 +27,7 @@ public final class FileChecks {
         }
         String t = text.trim();
         String scheme = PathUtils.getScheme(t);
-        return (scheme.length() > 0 && t.startsWith(scheme + "://", 0) || t.regionMatches(true, 0, "www.", 0, 4))
+        return (scheme.length() > 0 && t.regionMatches(true, 0, scheme + "://", 0, scheme.length() + 3) || t.regionMatches(true, 0, "www.", 0, 4))
                 && t.indexOf(' ') < 0;
     }
 

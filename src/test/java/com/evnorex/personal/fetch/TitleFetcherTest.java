@@ -54,4 +54,11 @@ public class TitleFetcherTest {
 			server.stop();
 		}
 	}
+
+	@Test
+	public void pastedAddressInCapitalsIsAnAddress() {
+		// PasteImporter links a line FileChecks.isUrl accepts; a word processor writes "Http://" at a line's start
+		assertTrue(FileChecks.isUrl("Http://www.example.com/a"));
+		assertEquals("a.html", FileChecks.deriveName("HTTP://EXAMPLE.COM/a.html", false));
+	}
 }
