@@ -26,6 +26,7 @@ public class ELJBean extends JPanel {
     public void setDocument(String html) {
         pane.setDocument(pane.getEditorKit().createDefaultDocument());
         pane.getDocument().addUndoableEditListener(e -> dirty = true);
+        pane.getDocument().putProperty("IgnoreCharsetDirective", Boolean.TRUE);
         pane.setText(html);
         dirty = false;
     }

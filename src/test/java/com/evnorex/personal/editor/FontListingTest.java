@@ -47,6 +47,14 @@ public class FontListingTest {
         assertFalse(EditorUtils.isEditable(notes.getState()));
     }
 
+    /** A note whose HTML names its charset is shown with its text, so a dropped text file does not take its place. */
+    @Test
+    public void aNoteThatNamesItsCharsetIsShown() {
+        FontListing notes = new FontListing(new JFrame());
+        notes.applyState("<html><head><meta http-equiv=\"Content-Type\" content=\"text/html; charset=utf-8\"></head><body><p>plan</p></body></html>");
+        assertTrue(notes.getState().contains("plan"));
+    }
+
     /** The key that shows the notes panel moves the caret from the board into the note's text. */
     @Test
     public void editorFocusGoesToTheNoteText() throws Exception {
