@@ -147,7 +147,7 @@ public final class SearchIndex {
     }
 
     public boolean moveFile(Value host, File src, File dest) {
-        if (!move(src, dest)) {
+        if (dest.exists() && !dest.equals(src) || !move(src, dest)) {
             return false;
         }
         int row = rowOf(host, src.getName());

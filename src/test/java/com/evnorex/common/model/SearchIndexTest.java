@@ -103,6 +103,18 @@ public class SearchIndexTest {
 		assertEquals(1, facade.findByTitle("Trip").size());
 	}
 
+	/** A file renamed in the file list onto the name of another of the thought's files is refused (FileList puts the old name back), the other file kept. */
+	@Test
+	public void aFileRenamedOntoAnotherFilesNameLeavesThatFile() throws Exception {
+		File folder = new File(facade.getRootPath(thought));
+		assertTrue(facade.importFile(thought, temp.newFile("plan.txt"), false, false));
+		File budget = temp.newFile("budget.txt");
+		Files.write(budget.toPath(), "budget".getBytes("UTF-8"));
+		assertTrue(facade.importFile(thought, budget, false, false));
+		assertFalse(facade.exportFile(thought, new File(folder, "plan.txt"), new File(folder, "budget.txt")));
+		assertEquals("budget", new String(Files.readAllBytes(new File(folder, "budget.txt").toPath()), "UTF-8"));
+	}
+
 	/** CacheWriter.updateRelation records a file where it lies; BackupExporter takes kind 1 from the thought's folder, kind 3 by its path. */
 	@Test
 	public void aFileLinkedWhereItLiesIsOfTheKindTakenByItsPathAndListed() throws Exception {
