@@ -131,6 +131,12 @@ public final class FileCopier {
         }
     }
 
+    /** As {@link #move}, but a folder emptied by a merge paste onto a folder of its name just goes away. */
+    public static boolean moveFile(String from, String to) {
+        File src = new File(from);
+        return src.isDirectory() && new File(to).isDirectory() && src.delete() || move(from, to);
+    }
+
     /** Makes sure the file exists, with its folders; returns whether it exists afterwards. */
     public static boolean createIfMissing(File file) {
         try {

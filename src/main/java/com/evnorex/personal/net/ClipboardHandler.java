@@ -179,7 +179,7 @@ public final class ClipboardHandler implements ClipboardOwner {
       // drives/Linux volumes are the same, we can move
       if (is_same_root) {
         new_path += DialogHelper.separator + source_files[i].getName();
-        did_copy = FileCopier.move(old_path, new_path);
+        did_copy = FileCopier.moveFile(old_path, new_path);
         if (!did_copy) {
           String error_message = localizer.getText(XorStringDecoder.decode(""));
           error_message = localizer.replaceText(error_message, XorStringDecoder.decode(""), old_path);
@@ -1534,7 +1534,7 @@ public final class ClipboardHandler implements ClipboardOwner {
               if (is_same_root) {
                 // drives/Linux volumes are the same, we can move
                 old_path_parent_dir += DialogHelper.separator + _target.getName();
-                op_success = FileCopier.move(old_path, old_path_parent_dir);
+                op_success = FileCopier.moveFile(old_path, old_path_parent_dir);
               }
               else {
                 // copy file then delete original instead of rename
