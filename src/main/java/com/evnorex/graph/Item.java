@@ -70,10 +70,10 @@ public class Item implements AttributeStore, FlagHolder, Serializable {
 	public void setInfo(String info) { this.description = info; }
 	public void setCreator(String creator) { this.creator = creator; }
 
-	// the data layer's items carry their record in the id (new Item(record)); data only when set apart
+	// the data layer's items carry their record in the id (new Item(record), setData as RecordStore.relateRecords' setId)
 	public Value getData() { return data != null ? data : id; }
 	public Value getAttributes() { return getData(); }
-	public void setData(Value data) { this.data = data; }
+	public void setData(Value data) { this.id = data; }
 	/** The values the item's data holds: each part of a composite, else the id. */
 	public Vector<Value> getValues() {
 		Vector<Value> v = new Vector<Value>();
