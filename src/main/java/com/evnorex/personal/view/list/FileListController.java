@@ -303,7 +303,11 @@ public final class FileListController extends JScrollPane {
 			pasteSpecial();
 		} else {
 			ClipboardHandler.getInstance().setDestination(threadId);
-			ClipboardHandler.getInstance().paste();
+			if (ClipboardHandler.getInstance().getClipboardType() == ClipboardHandler.TYPE_WEB_LINK) {
+				ClipboardHandler.getInstance().pasteContent(true);
+			} else {
+				ClipboardHandler.getInstance().paste();
+			}
 			refresh();
 		}
 	}
