@@ -153,18 +153,16 @@ public class SpellCheckField extends JTextField implements DocumentListener, Mou
 
 	/**
 	 * Forgets the marked words of the previous text, e.g. when the field is
-	 * given another item; a running check is cancelled.
+	 * given another item; the text is checked anew, as a caller keeping the
+	 * same text sets none.
 	 */
 	public synchronized void reset() {
-		if (spellThread != null && spellThread.isAlive())
-			spellThread.cancelled = true;
-
 		synchronized (matches) {
 			matches.clear();
 		}
 		mouseX = -1;
 		mouseY = -1;
-		repaint();
+		recheck();
 	}
 
 	

@@ -53,7 +53,7 @@ public class SpellCheckFieldTest {
     }
 
     @Test
-    public void typedTextMarksTheMisspelledWordOnlyAndResetClearsIt() throws Exception {
+    public void typedTextMarksTheMisspelledWordOnlyAndResetChecksAgain() throws Exception {
         SpellCheckField field = new SpellCheckField(30);
         field.setText("see teh cat");
         FontMetrics fm = field.getFontMetrics(field.getFont());
@@ -65,10 +65,12 @@ public class SpellCheckFieldTest {
         assertEquals(4, match.getStart());
         assertNull(field.matchAt(fm.stringWidth("s")));
 
+        // reset with the text kept (ThoughtEditPanel.setThought refreshing the same name): marked again
         field.reset();
-        assertNull(field.matchAt(insideWrongWord));
+        assertNotNull(waitForMatch(field, insideWrongWord));
 
         // a word met again after a separator is marked at its own place
+        field = new SpellCheckField(30);
         field.setText("teh, teh");
         match = waitForMatch(field, fm.stringWidth("teh, ") + fm.stringWidth("teh") / 2);
         assertNotNull(match);
