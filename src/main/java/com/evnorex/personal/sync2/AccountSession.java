@@ -23,7 +23,7 @@ public final class AccountSession {
 	 * largest file size.
 	 */
 	public int validate(String username, String key) {
-		String response = DatabaseSyncer.requestText(ClientInfo.getLoginUrl(),
+		String response = ClientInfo.getServiceUrl() == null ? null : DatabaseSyncer.requestText(ClientInfo.getLoginUrl(),
 				XorStringDecoder.decode("") + username + XorStringDecoder.decode("") + key, null);
 		if (response == null) {
 			return -1;
