@@ -542,10 +542,12 @@ public class Launcher
     return launchArg;
   }
 
-  /** @return the thought the main window shows first once the brain is open (a link's target), or null */
+  /** @return the thought the main window shows first once the brain is open (a link's target), or null; read once */
   public static String getStartThought()
   {
-    return startThought;
+    String thought = startThought;
+    startThought = null;
+    return thought;
   }
 
   public static void setStartThought(String thoughtId)
