@@ -68,9 +68,9 @@ public final class EventController implements ActionListener, KeyListener {
   }
 
   public void keyPressed(KeyEvent e) {
-    if (e.getKeyCode() == KeyEvent.VK_ENTER) {
+    if (e.getKeyCode() == KeyEvent.VK_ENTER && e.getSource() != buttons.cancelButton) {
       accept();
-    } else if (e.getKeyCode() == KeyEvent.VK_ESCAPE) {
+    } else if (e.getKeyCode() == KeyEvent.VK_ESCAPE || e.getKeyCode() == KeyEvent.VK_ENTER) {
       dialog.dispose();
     }
   }
