@@ -89,9 +89,13 @@ public final class IconFactory {
 		return null;
 	}
 
-	/** the colour of the item's first coloured view, or null */
+	/** the item's own colour, else the colour of its first coloured view, or null */
 	public static Color getCustomColor(Item item) {
 		ModelFacade facade = ModelFacade.openFor(item);
+		int own = facade == null ? 0 : facade.getPageInfo(item.getId()).color;
+		if (own != 0) {
+			return new Color(own);
+		}
 		Vector<ColorEntry> views = facade == null ? null : facade.listColorsSorted(item.getId());
 		for (int i = 0; views != null && i < views.size(); i++) {
 			Integer rgb = views.get(i).getColor();
