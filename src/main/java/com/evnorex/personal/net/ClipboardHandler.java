@@ -681,7 +681,7 @@ public final class ClipboardHandler implements ClipboardOwner {
               String path = clip_item.getData();
 
               // disallow pasting in the exact same folder
-              if (do_paste && old_parent.equals(new_node)) {
+              if (do_paste && old_parent.getId().equals(new_node)) {
                 String title = localizer.getText(XorStringDecoder.decode(""));
                 String error = localizer.getText(XorStringDecoder.decode(""));
                 Launcher.showConfirmDialog(error, title, JOptionPane.OK_OPTION);
