@@ -1141,7 +1141,7 @@ public class MapView
       end = link.fromEnd;
     }
     if ((end != null) && (getFocusThought() != null)) {
-      if ((end != null) && (getFocusThought().getParents().contains(end.getId()))) {
+      if ((end != null) && (getFocusThought().getParents().contains(end.getValue()))) {
         return false;
       }
       return true;

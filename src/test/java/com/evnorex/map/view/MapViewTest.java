@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.evnorex.board.view.BoardController;
 import com.evnorex.board.view.DisplayOptions;
 import com.evnorex.board.view.ItemAttributes;
+import com.evnorex.board.view.LinkPainter;
 import com.evnorex.board.view.NodeView;
 import com.evnorex.events.Message;
 import com.evnorex.graph.Connection2;
@@ -82,6 +83,13 @@ public class MapViewTest {
 		assertNull(map.nodeAt(399, 299, o));
 		// a plain map has no branches to fold, so a 174 (tryPlace) finds none
 		assertFalse(map.isHidden(o, kid));
+		// a link whose checked end is a parent of the focus thought is not drawn as the focus's own
+		LinkPainter l = new LinkPainter();
+		l.fromEnd = map.nodeFor(up);
+		l.fromDir = 1;
+		assertFalse(map.canDrawLink(l));
+		l.fromEnd = map.nodeFor(kid);
+		assertTrue(map.canDrawLink(l));
 	}
 
 	@Test
