@@ -101,6 +101,7 @@ public class Launcher
           new WelcomeDialog(frame).setVisible(true);
         }
         else {
+          showLoginDialog = false;
           startUi(System.currentTimeMillis());
         }
       }
