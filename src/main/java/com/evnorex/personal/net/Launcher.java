@@ -257,7 +257,9 @@ public class Launcher
   static void openRequests()
   {
     synchronized (requests) {
-      for (String path : requests) {
+      List<String> pending = new ArrayList<String>(requests);
+      requests.clear();
+      for (String path : pending) {
         if (!path.isEmpty()) {
           launchArg = path;
           if (path.startsWith(XorStringDecoder.decode(""))) {
@@ -268,7 +270,6 @@ public class Launcher
           }
         }
       }
-      requests.clear();
     }
     mainWindow.toFront();
   }
