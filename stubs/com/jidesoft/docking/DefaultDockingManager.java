@@ -135,7 +135,7 @@ public class DefaultDockingManager implements DockingManager {
 
     private void setAvailable(String key, boolean available) {
         DockableFrame f = getFrame(key);
-        if (f != null) {
+        if (f != null && f.available != available) {
             f.available = available;
             relayout();
         }
@@ -257,6 +257,11 @@ public class DefaultDockingManager implements DockingManager {
             JideTabbedPane pane = groups.get(f.getInitIndex());
             if (pane == null) {
                 pane = new JideTabbedPane();
+                pane.addMouseListener(new java.awt.event.MouseAdapter() { // a click on a tab makes its frame the active one
+                    public void mouseReleased(java.awt.event.MouseEvent e) {
+                        activeKey = ((DockableFrame) ((JideTabbedPane) e.getComponent()).getSelectedComponent()).getKey();
+                    }
+                });
                 if (customizer != null) {
                     customizer.customize(pane);
                 }
