@@ -122,6 +122,7 @@ public class Launcher
         launchArg = arg;
         File file = new File(arg);
         if (file.exists()) {
+          launchArg = file.getAbsolutePath();
           recordedHost = file.getAbsoluteFile().getParent();
         }
       }

@@ -8,7 +8,7 @@ import org.junit.Test;
 
 public class LauncherTest
 {
-  /** A second start (from the program's main) finds the first one's local server and hands it its file. */
+  /** A second start (from the program's main) finds the first one's local server and hands it its file, by its full path. */
   @Test(timeout = 20000)
   public void secondStartHandsItsFileToTheFirst() throws Exception
   {
@@ -17,14 +17,18 @@ public class LauncherTest
     }
     LocalServer first = new LocalServer();
     assertTrue("the first instance must own the local port", first.start6());
-    String brain = "brain-" + System.nanoTime() + ".xml";
+    java.io.File file = java.io.File.createTempFile("brain", ".xml");
+    file.deleteOnExit();
 
-    com.evnorex.personal.EvnoRexBootstrap.main(new String[] { brain });
+    com.evnorex.personal.EvnoRexBootstrap.main(new String[] {
+        java.nio.file.Paths.get("").toAbsolutePath().relativize(file.toPath()).toString() });
 
     while (true) {
       synchronized (Launcher.requests) {
         if (!Launcher.requests.isEmpty()) {
-          assertEquals(Collections.singletonList(brain), Launcher.requests);
+          java.io.File sent = new java.io.File(Launcher.requests.get(0));
+          assertTrue("a path the first instance can open from its own folder", sent.isAbsolute());
+          assertEquals(file.getCanonicalFile(), sent.getCanonicalFile());
           return;
         }
       }
