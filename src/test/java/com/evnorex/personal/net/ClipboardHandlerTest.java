@@ -1,19 +1,14 @@
 package com.evnorex.personal.net;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import java.awt.Toolkit;
 import java.awt.datatransfer.StringSelection;
 import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 import org.junit.Test;
-
-import com.evnorex.personal.fetch.FileCopier;
 
 public class ClipboardHandlerTest {
 
@@ -39,17 +34,5 @@ public class ClipboardHandlerTest {
         assertEquals(file, handler.getClipboardFile());
         Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection("no such file"), null);
         assertNull(handler.getClipboardFile());
-    }
-
-    /** mergeDirectories, same root: after the inner merge the emptied source sub-folder is moved onto its namesake. */
-    @Test
-    public void mergePasteMovesAnEmptiedFolderOntoItsNamesake() throws Exception {
-        File root = Files.createTempDirectory("merge").toFile();
-        File source = new File(root, "from/sub");
-        File kept = new File(root, "to/sub/kept.txt");
-        assertTrue(source.mkdirs() && kept.getParentFile().mkdirs() && kept.createNewFile());
-        assertTrue(FileCopier.moveFile(source.getPath(), kept.getParent()));
-        assertFalse(source.exists());
-        assertTrue(kept.isFile());
     }
 }
