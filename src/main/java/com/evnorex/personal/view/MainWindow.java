@@ -5776,12 +5776,15 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     }
 
 
-    /** Shows the node (the selected one when null), after reloading the model when asked. */
+    /** Shows the node again when it is the shown one (or null), else refreshes its views; reloads the model when asked. */
     public void showNodeAndRefresh(Value node, boolean refresh) {
         if (refresh) {
             getModel().refresh();
         }
-        openLocation(node != null ? node : selectedNode);
+        if (node == null || node.equals(selectedNode)) {
+            openLocation(selectedNode);
+        }
+        onThoughtChanged(node, false);
     }
 
 
