@@ -77,6 +77,7 @@ public final class ReminderToolBar extends JToolBar implements ActionListener {
 	public void actionPerformed(ActionEvent e) {
 		if (e.getSource() == todayButton) {
 			owner.tree.setDate(new GregorianCalendar());
+			owner.tree.setYear(owner.tree.getViewMode());
 		} else if (e.getSource() == dayOneButton) {
 			owner.tree.setYear(0);
 		} else if (e.getSource() == dayTwoButton) {
