@@ -2,7 +2,6 @@ package com.evnorex.graph;
 
 import com.evnorex.graph.rule.FlagHolder;
 import com.evnorex.graph.rule.Flags;
-import com.evnorex.id.CompositeValue;
 import com.evnorex.id.Value;
 
 import java.io.Serializable;
@@ -21,7 +20,6 @@ public class Item implements AttributeStore, FlagHolder, Serializable {
 	private Value id;
 	private String name;
 	private String description;
-	private Value data;
 	private String creator;
 	private final Flags flags = new Flags(Flags.NONE);
 	private final Hashtable<String, Attributes2> groups = new Hashtable<String, Attributes2>();
@@ -71,17 +69,13 @@ public class Item implements AttributeStore, FlagHolder, Serializable {
 	public void setCreator(String creator) { this.creator = creator; }
 
 	// the data layer's items carry their record in the id (new Item(record), setData as RecordStore.relateRecords' setId)
-	public Value getData() { return data != null ? data : id; }
+	public Value getData() { return id; }
 	public Value getAttributes() { return getData(); }
 	public void setData(Value data) { this.id = data; }
-	/** The values the item's data holds: each part of a composite, else the id. */
+	/** The values the item's data holds: its id. */
 	public Vector<Value> getValues() {
 		Vector<Value> v = new Vector<Value>();
-		if (data instanceof CompositeValue) {
-			CompositeValue c = (CompositeValue) data;
-			for (Object key : c.getKeys())
-				v.add(c.get((String) key));
-		} else if (id != null) {
+		if (id != null) {
 			v.add(id);
 		}
 		return v;
