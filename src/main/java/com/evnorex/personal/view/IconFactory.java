@@ -92,11 +92,14 @@ public final class IconFactory {
 	/** the item's own colour, else the colour of its first coloured view, or null */
 	public static Color getCustomColor(Item item) {
 		ModelFacade facade = ModelFacade.openFor(item);
-		int own = facade == null ? 0 : facade.getPageInfo(item.getId()).color;
+		if (facade == null) {
+			return null;
+		}
+		int own = facade.getPageInfo(item.getId()).color;
 		if (own != 0) {
 			return new Color(own);
 		}
-		Vector<ColorEntry> views = facade == null ? null : facade.listColorsSorted(item.getId());
+		Vector<ColorEntry> views = facade.listColorsSorted(item.getId());
 		for (int i = 0; views != null && i < views.size(); i++) {
 			Integer rgb = views.get(i).getColor();
 			if (rgb != null) {
