@@ -120,26 +120,50 @@ public class BoardControllerTest {
 		assertTrue(board.getRenderer() instanceof NodeExpandTool);
 	}
 
-	/** DragController's line and thumb steps: move the thumb, repaint, then take the position from the thumb. */
-	@Test
-	public void aMovedThumbScrollsItsBar() {
-		ScrollBar bar = new ScrollBar(new DisplayOptions(), 6, null);
-		bar.getTrack().setBounds(0, 0, 10, 200);
-		bar.setContentLength(100);
-		bar.setVisibleCount(10);
-		bar.setUnitLength(1);
-		bar.updateMaxPosition(100, 10, 1);
-		bar.refresh();
-		bar.moveThumb(0, 0, 0, 50);
-		bar.repaint();
-		assertTrue(bar.snapToThumb());
-		assertTrue(bar.getPosition() > 0);
-	}
-
 	/** The board's bars take the group states when a 151 comes (DragController asks the board); a press after the thumb pages. */
 	@Test
 	public void aPressAfterTheThumbPagesALargeGroup() {
 		DisplayOptions o = MapViewTest.options();
+		DragController bars = new DragController(o, 0);
+		Vector<Message> heard = new Vector<Message>();
+		Rectangle r = barsOfALargeGroup(o, bars, heard);
+		for (short type : new short[] {53, 54}) {
+			Message press = new Message(null);
+			press.setType(type);
+			press.setPoint(r.x + r.width - 2, r.y + r.height * 3 / 4);
+			bars.deliver(press);
+		}
+		assertEquals(1, heard.size());
+		assertTrue(((IntegerTable) heard.get(0).getPayload()).get(0) > 0);
+	}
+
+	/** A thumb dragged down pages the group (DragController.dragBy: move the thumb, repaint, take the position from the thumb). */
+	@Test
+	public void aDraggedThumbPagesALargeGroup() {
+		DisplayOptions o = MapViewTest.options();
+		DragController bars = new DragController(o, 0);
+		Vector<Message> heard = new Vector<Message>();
+		Rectangle r = barsOfALargeGroup(o, bars, heard);
+		int x = r.x + r.width - 2, y = r.y;
+		// the hover finds the thumb (drag mode 1); then a press on it and a move down
+		Message m = new Message(null);
+		for (m.setType((short) 53); y < r.y + r.height; y++) {
+			m.setPoint(x, y);
+			bars.deliver(m);
+			if (o.dragMode == 1)
+				break;
+		}
+		for (short type : new short[] {54, 56}) {
+			m.setType(type);
+			m.setPoint(x, y + (type == 56 ? 20 : 0));
+			bars.deliver(m);
+		}
+		assertEquals(1, heard.size());
+		assertTrue(((IntegerTable) heard.get(0).getPayload()).get(0) > 0);
+	}
+
+	/** Shows a thought of 40 children on a board, sets the bars up over it (100) and refreshes them (151); answers the group's rectangle. */
+	private static Rectangle barsOfALargeGroup(DisplayOptions o, DragController bars, Vector<Message> heard) {
 		o.fitsSize(400, 300);
 		Value kid = new StringValue("kid");
 		Document2 doc = new Document2();
@@ -157,22 +181,12 @@ public class BoardControllerTest {
 			board.deliver(m);
 		}
 		// the setup and a refresh notice, after which the bars ask the board for its states
-		DragController bars = new DragController(o, 0);
 		for (short type : new short[] {100, 151}) {
 			m.setType(type);
 			bars.deliver(m);
 		}
-		Vector<Message> heard = new Vector<Message>();
 		bars.onAttached(ResizeToolTest.recorder(heard));
-		Rectangle r = board.getRenderer().getRect(0);
-		for (short type : new short[] {53, 54}) {
-			Message press = new Message(null);
-			press.setType(type);
-			press.setPoint(r.x + r.width - 2, r.y + r.height * 3 / 4);
-			bars.deliver(press);
-		}
-		assertEquals(1, heard.size());
-		assertTrue(((IntegerTable) heard.get(0).getPayload()).get(0) > 0);
+		return board.getRenderer().getRect(0);
 	}
 
 	/** The board's scroll states (209) for a single bar, as the board relays them. */

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.evnorex.board.view.BoardController;
 import com.evnorex.board.view.DisplayOptions;
-import com.evnorex.board.view.ItemAttributes;
 import com.evnorex.board.view.LinkPainter;
 import com.evnorex.board.view.NodeView;
 import com.evnorex.events.Message;
@@ -142,21 +141,6 @@ public class MapViewTest {
 	}
 
 	@Test
-	public void aPlacedNodeMovesAStepEachFrameAndStopsAtItsSlot() {
-		NodeView n = new NodeView();
-		n.setItem(new Item(new StringValue("kid"), "Kid"));
-		n.setAttributes(new ItemAttributes());
-		n.place(null, new double[] { 100, 60, 0, 0, 0, 0, 0, 0 }, 2, 32, 0);
-		// stepAnimation's frames, then layoutIdle's collectSelected
-		n.resetLayout();
-		assertEquals(50, n.getX(), 0.01);
-		n.resetLayout();
-		n.setCoords(n.getTargetState());
-		n.resetLayout();
-		assertEquals(100, n.getX(), 0.01);
-	}
-
-	@Test
 	public void theBoardHoldsTheNewLayoutWhereItStandsWhenATransitionEnds() {
 		// kid -> gk: kid and gk walk to their places, root shrinks away (flag 0x80) and is dropped at the end;
 		// each paint first lays the nodes out at their moving centres (drawBase), so the hit places follow the frames
@@ -175,6 +159,14 @@ public class MapViewTest {
 		for (int i = 0; i < edit.getNodes().size(); i++) {
 			NodeView n = edit.getNodes().get(i);
 			assertEquals(n.getValue(), edit.nodeAt((int) n.getX(), (int) n.getY(), o).getValue());
+		}
+		// the nodes walked all the way: they stand where a board that showed gk at once lays them
+		BoardController direct = new BoardController(o, null);
+		showInTurn(direct, o, doc, gk);
+		for (int i = 0; i < edit.getNodes().size(); i++) {
+			NodeView n = edit.getNodes().get(i), d = direct.getRenderer().nodeFor(n.getValue());
+			assertEquals(d.getX(), n.getX(), 0.5);
+			assertEquals(d.getY(), n.getY(), 0.5);
 		}
 	}
 

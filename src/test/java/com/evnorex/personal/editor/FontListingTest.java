@@ -37,22 +37,15 @@ public class FontListingTest {
         assertEquals("a &lt; b<br>\nc", NoteFormat.toHtml("a < b\nc"));
     }
 
-    /** A note shown after another keeps none of its styles; one the editor writes with a no-break space alone holds no text. */
+    /** A note that names its charset is shown with its text; a note shown after another keeps none of its styles; one the editor writes with a no-break space alone holds no text. */
     @Test
     public void aNoteShownAfterAnotherIsOnlyItsOwn() {
         FontListing notes = new FontListing(new JFrame());
-        notes.applyState("<html><head><style>p { color: red }</style></head><body><p>a</p></body></html>");
+        notes.applyState("<html><head><meta http-equiv=\"Content-Type\" content=\"text/html; charset=utf-8\"><style>p { color: red }</style></head><body><p>plan</p></body></html>");
+        assertTrue(notes.getState().contains("plan"));
         notes.applyState("<html><body><p>&nbsp;</p></body></html>");
         assertFalse(notes.getState().contains("red"));
         assertFalse(EditorUtils.isEditable(notes.getState()));
-    }
-
-    /** A note whose HTML names its charset is shown with its text, so a dropped text file does not take its place. */
-    @Test
-    public void aNoteThatNamesItsCharsetIsShown() {
-        FontListing notes = new FontListing(new JFrame());
-        notes.applyState("<html><head><meta http-equiv=\"Content-Type\" content=\"text/html; charset=utf-8\"></head><body><p>plan</p></body></html>");
-        assertTrue(notes.getState().contains("plan"));
     }
 
     /** The key that shows the notes panel moves the caret from the board into the note's text. */
