@@ -4,6 +4,7 @@ package com.jidesoft.docking;
 import java.awt.BorderLayout;
 import javax.swing.Icon;
 import javax.swing.JPanel;
+import javax.swing.JTabbedPane;
 
 public class DockableFrame extends JPanel {
     private String key;
@@ -33,7 +34,15 @@ public class DockableFrame extends JPanel {
     public String getTitle() { return title; }
     public void setTitle(String title) { this.title = title; }
     public String getTabTitle() { return tabTitle; }
-    public void setTabTitle(String tabTitle) { this.tabTitle = tabTitle; }
+    // A docked frame's tab shows the tab title it has now: MainWindow renames its frames around each layout load,
+    // which lays the frames out under the stored names.
+    public void setTabTitle(String tabTitle) {
+        this.tabTitle = tabTitle;
+        if (getParent() instanceof JTabbedPane) {
+            JTabbedPane pane = (JTabbedPane) getParent();
+            pane.setTitleAt(pane.indexOfComponent(this), tabTitle);
+        }
+    }
     public Icon getFrameIcon() { return frameIcon; }
     public void setFrameIcon(Icon frameIcon) { this.frameIcon = frameIcon; }
     public void setInitMode(int initMode) { }
