@@ -234,12 +234,12 @@ public class IndexManager extends JdbcHelper {
 	}
 
 	/**
-	 * Answers the attachment folder of the brain file at the path
+	 * Answers the attachment folder of the brain whose data folder is at the
+	 * path (the folder the brain is opened on, as WorkspaceSession and this
+	 * class are given it)
 	 */
 	public static String dataDirOf(String brainPath) {
-		String fileName = new File(brainPath).getName();
-		int dot = fileName.lastIndexOf('.');
-		return new File(basePathOf(brainPath), dot > 0 ? fileName.substring(0, dot) : fileName).getAbsolutePath();
+		return new File(brainPath).getAbsolutePath();
 	}
 
 	/**
