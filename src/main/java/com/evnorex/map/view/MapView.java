@@ -1923,7 +1923,7 @@ public class MapView
         if ((node.isBackLayer() == back) && (node.level == depth)) {
           boolean commit = true;
           if ((options.dragItem != null) && (node.equals(options.dragItem))) {
-            if (!paintQueue.contains(node.getId())) {
+            if (!paintQueue.contains(node.getValue())) {
               paintQueue.add(node);
             }
             commit = false;
@@ -1946,7 +1946,7 @@ public class MapView
           if (node.level == depth) {
             boolean commit = true;
             if ((options.dragItem != null) && (node.equals(options.dragItem))) {
-              if (!paintQueue.contains(node.getId())) {
+              if (!paintQueue.contains(node.getValue())) {
                 paintQueue.add(node);
               }
               commit = false;
@@ -1958,11 +1958,11 @@ public class MapView
         }
         if (options.pendingScheme != null) {
           NodeView one = options.pendingScheme.getFromEnd();
-          if (!paintQueue.contains(one.getId())) {
+          if (!paintQueue.contains(one.getValue())) {
             paintQueue.add(one);
           }
           one = options.pendingScheme.getToEnd();
-          if (!paintQueue.contains(one.getId())) {
+          if (!paintQueue.contains(one.getValue())) {
             paintQueue.add(one);
           }
         }

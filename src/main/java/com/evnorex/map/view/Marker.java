@@ -54,18 +54,6 @@ public class Marker {
 		return index < 0 || index >= nodes.size() ? null : nodes.get(index);
 	}
 
-	/** The node with the given node id. */
-	public NodeView lookup(int id) {
-		for (NodeView n : nodes)
-			if (n != null && n.getId() == id)
-				return n;
-		return null;
-	}
-
-	public boolean contains(int id) {
-		return lookup(id) != null;
-	}
-
 	/** The node that shows the item with the given id. */
 	public NodeView find(Value id) {
 		int i = indexOf(id);

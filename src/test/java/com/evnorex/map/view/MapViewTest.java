@@ -170,6 +170,46 @@ public class MapViewTest {
 		}
 	}
 
+	@Test
+	public void bothEndsOfTheHoveredLinkAreDrawnOnTop() {
+		// a node at depth 0 is painted over deeper ones, but the hovered link's two ends are queued
+		// and drawn last: kid looks the same whether it is the link's from-end or its to-end
+		Rectangle b = new Rectangle();
+		BufferedImage asTo = paintHovered(true, b);
+		BufferedImage asFrom = paintHovered(false, b);
+		for (int x = b.x; x < b.x + b.width; x++)
+			for (int y = b.y; y < b.y + b.height; y++)
+				assertEquals("pixel " + x + "," + y, asFrom.getRGB(x, y), asTo.getRGB(x, y));
+	}
+
+	/** The map painted with the link up-kid hovered; kid is moved onto the focus node root. */
+	private static BufferedImage paintHovered(boolean fromUp, Rectangle kidBox) {
+		DisplayOptions o = options();
+		Value root = new StringValue("root"), kid = new StringValue("kid"), up = new StringValue("up");
+		Document2 doc = new Document2();
+		doc.putItem(new Item(root, "Root"));
+		doc.putItem(new Item(kid, "Kid"));
+		doc.putItem(new Item(up, "Up"));
+		doc.addConnection(new Connection2(root, kid, Connection2.TYPE_FORWARD));
+		doc.addConnection(new Connection2(up, root, Connection2.TYPE_FORWARD));
+		doc.setActive(root);
+		MapView map = new BoardController(o, null).getRenderer();
+		map.setDocument(doc);
+		map.loadItem(o, doc.getItem(root), new ZoneRegistry(), 0, false);
+		NodeView k = map.nodeFor(kid), r = map.nodeFor(root);
+		k.moveTo(r.getBounds().x - k.getBounds().x, r.getBounds().y - k.getBounds().y, 0);
+		LinkPainter l = new LinkPainter();
+		l.fromEnd = map.nodeFor(fromUp ? up : kid);
+		l.toEnd = map.nodeFor(fromUp ? kid : up);
+		o.pendingScheme = l;
+		BufferedImage img = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = img.createGraphics();
+		g.setClip(0, 0, 400, 300);
+		map.paint(g, o, false);
+		kidBox.setBounds(k.getBounds());
+		return img;
+	}
+
 	/** Puts count children c0, c1, ... of parent into the document. */
 	public static void addChildren(Document2 doc, Value parent, int count) {
 		for (int i = 0; i < count; i++) {
