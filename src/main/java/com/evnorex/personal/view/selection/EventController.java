@@ -37,13 +37,13 @@ public final class EventController implements ActionListener, KeyListener {
   public void execute() {
     changes = false;
     dialog = new JDialog(owner, true);
-    dialog.setLocationRelativeTo(panel);
     criteria = new DatePickerPanel(owner, this, settings, dialog);
     buttons = new ButtonPanel(this);
     dialog.getContentPane().add(criteria, BorderLayout.CENTER);
     dialog.getContentPane().add(buttons, BorderLayout.SOUTH);
     criteriaChanged();
     dialog.pack();
+    dialog.setLocationRelativeTo(panel);
     DialogPlacer.place(dialog);
     dialog.setVisible(true);
   }
