@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.Vector;
 
 /**
- * The node views of a map, in paint order, found by place, by node id or by item id.
+ * The node views of a map, in paint order, found by place or by item id.
  */
 public class Marker {
 

@@ -142,36 +142,21 @@ public class ModelFacadeTest {
 		assertEquals(alpha, facade.getRecent(5, 0).get(0));
 	}
 
-	/** ThoughtEditPanel lists a thought's files (setFiles) and its addresses (setNames) apart and counts them together. */
+	/**
+	 * ThoughtEditPanel lists a thought's files (setFiles) and its addresses (setNames) apart and counts them together;
+	 * an imported file lies below the folder the brain is opened on, a dotted name ("brain.h2") included.
+	 */
 	@Test
 	public void aThoughtsFilesLeaveOutItsWebAddresses() throws Exception {
 		ModelFacade facade = new ModelFacade(brain);
 		Value alpha = facade.createId("Alpha", false);
 		assertTrue(facade.importFile(alpha, temp.newFile("notes.txt"), false, false));
 		facade.addLink(alpha, "Home", "http://example.com/", false);
+		assertTrue(new File(facade.getRootPath(alpha), "notes.txt").isFile());
+		assertTrue(facade.getRootPath(alpha).startsWith(new File(temp.getRoot(), "brain.h2").getAbsolutePath() + File.separator));
 
 		assertEquals(1, facade.getFiles(alpha).length);
 		assertEquals(1, facade.getSubNames(alpha, new Vector<String>()).length);
-	}
-
-	/**
-	 * BrainFileSession opens the store on the folder it makes from the brain file's name ("Trip 1.5" for
-	 * "Trip 1.5.brain"), the folder renameBrain moves as the brain's data: an imported file goes below it.
-	 */
-	@Test
-	public void aFileImportedIntoABrainWithADotInItsNameLiesInThatBrainsFolder() throws Exception {
-		File folder = new File(temp.getRoot(), "Trip 1.5");
-		Connection other = DriverManager.getConnection("jdbc:h2:mem:dotted");
-		try {
-			ModelFacade facade = new ModelFacade(brain(other, folder));
-			Value alpha = facade.createId("Alpha", false);
-			assertTrue(facade.importFile(alpha, temp.newFile("notes.txt"), false, false));
-
-			assertTrue(new File(facade.getRootPath(alpha), "notes.txt").isFile());
-			assertTrue(facade.getRootPath(alpha).startsWith(folder.getAbsolutePath() + File.separator));
-		} finally {
-			other.close();
-		}
 	}
 
 	/** The history lists' activity bar (TrendCellRenderer) counts the changes ModificationHistory records for a thought. */
