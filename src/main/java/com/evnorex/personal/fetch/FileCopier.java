@@ -85,7 +85,7 @@ public final class FileCopier {
         try {
             FileUtils.copyFile(src, dst);
             return true;
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) { // commons-io 2.11 refuses a read-only or identical target this way
             LOG.error("copy " + src + " -> " + dst, e);
             return false;
         }
