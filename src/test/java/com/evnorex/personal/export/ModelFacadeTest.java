@@ -152,11 +152,13 @@ public class ModelFacadeTest {
 		Value alpha = facade.createId("Alpha", false);
 		assertTrue(facade.importFile(alpha, temp.newFile("notes.txt"), false, false));
 		facade.addLink(alpha, "Home", "http://example.com/", false);
+		File kept = temp.newFile("Holiday.url");
+		facade.copyWithName(alpha, kept.getAbsolutePath(), "Holiday", false);
 		assertTrue(new File(facade.getRootPath(alpha), "notes.txt").isFile());
 		assertTrue(facade.getRootPath(alpha).startsWith(new File(temp.getRoot(), "brain.h2").getAbsolutePath() + File.separator));
 
 		assertEquals(1, facade.getFiles(alpha).length);
-		assertEquals(1, facade.getSubNames(alpha, new Vector<String>()).length);
+		assertEquals(2, facade.getSubNames(alpha, new Vector<String>()).length);
 	}
 
 	/** The history lists' activity bar (TrendCellRenderer) counts the changes ModificationHistory records for a thought. */

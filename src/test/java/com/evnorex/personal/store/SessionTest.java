@@ -110,6 +110,8 @@ public class SessionTest {
 		settings.moveDownItem(new File("/b/11"));
 		assertEquals(Arrays.asList("/b/10", "/b/11"), settings.getRecentFiles().subList(0, 2));
 		assertEquals("/b/2", settings.getRecentFiles().get(9));
+		settings.moveUpItem(new File("/b/2"));
+		assertEquals("/b/2", settings.getRecentFiles().get(8));
 		settings.setFilePath("/b/10", false, true);
 		settings.relocate(new File("/b/10"), new File("/b/ten"));
 		assertEquals("/b/ten", settings.getRecentFiles().get(0));
