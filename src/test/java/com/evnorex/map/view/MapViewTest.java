@@ -46,13 +46,7 @@ public class MapViewTest {
 	public void laysOutDrawsAndHitTestsADocument() {
 		DisplayOptions o = options();
 		Value root = new StringValue("root"), kid = new StringValue("kid"), up = new StringValue("up");
-		Document2 doc = new Document2();
-		doc.putItem(new Item(root, "Root"));
-		doc.putItem(new Item(kid, "Kid"));
-		doc.putItem(new Item(up, "Up"));
-		doc.addConnection(new Connection2(root, kid, Connection2.TYPE_FORWARD));
-		doc.addConnection(new Connection2(up, root, Connection2.TYPE_FORWARD));
-		doc.setActive(root);
+		Document2 doc = upRootKid(root, kid, up);
 
 		MapView map = new BoardController(o, null).getRenderer();
 		map.setDocument(doc);
@@ -186,13 +180,7 @@ public class MapViewTest {
 	private static BufferedImage paintHovered(boolean fromUp, Rectangle kidBox) {
 		DisplayOptions o = options();
 		Value root = new StringValue("root"), kid = new StringValue("kid"), up = new StringValue("up");
-		Document2 doc = new Document2();
-		doc.putItem(new Item(root, "Root"));
-		doc.putItem(new Item(kid, "Kid"));
-		doc.putItem(new Item(up, "Up"));
-		doc.addConnection(new Connection2(root, kid, Connection2.TYPE_FORWARD));
-		doc.addConnection(new Connection2(up, root, Connection2.TYPE_FORWARD));
-		doc.setActive(root);
+		Document2 doc = upRootKid(root, kid, up);
 		MapView map = new BoardController(o, null).getRenderer();
 		map.setDocument(doc);
 		map.loadItem(o, doc.getItem(root), new ZoneRegistry(), 0, false);
@@ -208,6 +196,18 @@ public class MapViewTest {
 		map.paint(g, o, false);
 		kidBox.setBounds(k.getBounds());
 		return img;
+	}
+
+	/** A document of root with its parent up and its child kid, root active. */
+	static Document2 upRootKid(Value root, Value kid, Value up) {
+		Document2 doc = new Document2();
+		doc.putItem(new Item(root, "Root"));
+		doc.putItem(new Item(kid, "Kid"));
+		doc.putItem(new Item(up, "Up"));
+		doc.addConnection(new Connection2(root, kid, Connection2.TYPE_FORWARD));
+		doc.addConnection(new Connection2(up, root, Connection2.TYPE_FORWARD));
+		doc.setActive(root);
+		return doc;
 	}
 
 	/** Puts count children c0, c1, ... of parent into the document. */
