@@ -10,7 +10,7 @@ import javax.swing.JPanel;
 /**
  * The criteria row of the search criteria panel: one check box for each criterion (name,
  * keyword, url, title, item, date), set from the filter settings; a change is reported to
- * the owning panel.
+ * the owning panel, and keys go to its handler as those of the panel's other widgets do.
  */
 final class SelectionPanel extends JPanel implements ItemListener {
 
@@ -30,6 +30,7 @@ final class SelectionPanel extends JPanel implements ItemListener {
 			items[i].setSelected(flags[i]);
 			items[i].setToolTipText(tips[i]);
 			items[i].addItemListener(this);
+			items[i].addKeyListener(owner.handler);
 			add(items[i]);
 		}
 	}
