@@ -46,10 +46,10 @@ public final class DragFlavors {
 	}
 
 	/**
-	 * Accepts the drop and answers its data, or null when it can't be read.
+	 * Accepts the drop with the action the board then takes and answers its data, or null when it can't be read.
 	 */
 	public static DropData extractDropData(DropTargetDropEvent event) {
-		event.acceptDrop(event.getDropAction());
+		event.acceptDrop(DragDropHandler.handleDrop(event));
 		DropData data = new DropData();
 		try {
 			Transferable t = event.getTransferable();
