@@ -26,12 +26,15 @@ public final class FileLinker {
     /**
      * Makes a link to the file in the folder, under the file's name.
      *
-     * @param replace whether a file of that name already in the folder is replaced
-     * @return the path of the link, or null when it could not be made
+     * @param replace whether a file of that name already in the folder is replaced (never the file itself)
+     * @return the path of the link (of the file itself when it is already there), or null when it could not be made
      */
     public String link(String folder, File target, boolean replace) {
         Path link = new File(folder, target.getName()).toPath();
         try {
+            if (Files.exists(link) && Files.isSameFile(link, target.toPath())) {
+                return link.toString();
+            }
             if (Files.exists(link, java.nio.file.LinkOption.NOFOLLOW_LINKS)) {
                 if (!replace) {
                     return null;

@@ -1,0 +1,26 @@
+package com.evnorex.common.io;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+
+/** The link MainWindow.openDocument makes to a chosen file before it opens it. */
+public class FileLinkerTest {
+
+	@Test
+	public void linkingAFileIntoItsOwnFolderKeepsTheFile() throws Exception {
+		File dir = Files.createTempDirectory("link").toFile();
+		File brain = new File(dir, "Trip.brain");
+		Files.write(brain.toPath(), "thoughts".getBytes("UTF-8"));
+
+		String path = new FileLinker(null).link(dir.getPath(), brain, true);
+
+		assertEquals(brain.getPath(), path);
+		assertTrue(brain.isFile());
+		assertEquals("thoughts", new String(Files.readAllBytes(brain.toPath()), "UTF-8"));
+	}
+}
