@@ -195,9 +195,6 @@ public final class IconFactory {
 				: Toolkit.getDefaultToolkit().createImage(path);
 		int size = large ? LARGE_SIZE : SMALL_SIZE;
 		image = image == null ? null : new ImageIcon(image).getImage();
-		if (image == null || Math.max(image.getWidth(null), image.getHeight(null)) <= size) {
-			return image;
-		}
 		boolean wide = image != null && image.getWidth(null) >= image.getHeight(null);
 		return image == null ? null : new ImageIcon(image.getScaledInstance(wide ? size : -1, wide ? -1 : size, Image.SCALE_SMOOTH)).getImage();
 	}
