@@ -911,7 +911,8 @@ public final class BrainNode {
      */
     public List<IndexEntry> findTags(String model) {
         List<IndexEntry> entries = new ArrayList<IndexEntry>();
-        for (Object[] row : rows(TextFormat.thoughtsByPrefixSql(), owner(), model.toLowerCase() + "%")) {
+        String text = model.toLowerCase().replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_"); // the user's text, not a pattern
+        for (Object[] row : rows(TextFormat.thoughtsByPrefixSql(), owner(), text + "%")) {
             entries.add(new IndexEntry(key(row[0]), (String) row[1], 0, row[2] == null ? 0L : ((Date) row[2]).getTime()));
         }
         return entries;

@@ -266,6 +266,14 @@ public class ModelFacadeTest {
 		assertTrue(created.next() && created.getInt(1) >= 6000);
 	}
 
+	/** ClipboardWatcher.lookupWords keeps the findTags hits whose lower-case name startsWith the copied text, a backslash too. */
+	@Test
+	public void aCopiedTextWithABackslashFindsTheNamesItStarts() throws Exception {
+		ModelFacade facade = new ModelFacade(brain);
+		facade.createId("C:\\Projects list", false);
+		assertEquals(1, facade.findTags("c:\\projects").size());
+	}
+
 	/** A brain over fresh tables on the connection, keeping its files under the folder. */
 	public static IndexManager brain(Connection connection, File folder) throws Exception {
 		connection.createStatement().execute(TextFormat.createTablesSql());
