@@ -24,14 +24,16 @@ public final class FileCopier {
     /**
      * Copies a file or folder to the target path, or into the target when it is a folder (as the
      * clipboard transfers pass the destination folder). {@code decisions} maps a target path to whether an
-     * existing file there may be replaced; a target without an entry is replaced.
+     * existing file there may be replaced; a target without an entry is replaced. A folder copied into
+     * one of its own sub-folders is copied once: the new copy is left out of the walk.
      *
      * @param window the window the transfer runs for (may be null)
      */
     public boolean copy(String from, String to, Component window, Map<String, Boolean> decisions) {
         File src = new File(from);
         File dst = new File(to);
-        return copyTree(src, dst.isDirectory() ? new File(dst, src.getName()) : dst, null, true, decisions);
+        File target = dst.isDirectory() ? new File(dst, src.getName()) : dst;
+        return copyTree(src, target, f -> !f.getAbsoluteFile().equals(target.getAbsoluteFile()), true, decisions);
     }
 
     /**

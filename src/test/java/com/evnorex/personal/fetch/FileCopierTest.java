@@ -1,0 +1,32 @@
+package com.evnorex.personal.fetch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class FileCopierTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    /** ClipboardHandler.transferFiles' copy branch: a folder pasted into a thought folder that lies inside it. */
+    @Test
+    public void aFolderCopiedIntoItsOwnSubFolderIsCopiedOnce() throws Exception {
+        File docs = tmp.newFolder("Docs");
+        File thought = new File(docs, "Brain/data/12");
+        thought.mkdirs();
+        Files.write(new File(docs, "a.txt").toPath(), "hello".getBytes());
+
+        assertTrue(new FileCopier().copy(docs.getCanonicalPath(), thought.getCanonicalPath(), null, null));
+        File copy = new File(thought, "Docs");
+        assertEquals("hello", new String(Files.readAllBytes(new File(copy, "a.txt").toPath())));
+        assertFalse(new File(copy, "Brain/data/12/Docs").exists());
+    }
+}
