@@ -1776,7 +1776,7 @@ public final class TextFormat {
 	}
 
 	public static String thoughtsByPrefixSql() {
-		return "SELECT ID, NAME, MODIFIED FROM THOUGHTS WHERE OWNER_ID = ? AND LOWER(NAME) LIKE ? AND DELETED IS NULL ORDER BY NAME";
+		return "SELECT ID, NAME, MODIFIED FROM THOUGHTS WHERE OWNER_ID = ? AND LOWER(NAME) LIKE ? ESCAPE '\\' AND DELETED IS NULL ORDER BY NAME";
 	}
 
 	public static String cachedTextSql() {
