@@ -350,11 +350,14 @@ public final class FileListController extends JScrollPane {
 			ModelFacade model = ModelFacade.forWindow(mainWindow);
 			if (tr.isDataFlavorSupported(DataFlavor.javaFileListFlavor)) {
 				List files = (List) tr.getTransferData(DataFlavor.javaFileListFlavor);
-				for (int i = 0; i < files.size(); i++) {
-					model.importFile(threadId, (File) files.get(i), action != DnDConstants.ACTION_LINK,
-							action == DnDConstants.ACTION_MOVE);
+				int i;
+				for (i = 0; i < files.size(); i++) {
+					if (!model.importFile(threadId, (File) files.get(i), action != DnDConstants.ACTION_LINK,
+							action == DnDConstants.ACTION_MOVE)) {
+						break;
+					}
 				}
-				done = true;
+				done = i == files.size();
 			} else if (tr.isDataFlavorSupported(DataFlavor.stringFlavor)) {
 				FileHandler handler = new FileHandler(mainWindow);
 				StringTokenizer lines = new StringTokenizer((String) tr.getTransferData(DataFlavor.stringFlavor), "\r\n");
