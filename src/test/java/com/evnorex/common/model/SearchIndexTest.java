@@ -132,11 +132,11 @@ public class SearchIndexTest {
 		assertEquals(2, facade.getFiles(thought).length);
 	}
 
-	/** A file list drop (FileListController.drop: replace unless linked, move when moved) takes a moved file from its place; a copy over one of that name replaces it, one row. */
+	/** A file list drop (FileListController.drop: replace when copied, move when moved) takes a moved file from its place; a copy over one of that name replaces it, one row. */
 	@Test
 	public void aFileMovedIntoAThoughtLeavesItsPlaceAndACopyOverItReplacesIt() throws Exception {
 		File src = temp.newFile("plan.txt");
-		assertTrue(facade.importFile(thought, src, true, true));
+		assertTrue(facade.importFile(thought, src, false, true));
 		assertFalse(src.exists());
 		Files.write(src.toPath(), "new".getBytes("UTF-8"));
 		assertTrue(facade.importFile(thought, src, true, false));

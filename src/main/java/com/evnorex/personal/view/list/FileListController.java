@@ -352,7 +352,7 @@ public final class FileListController extends JScrollPane {
 				List files = (List) tr.getTransferData(DataFlavor.javaFileListFlavor);
 				int i;
 				for (i = 0; i < files.size(); i++) {
-					if (!model.importFile(threadId, (File) files.get(i), action != DnDConstants.ACTION_LINK,
+					if (!model.importFile(threadId, (File) files.get(i), action == DnDConstants.ACTION_COPY,
 							action == DnDConstants.ACTION_MOVE)) {
 						break;
 					}
