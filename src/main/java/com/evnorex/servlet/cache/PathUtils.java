@@ -23,7 +23,8 @@ public final class PathUtils {
             return "";
         }
         String trimmed = path.trim();
-        String result = FilenameUtils.normalizeNoEndSeparator(trimmed);
+        // a leading '~' is part of a name (File never reads it as the home folder), so it gets no prefix separator
+        String result = FilenameUtils.normalizeNoEndSeparator(trimmed.startsWith("~") ? "." + File.separator + trimmed : trimmed);
         return result == null ? trimmed : result;
     }
 
