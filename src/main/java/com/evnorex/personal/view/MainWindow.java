@@ -2851,10 +2851,10 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
                 if (file.getParentFile() != null) {
                     result = file.getParentFile().getAbsolutePath();
                 } else {
-                    result = Launcher.getHomeDir();
+                    result = Launcher.getEffectiveUserHome();
                 }
             } else {
-                result = Launcher.getHomeDir();
+                result = Launcher.getEffectiveUserHome();
             }
             filename = DialogHelper.chooseFileWithFilter(getOwnerFrame(),
                                             resources.getText(unnamed.XorStringDecoder.decode("")),
