@@ -72,6 +72,11 @@ public final class TextFormat {
 		return value.replace("'", "''");
 	}
 
+	/** The user's text inside a LIKE pattern (with ESCAPE '\\'): matched as text, not as a pattern. */
+	public static String likeText(String text) {
+		return text.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_");
+	}
+
 	public static String formatDate(Date date) {
 		return "TIMESTAMP '" + new Timestamp(date.getTime()) + "'";
 	}

@@ -911,8 +911,7 @@ public final class BrainNode {
      */
     public List<IndexEntry> findTags(String model) {
         List<IndexEntry> entries = new ArrayList<IndexEntry>();
-        String text = model.toLowerCase().replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_"); // the user's text, not a pattern
-        for (Object[] row : rows(TextFormat.thoughtsByPrefixSql(), owner(), text + "%")) {
+        for (Object[] row : rows(TextFormat.thoughtsByPrefixSql(), owner(), TextFormat.likeText(model.toLowerCase()) + "%")) {
             entries.add(new IndexEntry(key(row[0]), (String) row[1], 0, row[2] == null ? 0L : ((Date) row[2]).getTime()));
         }
         return entries;

@@ -1,6 +1,7 @@
 package com.evnorex.common.index.search;
 
 import com.evnorex.common.format.IndexManager;
+import com.evnorex.common.format.TextFormat;
 import com.evnorex.common.model.ValueUtil;
 
 import java.sql.PreparedStatement;
@@ -114,7 +115,7 @@ public final class IndexBuilder {
 				ps.setObject(p++, Integer.valueOf(db.getOwnerId()));
 				String words = "";
 				for (String term : terms) {
-					words += term.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "%"; // the user's text, not a pattern
+					words += TextFormat.likeText(term) + "%";
 					ps.setString(p++, words);
 					ps.setString(p++, "% " + words);
 					words += " ";
