@@ -6,14 +6,19 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /** The link MainWindow.openDocument makes to a chosen file before it opens it. */
 public class FileLinkerTest {
 
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
 	@Test
 	public void linkingAFileIntoItsOwnFolderKeepsTheFile() throws Exception {
-		File dir = Files.createTempDirectory("link").toFile();
+		File dir = tmp.getRoot();
 		File brain = new File(dir, "Trip.brain");
 		Files.write(brain.toPath(), "thoughts".getBytes("UTF-8"));
 
