@@ -11,6 +11,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.List;
 
+import org.apache.commons.io.FileUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -53,13 +54,15 @@ public final class SearchIndex {
     private boolean copy(File src, File dest, boolean replace) {
         try {
             dest.getAbsoluteFile().getParentFile().mkdirs();
-            if (replace) {
+            if (src.isDirectory() && !src.getAbsoluteFile().equals(dest.getAbsoluteFile())) {
+                FileUtils.copyDirectory(src, dest); // Files.copy makes an empty folder
+            } else if (replace) {
                 Files.copy(src.toPath(), dest.toPath(), StandardCopyOption.REPLACE_EXISTING);
             } else {
                 Files.copy(src.toPath(), dest.toPath());
             }
             return true;
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) { // commons-io refuses a folder onto itself (by its real path) this way
             log.error(src + " -> " + dest, e);
             return false;
         }

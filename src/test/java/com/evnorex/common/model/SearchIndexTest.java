@@ -156,6 +156,15 @@ public class SearchIndexTest {
 		assertEquals(0, facade.getFiles(thought).length);
 	}
 
+	/** A folder handed to importFile (first-commit FileDropController's link branch hands folders) comes with its files. */
+	@Test
+	public void aFolderAttachedToAThoughtKeepsItsFiles() throws Exception {
+		File folder = temp.newFolder("photos");
+		Files.write(new File(folder, "day1.jpg").toPath(), "jpg".getBytes("UTF-8"));
+		assertTrue(facade.importFile(thought, folder, false, false));
+		assertTrue(new File(facade.getFiles(thought)[0], "day1.jpg").isFile());
+	}
+
 	@Test
 	public void theBrainCheckCountsGoneFilesAndFillsItsBar() throws Exception {
 		try {
