@@ -240,8 +240,11 @@ public final class CacheWriter
   /** the type stops being one: the thoughts of the type lose it */
   public void removeTypeLink(int typeId)
   {
+    Vector<Value> typed = this.node.valuesFor(typeId);
     this.indexManager.update(TextFormat.clearTypeSql(),
       new Object[] {ownerId, new Integer(typeId)});
+    for (Value key : typed)
+      this.indexManager.getChangeTracker().mark(key, 0, 2, 1);
   }
 
   /** takes the thought off the item list of its label id (TYPE_ID back to none) */
