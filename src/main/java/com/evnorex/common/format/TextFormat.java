@@ -153,11 +153,11 @@ public final class TextFormat {
 	}
 
 	public static String getVersionEntry() {
-		return updateThought("UPDATED = CURRENT_TIMESTAMP");
+		return rowsWritten(updateThought("UPDATED = CURRENT_TIMESTAMP"));
 	}
 
 	public static String restoreDateQuery() {
-		return updateThought("UPDATED = ?");
+		return rowsWritten(updateThought("UPDATED = ?"));
 	}
 
 	public static String accessedQuery() {
@@ -518,6 +518,12 @@ public final class TextFormat {
 		return "UPDATE LINKS SET " + columns + " WHERE OWNER_ID = ? AND ID = ?";
 	}
 
+	// a write that the tasks run through executeStatement, which answers the first number of a result (-1 without
+	// one), and read as done when > 0: it answers the rows it wrote
+	private static String rowsWritten(String update) {
+		return "SELECT COUNT(*) FROM FINAL TABLE (" + update + ")";
+	}
+
 	public static String deleteLinkText() {
 		return "DELETE FROM LINKS WHERE OWNER_ID = ? AND ID = ?";
 	}
@@ -571,7 +577,7 @@ public final class TextFormat {
 	}
 
 	public static String iDown() {
-		return updateLink("DELETED = CURRENT_TIMESTAMP");
+		return rowsWritten(updateLink("DELETED = CURRENT_TIMESTAMP"));
 	}
 
 	// the delete of a thought (personal.sync.CompositeTask's steps)
@@ -609,11 +615,11 @@ public final class TextFormat {
 	}
 
 	public static String restoreLinkQuery() {
-		return updateLink("PARENT_ID = ?, CHILD_ID = ?, DELETED = NULL");
+		return rowsWritten(updateLink("PARENT_ID = ?, CHILD_ID = ?, DELETED = NULL"));
 	}
 
 	public static String getAlpha() {
-		return "UPDATE LINKS SET PARENT_ID = ? WHERE ID = ?";
+		return rowsWritten("UPDATE LINKS SET PARENT_ID = ? WHERE ID = ?");
 	}
 
 	public static String matchCountText() {
@@ -642,9 +648,9 @@ public final class TextFormat {
 	 * parent link
 	 */
 	public static String nowEventId() {
-		return "INSERT INTO LINKS (OWNER_ID, GUID, PARENT_ID, CHILD_ID, SURROUND_A, SURROUND_B, DIRECTION, KIND, SHARE_ID, NAME,"
-				+ " DEPTH, PRIORITY, PARENT_LINK_ID, CREATED, MODIFIED)"
-				+ " VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)";
+		return "SELECT ID FROM FINAL TABLE (INSERT INTO LINKS (OWNER_ID, GUID, PARENT_ID, CHILD_ID, SURROUND_A, SURROUND_B,"
+				+ " DIRECTION, KIND, SHARE_ID, NAME, DEPTH, PRIORITY, PARENT_LINK_ID, CREATED, MODIFIED)"
+				+ " VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP))";
 	}
 
 	// the graph lookups of the edit tasks (BrainNode)
@@ -791,7 +797,8 @@ public final class TextFormat {
 	}
 
 	public static String appendVersion() {
-		return "INSERT INTO LINKS (OWNER_ID, NAME, KIND, DEPTH, CREATED, MODIFIED) SELECT ?, ?, ?, ?, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP";
+		return "SELECT ID FROM FINAL TABLE (INSERT INTO LINKS (OWNER_ID, NAME, KIND, DEPTH, CREATED, MODIFIED)"
+				+ " SELECT ?, ?, ?, ?, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)";
 	}
 
 	public static String getEventGroup() {

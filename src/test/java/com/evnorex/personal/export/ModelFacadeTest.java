@@ -136,7 +136,7 @@ public class ModelFacadeTest {
 		PreparedStatement ps = connection.prepareStatement(TextFormat.getVersionEntry());
 		ps.setInt(1, 1);
 		ps.setString(2, beta.toString());
-		ps.executeUpdate();
+		ps.execute();
 
 		assertEquals(1, facade.getRecent(5, 0).size());
 		assertEquals(alpha, facade.getRecent(5, 0).get(0));
@@ -237,7 +237,7 @@ public class ModelFacadeTest {
 				{ 1, "b", 6, 5, null, null, 2, 1, 1, null, null, null, null } }) {
 			for (int i = 0; i < row.length; i++)
 				ps.setObject(i + 1, row[i]);
-			ps.executeUpdate();
+			ps.execute();
 		}
 		ps = connection.prepareStatement(TextFormat.attachLinkSql());
 		for (int i = 0; i < 4; i++)
