@@ -62,7 +62,7 @@ public final class SearchIndex {
                 Files.copy(src.toPath(), dest.toPath());
             }
             return true;
-        } catch (IOException | IllegalArgumentException e) { // commons-io refuses a folder onto itself (by its real path) this way
+        } catch (IOException | IllegalArgumentException e) { // commons-io refuses a folder onto itself or onto a file this way
             log.error(src + " -> " + dest, e);
             return false;
         }
