@@ -68,7 +68,9 @@ public final class FileCopier {
 
     private boolean copyTree(File src, File dst, FileFilter filter, boolean recursive, Map<String, Boolean> decisions) {
         if (src.isDirectory()) {
-            dst.mkdirs();
+            if (!dst.isDirectory() && !dst.mkdirs()) {
+                return false;
+            }
             File[] children = src.listFiles(filter);
             if (children == null) {
                 return false;

@@ -29,4 +29,13 @@ public class FileCopierTest {
         assertEquals("hello", new String(Files.readAllBytes(new File(copy, "a.txt").toPath())));
         assertFalse(new File(copy, "Brain/data/12/Docs").exists());
     }
+
+    /** transferFiles deletes a cut folder when copy answers true: a folder that could not be made is no copy. */
+    @Test
+    public void aFolderWhoseTargetCannotBeMadeIsNotReportedCopied() throws Exception {
+        File folder = tmp.newFolder("A", "empty");
+        File blocker = tmp.newFile("blocker");
+
+        assertFalse(new FileCopier().copy(folder.getParent(), new File(blocker, "A").getPath(), null, null));
+    }
 }
