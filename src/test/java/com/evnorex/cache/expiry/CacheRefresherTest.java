@@ -3,6 +3,7 @@ package com.evnorex.cache.expiry;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -38,7 +39,9 @@ public class CacheRefresherTest
 		assertNotNull(first.getEndTime());
 		assertEquals(first, refresher.getLastExpiryView());
 		assertEquals(0, first.getResultCount());
-		assertEquals(policy.nextAfter(new Date()), refresher.getExpiryView().getStartTime());
+		// the run read the clock between its start and end (a slot's minute may begin in between)
+		Date scheduled = refresher.getExpiryView().getStartTime();
+		assertTrue(scheduled.equals(policy.nextAfter(first.getStartTime())) || scheduled.equals(policy.nextAfter(first.getEndTime())));
 
 		refresher.requestStop();
 		assertNull(refresher.getExpiryView().getEndTime());
