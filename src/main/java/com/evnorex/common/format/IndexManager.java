@@ -220,7 +220,7 @@ public class IndexManager extends JdbcHelper {
 	}
 
 	/**
-	 * Answers the folder beside the brain file that holds its attachments
+	 * Answers the data folder the brain is opened on, which holds its attachments
 	 */
 	public File getDataDir() {
 		return new File(dataDirOf(brainFile.getPath()));
