@@ -39,6 +39,7 @@ final class ServerLoop extends Thread {
 					LocalServer.log.debug(new StringBuilder(XorStringDecoder.decode("")).append(input).toString());
 					Launcher.openRequestedFile(input);
 				}
+				socket.close();
 			}
 		} catch (Exception e) {
 			LocalServer.log.error(XorStringDecoder.decode(""), e);
