@@ -2008,11 +2008,10 @@ public final class NodeView {
     }
 
 
-    /** The offset from the centre of the anchor a link in the given direction (1 to 3) ends at. */
+    /** The anchor a link in the given direction (1 to 3) ends at, in the map's coordinates. */
     public Point getOffsetFor(byte direction) {
         int index = Math.max(0, Math.min(KIND_TRIPLE - 1, direction - 1));
-        Point p = getPoint(index);
-        return new Point(p.x - (int) centerX, p.y - (int) centerY);
+        return new Point(getPoint(index));
     }
 
 

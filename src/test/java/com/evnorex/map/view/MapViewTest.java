@@ -176,6 +176,29 @@ public class MapViewTest {
 				assertEquals("pixel " + x + "," + y, asFrom.getRGB(x, y), asTo.getRGB(x, y));
 	}
 
+	@Test
+	public void aHoveredLinksEndOutsideTheViewIsDrawnAtTheEdgeTowardThePointer() throws Exception {
+		// kid is moved below the view (rect 1 is 200x150); hovering its link to root at (103,50) draws kid where
+		// the line from the pointer to kid's anchor (151,168) leaves the view, clamped inside: (142,143)
+		DisplayOptions o = options();
+		Value root = new StringValue("root"), kid = new StringValue("kid"), up = new StringValue("up");
+		Document2 doc = upRootKid(root, kid, up);
+		MapView map = new BoardController(o, null).getRenderer();
+		map.setDocument(doc);
+		map.loadItem(o, doc.getItem(root), new ZoneRegistry(), 0, false);
+		map.detachNodes(o);
+		NodeView k = map.nodeFor(kid);
+		k.centerX = 150;
+		k.centerY = 175;
+		Graphics2D g = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB).createGraphics();
+		g.setClip(0, 0, 400, 300);
+		map.paint(g, o, false);
+		assertNotNull(map.linkAt(o, 103, 50));
+		java.lang.reflect.Field from = MapView.class.getDeclaredField("fromPoint");
+		from.setAccessible(true);
+		assertEquals(new java.awt.Point(142, 143), from.get(map));
+	}
+
 	/** The map painted with the link up-kid hovered; kid is moved onto the focus node root. */
 	private static BufferedImage paintHovered(boolean fromUp, Rectangle kidBox) {
 		DisplayOptions o = options();
