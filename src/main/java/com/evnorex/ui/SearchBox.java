@@ -236,7 +236,7 @@ public final class SearchBox extends AutoCompleteField
                 pending = false;
                 break;
             case 54:
-                if (!contains(request.getX(), request.getY()))
+                if (!getBounds().contains(request.getX(), request.getY()))
                     clearList();
                 break;
             case 208:

@@ -53,6 +53,24 @@ public class FindDialogTest {
 	}
 
 	@Test
+	public void aPressOnTheBoardAwayFromTheSearchBoxClosesItsList() {
+		DisplayOptions o = new DisplayOptions();
+		o.fitsSize(400, 300);
+		SearchBox box = new SearchBox(o);
+		box.paintForeground(new BufferedImage(1, 1, 1).getGraphics(), o);
+		Message results = new Message(null);
+		results.setType((short) 208);
+		box.deliver(results);
+		assertEquals(160, box.getHeight());
+		// the press point is the board's (InputController), the box sits at x 70 near the bottom
+		Message press = new Message(null);
+		press.setType((short) 54);
+		press.setPoint(10, 10);
+		box.deliver(press);
+		assertEquals(23, box.getHeight());
+	}
+
+	@Test
 	public void theStripStartsRightOfTheSearchBox() {
 		DisplayOptions o = new DisplayOptions();
 		o.fitsSize(400, 300);
