@@ -69,9 +69,8 @@ public final class FilePickerDialog
         }
         if(e.getSource().equals(this.browseButton))
         {
-            FilePickerDialog.result=this.pathField.getText();
             final String ret=DialogHelper.chooseDirectory(((MainWindow) Launcher.getMainWindow()).getOwnerFrame(),
-                LocaleStrings.getInstance().getText(unnamed.XorStringDecoder.decode("")),FilePickerDialog.result);
+                LocaleStrings.getInstance().getText(unnamed.XorStringDecoder.decode("")),this.pathField.getText());
             if(ret!=null)
             {
                 this.pathField.setText(ret);
