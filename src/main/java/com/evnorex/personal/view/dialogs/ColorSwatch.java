@@ -114,6 +114,6 @@ final class ColorSwatch extends JPanel {
 		g.setColor(this.color);
 		g.fillRect(0, 0, SWATCH_SIZE, SWATCH_SIZE);
 		g.setColor(new Color(202, 202, 202));
-		g.drawRect(0, 0, SWATCH_SIZE - 1, SWATCH_SIZE - 1);
+		g.drawRect(0, 0, SWATCH_SIZE, SWATCH_SIZE - 1);
 	}
 }
