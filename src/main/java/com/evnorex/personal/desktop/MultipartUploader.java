@@ -351,7 +351,7 @@ public final class MultipartUploader {
                         accumulator += len;
                         if (progressListener != null) {
                             progressListener.setProgress((int) (accumulator / 1024));
-                            bytesSent += buf.length;
+                            bytesSent += len;
                         }
                         continue;
                     } else {
@@ -361,7 +361,7 @@ public final class MultipartUploader {
 
                 out.write(buf, copySize, len - copySize);
 
-                bytesSent += buf.length;
+                bytesSent += len;
                 maxDataToSend = 0;
                 accumulator += len;
                 out.flush();
