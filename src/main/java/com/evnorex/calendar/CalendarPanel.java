@@ -525,7 +525,7 @@ MouseListener, MouseMotionListener, ComponentListener, KeyListener,
               if (key == KeyEvent.VK_DOWN) {
                 r.setBounds(r.x, r.y + r.height + 1, r.width, r.height);
               } else if (key == KeyEvent.VK_UP) {
-                r.setBounds(r.x, r.y - r.height, r.width, r.height);
+                r.setBounds(r.x, r.y - v.getHeaderBounds().height - 1, r.width, r.height);
               } else if (key == KeyEvent.VK_RIGHT) {
                 r.setBounds(r.x + r.width + 1, r.y, r.width, r.height);
               } else if (key == KeyEvent.VK_LEFT) {

@@ -93,6 +93,12 @@ public class CalendarPanelTest {
                 panel.keyPressed(new KeyEvent(panel, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_DOWN, KeyEvent.CHAR_UNDEFINED));
                 assertEquals(21, panel.getSelectedDate().get(Calendar.DAY_OF_MONTH));
                 assertSame(panel.getSelectedDate(), panel.getViewDate());
+                // the date popup's size (200 x 200, no headers): up goes back a week
+                panel.setShowHeaders(false);
+                panel.setBounds(0, 0, 200, 200);
+                panel.rebuildCells();
+                panel.keyPressed(new KeyEvent(panel, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_UP, KeyEvent.CHAR_UNDEFINED));
+                assertEquals(14, panel.getSelectedDate().get(Calendar.DAY_OF_MONTH));
             });
         } finally {
             SwingUtilities.invokeAndWait(() -> frame[0].dispose());
