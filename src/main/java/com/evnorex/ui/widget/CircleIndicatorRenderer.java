@@ -45,8 +45,8 @@ public final class CircleIndicatorRenderer
     Item localItem = model.getItem();
     
     updateState(paramDisplayOptions, paramMapView, localItem.getParents().elements(), 1);
-    updateState(paramDisplayOptions, paramMapView, localItem.getChildren().elements(), 2);
-    updateState(paramDisplayOptions, paramMapView, localItem.getJumps().elements(), 0);
+    updateState(paramDisplayOptions, paramMapView, localItem.getChildren().elements(), 0);
+    updateState(paramDisplayOptions, paramMapView, localItem.getJumps().elements(), 2);
   }
   
   @Override

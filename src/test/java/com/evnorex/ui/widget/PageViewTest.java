@@ -7,6 +7,7 @@ import com.evnorex.board.view.BoardController;
 import com.evnorex.board.view.DisplayOptions;
 import com.evnorex.events.Message;
 import com.evnorex.events.PacketHandler;
+import com.evnorex.graph.Connection2;
 import com.evnorex.graph.Document2;
 import com.evnorex.graph.Item;
 import com.evnorex.id.StringValue;
@@ -15,6 +16,8 @@ import com.evnorex.interaction.ResizeToolTest;
 import com.evnorex.map.view.MapViewTest;
 import com.evnorex.theme.settings.IntegerTable;
 
+import java.awt.Rectangle;
+import java.awt.image.BufferedImage;
 import java.util.Vector;
 
 import org.junit.Test;
@@ -65,13 +68,40 @@ public class PageViewTest {
 		assertNotNull(strip.findNode(new StringValue("p6")));
 	}
 
+	@Test
+	public void aHiddenChildFillsTheGateWhereAPressStartsAChildLink() {
+		// the hovered page's gate k sits on handle k, whose press starts relation k + 1 (1 = child)
+		DisplayOptions o = MapViewTest.options();
+		o.fitsSize(400, 300);
+		o.setFlag(16, true);
+		Value root = new StringValue("root"), kid = new StringValue("kid");
+		Document2 doc = new Document2();
+		doc.putItem(new Item(root, "Root"));
+		doc.putItem(new Item(kid, "Kid"));
+		doc.addConnection(new Connection2(root, kid, Connection2.TYPE_FORWARD));
+		BoardController board = new BoardController(o, null);
+		board.getRenderer().setDocument(doc);
+		board.getRenderer().setListener(new Option());
+		PageView strip = shown(o, doc, board, ResizeToolTest.recorder(new Vector<Message>()));
+		o.currentPage = strip.findNode(root);
+		o.selectionStart = 1;
+		BufferedImage img = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
+		strip.paintForeground(img.getGraphics(), o);
+		Rectangle h = o.currentPage.getHandle(0);
+		assertEquals(o.getColor(12).getRGB(), img.getRGB(h.x + h.width / 2, h.y + h.height / 2));
+	}
+
 	/** A strip that took the host's setup message (100) for the document. */
 	private static PageView shown(DisplayOptions o, Document2 doc, PacketHandler listener) {
+		return shown(o, doc, new BoardController(o, null), listener);
+	}
+
+	private static PageView shown(DisplayOptions o, Document2 doc, BoardController board, PacketHandler listener) {
 		Message m = new Message(null);
 		m.setType((short) 100);
 		m.setModel(doc);
 		m.setOptions(o);
-		m.setHitRouter(new BoardController(o, null));
+		m.setHitRouter(board);
 		PageView strip = new PageView();
 		strip.onAttached(listener);
 		strip.deliver(m);
