@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
@@ -25,14 +24,7 @@ public class MultipartUploaderTest {
     @Test
     public void uploadCountsTheFileBytesSent() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            try (InputStream in = exchange.getRequestBody()) {
-                while (in.read() >= 0) {
-                }
-            }
-            exchange.sendResponseHeaders(200, -1);
-            exchange.close();
-        });
+        server.createContext("/", exchange -> exchange.close());
         server.start();
         try {
             File file = tmp.newFile("sync.zip");
@@ -43,7 +35,7 @@ public class MultipartUploaderTest {
             try {
                 multipart.sendMultipart(0);
             } catch (IOException answer) {
-                // the hidden header name makes the server refuse the request once the body is sent
+                // the server refuses the request: its header name is hidden
             }
 
             Field sent = MultipartUploader.class.getDeclaredField("bytesSent");
