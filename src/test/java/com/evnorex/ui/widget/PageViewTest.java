@@ -36,7 +36,6 @@ public class PageViewTest {
 		PageView strip = shown(o, doc, ResizeToolTest.recorder(heard));
 		// the page under the pointer, as a hover over the strip leaves it
 		o.currentPage = strip.findNode(kid);
-		o.selectionStart = 1;
 		heard.clear();
 		Message click = new Message(null);
 		click.setType((short) 53);
@@ -84,7 +83,6 @@ public class PageViewTest {
 		board.getRenderer().setListener(new Option());
 		PageView strip = shown(o, doc, board, ResizeToolTest.recorder(new Vector<Message>()));
 		o.currentPage = strip.findNode(root);
-		o.selectionStart = 1;
 		BufferedImage img = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
 		strip.paintForeground(img.getGraphics(), o);
 		Rectangle h = o.currentPage.getHandle(0);
