@@ -36,6 +36,7 @@ public class PageViewTest {
 		PageView strip = shown(o, doc, ResizeToolTest.recorder(heard));
 		// the page under the pointer, as a hover over the strip leaves it
 		o.currentPage = strip.findNode(kid);
+		o.selectionStart = 1;
 		heard.clear();
 		Message click = new Message(null);
 		click.setType((short) 53);
