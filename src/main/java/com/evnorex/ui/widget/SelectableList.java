@@ -144,6 +144,7 @@ public final class SelectableList
     super.removeAll();
     items.removeAllElements();
     displayItems.removeAllElements();
+    super.setListData(displayItems);
   }
   
   public void setMultiSelect(boolean paramBoolean) {

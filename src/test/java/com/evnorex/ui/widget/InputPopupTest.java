@@ -82,6 +82,44 @@ public class InputPopupTest {
 	}
 
 	@Test
+	public void anEnterBeforeTheResultsComeClosesTheExpandedPopupAfterAnEarlierPick() throws Exception {
+		Vector<Message> heard = new Vector<Message>();
+		Message setup = ResizeToolTest.board(heard);
+		Document2 doc = setup.getModel();
+		InputPopup popup = new InputPopup("input");
+		popup.deliver(setup);
+		popup.onAttached(ResizeToolTest.recorder(heard));
+		KeyEvent enter = new KeyEvent((JTextField) field("inputField").get(popup), KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_ENTER, '\n');
+		for (int round = 0; round < 2; round++) {
+			Message request = new Message(null);
+			request.setType((short) 255);
+			request.setSubtype((short) 156);
+			request.setMode(2);
+			request.setItem(doc.getItem(ResizeToolTest.KID));
+			popup.deliver(request);
+			((JTextField) field("inputField").get(popup)).setText("new page");
+			((JCheckBox) field("expandCheckBox").get(popup)).setSelected(true);
+			if (round == 0) {
+				ConnectionTable found = new ConnectionTable();
+				found.addNode(doc.getItem(ResizeToolTest.OTHER), 0);
+				found.addNode(doc.getItem(ResizeToolTest.ROOT), 0);
+				Message results = new Message(null);
+				results.setType((short) 208);
+				results.setPayload(found);
+				popup.deliver(results);
+				((SelectableList) field("itemList").get(popup)).selectIndex(1);
+			}
+			// the second round's Enter comes before its 208: nothing is picked, the popup closes (362)
+			popup.keyReleased(enter);
+		}
+		Vector<Short> sent = new Vector<Short>();
+		for (Message m : heard)
+			if (m.getType() == 157 || m.getType() == 362)
+				sent.add(m.getType());
+		assertEquals("[157, 362, 362]", sent.toString());
+	}
+
+	@Test
 	public void aDroppedTextOpensThePopupWithThatText() throws Exception {
 		Message setup = ResizeToolTest.board(new Vector<Message>());
 		Document2 doc = setup.getModel();
