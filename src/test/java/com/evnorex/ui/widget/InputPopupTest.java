@@ -102,12 +102,11 @@ public class InputPopupTest {
 			if (round == 0) {
 				ConnectionTable found = new ConnectionTable();
 				found.addNode(doc.getItem(ResizeToolTest.OTHER), 0);
-				found.addNode(doc.getItem(ResizeToolTest.ROOT), 0);
 				Message results = new Message(null);
 				results.setType((short) 208);
 				results.setPayload(found);
 				popup.deliver(results);
-				((SelectableList) field("itemList").get(popup)).selectIndex(1);
+				((SelectableList) field("itemList").get(popup)).selectIndex(0);
 			}
 			// the second round's Enter comes before its 208: nothing is picked, the popup closes (362)
 			popup.keyReleased(enter);
