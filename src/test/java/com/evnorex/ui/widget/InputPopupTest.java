@@ -53,22 +53,9 @@ public class InputPopupTest {
 		InputPopup popup = new InputPopup("input");
 		popup.deliver(setup);
 		popup.onAttached(ResizeToolTest.recorder(heard));
-		Message request = new Message(null);
-		request.setType((short) 255);
-		request.setSubtype((short) 156);
-		request.setMode(2);
-		request.setItem(doc.getItem(ResizeToolTest.KID));
-		popup.deliver(request);
-		((JTextField) field("inputField").get(popup)).setText("new page");
-		((JCheckBox) field("expandCheckBox").get(popup)).setSelected(true);
-		ConnectionTable found = new ConnectionTable();
-		found.addNode(doc.getItem(ResizeToolTest.OTHER), 0);
-		Message results = new Message(null);
-		results.setType((short) 208);
-		results.setPayload(found);
-		popup.deliver(results);
-		((SelectableList) field("itemList").get(popup)).selectIndex(0);
-		popup.keyReleased(new KeyEvent((JTextField) field("inputField").get(popup), KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_ENTER, '\n'));
+		openExpanded(popup, doc);
+		pickOther(popup, doc);
+		popup.keyReleased(enter(popup));
 
 		// the 157 goes to the dispatcher (first end, second end, link type = the request's side)
 		final Vector<String> calls = new Vector<String>();
@@ -89,28 +76,12 @@ public class InputPopupTest {
 		InputPopup popup = new InputPopup("input");
 		popup.deliver(setup);
 		popup.onAttached(ResizeToolTest.recorder(heard));
-		KeyEvent enter = new KeyEvent((JTextField) field("inputField").get(popup), KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_ENTER, '\n');
-		for (int round = 0; round < 2; round++) {
-			Message request = new Message(null);
-			request.setType((short) 255);
-			request.setSubtype((short) 156);
-			request.setMode(2);
-			request.setItem(doc.getItem(ResizeToolTest.KID));
-			popup.deliver(request);
-			((JTextField) field("inputField").get(popup)).setText("new page");
-			((JCheckBox) field("expandCheckBox").get(popup)).setSelected(true);
-			if (round == 0) {
-				ConnectionTable found = new ConnectionTable();
-				found.addNode(doc.getItem(ResizeToolTest.OTHER), 0);
-				Message results = new Message(null);
-				results.setType((short) 208);
-				results.setPayload(found);
-				popup.deliver(results);
-				((SelectableList) field("itemList").get(popup)).selectIndex(0);
-			}
-			// the second round's Enter comes before its 208: nothing is picked, the popup closes (362)
-			popup.keyReleased(enter);
-		}
+		openExpanded(popup, doc);
+		pickOther(popup, doc);
+		popup.keyReleased(enter(popup));
+		// the second use's Enter comes before its 208: nothing is picked, the popup closes (362)
+		openExpanded(popup, doc);
+		popup.keyReleased(enter(popup));
 		Vector<Short> sent = new Vector<Short>();
 		for (Message m : heard)
 			if (m.getType() == 157 || m.getType() == 362)
@@ -164,6 +135,33 @@ public class InputPopupTest {
 			if (m.getType() == 154 || m.getType() == 156)
 				sent.add(m.getType() + " " + m.getText());
 		assertEquals("[154 Kid gard]", sent.toString());
+	}
+
+	/** Opens the popup on kid as DragDropPanel's drop does (255/156, side 2), typed "new page", expand ticked. */
+	private static void openExpanded(InputPopup popup, Document2 doc) throws Exception {
+		Message request = new Message(null);
+		request.setType((short) 255);
+		request.setSubtype((short) 156);
+		request.setMode(2);
+		request.setItem(doc.getItem(ResizeToolTest.KID));
+		popup.deliver(request);
+		((JTextField) field("inputField").get(popup)).setText("new page");
+		((JCheckBox) field("expandCheckBox").get(popup)).setSelected(true);
+	}
+
+	/** Hands the popup other as its one result (208) and picks it. */
+	private static void pickOther(InputPopup popup, Document2 doc) throws Exception {
+		ConnectionTable found = new ConnectionTable();
+		found.addNode(doc.getItem(ResizeToolTest.OTHER), 0);
+		Message results = new Message(null);
+		results.setType((short) 208);
+		results.setPayload(found);
+		popup.deliver(results);
+		((SelectableList) field("itemList").get(popup)).selectIndex(0);
+	}
+
+	private static KeyEvent enter(InputPopup popup) throws Exception {
+		return new KeyEvent((JTextField) field("inputField").get(popup), KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_ENTER, '\n');
 	}
 
 	private static Field field(String name) throws Exception {
