@@ -193,6 +193,7 @@ public final class ImageEntry implements ImageObserver
 		}
 
 		int oldImageWidth = imageWidth;
+		int oldImageHeight = imageHeight;
 		if (maxWidth>0 && imageWidth>maxWidth)
 		{
 			double translateFactor = ((double)maxWidth)/imageWidth;
@@ -215,7 +216,7 @@ public final class ImageEntry implements ImageObserver
 			imageWidth = newWidth;
 			log.debug(new StringBuilder().append(XorStringDecoder.decode("")).append(this.path).append(XorStringDecoder.decode("")).append(imageWidth).append(XorStringDecoder.decode("")).append(imageHeight).toString());
 		}
-		if (imageWidth!=oldImageWidth)
+		if (imageWidth!=oldImageWidth || imageHeight!=oldImageHeight)
 		{
 			this.originalImage = this.image;
 			int hint = Image.SCALE_FAST;

@@ -62,4 +62,25 @@ public class ThumbnailPanelTest {
         assertEquals(1, panel.getComponentCount());
         assertTrue(panel.getComponent(0) instanceof Label);
     }
+
+    /** A picture only a little taller than the 24x24 box is scaled too, though its width rounds to the same. */
+    @Test
+    public void slightlyTallPictureIsScaledIntoTheBox() throws Exception {
+        File picture = temp.newFile("tall.png");
+        ImageIO.write(new BufferedImage(10, 25, BufferedImage.TYPE_INT_RGB), "png", picture);
+        new ThumbnailPanel();
+        final Image[] received = new Image[1];
+        final CountDownLatch loaded = new CountDownLatch(1);
+        Image thumbnail = ThumbnailPanel.loadThumbnail(picture.getPath(), false, new ImageReceiver() {
+            public void receiveImage(Image image) {
+                received[0] = image;
+                loaded.countDown();
+            }
+        });
+        if (thumbnail == null) {
+            assertTrue(loaded.await(4, TimeUnit.SECONDS));
+            thumbnail = received[0];
+        }
+        assertEquals(24, thumbnail.getHeight(null));
+    }
 }
