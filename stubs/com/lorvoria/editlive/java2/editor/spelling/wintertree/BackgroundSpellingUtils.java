@@ -9,7 +9,7 @@ public class BackgroundSpellingUtils {
         return Character.isLetter(c) || c == '\'';
     }
 
-    /** Puts the word at the offset into the buffer and returns where it starts, or -1 when there is no word there. */
+    /** Puts the word at the offset (from its first letter, where SpellingIterator starts it) into the buffer and returns where it starts, or -1 when there is no word there. */
     public static int getWordAt(Document a0, int a1, StringBuffer a2) {
         String text;
         try {
@@ -24,6 +24,9 @@ public class BackgroundSpellingUtils {
         }
         while (end < text.length() && isWordChar(text.charAt(end))) {
             end++;
+        }
+        while (start < end && text.charAt(start) == '\'') {
+            start++;
         }
         if (end == start) {
             return -1;
