@@ -409,6 +409,8 @@ public class MapView
             dedupe(related);
             Collections.sort(related);
             this.siblingCount = countVisible(related, 4 | layoutMode, layoutMode);
+            // the selection and anchor indexes below count, as layoutGroup pages, only ids with no node yet
+            related.removeIf(id -> hasSlot((Value) id));
             this.siblingColumns = columnsFor(options, this.leftArea, maxColumns(3, options), lineHeight, this.siblingCount);
             this.siblingRows = rowsFor(this.leftArea, lineHeight, this.siblingCount, this.siblingColumns);
             this.siblingOffset = zoneData.getOffset(item.getId(), 3);

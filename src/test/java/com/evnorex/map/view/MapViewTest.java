@@ -135,6 +135,28 @@ public class MapViewTest {
 	}
 
 	@Test
+	public void aSiblingShownNextKeepsTheSiblingPageWhenAnEarlierSiblingIsItsChild() {
+		DisplayOptions o = options();
+		Value b = new StringValue("b"), up = new StringValue("up"), c15 = new StringValue("c15");
+		Document2 doc = new Document2();
+		doc.putItem(new Item(b, "B"));
+		doc.putItem(new Item(up, "Up"));
+		doc.addConnection(new Connection2(up, b, Connection2.TYPE_FORWARD));
+		addChildren(doc, up, 20);
+		// c0, a sibling sorted before the page's first one (c12), is c15's child too, so it already has a node
+		doc.addConnection(new Connection2(c15, new StringValue("c0"), Connection2.TYPE_FORWARD));
+		doc.setActive(b);
+		BoardController board = new BoardController(o, null);
+		Message m = loadAndScroll(board, doc, 3, 4);
+		doc.setActive(c15);
+		m.setType((short) 104);
+		m.setItem(doc.getItem(c15));
+		m.setOptions(o);
+		board.deliver(m);
+		assertEquals(new StringValue("c12"), board.getBackRendererDirect().firstIdOf(3));
+	}
+
+	@Test
 	public void theBoardHoldsTheNewLayoutWhereItStandsWhenATransitionEnds() {
 		// kid -> gk: kid and gk walk to their places, root shrinks away (flag 0x80) and is dropped at the end;
 		// each paint first lays the nodes out at their moving centres (drawBase), so the hit places follow the frames
