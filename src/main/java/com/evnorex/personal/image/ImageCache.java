@@ -160,7 +160,7 @@ public final class ImageCache {
                 expiredN++;
                 if (entry.released) continue;
                 entry.release();
-                toRemove.add(keyOf(entry));
+                it.remove();
                 releasedN++;
                 continue;
             }

@@ -47,4 +47,25 @@ public class ImageCacheTest {
         assertFalse(entry.isReady());
         assertNotSame(entry, cache.getImage(this, png, 10, 0, 0, false, false, true));
     }
+
+    @Test
+    public void aPictureMissingWhenFirstAskedForIsLoadedOnceItsEntryHasExpired() throws Exception {
+        File png = new File(tmp.getRoot(), "late.png");
+        final CountDownLatch ready = new CountDownLatch(1);
+        ImageCache cache = new ImageCache(new JPanel(), tmp.newFile("placeholder.png").getPath(), false, 1,
+                entry -> ready.countDown(), 1000000, 400, 100);
+
+        // asked for while the file is not there yet (a thumbnail painted as its file goes away)
+        ImageEntry missing = cache.getImage(this, png, 10, 0, 0, false, false, true);
+        assertSame(null, missing.getImage());
+        ImageIO.write(new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", png);
+
+        // past the expiry time the entry is dropped, and the next ask loads the picture
+        Thread.sleep(1000);
+        ImageEntry entry = cache.getImage(this, png, 10, 0, 0, false, false, true);
+        assertNotSame(missing, entry);
+        entry.getImage();
+        assertTrue("image never became ready", ready.await(10, TimeUnit.SECONDS));
+        assertEquals(10, entry.getImage().getWidth(null));
+    }
 }
