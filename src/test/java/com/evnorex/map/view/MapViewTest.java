@@ -125,12 +125,7 @@ public class MapViewTest {
 		}
 		doc.setActive(b);
 		BoardController board = new BoardController(o, null);
-		Message m = loadAndScroll(board, doc, 3, 4);
-		doc.setActive(c06);
-		m.setType((short) 104);
-		m.setItem(doc.getItem(c06));
-		m.setOptions(o);
-		board.deliver(m);
+		showNext(board, loadAndScroll(board, doc, 3, 4), o, doc, c06);
 		assertEquals(new StringValue("c04"), board.getBackRendererDirect().getNodes().get(2).getValue());
 	}
 
@@ -147,12 +142,7 @@ public class MapViewTest {
 		doc.addConnection(new Connection2(c15, new StringValue("c0"), Connection2.TYPE_FORWARD));
 		doc.setActive(b);
 		BoardController board = new BoardController(o, null);
-		Message m = loadAndScroll(board, doc, 3, 4);
-		doc.setActive(c15);
-		m.setType((short) 104);
-		m.setItem(doc.getItem(c15));
-		m.setOptions(o);
-		board.deliver(m);
+		showNext(board, loadAndScroll(board, doc, 3, 4), o, doc, c15);
 		assertEquals(new StringValue("c12"), board.getBackRendererDirect().firstIdOf(3));
 	}
 
@@ -297,5 +287,14 @@ public class MapViewTest {
 		m.setPayload(bars);
 		board.deliver(m);
 		return m;
+	}
+
+	/** Shows the item next (104), as a press on its node does. */
+	private static void showNext(BoardController board, Message m, DisplayOptions o, Document2 doc, Value id) {
+		doc.setActive(id);
+		m.setType((short) 104);
+		m.setItem(doc.getItem(id));
+		m.setOptions(o);
+		board.deliver(m);
 	}
 }

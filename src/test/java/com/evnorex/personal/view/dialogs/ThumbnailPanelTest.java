@@ -41,19 +41,7 @@ public class ThumbnailPanelTest {
         ImageLabel label = (ImageLabel) panel.getComponent(0);
         assertEquals(picture.getPath(), label.getKey());
 
-        final Image[] received = new Image[1];
-        final CountDownLatch loaded = new CountDownLatch(1);
-        Image now = ThumbnailPanel.loadThumbnail(label.getKey(), false, new ImageReceiver() {
-            public void receiveImage(Image image) {
-                received[0] = image;
-                loaded.countDown();
-            }
-        });
-        Image thumbnail = now;
-        if (thumbnail == null) {
-            assertTrue(loaded.await(4, TimeUnit.SECONDS));
-            thumbnail = received[0];
-        }
+        Image thumbnail = thumbnailOf(label.getKey());
         assertEquals(24, thumbnail.getWidth(null));
         assertEquals(12, thumbnail.getHeight(null));
 
@@ -69,9 +57,14 @@ public class ThumbnailPanelTest {
         File picture = temp.newFile("tall.png");
         ImageIO.write(new BufferedImage(10, 25, BufferedImage.TYPE_INT_RGB), "png", picture);
         new ThumbnailPanel();
+        assertEquals(24, thumbnailOf(picture.getPath()).getHeight(null));
+    }
+
+    /** The thumbnail the panel's loader gives for the path, now or once it is loaded in the background. */
+    private static Image thumbnailOf(String path) throws InterruptedException {
         final Image[] received = new Image[1];
         final CountDownLatch loaded = new CountDownLatch(1);
-        Image thumbnail = ThumbnailPanel.loadThumbnail(picture.getPath(), false, new ImageReceiver() {
+        Image thumbnail = ThumbnailPanel.loadThumbnail(path, false, new ImageReceiver() {
             public void receiveImage(Image image) {
                 received[0] = image;
                 loaded.countDown();
@@ -81,6 +74,6 @@ public class ThumbnailPanelTest {
             assertTrue(loaded.await(4, TimeUnit.SECONDS));
             thumbnail = received[0];
         }
-        assertEquals(24, thumbnail.getHeight(null));
+        return thumbnail;
     }
 }
