@@ -112,38 +112,14 @@ public class MapViewTest {
 	@Test
 	public void aSiblingShownNextKeepsTheSiblingPage() {
 		// a sibling node (type 4) shown next takes the shown thought's zone and is laid out with reason 4 (its anchor)
-		DisplayOptions o = options();
-		Value b = new StringValue("b"), up = new StringValue("up"), c06 = new StringValue("c06");
-		Document2 doc = new Document2();
-		doc.putItem(new Item(b, "B"));
-		doc.putItem(new Item(up, "Up"));
-		doc.addConnection(new Connection2(up, b, Connection2.TYPE_FORWARD));
-		for (int i = 0; i < 20; i++) {
-			Value v = new StringValue(String.format("c%02d", i));
-			doc.putItem(new Item(v, v.toString()));
-			doc.addConnection(new Connection2(up, v, Connection2.TYPE_FORWARD));
-		}
-		doc.setActive(b);
-		BoardController board = new BoardController(o, null);
-		showNext(board, loadAndScroll(board, doc, 3, 4), o, doc, c06);
-		assertEquals(new StringValue("c04"), board.getBackRendererDirect().getNodes().get(2).getValue());
+		assertEquals(new StringValue("c04"), siblingShownNext("c06").getNodes().get(2).getValue());
 	}
 
 	@Test
 	public void aSiblingShownNextKeepsTheSiblingPageWhenAnEarlierSiblingIsItsChild() {
-		DisplayOptions o = options();
-		Value b = new StringValue("b"), up = new StringValue("up"), c15 = new StringValue("c15");
-		Document2 doc = new Document2();
-		doc.putItem(new Item(b, "B"));
-		doc.putItem(new Item(up, "Up"));
-		doc.addConnection(new Connection2(up, b, Connection2.TYPE_FORWARD));
-		addChildren(doc, up, 20);
-		// c0, a sibling sorted before the page's first one (c12), is c15's child too, so it already has a node
-		doc.addConnection(new Connection2(c15, new StringValue("c0"), Connection2.TYPE_FORWARD));
-		doc.setActive(b);
-		BoardController board = new BoardController(o, null);
-		showNext(board, loadAndScroll(board, doc, 3, 4), o, doc, c15);
-		assertEquals(new StringValue("c12"), board.getBackRendererDirect().firstIdOf(3));
+		// c00, a sibling sorted before the page's first one (c04), is c05's child too, so it already has a node
+		Connection2 c05c00 = new Connection2(new StringValue("c05"), new StringValue("c00"), Connection2.TYPE_FORWARD);
+		assertEquals(new StringValue("c04"), siblingShownNext("c05", c05c00).firstIdOf(3));
 	}
 
 	@Test
@@ -193,13 +169,9 @@ public class MapViewTest {
 		// kid is moved below the view (rect 1 is 200x150); hovering its link to root at (103,50) draws kid where
 		// the line from the pointer to kid's anchor (151,168) leaves the view, clamped inside: (142,143)
 		DisplayOptions o = options();
-		Value root = new StringValue("root"), kid = new StringValue("kid"), up = new StringValue("up");
-		Document2 doc = upRootKid(root, kid, up);
-		MapView map = new BoardController(o, null).getRenderer();
-		map.setDocument(doc);
-		map.loadItem(o, doc.getItem(root), new ZoneRegistry(), 0, false);
+		MapView map = laidOutAroundRoot(o);
 		map.detachNodes(o);
-		NodeView k = map.nodeFor(kid);
+		NodeView k = map.nodeFor(new StringValue("kid"));
 		k.centerX = 150;
 		k.centerY = 175;
 		Graphics2D g = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB).createGraphics();
@@ -215,10 +187,7 @@ public class MapViewTest {
 	private static BufferedImage paintHovered(boolean fromUp, Rectangle kidBox) {
 		DisplayOptions o = options();
 		Value root = new StringValue("root"), kid = new StringValue("kid"), up = new StringValue("up");
-		Document2 doc = upRootKid(root, kid, up);
-		MapView map = new BoardController(o, null).getRenderer();
-		map.setDocument(doc);
-		map.loadItem(o, doc.getItem(root), new ZoneRegistry(), 0, false);
+		MapView map = laidOutAroundRoot(o);
 		NodeView k = map.nodeFor(kid), r = map.nodeFor(root);
 		k.moveTo(r.getBounds().x - k.getBounds().x, r.getBounds().y - k.getBounds().y, 0);
 		LinkPainter l = new LinkPainter();
@@ -231,6 +200,16 @@ public class MapViewTest {
 		map.paint(g, o, false);
 		kidBox.setBounds(k.getBounds());
 		return img;
+	}
+
+	/** A new board's renderer with upRootKid's document laid out around root. */
+	private static MapView laidOutAroundRoot(DisplayOptions o) {
+		Value root = new StringValue("root");
+		Document2 doc = upRootKid(root, new StringValue("kid"), new StringValue("up"));
+		MapView map = new BoardController(o, null).getRenderer();
+		map.setDocument(doc);
+		map.loadItem(o, doc.getItem(root), new ZoneRegistry(), 0, false);
+		return map;
 	}
 
 	/** A document of root with its parent up and its child kid, root active. */
@@ -287,6 +266,27 @@ public class MapViewTest {
 		m.setPayload(bars);
 		board.deliver(m);
 		return m;
+	}
+
+	/** b and its siblings c00..c19 under up, plus the extra links; b shown, the sibling bar at 4, then next shown (104). */
+	private static MapView siblingShownNext(String next, Connection2... extra) {
+		DisplayOptions o = options();
+		Value b = new StringValue("b"), up = new StringValue("up");
+		Document2 doc = new Document2();
+		doc.putItem(new Item(b, "B"));
+		doc.putItem(new Item(up, "Up"));
+		doc.addConnection(new Connection2(up, b, Connection2.TYPE_FORWARD));
+		for (int i = 0; i < 20; i++) {
+			Value v = new StringValue(String.format("c%02d", i));
+			doc.putItem(new Item(v, v.toString()));
+			doc.addConnection(new Connection2(up, v, Connection2.TYPE_FORWARD));
+		}
+		for (Connection2 link : extra)
+			doc.addConnection(link);
+		doc.setActive(b);
+		BoardController board = new BoardController(o, null);
+		showNext(board, loadAndScroll(board, doc, 3, 4), o, doc, new StringValue(next));
+		return board.getBackRendererDirect();
 	}
 
 	/** Shows the item next (104), as a press on its node does. */

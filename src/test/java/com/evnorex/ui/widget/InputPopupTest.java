@@ -48,14 +48,7 @@ public class InputPopupTest {
 	@Test
 	public void itemsPickedInTheExpandedPopupAreLinkedToItsItemByTheDispatcher() throws Exception {
 		Vector<Message> heard = new Vector<Message>();
-		Message setup = ResizeToolTest.board(heard);
-		Document2 doc = setup.getModel();
-		InputPopup popup = new InputPopup("input");
-		popup.deliver(setup);
-		popup.onAttached(ResizeToolTest.recorder(heard));
-		openExpanded(popup, doc);
-		pickOther(popup, doc);
-		popup.keyReleased(enter(popup));
+		usedOnce(ResizeToolTest.board(heard), heard);
 
 		// the 157 goes to the dispatcher (first end, second end, link type = the request's side)
 		final Vector<String> calls = new Vector<String>();
@@ -72,15 +65,9 @@ public class InputPopupTest {
 	public void anEnterBeforeTheResultsComeClosesTheExpandedPopupAfterAnEarlierPick() throws Exception {
 		Vector<Message> heard = new Vector<Message>();
 		Message setup = ResizeToolTest.board(heard);
-		Document2 doc = setup.getModel();
-		InputPopup popup = new InputPopup("input");
-		popup.deliver(setup);
-		popup.onAttached(ResizeToolTest.recorder(heard));
-		openExpanded(popup, doc);
-		pickOther(popup, doc);
-		popup.keyReleased(enter(popup));
+		InputPopup popup = usedOnce(setup, heard);
 		// the second use's Enter comes before its 208: nothing is picked, the popup closes (362)
-		openExpanded(popup, doc);
+		openExpanded(popup, setup.getModel());
 		popup.keyReleased(enter(popup));
 		Vector<Short> sent = new Vector<Short>();
 		for (Message m : heard)
@@ -135,6 +122,17 @@ public class InputPopupTest {
 			if (m.getType() == 154 || m.getType() == 156)
 				sent.add(m.getType() + " " + m.getText());
 		assertEquals("[154 Kid gard]", sent.toString());
+	}
+
+	/** A popup on the board (its messages into heard) used once: opened expanded on kid, other picked, Enter. */
+	private static InputPopup usedOnce(Message setup, Vector<Message> heard) throws Exception {
+		InputPopup popup = new InputPopup("input");
+		popup.deliver(setup);
+		popup.onAttached(ResizeToolTest.recorder(heard));
+		openExpanded(popup, setup.getModel());
+		pickOther(popup, setup.getModel());
+		popup.keyReleased(enter(popup));
+		return popup;
 	}
 
 	/** Opens the popup on kid as DragDropPanel's drop does (255/156, side 2), typed "new page", expand ticked. */
