@@ -533,7 +533,7 @@ MouseListener, MouseMotionListener, ComponentListener, KeyListener,
               }
               Calendar newDate = getCalendarAt(r.getLocation());
               if (newDate == null && key == KeyEvent.VK_LEFT && selectedDate.get(Calendar.DAY_OF_MONTH) == 1) {
-                Calendar previousDate = Calendar.getInstance();
+                Calendar previousDate = new GregorianCalendar();
                 previousDate.setTime(selectedDate.getTime());
                 previousDate.add(Calendar.DATE, -1);
                 DayView cell = findCellFor(previousDate);

@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.Locale;
 import java.util.Vector;
 
 import javax.swing.JFrame;
@@ -154,10 +155,17 @@ public class CalendarPanelTest {
                 panel.keyPressed(new KeyEvent(panel, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, KeyEvent.CHAR_UNDEFINED));
                 assertEquals(Arrays.asList("date 13"), heard);
 
-                // left from the week's first day (Monday 1 April) goes to the day before, which the week does not show
+                // left from the week's first day (Monday 1 April) goes to the day before, which the week does not show,
+                // also on a Thai machine, whose default calendar is Buddhist
                 panel.setYear(CalendarPanel.VIEW_WEEK);
                 panel.setDate(new GregorianCalendar(2024, Calendar.APRIL, 1));
-                panel.keyPressed(new KeyEvent(panel, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_LEFT, KeyEvent.CHAR_UNDEFINED));
+                Locale before = Locale.getDefault();
+                Locale.setDefault(new Locale("th", "TH"));
+                try {
+                    panel.keyPressed(new KeyEvent(panel, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_LEFT, KeyEvent.CHAR_UNDEFINED));
+                } finally {
+                    Locale.setDefault(before);
+                }
                 assertEquals(31, panel.getSelectedDate().get(Calendar.DAY_OF_MONTH));
 
                 // a year typed into the header's year field is shown
