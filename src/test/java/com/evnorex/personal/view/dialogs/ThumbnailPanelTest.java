@@ -12,7 +12,13 @@ import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import javax.imageio.IIOImage;
 import javax.imageio.ImageIO;
+import javax.imageio.ImageTypeSpecifier;
+import javax.imageio.ImageWriter;
+import javax.imageio.metadata.IIOMetadata;
+import javax.imageio.metadata.IIOMetadataNode;
+import javax.imageio.stream.ImageOutputStream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,6 +64,35 @@ public class ThumbnailPanelTest {
         ImageIO.write(new BufferedImage(10, 25, BufferedImage.TYPE_INT_RGB), "png", picture);
         new ThumbnailPanel();
         assertEquals(24, thumbnailOf(picture.getPath()).getHeight(null));
+    }
+
+    /** A looping animated picture shows its first frame, scaled into the box, once that frame is in. */
+    @Test
+    public void loopingAnimatedPictureIsScaledIntoTheBox() throws Exception {
+        File picture = temp.newFile("anim.gif");
+        ImageWriter writer = ImageIO.getImageWritersByFormatName("gif").next();
+        try (ImageOutputStream out = ImageIO.createImageOutputStream(picture)) {
+            writer.setOutput(out);
+            writer.prepareWriteSequence(null);
+            for (int i = 0; i < 2; i++) {
+                BufferedImage frame = new BufferedImage(48, 24, BufferedImage.TYPE_INT_RGB);
+                IIOMetadata meta = writer.getDefaultImageMetadata(ImageTypeSpecifier.createFromRenderedImage(frame), null);
+                String format = meta.getNativeMetadataFormatName();
+                IIOMetadataNode root = (IIOMetadataNode) meta.getAsTree(format);
+                IIOMetadataNode loop = new IIOMetadataNode("ApplicationExtension");
+                loop.setAttribute("applicationID", "NETSCAPE");
+                loop.setAttribute("authenticationCode", "2.0");
+                loop.setUserObject(new byte[] {1, 0, 0}); // repeat for ever
+                IIOMetadataNode extensions = new IIOMetadataNode("ApplicationExtensions");
+                extensions.appendChild(loop);
+                root.appendChild(extensions);
+                meta.setFromTree(format, root);
+                writer.writeToSequence(new IIOImage(frame, null, meta), null);
+            }
+            writer.endWriteSequence();
+        }
+        new ThumbnailPanel();
+        assertEquals(24, thumbnailOf(picture.getPath()).getWidth(null));
     }
 
     /** The thumbnail the panel's loader gives for the path, now or once it is loaded in the background. */
