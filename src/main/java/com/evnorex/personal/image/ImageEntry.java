@@ -276,7 +276,7 @@ public final class ImageEntry implements ImageObserver
 			}
 		}
 
-        return !done;
+        return !done || (img==image && (infoflags&(ALLBITS|ERROR))==0);
     }
 
 	public synchronized void release()

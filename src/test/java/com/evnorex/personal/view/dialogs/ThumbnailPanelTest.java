@@ -92,7 +92,11 @@ public class ThumbnailPanelTest {
             writer.endWriteSequence();
         }
         new ThumbnailPanel();
-        assertEquals(24, thumbnailOf(picture.getPath()).getWidth(null));
+        Image thumbnail = thumbnailOf(picture.getPath());
+        assertEquals(24, thumbnail.getWidth(null));
+        BufferedImage shown = new BufferedImage(24, 12, BufferedImage.TYPE_INT_ARGB);
+        shown.createGraphics().drawImage(thumbnail, 0, 0, null); // as ImageLabel draws it
+        assertEquals(0xff000000, shown.getRGB(0, 0));
     }
 
     /** The thumbnail the panel's loader gives for the path, now or once it is loaded in the background. */
