@@ -28,6 +28,8 @@ public class FileChooserTest {
         final String[] answer = new String[1];
         Thread chooser = new Thread(() -> answer[0] = FileChooser.choose(null, null, "open", new File[] { file },
                 new String[] { "http://a.example/", "http://b.example/" }, new String[] { "A", null }));
+        // MouseEvent's class initialisation takes the AWT lock: done here, not on the EDT while the toolkit tells the new dialog of the pointer.
+        MouseEvent.getMouseModifiersText(0);
         chooser.start();
         JList list = null;
         while (list == null) {
