@@ -248,7 +248,7 @@ public final class ImageEntry implements ImageObserver
     	this.width = width;
     	this.height = height;
     	this.pixelCount = width*height;
-    	boolean done = (infoflags&(ALLBITS|FRAMEBITS|ERROR))!=0;
+    	boolean done = (infoflags&(ALLBITS|ERROR))!=0 || ((infoflags&FRAMEBITS)!=0 && img!=null && (img==image || img==originalImage));
     	boolean failed = (infoflags&ERROR)!=0;
 
 		if (done)

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Image;
 import java.awt.image.BufferedImage;
+import java.awt.image.ImageObserver;
 import java.io.File;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -45,6 +46,10 @@ public class ImageCacheTest {
         // left untouched past the expiry time, the entry is released and dropped
         Thread.sleep(1000);
         assertFalse(entry.isReady());
+        // a frame of the released picture still under way (as an animation hands over) finishes no load
+        entry.imageUpdate(thumb, ImageObserver.FRAMEBITS, 0, 0, 10, 5);
+        assertFalse(entry.isReady());
+        assertEquals(0, cache.queue.activeCount);
         assertNotSame(entry, cache.getImage(this, png, 10, 0, 0, false, false, true));
     }
 
