@@ -151,12 +151,17 @@ final class ThumbnailPanel
     {
         final ImageEntry entry=ThumbnailPanel.imageLoader.getImage(path,
             new File(path),24,24,100000,false,false,true);
-        // still loading: notify the receiver once the image is ready
-        if(!entry.isReady())
+        final Image image;
+        synchronized(entry)
         {
-            ThumbnailPanel.addCallback(entry.getOwner(),callback);
+            image=entry.getImage();
+            // still loading, or loading again a file that changed: notify the receiver once the image is ready
+            if(!entry.isReady())
+            {
+                ThumbnailPanel.addCallback(entry.getOwner(),callback);
+            }
         }
-        return entry.getImage();
+        return image;
     }
 
     public void setSelectionListener(final ItemDialog dialog)

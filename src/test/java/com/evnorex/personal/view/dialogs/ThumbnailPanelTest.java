@@ -99,6 +99,23 @@ public class ThumbnailPanelTest {
         assertEquals(0xff000000, shown.getRGB(0, 0));
     }
 
+    /** A picture whose file changed on disk is loaded again when it is next asked for, and its new thumbnail is handed on. */
+    @Test
+    public void changedPictureIsHandedOnOnceLoadedAgain() throws Exception {
+        File picture = temp.newFile("changed.png");
+        ImageIO.write(new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB), "png", picture);
+        new ThumbnailPanel();
+        assertEquals(24, thumbnailOf(picture.getPath()).getHeight(null));
+        ImageIO.write(new BufferedImage(48, 24, BufferedImage.TYPE_INT_RGB), "png", picture);
+        picture.setLastModified(picture.lastModified() + 10000);
+        Image thumbnail;
+        do { // the old thumbnail until the file is checked again (at most 5 s)
+            Thread.sleep(500);
+            thumbnail = thumbnailOf(picture.getPath());
+        } while (thumbnail.getHeight(null) == 24);
+        assertEquals(12, thumbnail.getHeight(null));
+    }
+
     /** The thumbnail the panel's loader gives for the path, now or once it is loaded in the background. */
     private static Image thumbnailOf(String path) throws InterruptedException {
         final Image[] received = new Image[1];
