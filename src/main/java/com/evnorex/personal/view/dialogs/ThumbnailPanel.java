@@ -151,17 +151,14 @@ final class ThumbnailPanel
     {
         final ImageEntry entry=ThumbnailPanel.imageLoader.getImage(path,
             new File(path),24,24,100000,false,false,true);
-        final Image image;
-        synchronized(entry)
+        // a file that changed is released here and loaded again, so it is not ready below
+        entry.getImage();
+        // still loading: notify the receiver once the image is ready
+        if(!entry.isReady())
         {
-            image=entry.getImage();
-            // still loading, or loading again a file that changed: notify the receiver once the image is ready
-            if(!entry.isReady())
-            {
-                ThumbnailPanel.addCallback(entry.getOwner(),callback);
-            }
+            ThumbnailPanel.addCallback(entry.getOwner(),callback);
         }
-        return image;
+        return entry.getImage();
     }
 
     public void setSelectionListener(final ItemDialog dialog)
