@@ -285,16 +285,14 @@ public class MapViewTest {
 			doc.addConnection(link);
 		doc.setActive(b);
 		BoardController board = new BoardController(o, null);
-		showNext(board, loadAndScroll(board, doc, 3, 4), o, doc, new StringValue(next));
-		return board.getBackRendererDirect();
-	}
-
-	/** Shows the item next (104), as a press on its node does. */
-	private static void showNext(BoardController board, Message m, DisplayOptions o, Document2 doc, Value id) {
+		Message m = loadAndScroll(board, doc, 3, 4);
+		// next is shown (104), as a press on its node does
+		Value id = new StringValue(next);
 		doc.setActive(id);
 		m.setType((short) 104);
 		m.setItem(doc.getItem(id));
 		m.setOptions(o);
 		board.deliver(m);
+		return board.getBackRendererDirect();
 	}
 }
