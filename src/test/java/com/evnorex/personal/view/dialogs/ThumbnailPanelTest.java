@@ -108,11 +108,13 @@ public class ThumbnailPanelTest {
         assertEquals(24, thumbnailOf(picture.getPath()).getHeight(null));
         ImageIO.write(new BufferedImage(48, 24, BufferedImage.TYPE_INT_RGB), "png", picture);
         picture.setLastModified(picture.lastModified() + 10000);
-        Image thumbnail;
-        do { // the old thumbnail until the file is checked again (at most 5 s)
+        Image thumbnail = null;
+        for (int i = 0; i < 20; i++) { // the old thumbnail until the file is checked again (at most 5 s; 10 s here)
             Thread.sleep(500);
             thumbnail = thumbnailOf(picture.getPath());
-        } while (thumbnail.getHeight(null) == 24);
+            if (thumbnail.getHeight(null) != 24)
+                break;
+        }
         assertEquals(12, thumbnail.getHeight(null));
     }
 
