@@ -358,8 +358,7 @@ final public class DayView {
         for (i = 0; i < dayEvents.size(); i++) {
             CalendarEvent event = (CalendarEvent) dayEvents.get(i);
             if (event.getStart().getTime() < dayBegin.getTimeInMillis() &&
-                event.getEnd().getTime() - event.getStart().getTime() <
-                MILLIS_PER_DAY) {
+                endsWithinADay(event)) {
                 continue;
             }
             Integer slot =
@@ -374,8 +373,7 @@ final public class DayView {
         for (i = 0; i < dayEvents.size(); i++) {
             CalendarEvent event = (CalendarEvent) dayEvents.get(i);
             if (event.getStart().getTime() < dayBegin.getTimeInMillis() &&
-                event.getEnd().getTime() - event.getStart().getTime() <
-                MILLIS_PER_DAY) {
+                endsWithinADay(event)) {
                 continue;
             }
             //
@@ -739,6 +737,16 @@ final public class DayView {
         }
 
         return null;
+    }
+
+    /*
+     * True if the event ends before the same time on the next calendar day.
+     */
+    private static boolean endsWithinADay(CalendarEvent event) {
+        Calendar nextDay = Calendar.getInstance();
+        nextDay.setTime(event.getStart());
+        nextDay.add(Calendar.DATE, 1);
+        return event.getEnd().before(nextDay.getTime());
     }
 
     /*

@@ -13,6 +13,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.Vector;
 
 import javax.swing.JFrame;
@@ -176,6 +177,46 @@ public class CalendarPanelTest {
             });
         } finally {
             SwingUtilities.invokeAndWait(() -> frame[0].dispose());
+        }
+    }
+
+    @Test
+    public void anEventOfOneDayAcrossTheSpringChangeShowsOnBothDays() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
+        final JFrame[] frame = new JFrame[1];
+        try {
+            // noon Saturday 28 March 2026 to noon Sunday, the day the clocks go forward: 23 hours
+            final GregorianCalendar start = new GregorianCalendar(2026, Calendar.MARCH, 28, 12, 0);
+            final GregorianCalendar sunday = new GregorianCalendar(2026, Calendar.MARCH, 29, 12, 0);
+            final Event span = new Event(start.getTime()) {
+                public Date getEnd() { return sunday.getTime(); }
+            };
+            final CalendarPanel[] holder = new CalendarPanel[1];
+            SwingUtilities.invokeAndWait(() -> {
+                CalendarPanel panel = new CalendarPanel();
+                panel.addRepository((date, follow) -> {
+                    Vector v = new Vector();
+                    if (sameDay(date, start) || sameDay(date, sunday)) {
+                        v.add(span);
+                    }
+                    return v;
+                });
+                frame[0] = new JFrame();
+                frame[0].getContentPane().add(panel);
+                frame[0].setSize(700, 500);
+                frame[0].setVisible(true);
+                panel.setDate(start);
+                panel.setYear(CalendarPanel.VIEW_MONTH);
+                holder[0] = panel;
+            });
+            SwingUtilities.invokeAndWait(() -> {
+                assertSame(span, holder[0].findCellFor(start).getEvents()[0]);
+                assertSame(span, holder[0].findCellFor(sunday).getEvents()[0]);
+            });
+        } finally {
+            if (frame[0] != null) SwingUtilities.invokeAndWait(() -> frame[0].dispose());
+            TimeZone.setDefault(zone);
         }
     }
 }
