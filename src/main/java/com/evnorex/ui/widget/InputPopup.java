@@ -262,7 +262,7 @@ implements ActionListener,
   @Override
   public void keyTyped(KeyEvent e) {
     if (inputField.getText().length() <= maxLength) {
-      lastText = inputField.getText().trim();
+      lastText = inputField.getText();
     } else {
       int caret = inputField.getCaretPosition() - 1;
       inputField.setText(lastText);

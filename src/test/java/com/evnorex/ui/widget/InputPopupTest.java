@@ -13,6 +13,8 @@ import com.evnorex.net.peer.CommandDispatcher;
 import com.evnorex.remote.Session;
 import com.evnorex.transfer.DropData;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.event.KeyEvent;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -21,6 +23,7 @@ import java.util.Vector;
 
 import javax.swing.JCheckBox;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -122,6 +125,26 @@ public class InputPopupTest {
 			if (m.getType() == 154 || m.getType() == 156)
 				sent.add(m.getType() + " " + m.getText());
 		assertEquals("[154 Kid gard]", sent.toString());
+	}
+
+	@Test
+	public void typingPastTheMaxLengthAfterABlankKeepsTheTextThatFit() throws Exception {
+		InputPopup popup = new InputPopup("input");
+		popup.setMaxLength(3);
+		JTextField input = null;
+		for (Component panel : popup.getComponents())
+			for (Component c : ((Container) panel).getComponents())
+				if (c instanceof JTextField)
+					input = (JTextField) c;
+		JTextField field = input;
+		// shown, the field takes typed keys (listeners first, then the key at the caret): "ab c" is one past the limit, "d" takes c's place
+		SwingUtilities.invokeAndWait(() -> {
+			popup.setVisible(true);
+			popup.addNotify();
+			for (char c : "ab cd".toCharArray())
+				field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, c));
+		});
+		assertEquals("ab d", input.getText());
 	}
 
 	/** A popup on the board (its messages into heard) used once: opened expanded on kid, other picked, Enter. */
