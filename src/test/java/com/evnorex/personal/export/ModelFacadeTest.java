@@ -177,12 +177,13 @@ public class ModelFacadeTest {
 		}
 		ps.executeUpdate();
 
-		assertEquals(1, facade.getRevisionDate(alpha, new java.util.Date(System.currentTimeMillis() - 60000)));
+		// windows of hours, not a minute: H2 keeps local wall time, which repeats an hour when the clocks go back
+		assertEquals(1, facade.getRevisionDate(alpha, new java.util.Date(System.currentTimeMillis() - 3 * 3600000)));
 
 		// the backup export counts the calendar's events of the window: CalendarSync binds time, counter, reminder key
 		connection.createStatement().execute("INSERT INTO EVENTS (STAMP, COUNTER, ACCOUNT_ID) VALUES (CURRENT_TIMESTAMP, 1, 5)");
 		long now = System.currentTimeMillis();
-		assertEquals(1, facade.findModifiedEvents(new java.util.Date(now - 60000), new java.util.Date(now + 60000), null, null).size());
+		assertEquals(1, facade.findModifiedEvents(new java.util.Date(now - 3 * 3600000), new java.util.Date(now + 3 * 3600000), null, null).size());
 	}
 
 	/** A hidden or deleted thought (DELETED stamped, as CacheWriter.hide) leaves the name lookups and the history; the sync export counts it deleted, not changed. */
@@ -192,7 +193,7 @@ public class ModelFacadeTest {
 		Value alpha = facade.createId("Alpha", false);
 		connection.createStatement().execute("UPDATE THOUGHTS SET ACCESSED = CURRENT_TIMESTAMP WHERE ID = " + alpha);
 		long now = System.currentTimeMillis();
-		java.util.Date since = new java.util.Date(now - 60000), until = new java.util.Date(now + 60000);
+		java.util.Date since = new java.util.Date(now - 3 * 3600000), until = new java.util.Date(now + 3 * 3600000);
 		assertEquals(1, facade.findModifiedNodes(since, until, null, null).size());
 		assertEquals(0, facade.findDeletedItems(since, until, null, null).size());
 		PreparedStatement ps = connection.prepareStatement(TextFormat.itemClearQuery());
