@@ -13,8 +13,6 @@ import com.evnorex.net.peer.CommandDispatcher;
 import com.evnorex.remote.Session;
 import com.evnorex.transfer.DropData;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.event.KeyEvent;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -131,12 +129,7 @@ public class InputPopupTest {
 	public void typingPastTheMaxLengthAfterABlankKeepsTheTextThatFit() throws Exception {
 		InputPopup popup = new InputPopup("input");
 		popup.setMaxLength(3);
-		JTextField input = null;
-		for (Component panel : popup.getComponents())
-			for (Component c : ((Container) panel).getComponents())
-				if (c instanceof JTextField)
-					input = (JTextField) c;
-		JTextField field = input;
+		JTextField field = (JTextField) field("inputField").get(popup);
 		// shown, the field takes typed keys (listeners first, then the key at the caret): "ab c" is one past the limit, "d" takes c's place
 		SwingUtilities.invokeAndWait(() -> {
 			popup.setVisible(true);
@@ -144,7 +137,7 @@ public class InputPopupTest {
 			for (char c : "ab cd".toCharArray())
 				field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, c));
 		});
-		assertEquals("ab d", input.getText());
+		assertEquals("ab d", field.getText());
 	}
 
 	/** A popup on the board (its messages into heard) used once: opened expanded on kid, other picked, Enter. */
