@@ -192,11 +192,16 @@ public class CalendarPanelTest {
             final Event span = new Event(start.getTime()) {
                 public Date getEnd() { return sunday.getTime(); }
             };
+            // a Saturday 09:00 event first, so the span takes slot 1 on both days
+            final Event nine = new Event(new GregorianCalendar(2026, Calendar.MARCH, 28, 9, 0).getTime());
             final CalendarPanel[] holder = new CalendarPanel[1];
             SwingUtilities.invokeAndWait(() -> {
                 CalendarPanel panel = new CalendarPanel();
                 panel.addRepository((date, follow) -> {
                     Vector v = new Vector();
+                    if (sameDay(date, start)) {
+                        v.add(nine);
+                    }
                     if (sameDay(date, start) || sameDay(date, sunday)) {
                         v.add(span);
                     }
@@ -211,8 +216,8 @@ public class CalendarPanelTest {
                 holder[0] = panel;
             });
             SwingUtilities.invokeAndWait(() -> {
-                assertSame(span, holder[0].findCellFor(start).getEvents()[0]);
-                assertSame(span, holder[0].findCellFor(sunday).getEvents()[0]);
+                assertSame(span, holder[0].findCellFor(start).getEvents()[1]);
+                assertSame(span, holder[0].findCellFor(sunday).getEvents()[1]);
             });
         } finally {
             if (frame[0] != null) SwingUtilities.invokeAndWait(() -> frame[0].dispose());
