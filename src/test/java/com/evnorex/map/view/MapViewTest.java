@@ -165,7 +165,7 @@ public class MapViewTest {
 	}
 
 	@Test
-	public void aHoveredLinksEndOutsideTheViewIsDrawnAtTheEdgeTowardThePointer() throws Exception {
+	public void aHoveredLinksEndOutsideTheViewIsDrawnAtTheEdgeTowardThePointer() {
 		// kid is moved below the view (rect 1 is 200x150); hovering its link to root at (103,50) draws kid where
 		// the line from the pointer to kid's anchor (151,168) leaves the view, clamped inside: (142,143)
 		DisplayOptions o = options();
@@ -174,13 +174,16 @@ public class MapViewTest {
 		NodeView k = map.nodeFor(new StringValue("kid"));
 		k.centerX = 150;
 		k.centerY = 175;
-		Graphics2D g = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB).createGraphics();
+		BufferedImage img = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = img.createGraphics();
 		g.setClip(0, 0, 400, 300);
 		map.paint(g, o, false);
+		// kid's 18x15 box has its left edge at x 141; drawn around (142,143), that edge is at x 133
+		int edge = img.getRGB(141, 175), there = img.getRGB(133, 143);
 		assertNotNull(map.linkAt(o, 103, 50));
-		java.lang.reflect.Field from = MapView.class.getDeclaredField("fromPoint");
-		from.setAccessible(true);
-		assertEquals(new java.awt.Point(142, 143), from.get(map));
+		map.paint(g, o, false);
+		assertTrue(there != edge);
+		assertEquals(edge, img.getRGB(133, 143));
 	}
 
 	/** The map painted with the link up-kid hovered; kid is moved onto the focus node root. */
