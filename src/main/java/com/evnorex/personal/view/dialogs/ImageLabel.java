@@ -15,7 +15,7 @@ import javax.swing.JLabel;
 
 /**
  * A swing component that displays a thumbnail. The thumbnail is requested through
- * {@link ThumbnailPanel} when the label is first painted and drawn scaled to fit.
+ * {@link ThumbnailPanel} each time the label is painted and drawn scaled to fit.
  */
 final class ImageLabel
 	extends JLabel
@@ -69,11 +69,8 @@ final class ImageLabel
 	{
 		final Graphics2D g2 = (Graphics2D) g;
 
-		// not loaded yet
-		if ( image == null )
-		{
-			image = ThumbnailPanel.loadThumbnail( key, false, this );
-		}
+		// asked at each paint: the cache lets go of a thumbnail nobody asks for, and loads it again
+		image = ThumbnailPanel.loadThumbnail( key, false, this );
 
 		// Blank background
 		g2.setColor( getBackground() );

@@ -3,6 +3,8 @@ package com.evnorex.personal.view.dialogs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.Label;
 import java.awt.image.BufferedImage;
@@ -19,6 +21,7 @@ import javax.imageio.ImageWriter;
 import javax.imageio.metadata.IIOMetadata;
 import javax.imageio.metadata.IIOMetadataNode;
 import javax.imageio.stream.ImageOutputStream;
+import javax.swing.SwingUtilities;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -116,6 +119,43 @@ public class ThumbnailPanelTest {
                 break;
         }
         assertEquals(12, thumbnail.getHeight(null));
+    }
+
+    /** A thumbnail the dialog keeps painting stays shown past the cache's 3 s expiry of thumbnails nobody asks for. */
+    @Test
+    public void aThumbnailKeptOnShowIsStillDrawnAfterTheExpiry() throws Exception {
+        File picture = temp.newFile("kept.png");
+        BufferedImage red = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = red.createGraphics();
+        g.setColor(Color.RED);
+        g.fillRect(0, 0, 48, 48);
+        g.dispose();
+        ImageIO.write(red, "png", picture);
+        ThumbnailPanel panel = new ThumbnailPanel();
+        panel.setFiles(Arrays.asList(picture));
+        panel.refresh();
+        ImageLabel label = (ImageLabel) panel.getComponent(0);
+        label.setSize(24, 24);
+        for (int i = 0; i < 40 && centreOf(label) != 0xff0000; i++)
+            Thread.sleep(100);
+        assertEquals(0xff0000, centreOf(label));
+        for (int i = 1; i <= 10; i++) { // a paint every 0.5 s for 5 s
+            Thread.sleep(500);
+            assertEquals("paint " + i, 0xff0000, centreOf(label));
+        }
+    }
+
+    /** The colour the label shows at its centre when it is painted, as Swing paints it. */
+    private static int centreOf(final ImageLabel label) throws Exception {
+        final BufferedImage shown = new BufferedImage(24, 24, BufferedImage.TYPE_INT_RGB);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                Graphics2D g = shown.createGraphics();
+                label.paintComponent(g);
+                g.dispose();
+            }
+        });
+        return shown.getRGB(12, 12) & 0xffffff;
     }
 
     /** The thumbnail the panel's loader gives for the path, now or once it is loaded in the background. */
