@@ -146,7 +146,7 @@ public final class SearchBox extends AutoCompleteField
             }
             int originY = bounds.height - (viewH + 3);
             
-            if (!needsLayout)
+            if (!laidOut)
             {
                 input.setBounds(1, viewH - rowHeight + 1, viewW - 2, rowHeight - 1);
                 if (optionsHidden2)

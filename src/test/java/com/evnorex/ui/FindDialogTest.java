@@ -6,6 +6,8 @@ import com.evnorex.board.view.DisplayOptions;
 import com.evnorex.events.Message;
 import com.evnorex.events.PacketHandler;
 
+import java.awt.Component;
+import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
 import java.lang.reflect.Field;
@@ -78,5 +80,25 @@ public class FindDialogTest {
 		box.paintForeground(new BufferedImage(1, 1, 1).getGraphics(), o);
 		// PageView.relayout and DragController style 6 inset region 3 by region 5's width
 		assertEquals(box.getX() + box.getWidth(), (int) o.getRegion(5).getWidth());
+	}
+
+	@Test
+	public void aResizeBeforeTheFirstPaintStillLaysOutTheSearchField() {
+		// the board's 100 resizes it (updateLayout sends 352) before the box is first painted
+		DisplayOptions o = new DisplayOptions();
+		o.fitsSize(400, 300);
+		SearchBox box = new SearchBox(o);
+		for (int type : new int[] { 100, 352 }) {
+			Message m = new Message(null);
+			m.setType((short) type);
+			m.setOptions(o);
+			box.deliver(m);
+		}
+		box.paintForeground(new BufferedImage(1, 1, 1).getGraphics(), o);
+		JTextField input = null;
+		for (Component c : box.getComponents())
+			if (c instanceof JTextField)
+				input = (JTextField) c;
+		assertEquals(new Rectangle(1, 1, 163, 22), input.getBounds());
 	}
 }
