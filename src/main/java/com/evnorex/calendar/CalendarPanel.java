@@ -734,6 +734,7 @@ MouseListener, MouseMotionListener, ComponentListener, KeyListener,
     Rectangle b = new Rectangle(0, 0, getWidth()-1, getHeight()-1);
 
     rowHeight = (int)(getGraphics().getFontMetrics().getHeight()*1.0 + .5);
+    componentResized(null);
 
     visuals = (Vector<DayView>) (Vector) buildCells(getGraphics(), viewDate, viewMode, b, null, b.width, b.height, true);
   }

@@ -224,4 +224,29 @@ public class CalendarPanelTest {
             TimeZone.setDefault(zone);
         }
     }
+
+    @Test
+    public void theDayViewsHourListStartsRightBelowItsHeaderRowWhenTheModeWasSetBeforeTheFirstShow() throws Exception {
+        final CalendarPanel[] holder = new CalendarPanel[1];
+        final JFrame[] frame = new JFrame[1];
+        // as OutlinePanel, PopupWindow and CalendarDemo: the mode is set first, so the first resize comes before the rows are measured
+        SwingUtilities.invokeAndWait(() -> {
+            CalendarPanel panel = new CalendarPanel();
+            panel.setFont(panel.getFont().deriveFont(24f)); // rows well above the 16 px the panel assumes before it measures
+            panel.setYear(CalendarPanel.VIEW_MONTH);
+            frame[0] = new JFrame();
+            frame[0].getContentPane().add(panel);
+            frame[0].setSize(700, 500);
+            frame[0].setVisible(true);
+            holder[0] = panel;
+        });
+        try {
+            SwingUtilities.invokeAndWait(() -> {
+                holder[0].setYear(CalendarPanel.VIEW_DAY);
+                assertEquals(holder[0].getRowHeight(), holder[0].getViewport().getY());
+            });
+        } finally {
+            SwingUtilities.invokeAndWait(() -> frame[0].dispose());
+        }
+    }
 }
