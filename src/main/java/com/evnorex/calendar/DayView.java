@@ -457,7 +457,7 @@ final public class DayView {
     }
 
     public int getContentHeight(Graphics2D g) {
-        return this.getEventHeight(this.events.length, this.headerHeight);
+        return this.getEventHeight(this.events.length, g.getFontMetrics(computeFont()).getHeight());
     }
 
     /**

@@ -249,4 +249,39 @@ public class CalendarPanelTest {
             SwingUtilities.invokeAndWait(() -> frame[0].dispose());
         }
     }
+
+    @Test
+    public void theDayViewsHourListGrowsToHoldAllTheDaysEvents() throws Exception {
+        final GregorianCalendar day = new GregorianCalendar(2024, Calendar.MARCH, 13, 8, 0);
+        final CalendarPanel[] holder = new CalendarPanel[1];
+        final JFrame[] frame = new JFrame[1];
+        SwingUtilities.invokeAndWait(() -> {
+            CalendarPanel panel = new CalendarPanel();
+            panel.setFont(panel.getFont().deriveFont(24f));
+            panel.addRepository((date, follow) -> {
+                Vector v = new Vector();
+                for (int i = 0; sameDay(date, day) && i < 40; i++) {
+                    v.add(new Event(new Date(day.getTimeInMillis() + i * 600000L)));
+                }
+                return v;
+            });
+            frame[0] = new JFrame();
+            frame[0].getContentPane().add(panel);
+            frame[0].setSize(700, 500);
+            frame[0].setVisible(true);
+            panel.setDate(day);
+            holder[0] = panel;
+        });
+        try {
+            SwingUtilities.invokeAndWait(() -> {
+                holder[0].setYear(CalendarPanel.VIEW_DAY);
+                // 40 rows of a 24 pt font do not fit in 500 px: the list must be taller than its view to scroll to them
+                int list = holder[0].getYearView().getHeight();
+                int view = holder[0].getViewportSize().height;
+                assertTrue("list " + list + " in a view of " + view, list > view);
+            });
+        } finally {
+            SwingUtilities.invokeAndWait(() -> frame[0].dispose());
+        }
+    }
 }
