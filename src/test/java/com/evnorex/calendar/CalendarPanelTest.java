@@ -226,7 +226,8 @@ public class CalendarPanelTest {
     }
 
     @Test
-    public void theDayViewsHourListStartsRightBelowItsHeaderRowWhenTheModeWasSetBeforeTheFirstShow() throws Exception {
+    public void theDayViewsHourListSitsBelowItsHeaderAndHoldsAllTheDaysEventsInATallFont() throws Exception {
+        final GregorianCalendar day = new GregorianCalendar(2024, Calendar.MARCH, 13, 8, 0);
         final CalendarPanel[] holder = new CalendarPanel[1];
         final JFrame[] frame = new JFrame[1];
         // as OutlinePanel, PopupWindow and CalendarDemo: the mode is set first, so the first resize comes before the rows are measured
@@ -234,30 +235,7 @@ public class CalendarPanelTest {
             CalendarPanel panel = new CalendarPanel();
             panel.setFont(panel.getFont().deriveFont(24f)); // rows well above the 16 px the panel assumes before it measures
             panel.setYear(CalendarPanel.VIEW_MONTH);
-            frame[0] = new JFrame();
-            frame[0].getContentPane().add(panel);
-            frame[0].setSize(700, 500);
-            frame[0].setVisible(true);
-            holder[0] = panel;
-        });
-        try {
-            SwingUtilities.invokeAndWait(() -> {
-                holder[0].setYear(CalendarPanel.VIEW_DAY);
-                assertEquals(holder[0].getRowHeight(), holder[0].getViewport().getY());
-            });
-        } finally {
-            SwingUtilities.invokeAndWait(() -> frame[0].dispose());
-        }
-    }
-
-    @Test
-    public void theDayViewsHourListGrowsToHoldAllTheDaysEvents() throws Exception {
-        final GregorianCalendar day = new GregorianCalendar(2024, Calendar.MARCH, 13, 8, 0);
-        final CalendarPanel[] holder = new CalendarPanel[1];
-        final JFrame[] frame = new JFrame[1];
-        SwingUtilities.invokeAndWait(() -> {
-            CalendarPanel panel = new CalendarPanel();
-            panel.setFont(panel.getFont().deriveFont(24f));
+            panel.setDate(day);
             panel.addRepository((date, follow) -> {
                 Vector v = new Vector();
                 for (int i = 0; sameDay(date, day) && i < 40; i++) {
@@ -269,12 +247,12 @@ public class CalendarPanelTest {
             frame[0].getContentPane().add(panel);
             frame[0].setSize(700, 500);
             frame[0].setVisible(true);
-            panel.setDate(day);
             holder[0] = panel;
         });
         try {
             SwingUtilities.invokeAndWait(() -> {
                 holder[0].setYear(CalendarPanel.VIEW_DAY);
+                assertEquals(holder[0].getRowHeight(), holder[0].getViewport().getY());
                 // 40 rows of a 24 pt font do not fit in 500 px: the list must be taller than its view to scroll to them
                 int list = holder[0].getYearView().getHeight();
                 int view = holder[0].getViewportSize().height;
