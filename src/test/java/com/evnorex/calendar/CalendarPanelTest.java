@@ -42,6 +42,15 @@ public class CalendarPanelTest {
         public int getDuration() { return 1; }
     }
 
+    /** The panel shown in a 700 x 500 frame, where it lays out its cells. */
+    private static JFrame shown(CalendarPanel panel) {
+        JFrame frame = new JFrame();
+        frame.getContentPane().add(panel);
+        frame.setSize(700, 500);
+        frame.setVisible(true);
+        return frame;
+    }
+
     private static boolean sameDay(Calendar a, Calendar b) {
         return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
     }
@@ -60,10 +69,7 @@ public class CalendarPanelTest {
                 }
                 return v;
             });
-            frame[0] = new JFrame();
-            frame[0].getContentPane().add(panel);
-            frame[0].setSize(700, 500);
-            frame[0].setVisible(true);
+            frame[0] = shown(panel);
             panel.setDate(day);
             panel.setYear(CalendarPanel.VIEW_MONTH);
             holder[0] = panel;
@@ -127,10 +133,7 @@ public class CalendarPanelTest {
                 public void onMouseOver(java.awt.event.MouseEvent e, java.util.List events) { }
                 public void onEventDrag(CalendarEvent e, java.awt.event.MouseEvent m) { }
             });
-            frame[0] = new JFrame();
-            frame[0].getContentPane().add(panel);
-            frame[0].setSize(700, 500);
-            frame[0].setVisible(true);
+            frame[0] = shown(panel);
             panel.setDate(day);
             holder[0] = panel;
         });
@@ -207,10 +210,7 @@ public class CalendarPanelTest {
                     }
                     return v;
                 });
-                frame[0] = new JFrame();
-                frame[0].getContentPane().add(panel);
-                frame[0].setSize(700, 500);
-                frame[0].setVisible(true);
+                frame[0] = shown(panel);
                 panel.setDate(start);
                 panel.setYear(CalendarPanel.VIEW_MONTH);
                 holder[0] = panel;
@@ -243,10 +243,7 @@ public class CalendarPanelTest {
                 }
                 return v;
             });
-            frame[0] = new JFrame();
-            frame[0].getContentPane().add(panel);
-            frame[0].setSize(700, 500);
-            frame[0].setVisible(true);
+            frame[0] = shown(panel);
             holder[0] = panel;
         });
         try {
