@@ -561,7 +561,7 @@ public final class ScrollBar implements ItemPainter
             
             if (mouseY >= upperLine && mouseY <= lowerLine)
             {
-               y += deltaY;
+               y = mouseY - dragOffsetY;
                if (y > maxY)
                   y = maxY;
                if (y < minY)

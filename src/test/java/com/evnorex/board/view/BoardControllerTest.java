@@ -162,6 +162,36 @@ public class BoardControllerTest {
 		assertTrue(((IntegerTable) heard.get(0).getPayload()).get(0) > 0);
 	}
 
+	/** A thumb dragged up past the bar and back down to where it was pages the group as it did there (it stays under the pointer). */
+	@Test
+	public void aThumbDraggedPastTheTopAndBackPagesAsBefore() {
+		DisplayOptions o = MapViewTest.options();
+		DragController bars = new DragController(o, 0);
+		Vector<Message> heard = new Vector<Message>();
+		Rectangle r = barsOfALargeGroup(o, bars, heard);
+		int x = r.x + r.width - 2, y = r.y;
+		Message m = new Message(null);
+		for (m.setType((short) 53); y < r.y + r.height; y++) {
+			m.setPoint(x, y);
+			bars.deliver(m);
+			if (o.dragMode == 1)
+				break;
+		}
+		// a press on the thumb, then moves 20 px down, 100 px up (past the top) and 20 px down again;
+		// the bars send the one table they reuse (210), so its offset is read after each move
+		int[] at = {0, 20, -100, 20}, page = new int[at.length];
+		for (int i = 0; i < at.length; i++) {
+			m.setType(i == 0 ? (short) 54 : (short) 56);
+			m.setPoint(x, y + at[i]);
+			bars.deliver(m);
+			page[i] = heard.isEmpty() ? -1 : ((IntegerTable) heard.lastElement().getPayload()).get(0);
+		}
+		assertEquals(3, heard.size());
+		assertTrue(page[1] > 0);
+		assertEquals(0, page[2]);
+		assertEquals(page[1], page[3]);
+	}
+
 	/** Shows a thought of 40 children on a board, sets the bars up over it (100) and refreshes them (151); answers the group's rectangle. */
 	private static Rectangle barsOfALargeGroup(DisplayOptions o, DragController bars, Vector<Message> heard) {
 		o.fitsSize(400, 300);
