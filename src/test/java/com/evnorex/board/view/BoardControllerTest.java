@@ -137,7 +137,8 @@ public class BoardControllerTest {
 		assertTrue(((IntegerTable) heard.get(0).getPayload()).get(0) > 0);
 	}
 
-	/** A thumb dragged down pages the group (DragController.dragBy: move the thumb, repaint, take the position from the thumb). */
+	/** A thumb dragged down pages the group (DragController.dragBy: move the thumb, repaint, take the position from the thumb);
+	 *  dragged up past the bar and back down to where it was, it pages as it did there (it stays under the pointer). */
 	@Test
 	public void aDraggedThumbPagesALargeGroup() {
 		DisplayOptions o = MapViewTest.options();
@@ -145,31 +146,7 @@ public class BoardControllerTest {
 		Vector<Message> heard = new Vector<Message>();
 		Rectangle r = barsOfALargeGroup(o, bars, heard);
 		int x = r.x + r.width - 2, y = r.y;
-		// the hover finds the thumb (drag mode 1); then a press on it and a move down
-		Message m = new Message(null);
-		for (m.setType((short) 53); y < r.y + r.height; y++) {
-			m.setPoint(x, y);
-			bars.deliver(m);
-			if (o.dragMode == 1)
-				break;
-		}
-		for (short type : new short[] {54, 56}) {
-			m.setType(type);
-			m.setPoint(x, y + (type == 56 ? 20 : 0));
-			bars.deliver(m);
-		}
-		assertEquals(1, heard.size());
-		assertTrue(((IntegerTable) heard.get(0).getPayload()).get(0) > 0);
-	}
-
-	/** A thumb dragged up past the bar and back down to where it was pages the group as it did there (it stays under the pointer). */
-	@Test
-	public void aThumbDraggedPastTheTopAndBackPagesAsBefore() {
-		DisplayOptions o = MapViewTest.options();
-		DragController bars = new DragController(o, 0);
-		Vector<Message> heard = new Vector<Message>();
-		Rectangle r = barsOfALargeGroup(o, bars, heard);
-		int x = r.x + r.width - 2, y = r.y;
+		// the hover finds the thumb (drag mode 1)
 		Message m = new Message(null);
 		for (m.setType((short) 53); y < r.y + r.height; y++) {
 			m.setPoint(x, y);
