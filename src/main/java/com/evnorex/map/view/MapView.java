@@ -1761,7 +1761,7 @@ public class MapView
     if ((options.isOptionOn(13)) && (noChildren))
     {
       this.childArea.setBounds(areaX + areaW / 4, centerY + gap, areaW / 2, bottomHeight);
-      this.rightArea.setBounds(areaX + areaW - areaW / 4, areaY, areaW / 4, areaH);
+      this.rightArea.setBounds(areaX + areaW / 4 + halfWidth, areaY, areaW - areaW / 4 - halfWidth, areaH);
       this.centerRect.setBounds(areaX, areaY, areaW / 4, areaH);
     }
     else
@@ -1770,7 +1770,7 @@ public class MapView
       int leftAdjust = this.childArea.y - areaY;
       int rightAdjust = this.childArea.y - areaY;
       this.centerRect.setBounds(areaX, areaY, areaW / 4, leftAdjust);
-      this.rightArea.setBounds(areaX + areaW - areaW / 4, areaY, areaW / 4, rightAdjust);
+      this.rightArea.setBounds(areaX + areaW / 4 + halfWidth, areaY, areaW - areaW / 4 - halfWidth, rightAdjust);
     }
     int centerLeftX = this.centerArea.x;
     int centerLeftY = areaY + this.centerArea.height;

@@ -86,6 +86,18 @@ public class MapViewTest {
 	}
 
 	@Test
+	public void everyPointOfTheBoardIsInAZoneWhenItsWidthIsNoMultipleOfFour() {
+		// 403 px: the left column and the middle end at 100 and 301, the right column takes the rest up to 403
+		DisplayOptions o = options();
+		o.fitsSize(403, 300);
+		MapView map = laidOutAroundRoot(o);
+		Rectangle area = o.getRect(1);
+		for (int x = area.x; x < area.x + area.width; x++)
+			for (int y = area.y; y < area.y + area.height; y++)
+				assertTrue(x + "," + y, map.hitTestRegion(x, y) != 7);
+	}
+
+	@Test
 	public void nodesHandedOnGetTheLineFormatOfTheOptionListening() {
 		Message setup = ResizeToolTest.board(new Vector<Message>());
 		MapView map = setup.getController().getRenderer();
