@@ -12,7 +12,7 @@ import java.awt.Rectangle;
 
 /**
  * Resizes the toolbar by dragging. A press starts a resize, moves size it by the pointer's
- * distance from the view center, and types 53 or 55 end it.
+ * distance from the center point of region 1, and types 53 or 55 end it.
  */
 public final class ZoomTool implements PacketHandler {
     private BoardController view;
