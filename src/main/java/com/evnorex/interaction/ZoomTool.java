@@ -53,7 +53,7 @@ public final class ZoomTool implements PacketHandler {
                 if (!this.resizing || this.context == null) {
                     break;
                 }
-                // the new size follows the pointer's distance from the focus ring's center, the center point of region 1
+                // the new size follows the pointer's distance from the center point of region 1
                 final Point center = this.context.getCenterPoint(1);
                 final int x = message.getX();
                 final int y = message.getY();

@@ -87,14 +87,22 @@ public class MapViewTest {
 
 	@Test
 	public void everyPointOfTheBoardIsInAZoneWhenItsWidthIsNoMultipleOfFour() {
-		// 403 px: the left column and the middle end at 100 and 301, the right column takes the rest up to 403
+		// 403 px: the left column and the middle end at 100 and 301, the right column takes the rest up to 403;
+		// root has a child, kid has none (with option 13 the side columns then run the full height)
 		DisplayOptions o = options();
 		o.fitsSize(403, 300);
-		MapView map = laidOutAroundRoot(o);
+		Value root = new StringValue("root"), kid = new StringValue("kid");
+		Document2 doc = upRootKid(root, kid, new StringValue("up"));
+		MapView map = new BoardController(o, null).getRenderer();
+		map.setDocument(doc);
 		Rectangle area = o.getRect(1);
-		for (int x = area.x; x < area.x + area.width; x++)
-			for (int y = area.y; y < area.y + area.height; y++)
-				assertTrue(x + "," + y, map.hitTestRegion(x, y) != 7);
+		for (Value id : new Value[] {root, kid}) {
+			doc.setActive(id);
+			map.loadItem(o, doc.getItem(id), new ZoneRegistry(), 0, false);
+			for (int x = area.x; x < area.x + area.width; x++)
+				for (int y = area.y; y < area.y + area.height; y++)
+					assertTrue(id + ": " + x + "," + y, map.hitTestRegion(x, y) != 7);
+		}
 	}
 
 	@Test
