@@ -1087,7 +1087,7 @@ public final class BoardController implements PacketHandler, ItemPainter
                     {
                         AudioPlayer.next();
                     }
-                    else
+                    else if (w.getWheelRotation() > 0)
                     {
                         AudioPlayer.previous();
                     }

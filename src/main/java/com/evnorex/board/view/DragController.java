@@ -93,7 +93,7 @@ public final class DragController implements ItemPainter, PacketHandler
     /**
      * 按一行滚动指定类型的滚动条。
      * @param type 滚动条类型。
-     * @param direction 大于0时向前滚动，否则向后滚动。
+     * @param direction 大于0时向前滚动，小于0时向后滚动。
      */
     public void updateItemsOfType(int type, int direction)
     {
@@ -113,7 +113,7 @@ public final class DragController implements ItemPainter, PacketHandler
             {
                 changed = bar.stepForward();
             }
-            else
+            else if (direction < 0)
                 { changed = bar.stepBackward();
                 }
 

@@ -17,9 +17,12 @@ import com.evnorex.tree.expand.NodeExpandTool;
 
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.awt.event.MouseWheelEvent;
 import java.awt.image.BufferedImage;
 import java.util.Arrays;
 import java.util.Vector;
+
+import javax.swing.JPanel;
 
 import org.junit.Test;
 
@@ -118,6 +121,46 @@ public class BoardControllerTest {
 		mode.setValue(BoardController.MODE_HUGE);
 		board.deliver(mode);
 		assertTrue(board.getRenderer() instanceof NodeExpandTool);
+	}
+
+	/** In the slideshow a wheel notch up shows the next item and one down the previous; a high-resolution wheel's
+	 *  part of a notch (rotation 0, the precise rotation carrying it) moves neither way. */
+	@Test
+	public void theSlideshowWheelStepsOnlyOnAWholeNotch() {
+		DisplayOptions o = MapViewTest.options();
+		Document2 doc = new Document2();
+		for (String s : new String[] {"a", "b", "c"})
+			doc.putItem(new Item(new StringValue(s), s));
+		doc.setActive(new StringValue("b"));
+		BoardController board = new BoardController(o, null);
+		Message m = new Message(null);
+		m.setType((short) 172);
+		m.setValue(BoardController.MODE_LARGE);
+		board.deliver(m);
+		m.setType((short) 119);
+		m.setModel(doc);
+		board.deliver(m);
+		m.setType((short) 66);
+		m.setPoint(5, 5);
+		for (int rotation : new int[] {0, -1}) {
+			m.setPayload(new MouseWheelEvent(new JPanel(), MouseWheelEvent.MOUSE_WHEEL, 0L, 0, 5, 5, 5, 5, 0, false,
+					MouseWheelEvent.WHEEL_UNIT_SCROLL, 3, rotation, rotation == 0 ? -0.25 : rotation));
+			board.deliver(m);
+			assertEquals(new StringValue(rotation == 0 ? "b" : "c"), doc.getActiveId());
+		}
+	}
+
+	/** The wheel over a group (BoardView.notifyResize hands on the wheel's rotation) steps its bar by the rotation's
+	 *  sign; a high-resolution wheel's part of a notch (rotation 0) steps neither way. */
+	@Test
+	public void aWheelOverAGroupStepsItsBarOnlyOnAWholeNotch() {
+		DisplayOptions o = MapViewTest.options();
+		DragController bars = new DragController(o, 0);
+		Vector<Message> heard = new Vector<Message>();
+		barsOfALargeGroup(o, bars, heard);
+		for (int rotation : new int[] {1, 1, 0})
+			bars.updateItemsOfType(0, rotation);
+		assertEquals(2, ((IntegerTable) heard.lastElement().getPayload()).get(0));
 	}
 
 	/** The board's bars take the group states when a 151 comes (DragController asks the board); a press after the thumb pages. */
