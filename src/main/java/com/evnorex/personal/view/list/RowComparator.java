@@ -139,7 +139,7 @@ public final class RowComparator implements Comparator {
           if (comparison == 1) {
             comparison = -1;
           }
-          else {
+          else if (comparison == -1) {
             comparison = 1;
           }
         }
@@ -173,7 +173,7 @@ public final class RowComparator implements Comparator {
           if (comparison == -1) {
             comparison = 1;
           }
-          else {
+          else if (comparison == 1) {
             comparison = -1;
           }
         }

@@ -34,4 +34,17 @@ public class RowComparatorTest {
         Arrays.sort(rows, comparator);
         assertArrayEquals(new String[] { "C.txt", "b.txt", "a.txt" }, names(rows));
     }
+
+    /** A descending type or date sort orders rows that tie on it by name, as the size and title columns do. */
+    @Test
+    public void descendingTypeAndDateSortsOrderTiedRowsByName() {
+        for (int column = 2; column <= 3; column++) {
+            String[][] rows = { row("b.txt"), row("C.txt"), row("a.txt") };
+            RowComparator comparator = new RowComparator(false);
+            comparator.setColumn(column);
+            comparator.setColumn(column);
+            Arrays.sort(rows, comparator);
+            assertArrayEquals(new String[] { "a.txt", "b.txt", "C.txt" }, names(rows));
+        }
+    }
 }
