@@ -380,6 +380,7 @@ implements ActionListener,
         expanded2 = true;
         setSize(width2, expandedHeight);
         inputField.setEnabled(false);
+        itemList.setVisible(true);
         itemList.requestFocus();
         outbox.setSource(this);
         outbox.setText(inputField.getText());

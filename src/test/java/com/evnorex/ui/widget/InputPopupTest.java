@@ -13,6 +13,7 @@ import com.evnorex.net.peer.CommandDispatcher;
 import com.evnorex.remote.Session;
 import com.evnorex.transfer.DropData;
 
+import java.awt.KeyboardFocusManager;
 import java.awt.event.KeyEvent;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -20,6 +21,8 @@ import java.util.Arrays;
 import java.util.Vector;
 
 import javax.swing.JCheckBox;
+import javax.swing.JFrame;
+import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -138,6 +141,30 @@ public class InputPopupTest {
 				field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, c));
 		});
 		assertEquals("ab d", field.getText());
+	}
+
+	/** Ticking "expand" hands the keyboard to the result list (its Up/Down and Enter pick a result). */
+	@Test
+	public void tickingExpandHandsTheKeyboardToTheResultList() throws Exception {
+		Vector<Message> heard = new Vector<Message>();
+		Message setup = ResizeToolTest.board(heard);
+		InputPopup popup = new InputPopup("input");
+		popup.deliver(setup);
+		popup.onAttached(ResizeToolTest.recorder(heard));
+		JFrame frame = new JFrame();
+		frame.setContentPane(new JPanel(null));
+		frame.getContentPane().add(popup);
+		frame.setSize(500, 400);
+		try {
+			SwingUtilities.invokeAndWait(() -> frame.setVisible(true));
+			openExpanded(popup, setup.getModel());
+			KeyboardFocusManager kfm = KeyboardFocusManager.getCurrentKeyboardFocusManager();
+			for (int i = 0; i < 100 && !(kfm.getFocusOwner() instanceof SelectableList); i++)
+				Thread.sleep(20);
+			assertTrue(kfm.getFocusOwner() instanceof SelectableList);
+		} finally {
+			SwingUtilities.invokeAndWait(() -> frame.dispose());
+		}
 	}
 
 	/** A popup on the board (its messages into heard) used once: opened expanded on kid, other picked, Enter. */
