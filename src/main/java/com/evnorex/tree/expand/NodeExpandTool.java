@@ -939,6 +939,7 @@ public final class NodeExpandTool extends MapView {
         for (int ii = 0; ii < nodes.size(); ii++) {
             NodeView node = nodes.get(ii);
             node.translate(dx, dy, 0.0);
+            node.getBounds().translate(dx, dy);
         }
         // The anchor moves with the nodes so the next layout keeps the dragged position. An
         // unplaced sentinel is left untouched.

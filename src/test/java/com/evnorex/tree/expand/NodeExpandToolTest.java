@@ -13,6 +13,8 @@ import com.evnorex.graph.Item;
 import com.evnorex.id.StringValue;
 import com.evnorex.id.Value;
 import com.evnorex.theme.settings.ZoneRegistry;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
 
 
 import org.junit.Test;
@@ -67,5 +69,32 @@ public class NodeExpandToolTest {
         // a leaf has nothing to reveal: it is not expanded
         assertFalse(tree.selectNode(o, grand, new ZoneRegistry(), 0));
         assertEquals(2, tree.getExpandedCount());
+    }
+
+    /** Wheel steps that come before the next paint still stop where the tree only just reaches into the board. */
+    @Test
+    public void wheelStepsWithNoPaintBetweenLeaveTheTreeOnTheBoard() {
+        NodeExpandTool.clearExpandedNodes();
+        DisplayOptions o = MapViewTest.options();
+        Value root = new StringValue("root"), kid = new StringValue("kid");
+        Document2 doc = new Document2();
+        doc.putItem(new Item(root, "Root"));
+        doc.putItem(new Item(kid, "Kid"));
+        doc.addConnection(new Connection2(root, kid, Connection2.TYPE_FORWARD));
+
+        BoardController board = new BoardController(o, null);
+        board.setModeByName(BoardController.MODE_HUGE, null);
+        NodeExpandTool tree = (NodeExpandTool) board.getRenderer();
+        tree.setDocument(doc);
+        tree.loadItem(o, doc.getItem(root), new ZoneRegistry(), 0, false);
+        Graphics g = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB).getGraphics();
+        tree.paint(g, o, false);
+        for (int i = 0; i < 12; i++) {
+            board.moveBy(0, BoardController.WHEEL_STEP);
+        }
+        tree.paint(g, o, false);
+
+        int bottom = Math.max(tree.nodeFor(root).getBottom(), tree.nodeFor(kid).getBottom());
+        assertTrue("tree bottom " + bottom, bottom >= o.getRect(1).y);
     }
 }
