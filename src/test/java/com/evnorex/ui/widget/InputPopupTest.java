@@ -157,6 +157,8 @@ public class InputPopupTest {
 		frame.setSize(500, 400);
 		try {
 			SwingUtilities.invokeAndWait(() -> frame.setVisible(true));
+			for (int i = 0; i < 100 && !frame.isFocused(); i++)
+				Thread.sleep(20);
 			openExpanded(popup, setup.getModel());
 			KeyboardFocusManager kfm = KeyboardFocusManager.getCurrentKeyboardFocusManager();
 			for (int i = 0; i < 100 && !(kfm.getFocusOwner() instanceof SelectableList); i++)
