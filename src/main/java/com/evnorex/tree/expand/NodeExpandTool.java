@@ -498,6 +498,7 @@ public final class NodeExpandTool extends MapView {
 
             // At the root parentOrLeafSign is 0, so the view is not shifted.
             nodeView.translate(layoutNode.getSubtreeWidth() / 2 * parentOrLeafSign, 0.0, 0.0);
+            nodeView.getBounds().translate(layoutNode.getSubtreeWidth() / 2 * parentOrLeafSign, 0);
 
             // Layout order 6 marks the root. It is always recorded as expanded, so its three
             // directions are laid out.

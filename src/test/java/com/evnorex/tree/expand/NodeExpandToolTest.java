@@ -97,4 +97,26 @@ public class NodeExpandToolTest {
         int bottom = Math.max(tree.nodeFor(root).getBottom(), tree.nodeFor(kid).getBottom());
         assertTrue("tree bottom " + bottom, bottom >= o.getRect(1).y);
     }
+
+    /** A wheel step that comes right after a layout, before any paint, moves the tree up or down only. */
+    @Test
+    public void aWheelStepRightAfterALayoutDoesNotMoveTheTreeSideways() {
+        NodeExpandTool.clearExpandedNodes();
+        DisplayOptions o = MapViewTest.options();
+        Value root = new StringValue("root"), kid = new StringValue("kid");
+        Document2 doc = new Document2();
+        doc.putItem(new Item(root, "Root"));
+        doc.putItem(new Item(kid, "Kid"));
+        doc.addConnection(new Connection2(root, kid, Connection2.TYPE_FORWARD));
+
+        BoardController board = new BoardController(o, null);
+        board.setModeByName(BoardController.MODE_HUGE, null);
+        NodeExpandTool tree = (NodeExpandTool) board.getRenderer();
+        tree.setDocument(doc);
+        tree.loadItem(o, doc.getItem(root), new ZoneRegistry(), 0, false);
+        double x = tree.nodeFor(root).getCenterX();
+        board.moveBy(0, BoardController.WHEEL_STEP);
+
+        assertEquals(x, tree.nodeFor(root).getCenterX(), 0.0);
+    }
 }
