@@ -71,22 +71,29 @@ public class NodeExpandToolTest {
         assertEquals(2, tree.getExpandedCount());
     }
 
-    /** Wheel steps that come before the next paint still stop where the tree only just reaches into the board. */
-    @Test
-    public void wheelStepsWithNoPaintBetweenLeaveTheTreeOnTheBoard() {
-        NodeExpandTool.clearExpandedNodes();
-        DisplayOptions o = MapViewTest.options();
-        Value root = new StringValue("root"), kid = new StringValue("kid");
-        Document2 doc = new Document2();
-        doc.putItem(new Item(root, "Root"));
-        doc.putItem(new Item(kid, "Kid"));
-        doc.addConnection(new Connection2(root, kid, Connection2.TYPE_FORWARD));
+    private static final Value ROOT = new StringValue("root"), KID = new StringValue("kid");
 
+    /** A board in the expanding-tree mode (HUGE), laid out on a root with one kid. */
+    private static BoardController treeOfRootAndKid(DisplayOptions o) {
+        NodeExpandTool.clearExpandedNodes();
+        Document2 doc = new Document2();
+        doc.putItem(new Item(ROOT, "Root"));
+        doc.putItem(new Item(KID, "Kid"));
+        doc.addConnection(new Connection2(ROOT, KID, Connection2.TYPE_FORWARD));
         BoardController board = new BoardController(o, null);
         board.setModeByName(BoardController.MODE_HUGE, null);
         NodeExpandTool tree = (NodeExpandTool) board.getRenderer();
         tree.setDocument(doc);
-        tree.loadItem(o, doc.getItem(root), new ZoneRegistry(), 0, false);
+        tree.loadItem(o, doc.getItem(ROOT), new ZoneRegistry(), 0, false);
+        return board;
+    }
+
+    /** Wheel steps that come before the next paint still stop where the tree only just reaches into the board. */
+    @Test
+    public void wheelStepsWithNoPaintBetweenLeaveTheTreeOnTheBoard() {
+        DisplayOptions o = MapViewTest.options();
+        BoardController board = treeOfRootAndKid(o);
+        NodeExpandTool tree = (NodeExpandTool) board.getRenderer();
         Graphics g = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB).getGraphics();
         tree.paint(g, o, false);
         for (int i = 0; i < 12; i++) {
@@ -94,29 +101,18 @@ public class NodeExpandToolTest {
         }
         tree.paint(g, o, false);
 
-        int bottom = Math.max(tree.nodeFor(root).getBottom(), tree.nodeFor(kid).getBottom());
+        int bottom = Math.max(tree.nodeFor(ROOT).getBottom(), tree.nodeFor(KID).getBottom());
         assertTrue("tree bottom " + bottom, bottom >= o.getRect(1).y);
     }
 
     /** A wheel step that comes right after a layout, before any paint, moves the tree up or down only. */
     @Test
     public void aWheelStepRightAfterALayoutDoesNotMoveTheTreeSideways() {
-        NodeExpandTool.clearExpandedNodes();
-        DisplayOptions o = MapViewTest.options();
-        Value root = new StringValue("root"), kid = new StringValue("kid");
-        Document2 doc = new Document2();
-        doc.putItem(new Item(root, "Root"));
-        doc.putItem(new Item(kid, "Kid"));
-        doc.addConnection(new Connection2(root, kid, Connection2.TYPE_FORWARD));
-
-        BoardController board = new BoardController(o, null);
-        board.setModeByName(BoardController.MODE_HUGE, null);
+        BoardController board = treeOfRootAndKid(MapViewTest.options());
         NodeExpandTool tree = (NodeExpandTool) board.getRenderer();
-        tree.setDocument(doc);
-        tree.loadItem(o, doc.getItem(root), new ZoneRegistry(), 0, false);
-        double x = tree.nodeFor(root).getCenterX();
+        double x = tree.nodeFor(ROOT).getCenterX();
         board.moveBy(0, BoardController.WHEEL_STEP);
 
-        assertEquals(x, tree.nodeFor(root).getCenterX(), 0.0);
+        assertEquals(x, tree.nodeFor(ROOT).getCenterX(), 0.0);
     }
 }
