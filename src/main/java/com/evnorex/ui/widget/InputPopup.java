@@ -370,7 +370,7 @@ implements ActionListener,
   }
 
   private void notifyShown() {
-    if (inputField.getText().trim().length() > 0) {
+    if (inputField.getText().trim().length() > 0 || !expandCheckBox.isSelected()) {
       if (!expandCheckBox.isSelected()) {
         expanded2 = false;
         setSize(width2, collapsedHeight);

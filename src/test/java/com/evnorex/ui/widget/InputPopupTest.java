@@ -169,6 +169,21 @@ public class InputPopupTest {
 		}
 	}
 
+	/** Down in the list before any result empties the field (nothing picked); unticking "expand" then gives the field back. */
+	@Test
+	public void untickingExpandAfterADownBeforeTheResultsGivesTheFieldBack() throws Exception {
+		Vector<Message> heard = new Vector<Message>();
+		Message setup = ResizeToolTest.board(heard);
+		InputPopup popup = new InputPopup("input");
+		popup.deliver(setup);
+		popup.onAttached(ResizeToolTest.recorder(heard));
+		openExpanded(popup, setup.getModel());
+		SelectableList list = (SelectableList) field("itemList").get(popup);
+		list.keyReleased(new KeyEvent(list, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_DOWN, KeyEvent.CHAR_UNDEFINED));
+		((JCheckBox) field("expandCheckBox").get(popup)).setSelected(false);
+		assertTrue(((JTextField) field("inputField").get(popup)).isEnabled());
+	}
+
 	/** A popup on the board (its messages into heard) used once: opened expanded on kid, other picked, Enter. */
 	private static InputPopup usedOnce(Message setup, Vector<Message> heard) throws Exception {
 		InputPopup popup = new InputPopup("input");
