@@ -148,9 +148,7 @@ public class InputPopupTest {
 	public void tickingExpandHandsTheKeyboardToTheResultList() throws Exception {
 		Vector<Message> heard = new Vector<Message>();
 		Message setup = ResizeToolTest.board(heard);
-		InputPopup popup = new InputPopup("input");
-		popup.deliver(setup);
-		popup.onAttached(ResizeToolTest.recorder(heard));
+		InputPopup popup = onTheBoard(setup, heard);
 		JFrame frame = new JFrame();
 		frame.setContentPane(new JPanel(null));
 		frame.getContentPane().add(popup);
@@ -174,9 +172,7 @@ public class InputPopupTest {
 	public void untickingExpandAfterADownBeforeTheResultsGivesTheFieldBack() throws Exception {
 		Vector<Message> heard = new Vector<Message>();
 		Message setup = ResizeToolTest.board(heard);
-		InputPopup popup = new InputPopup("input");
-		popup.deliver(setup);
-		popup.onAttached(ResizeToolTest.recorder(heard));
+		InputPopup popup = onTheBoard(setup, heard);
 		openExpanded(popup, setup.getModel());
 		SelectableList list = (SelectableList) field("itemList").get(popup);
 		list.keyReleased(new KeyEvent(list, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_DOWN, KeyEvent.CHAR_UNDEFINED));
@@ -184,11 +180,17 @@ public class InputPopupTest {
 		assertTrue(((JTextField) field("inputField").get(popup)).isEnabled());
 	}
 
-	/** A popup on the board (its messages into heard) used once: opened expanded on kid, other picked, Enter. */
-	private static InputPopup usedOnce(Message setup, Vector<Message> heard) throws Exception {
+	/** A popup set up on the board, its messages into heard. */
+	private static InputPopup onTheBoard(Message setup, Vector<Message> heard) {
 		InputPopup popup = new InputPopup("input");
 		popup.deliver(setup);
 		popup.onAttached(ResizeToolTest.recorder(heard));
+		return popup;
+	}
+
+	/** A popup on the board (its messages into heard) used once: opened expanded on kid, other picked, Enter. */
+	private static InputPopup usedOnce(Message setup, Vector<Message> heard) throws Exception {
+		InputPopup popup = onTheBoard(setup, heard);
 		openExpanded(popup, setup.getModel());
 		pickOther(popup, setup.getModel());
 		popup.keyReleased(enter(popup));
