@@ -197,8 +197,9 @@ public class BoardControllerTest {
 			if (o.dragMode == 1)
 				break;
 		}
-		// a press on the thumb, then moves 20 px down, 100 px up (past the top) and 20 px down again;
+		// a press 5 px into the thumb, then moves 20 px down, 100 px up (past the top) and 20 px down again;
 		// the bars send the one table they reuse (210), so its offset is read after each move
+		y += 5;
 		int[] at = {0, 20, -100, 20}, page = new int[at.length];
 		for (int i = 0; i < at.length; i++) {
 			m.setType(i == 0 ? (short) 54 : (short) 56);
@@ -207,7 +208,7 @@ public class BoardControllerTest {
 			page[i] = heard.isEmpty() ? -1 : ((IntegerTable) heard.lastElement().getPayload()).get(0);
 		}
 		assertEquals(3, heard.size());
-		assertTrue(page[1] > 0);
+		assertEquals(8, page[1]);
 		assertEquals(0, page[2]);
 		assertEquals(page[1], page[3]);
 	}
