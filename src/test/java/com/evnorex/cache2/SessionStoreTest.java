@@ -35,9 +35,9 @@ public class SessionStoreTest
 		store.deactivate(path);
 		store.submitRequest(new Item(home, "Home"), null);
 		store.submitRequest(new Item(work, "Work"), null);
+		assertTrue(new File(path).length() > 0);
 		Connection2 link = store.fetchRecord(home, work, (byte) 1, null);
 		assertEquals(work, link.getToId());
-		assertTrue(new File(path).length() > 0);
 
 		SessionStore reopened = new SessionStore();
 		reopened.deactivate(path);

@@ -24,17 +24,18 @@ public class TracerTest {
 			public void onAttached(PacketHandler t) {}
 		});
 
-		Message dropped = new Message(this), queued = new Message(this), routed = new Message(this);
+		Message dropped = new Message(this), queued = new Message(this), routed = new Message(this), later = new Message(this);
 		queue.enqueue(dropped);
 		queue.flush();
 		queue.enqueue(queued);
+		queue.enqueue(later);
 		router.route(routed, (byte) 2);
 		SwingUtilities.invokeAndWait(() -> {});
 		assertEquals(1, got.size());
 		assertTrue(got.get(0) == routed);
 
 		queue.drain();
-		assertEquals(2, got.size());
+		assertEquals(3, got.size());
 		assertTrue(got.get(1) == queued);
 
 		// once started (InputController's last step), a queued message goes on by itself on the event thread

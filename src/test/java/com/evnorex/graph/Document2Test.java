@@ -21,11 +21,14 @@ public class Document2Test {
 
 	@Test
 	public void showValueLoadsTheItemAndItsLinksFromTheSession() throws Exception {
-		final Value root = new StringValue("root"), kid = new StringValue("kid");
+		final Value root = new StringValue("root"), kid = new StringValue("kid"), jump = new StringValue("jump");
 		final ConnectionTable rows = new ConnectionTable();
 		rows.addNode(new Item(root, "Root"), 0);
 		rows.addNode(new Item(kid, "Kid"), 1);
 		rows.addConnection(new Connection2(root, kid, Connection2.TYPE_FORWARD), 1);
+		// BrainNode.collectRows puts the jumps at level 3
+		rows.addNode(new Item(jump, "Jump"), 3);
+		rows.addConnection(new Connection2(root, jump, Connection2.TYPE_BOTH), 3);
 		Session session = (Session) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { Session.class },
 				(proxy, method, args) -> method.getName().equals("collectRows") ? rows : null);
 
@@ -41,6 +44,7 @@ public class Document2Test {
 		assertEquals("Kid", doc.getItem(kid).getName());
 		assertTrue(doc.getItem(root).getChildren().contains(kid));
 		assertEquals(root, doc.getItem(kid).getParents().get(0));
+		assertEquals(Connection2.LEVEL_THREE, doc.getItem(root).linkTypeTo(jump));
 		assertEquals(104, heard.get(0).getType());
 		assertEquals(root, heard.get(0).getItem().getValue());
 	}

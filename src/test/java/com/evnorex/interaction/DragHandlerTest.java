@@ -37,6 +37,7 @@ public class DragHandlerTest {
 
 		int before = o.getCenterPoint(1).y;
 		drag.deliver(input(54, 200, 100));
+		drag.deliver(input(56, 205, 110));
 		drag.deliver(input(56, 205, 120));
 		assertEquals(before + 20, o.getCenterPoint(1).y);
 		drag.deliver(input(55, 205, 120));

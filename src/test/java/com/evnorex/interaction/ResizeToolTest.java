@@ -140,6 +140,7 @@ public class ResizeToolTest {
 
 		InputPopup popup = new InputPopup("input");
 		popup.deliver(setup);
+		assertEquals("the side is selectionStart less one", 2, heard.get(0).getMode());
 		popup.deliver(heard.get(0));
 		assertTrue(popup.isOpen());
 	}

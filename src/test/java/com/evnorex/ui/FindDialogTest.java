@@ -79,7 +79,8 @@ public class FindDialogTest {
 		SearchBox box = new SearchBox(o);
 		box.paintForeground(new BufferedImage(1, 1, 1).getGraphics(), o);
 		// PageView.relayout and DragController style 6 inset region 3 by region 5's width
-		assertEquals(box.getX() + box.getWidth(), (int) o.getRegion(5).getWidth());
+		// the box is laid out at x 70, 165 wide
+		assertEquals(70 + 165, (int) o.getRegion(5).getWidth());
 	}
 
 	@Test

@@ -177,7 +177,7 @@ public class BoardControllerTest {
 			bars.deliver(press);
 		}
 		assertEquals(1, heard.size());
-		assertTrue(((IntegerTable) heard.get(0).getPayload()).get(0) > 0);
+		assertEquals("a page steps the unit length less one", 5, ((IntegerTable) heard.get(0).getPayload()).get(0));
 	}
 
 	/** A thumb dragged down pages the group (DragController.dragBy: move the thumb, repaint, take the position from the thumb);

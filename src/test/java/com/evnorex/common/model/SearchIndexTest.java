@@ -98,6 +98,7 @@ public class SearchIndexTest {
 		assertTrue(facade.exportFile(thought, new File(folder, "kept.txt"), new File(folder, "renamed.txt")));
 		assertTrue(new File(folder, "renamed.txt").exists());
 		assertTrue(facade.getFileId(new File(folder, "renamed.txt").getAbsolutePath(), thought) != -1);
+		assertTrue(facade.hasEntry(new File(folder, "renamed.txt").getAbsolutePath()));
 		facade.renameNode(thought, "http://two.example/");
 		assertEquals(1, facade.getAttachments(thought).size());
 		assertEquals(1, facade.findByTitle("Trip").size());

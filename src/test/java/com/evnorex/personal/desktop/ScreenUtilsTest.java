@@ -24,6 +24,8 @@ public class ScreenUtilsTest {
         Point nearTop = new Point(screen.x + screen.width / 2, screen.y + 3);
         assertEquals(1, ScreenUtils.nearestEdge(nearTop));
         assertEquals(new Point(nearTop.x, screen.y), ScreenUtils.snapToEdge(nearTop, 1, size));
+        // snapped up, and pulled left so the whole window stays on the screen
+        assertEquals(new Point(right - 100, screen.y), ScreenUtils.snapToEdge(new Point(right - 50, screen.y + 3), 1, size));
 
         Point nearBottomLeft = new Point(screen.x + 1, bottom - 30);
         assertEquals(0, ScreenUtils.nearestEdge(nearBottomLeft));

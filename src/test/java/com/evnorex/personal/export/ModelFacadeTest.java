@@ -213,7 +213,7 @@ public class ModelFacadeTest {
 	public void aHiddenThoughtIsReportedDeleted() throws Exception {
 		Value alpha = new ModelFacade(brain).createId("Alpha", false);
 		Vector<Integer> heard = new Vector<Integer>();
-		brain.getChangeTracker().addListener((item, id, kind, part) -> heard.add(kind * 10 + part));
+		brain.getChangeTracker().addListener((item, id, kind, part) -> heard.add(alpha.equals(item) ? kind * 10 + part : -1));
 		new CacheWriter(new BrainNode(brain)).hide(alpha);
 		assertTrue(heard.contains(31));
 	}

@@ -22,17 +22,20 @@ public class ServerLoopTest
       LocalServer.port = free.getLocalPort();
     }
     assertTrue(new LocalServer().start6());
-    try (Socket socket = new Socket(InetAddress.getLoopbackAddress(), LocalServer.port)) {
-      PrintWriter out = new PrintWriter(socket.getOutputStream(), true);
-      BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
-      out.println("");
-      assertEquals("", in.readLine());
-      socket.shutdownOutput();
-      socket.setSoTimeout(5000);
-      assertNull(in.readLine());
-    }
-    finally {
-      Launcher.requests.clear();
+    // a second start hands its line over, and so does a third after it
+    for (int start = 2; start <= 3; start++) {
+      try (Socket socket = new Socket(InetAddress.getLoopbackAddress(), LocalServer.port)) {
+        socket.setSoTimeout(5000);
+        PrintWriter out = new PrintWriter(socket.getOutputStream(), true);
+        BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+        out.println("");
+        assertEquals("", in.readLine());
+        socket.shutdownOutput();
+        assertNull(in.readLine());
+      }
+      finally {
+        Launcher.requests.clear();
+      }
     }
   }
 }

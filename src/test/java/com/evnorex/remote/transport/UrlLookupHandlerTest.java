@@ -18,6 +18,8 @@ import org.junit.Test;
 import com.evnorex.events.Message;
 import com.evnorex.events.PacketHandler;
 import com.evnorex.graph.ConnectionTable;
+import com.evnorex.graph.Item;
+import com.evnorex.id.StringValue;
 import com.evnorex.net.message.StatusMessage;
 import com.evnorex.rpc.transport.ServletMessageIO;
 import com.evnorex.testing.LoopbackServer;
@@ -25,7 +27,7 @@ import com.evnorex.testing.LoopbackServer;
 /** A search box's lookup (type 166, query text) goes to the server and its answer comes back as a 208. */
 public class UrlLookupHandlerTest
 {
-	/** Answers a lookup for "root" with a table, anything else with nothing. */
+	/** Answers a lookup for "root" with a table holding it, anything else with nothing. */
 	public static class LookupServlet extends HttpServlet
 	{
 		protected void doPost(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException
@@ -35,7 +37,9 @@ public class UrlLookupHandlerTest
 			try
 			{
 				StatusMessage message = (StatusMessage) io.readRequest();
-				io.writeResponse("root".equals(message.getText()) ? new ConnectionTable() : null);
+				ConnectionTable found = new ConnectionTable();
+				found.addNode(new Item(new StringValue("root"), "Root"), 0);
+				io.writeResponse("root".equals(message.getText()) ? found : null);
 			}
 			catch (ClassNotFoundException e)
 			{
@@ -73,6 +77,6 @@ public class UrlLookupHandlerTest
 		handler.deliver(query);
 		assertNotNull(reply);
 		assertEquals(208, reply.getType());
-		assertNotNull(reply.getPayload());
+		assertEquals("Root", ((ConnectionTable) reply.getPayload()).findNode(new StringValue("root"), 0).getName());
 	}
 }

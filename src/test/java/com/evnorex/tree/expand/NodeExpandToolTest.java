@@ -61,6 +61,7 @@ public class NodeExpandToolTest {
         NodeExpandTool tree = (NodeExpandTool) board.getRenderer();
         tree.setDocument(doc);
         tree.loadItem(o, doc.getItem(root), new ZoneRegistry(), 0, false);
+        assertFalse("only the root is open", board.isDisconnectable());
         assertTrue(tree.selectNode(o, kid, new ZoneRegistry(), 0));
         tree.loadItem(o, doc.getItem(root), new ZoneRegistry(), 0, false);
 

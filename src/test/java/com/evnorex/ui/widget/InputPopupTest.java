@@ -1,6 +1,7 @@
 package com.evnorex.ui.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.evnorex.board.view.DisplayOptions;
@@ -47,6 +48,9 @@ public class InputPopupTest {
 		resized.setType((short) 352);
 		popup.deliver(resized);
 		assertTrue(popup.isOpen());
+		o.currentPage = null;
+		popup.deliver(resized);
+		assertFalse(popup.isOpen());
 	}
 
 	@Test
@@ -98,6 +102,7 @@ public class InputPopupTest {
 		request.setMode(3);
 		popup.deliver(request);
 		assertEquals("dropped", ((JTextField) field("inputField").get(popup)).getText());
+		assertTrue(popup.isOpen());
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.evnorex.ui.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.evnorex.events.Message;
@@ -24,12 +25,13 @@ public class PeriodicSenderTest {
 		// as InputController.startSession sends it
 		Message start = new Message(this);
 		start.setText("x");
-		start.setTimeout(5);
+		start.setTimeout(5000);
 		start.setFlag(true);
 		start.setRepeat(50);
 		start.setType((short) 0xCC);
 		sender.deliver(start);
 		Message sent = got.poll(5, TimeUnit.SECONDS);
+		assertNull("the next one waits for the timeout", got.poll(300, TimeUnit.MILLISECONDS));
 		start.setType((short) 351);
 		sender.deliver(start);
 		assertEquals(256, sent.getType());

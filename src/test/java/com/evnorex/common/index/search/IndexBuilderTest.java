@@ -59,6 +59,7 @@ public class IndexBuilderTest {
 			assertEquals("[Alpha Centauri]", names(brain, " alpha  cen ", 250).toString());
 			assertEquals("in the query's order: the controller joins both orders", "[]", names(brain, "cen alpha", 250).toString());
 			assertEquals("[]", names(brain, "entaur", 250).toString());
+			assertEquals("each word starts a word of the name", "[]", names(brain, "to day", 250).toString());
 			assertEquals("[Alpha Centauri]", names(brain, "cent", 1).toString());
 			assertEquals("the user's text is no pattern", "[to_do]", names(brain, "to_", 250).toString());
 		} finally {

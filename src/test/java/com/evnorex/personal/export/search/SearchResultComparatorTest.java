@@ -19,16 +19,17 @@ public class SearchResultComparatorTest {
     @Test
     public void instantSearchOrdersByRankThenExactThenPrefixThenNewest() {
         List<IndexEntry> hits = new ArrayList<IndexEntry>();
+        // names keep their capitals; InstantSearchController lowercases the query alone
         hits.add(hit("alpha", 1, 0));
         hits.add(hit("approval", 1, 200));
-        hits.add(hit("project", 1, 100));
+        hits.add(hit("Project", 1, 100));
         hits.add(hit("improve", 1, 300));
-        hits.add(hit("pro", 1, 50));
+        hits.add(hit("Pro", 1, 50));
         hits.add(hit("zeta", 2, 0));
 
         Collections.sort(hits, new SearchResultComparator("pro", false, false));
 
-        String[] expected = { "zeta", "pro", "project", "improve", "approval", "alpha" };
+        String[] expected = { "zeta", "Pro", "Project", "improve", "approval", "alpha" };
         for (int i = 0; i < expected.length; i++) {
             assertEquals(expected[i], hits.get(i).text);
         }

@@ -25,6 +25,8 @@ public class ItemSelectorPanelTest {
 		SelectableLabel keys = new SelectableLabel("keys", null);
 		system.setGroup(strip);
 		keys.setGroup(strip);
+		SelectableLabel colors = new SelectableLabel("colors", null);
+		colors.setGroup(strip);
 		assertEquals(-1, strip.selectedIndex());
 
 		strip.selectIndex(0);
@@ -34,7 +36,8 @@ public class ItemSelectorPanelTest {
 		assertEquals(1, strip.selectedIndex());
 
 		strip.selectNext();
+		strip.selectNext();
 		assertEquals(0, strip.selectedIndex());
-		assertEquals("[system, keys, system]", shown.toString());
+		assertEquals("[system, keys, colors, system]", shown.toString());
 	}
 }

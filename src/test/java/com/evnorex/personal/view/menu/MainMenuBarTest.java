@@ -23,6 +23,11 @@ public class MainMenuBarTest {
 
         bar.fifthMenu.setSelected(false);
         assertTrue("busy a moment longer, so the closing click reaches no toolbar button", bar.busy);
+        // the next menu opened within that moment keeps the bar busy
+        bar.beginBusy();
+        Thread.sleep(500);
+        assertTrue(bar.busy);
+        bar.endBusy();
         Thread.sleep(500);
         assertFalse(bar.busy);
     }
