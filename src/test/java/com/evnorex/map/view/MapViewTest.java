@@ -204,6 +204,14 @@ public class MapViewTest {
 		map.paint(g, o, false);
 		assertTrue(there != edge);
 		assertEquals(edge, img.getRGB(133, 143));
+		// the link's other end too: up, moved above the view, is drawn flush with its top, over (120,2), when its link is hovered at (116,0)
+		NodeView u = map.nodeFor(new StringValue("up"));
+		u.centerX = 150;
+		u.centerY = -40;
+		map.paint(g, o, false);
+		assertNotNull(map.linkAt(o, 116, 0));
+		map.paint(g, o, false);
+		assertEquals(edge, img.getRGB(120, 2));
 	}
 
 	/** The map painted with the link up-kid hovered; kid is moved onto the focus node root. */

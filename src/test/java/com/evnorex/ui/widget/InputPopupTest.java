@@ -76,6 +76,7 @@ public class InputPopupTest {
 		InputPopup popup = usedOnce(setup, heard);
 		// the second use's Enter comes before its 208: nothing is picked, the popup closes (362)
 		openExpanded(popup, setup.getModel());
+		assertEquals(0, ((SelectableList) field("itemList").get(popup)).getModel().getSize());
 		popup.keyReleased(enter(popup));
 		Vector<Short> sent = new Vector<Short>();
 		for (Message m : heard)
@@ -172,17 +173,20 @@ public class InputPopupTest {
 		}
 	}
 
-	/** Down in the list before any result empties the field (nothing picked); unticking "expand" then gives the field back. */
+	/** Down in the list before any result empties the field (nothing picked); unticking "expand" then collapses the popup and gives the field back. */
 	@Test
 	public void untickingExpandAfterADownBeforeTheResultsGivesTheFieldBack() throws Exception {
 		Vector<Message> heard = new Vector<Message>();
 		Message setup = ResizeToolTest.board(heard);
 		InputPopup popup = onTheBoard(setup, heard);
+		int collapsed = popup.getHeight();
 		openExpanded(popup, setup.getModel());
 		SelectableList list = (SelectableList) field("itemList").get(popup);
 		list.keyReleased(new KeyEvent(list, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_DOWN, KeyEvent.CHAR_UNDEFINED));
 		((JCheckBox) field("expandCheckBox").get(popup)).setSelected(false);
 		assertTrue(((JTextField) field("inputField").get(popup)).isEnabled());
+		assertFalse(list.isVisible());
+		assertEquals(collapsed, popup.getHeight());
 	}
 
 	/** A popup set up on the board, its messages into heard. */
