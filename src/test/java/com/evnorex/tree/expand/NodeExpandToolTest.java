@@ -46,7 +46,6 @@ public class NodeExpandToolTest {
     /** Asking whether the toolbar may offer a collapse leaves the expanded nodes as they are. */
     @Test
     public void askingForTheDisconnectButtonCollapsesNothing() {
-        NodeExpandTool.clearExpandedNodes();
         DisplayOptions o = MapViewTest.options();
         Value root = new StringValue("root"), kid = new StringValue("kid"), grand = new StringValue("grand");
         Document2 doc = new Document2();
@@ -56,11 +55,8 @@ public class NodeExpandToolTest {
         doc.addConnection(new Connection2(root, kid, Connection2.TYPE_FORWARD));
         doc.addConnection(new Connection2(kid, grand, Connection2.TYPE_FORWARD));
 
-        BoardController board = new BoardController(o, null);
-        board.setModeByName(BoardController.MODE_HUGE, null);
+        BoardController board = hugeBoard(o, doc, root);
         NodeExpandTool tree = (NodeExpandTool) board.getRenderer();
-        tree.setDocument(doc);
-        tree.loadItem(o, doc.getItem(root), new ZoneRegistry(), 0, false);
         assertFalse("only the root is open", board.isDisconnectable());
         assertTrue(tree.selectNode(o, kid, new ZoneRegistry(), 0));
         tree.loadItem(o, doc.getItem(root), new ZoneRegistry(), 0, false);
@@ -76,16 +72,21 @@ public class NodeExpandToolTest {
 
     /** A board in the expanding-tree mode (HUGE), laid out on a root with one kid. */
     private static BoardController treeOfRootAndKid(DisplayOptions o) {
-        NodeExpandTool.clearExpandedNodes();
         Document2 doc = new Document2();
         doc.putItem(new Item(ROOT, "Root"));
         doc.putItem(new Item(KID, "Kid"));
         doc.addConnection(new Connection2(ROOT, KID, Connection2.TYPE_FORWARD));
+        return hugeBoard(o, doc, ROOT);
+    }
+
+    /** A board in the expanding-tree mode (HUGE), with no node expanded yet, laid out on the document's root. */
+    private static BoardController hugeBoard(DisplayOptions o, Document2 doc, Value root) {
+        NodeExpandTool.clearExpandedNodes();
         BoardController board = new BoardController(o, null);
         board.setModeByName(BoardController.MODE_HUGE, null);
         NodeExpandTool tree = (NodeExpandTool) board.getRenderer();
         tree.setDocument(doc);
-        tree.loadItem(o, doc.getItem(ROOT), new ZoneRegistry(), 0, false);
+        tree.loadItem(o, doc.getItem(root), new ZoneRegistry(), 0, false);
         return board;
     }
 
