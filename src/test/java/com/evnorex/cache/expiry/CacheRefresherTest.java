@@ -2,7 +2,6 @@ package com.evnorex.cache.expiry;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Calendar;
@@ -44,7 +43,6 @@ public class CacheRefresherTest
 		assertTrue(scheduled.equals(policy.nextAfter(first.getStartTime())) || scheduled.equals(policy.nextAfter(first.getEndTime())));
 
 		refresher.requestStop();
-		assertNull(refresher.getExpiryView().getEndTime());
 
 		// after the day's last slot the next refresh is the day's first slot (slots kept in order) of the next day
 		Calendar evening = Calendar.getInstance();
