@@ -203,7 +203,7 @@ public class Session implements Cloneable
     try (InputStream in = new FileInputStream(file)) {
       p.load(in);
     }
-    catch (IOException e) {
+    catch (IOException | IllegalArgumentException e) {
       log.error("cannot read " + file, e);
       return;
     }

@@ -96,6 +96,20 @@ public class SessionTest {
 		assertEquals(1.5, settings.fontScale, 0);
 	}
 
+	/** A settings file cut inside a character escape (its save stopped by a full disk) leaves the next start on the defaults. */
+	@Test
+	public void aSettingsFileCutInsideAnEscapeKeepsTheDefaults() throws Exception {
+		Session settings = new Session(null);
+		settings.addRecent("/home/j\u00fcrgen/Ideen.brain");
+		settings.save();
+		File file = new File(temp.getRoot(), "settings/settings.properties");
+		String text = new String(java.nio.file.Files.readAllBytes(file.toPath()), "ISO-8859-1");
+		java.nio.file.Files.write(file.toPath(), text.substring(0, text.indexOf("\\u") + 3).getBytes("ISO-8859-1"));
+		Session read = new Session(null);
+		read.load();
+		assertTrue(read.getRecentFiles().isEmpty());
+	}
+
 	/** The brain list keeps the last ten; its buttons move a brain past its neighbour; a renamed brain keeps its place. */
 	@Test
 	public void theBrainListKeepsItsOrderAsBrainsAreMovedAndRenamed() {
