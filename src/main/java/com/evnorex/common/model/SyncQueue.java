@@ -153,10 +153,14 @@ public final class SyncQueue {
     private void dispatchNext() {
         this.processedCount++;
         ChangeEvent event = null;
-        Iterator iter = this.events.iterator();
-        if (iter.hasNext()) {
-            try {
+        synchronized (this.events) {
+            Iterator iter = this.events.iterator();
+            if (iter.hasNext()) {
                 event = (ChangeEvent) iter.next();
+            }
+        }
+        if (event != null) {
+            try {
                 this.events.remove(event);
                 this.pendingCount--;
                 Enumeration listenerEnum = this.listeners.elements();
