@@ -1742,7 +1742,7 @@ public final class TextFormat {
 
 	public static String searchNamesSql() {
 		return "SELECT ID, NAME FROM THOUGHTS WHERE OWNER_ID = ? AND LOWER(NAME) LIKE ? AND DELETED IS NULL"
-				+ " AND (CAST(? AS TIMESTAMP) IS NULL OR MODIFIED > ?) ORDER BY NAME LIMIT ? OFFSET ?";
+				+ " AND (CAST(? AS TIMESTAMP) IS NULL OR MODIFIED > ?) ORDER BY NAME, ID LIMIT ? OFFSET ?";
 	}
 
 	public static String thoughtItemsOfTypeSql() {

@@ -11,6 +11,8 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Timestamp;
 import java.nio.file.Files;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.Vector;
 
 import org.junit.After;
@@ -273,6 +275,23 @@ public class ModelFacadeTest {
 		ModelFacade facade = new ModelFacade(brain);
 		facade.createId("C:\\Projects list", false);
 		assertEquals(1, facade.findTags("c:\\projects").size());
+	}
+
+	/** SuggestionPopup pages the name search by LIMIT/OFFSET: thoughts of one name each come once over the pages. */
+	@Test
+	public void thePagesOfANameSearchShowEachThoughtOnce() throws Exception {
+		ModelFacade facade = new ModelFacade(brain);
+		for (int i = 0; i < 100; i++) {
+			connection.createStatement().execute("INSERT INTO THOUGHTS (OWNER_ID, NAME) VALUES (1, 'Notes')");
+		}
+		Set<Value> seen = new HashSet<Value>();
+		for (int page = 0; page < 10; page++) {
+			QueryResults found = facade.queryRecords("notes", 2, 10, page * 10, null);
+			for (int i = 0; i < found.size(); i++) {
+				seen.add(found.itemAt(i).getKey());
+			}
+		}
+		assertEquals(100, seen.size());
 	}
 
 	/** A brain over fresh tables on the connection, keeping its files under the folder. */
