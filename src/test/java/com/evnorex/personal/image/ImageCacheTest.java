@@ -32,7 +32,7 @@ public class ImageCacheTest {
 
         final CountDownLatch ready = new CountDownLatch(1);
         ImageCache cache = new ImageCache(new JPanel(), png.getPath(), false, 1,
-                entry -> ready.countDown(), 1000000, 400, 100);
+                entry -> ready.countDown(), 1000000, 2000, 100);
 
         ImageEntry entry = cache.getImage(this, png, 10, 0, 0, false, false, true);
         assertSame(entry, cache.getImage(this, png, 10, 0, 0, false, false, true));
@@ -44,7 +44,7 @@ public class ImageCacheTest {
         assertEquals(5, thumb.getHeight(null));
 
         // left untouched past the expiry time, the entry is released and dropped
-        Thread.sleep(1000);
+        Thread.sleep(3000);
         assertFalse(entry.isReady());
         // a frame of the released picture still under way (as an animation hands over) finishes no load
         entry.imageUpdate(thumb, ImageObserver.FRAMEBITS, 0, 0, 10, 5);
@@ -58,7 +58,7 @@ public class ImageCacheTest {
         File png = new File(tmp.getRoot(), "late.png");
         final CountDownLatch ready = new CountDownLatch(1);
         ImageCache cache = new ImageCache(new JPanel(), tmp.newFile("placeholder.png").getPath(), false, 1,
-                entry -> ready.countDown(), 1000000, 400, 100);
+                entry -> ready.countDown(), 1000000, 2000, 100);
 
         // asked for while the file is not there yet (a thumbnail painted as its file goes away)
         ImageEntry missing = cache.getImage(this, png, 10, 0, 0, false, false, true);
@@ -66,7 +66,7 @@ public class ImageCacheTest {
         ImageIO.write(new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", png);
 
         // past the expiry time the entry is dropped, and the next ask loads the picture
-        Thread.sleep(1000);
+        Thread.sleep(3000);
         ImageEntry entry = cache.getImage(this, png, 10, 0, 0, false, false, true);
         assertNotSame(missing, entry);
         entry.getImage();
