@@ -44,9 +44,9 @@ public class CacheRefresherTest
 
 		refresher.requestStop();
 
-		// after the day's last slot the next refresh is the day's first slot (slots kept in order) of the next day
+		// from the day's last slot on, the next refresh is the day's first slot (slots kept in order) of the next day
 		Calendar evening = Calendar.getInstance();
-		evening.set(2026, 0, 5, 21, 30);
+		evening.set(2026, 0, 5, 20, 0);
 		Calendar next = Calendar.getInstance();
 		next.setTime(policy.nextAfter(evening.getTime()));
 		assertEquals("6 8:0", next.get(Calendar.DAY_OF_MONTH) + " " + next.get(Calendar.HOUR_OF_DAY) + ":" + next.get(Calendar.MINUTE));

@@ -212,6 +212,12 @@ public class MapViewTest {
 		assertNotNull(map.linkAt(o, 116, 0));
 		map.paint(g, o, false);
 		assertEquals(edge, img.getRGB(120, 2));
+		// an end only partly outside is drawn inside too: up, cut by the top edge, comes down flush with it, over (144,8)
+		u.centerY = -3;
+		map.paint(g, o, false);
+		assertNotNull(map.linkAt(o, 146, 5));
+		map.paint(g, o, false);
+		assertEquals(edge, img.getRGB(144, 8));
 	}
 
 	/** The map painted with the link up-kid hovered; kid is moved onto the focus node root. */

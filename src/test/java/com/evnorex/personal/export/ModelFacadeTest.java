@@ -288,7 +288,7 @@ public class ModelFacadeTest {
 		for (int page = 0; page < 10; page++) {
 			QueryResults found = facade.queryRecords("notes", 2, 10, page * 10, null);
 			for (int i = 0; i < found.size(); i++) {
-				seen.add(found.itemAt(i).getKey());
+				assertTrue(seen.add(found.itemAt(i).getKey()));
 			}
 		}
 		assertEquals(100, seen.size());

@@ -101,6 +101,7 @@ public class SessionTest {
 	public void aSettingsFileCutInsideAnEscapeKeepsTheDefaults() throws Exception {
 		Session settings = new Session(null);
 		settings.addRecent("/home/j\u00fcrgen/Ideen.brain");
+		settings.showGrid = true;
 		settings.save();
 		File file = new File(temp.getRoot(), "settings/settings.properties");
 		String text = new String(java.nio.file.Files.readAllBytes(file.toPath()), "ISO-8859-1");
@@ -108,6 +109,7 @@ public class SessionTest {
 		Session read = new Session(null);
 		read.load();
 		assertTrue(read.getRecentFiles().isEmpty());
+		assertFalse(read.showGrid);
 	}
 
 	/** The brain list keeps the last ten; its buttons move a brain past its neighbour; a renamed brain keeps its place. */

@@ -2,6 +2,7 @@ package com.evnorex.ui.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.evnorex.board.view.DisplayOptions;
@@ -77,6 +78,7 @@ public class InputPopupTest {
 		// the second use's Enter comes before its 208: nothing is picked, the popup closes (362)
 		openExpanded(popup, setup.getModel());
 		assertEquals(0, ((SelectableList) field("itemList").get(popup)).getModel().getSize());
+		assertNull(((SelectableList) field("itemList").get(popup)).getItem(0));
 		popup.keyReleased(enter(popup));
 		Vector<Short> sent = new Vector<Short>();
 		for (Message m : heard)
