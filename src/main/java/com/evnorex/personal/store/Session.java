@@ -86,7 +86,7 @@ public class Session implements Cloneable
   public boolean tracing;
   public boolean spellChecking = true;
   public boolean firstRun = true;
-  public long firstRunTime;
+  public transient long firstRunTime; // the trial's start: never taken from the settings file
   public boolean checkUpdates = true;
   public boolean reopenLast = true;
   public boolean startWithSystem;

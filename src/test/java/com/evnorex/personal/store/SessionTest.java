@@ -112,6 +112,18 @@ public class SessionTest {
 		assertFalse(read.showGrid);
 	}
 
+	/** The trial's start is no setting: a first-run time written into the settings file by hand is not read. */
+	@Test
+	public void aTrialStartWrittenIntoTheSettingsFileIsNotRead() throws Exception {
+		new Session(null).save();
+		File file = new File(temp.getRoot(), "settings/settings.properties");
+		java.nio.file.Files.write(file.toPath(), ("firstRunTime=" + System.currentTimeMillis() + "\n").getBytes("ISO-8859-1"),
+				java.nio.file.StandardOpenOption.APPEND);
+		Session read = new Session(null);
+		read.load();
+		assertEquals(0L, read.firstRunTime);
+	}
+
 	/** The brain list keeps the last ten; its buttons move a brain past its neighbour; a renamed brain keeps its place. */
 	@Test
 	public void theBrainListKeepsItsOrderAsBrainsAreMovedAndRenamed() {
