@@ -1079,7 +1079,7 @@ public final class TextFormat {
 	 */
 	public static String selectThoughts(boolean liveOnly, String columns, String name, boolean ordered) {
 		return "SELECT ID, GUID, NAME FROM THOUGHTS WHERE OWNER_ID = ?" + (liveOnly ? " AND DELETED IS NULL" : "")
-				+ (name != null ? " AND NAME = '" + escapeValue(name) + "'" : "") + (ordered ? " ORDER BY ID" : "");
+				+ (name != null ? " AND NAME = ?" : "") + (ordered ? " ORDER BY ID" : "");
 	}
 
 	public static String selectIds() {

@@ -6,6 +6,7 @@ import java.awt.event.ActionListener;
 import java.io.File;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedList;
 
 import javax.swing.Timer;
 
@@ -148,6 +149,7 @@ public final class ImageCache {
         int          releasedN  = 0;
         int          totalN     = 0;
         int          totalPixels = 0;
+        LinkedList<String> toRemove  = new LinkedList();
         for (Iterator it = cache.values().iterator(); it.hasNext();) {
             totalN++;
             ImageEntry entry = (ImageEntry) it.next();
@@ -168,10 +170,15 @@ public final class ImageCache {
             }
         }
 
+        for (String key : toRemove) cache.remove(key);
         if (now - lastGcMillis > gcIntervalMillis) {
             java.lang.System.gc();
             lastGcMillis = now;
         }
+    }
+
+    String keyOf(ImageEntry entry) {
+        return makeKey(entry.path, entry.maxWidth, entry.maxHeight, entry.maxPixels, entry.blocking);
     }
 
     public void unloadByPath(final String path) {
