@@ -29,6 +29,7 @@ public class LauncherTest
           java.io.File sent = new java.io.File(Launcher.requests.get(0));
           assertTrue("a path the first instance can open from its own folder", sent.isAbsolute());
           assertEquals(file.getCanonicalFile(), sent.getCanonicalFile());
+          Launcher.requests.clear();
           return;
         }
       }
