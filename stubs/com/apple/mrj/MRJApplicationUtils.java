@@ -1,4 +1,4 @@
-// Stand-in for Apple's MRJToolkit MRJApplicationUtils (old Mac OS Java extension, not served): hands the handlers on to java.awt.Desktop where the platform supports them.
+// Stand-in for Apple's MRJToolkit MRJApplicationUtils (old Mac OS Java extension; the registry serves only Apple's compile-only stub jar, whose handlers do nothing): hands the handlers on to java.awt.Desktop where the platform supports them.
 package com.apple.mrj;
 
 import java.awt.Desktop;
