@@ -77,8 +77,9 @@ public class InputPopupTest {
 		InputPopup popup = usedOnce(setup, heard);
 		// the second use's Enter comes before its 208: nothing is picked, the popup closes (362)
 		openExpanded(popup, setup.getModel());
-		assertEquals(0, ((SelectableList) field("itemList").get(popup)).getModel().getSize());
-		assertNull(((SelectableList) field("itemList").get(popup)).getItem(0));
+		SelectableList list = (SelectableList) field("itemList").get(popup);
+		assertEquals(0, list.getModel().getSize());
+		assertNull(list.getItem(0));
 		popup.keyReleased(enter(popup));
 		Vector<Short> sent = new Vector<Short>();
 		for (Message m : heard)
