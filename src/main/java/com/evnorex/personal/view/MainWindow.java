@@ -4933,6 +4933,11 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     }
 
 
+    public void requestViewReset() {
+        resetView();
+    }
+
+
     public void runBrainCheck() {
         if (Launcher.confirmYesNo((Object) messages.getString(unnamed.XorStringDecoder.decode(""))) == 0) {
             new Thread() {
@@ -5390,6 +5395,11 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
         final String title = LocaleStrings.getInstance().getText(XorStringDecoder.decode(""));
         final String body = new ModelFacade(this).getLastError();
         Launcher.showInfoMessage(body, title);
+    }
+
+
+    public void navigateTo(final Value topicId) {
+        openLocation(topicId);
     }
 
 
