@@ -190,7 +190,7 @@ public class DefaultDockingManager implements DockingManager {
 
     public void beginLoadLayoutData() { loading = true; }
 
-    /** Reads which frames are hidden, floated or autohidden, and the active one. */
+    /** Reads which frames are hidden or autohidden, and the active one. */
     public void loadLayoutData() {
         Preferences p = prefs();
         for (DockableFrame f : frames.values()) {

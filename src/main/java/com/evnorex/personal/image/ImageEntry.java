@@ -264,7 +264,7 @@ public final class ImageEntry implements ImageObserver
 			}
 			else
 			{
-				// later completion of the scaled instance: the unscaled original is no longer needed
+				// later completion (of the scaled instance, or a later frame of a looping picture): the unscaled original, if any, is no longer needed
 				if (this.originalImage!=null)
 				{
 					this.originalImage.flush();

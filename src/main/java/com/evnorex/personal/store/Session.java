@@ -21,7 +21,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * The user's settings: every public field is kept in a properties file in the
+ * The user's settings: every public field that is not transient is kept in a properties file in the
  * user's settings directory, together with the recent brains.
  */
 public class Session implements Cloneable

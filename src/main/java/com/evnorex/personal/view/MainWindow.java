@@ -5786,7 +5786,7 @@ public final class MainWindow extends TitleBarFrame implements Tickable, WindowF
     }
 
 
-    /** Shows the node again when it is the shown one (or null), else refreshes its views; reloads the model when asked. */
+    /** Shows the node again when it is the shown one (or null), and refreshes the node's views; reloads the model when asked. */
     public void showNodeAndRefresh(Value node, boolean refresh) {
         if (refresh) {
             getModel().refresh();
