@@ -1413,6 +1413,7 @@ public final class NodeView {
         level = other.level;
         pulse = other.pulse;
         animating = other.animating;
+        layoutOrder = other.layoutOrder;
         for (int i = 0; i < KIND_TRIPLE; i++) {
             anchors[i].setLocation(other.anchors[i]);
             handles[i].setBounds(other.handles[i]);
@@ -1854,8 +1855,6 @@ public final class NodeView {
 
 
     /* Layout state the maps keep on each node. */
-
-    public int layoutIndex;
 
     public int layoutOrder;
 

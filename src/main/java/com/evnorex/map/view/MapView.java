@@ -1232,7 +1232,7 @@ public class MapView
         } else {
           node.setItem(origNode.getItem());
           node.setAttributes(origNode.getAttributes());
-          node.layoutIndex = origNode.layoutIndex;
+          node.layoutOrder = origNode.layoutOrder;
           node.level = origNode.level;
           node.refreshNode();
           origNode.assignSlot(occupied, -1);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.evnorex.board.view.BoardController;
 import com.evnorex.board.view.DisplayOptions;
+import com.evnorex.events.Message;
 import com.evnorex.map.view.MapViewTest;
 import com.evnorex.graph.Connection2;
 import com.evnorex.graph.Document2;
@@ -68,6 +69,69 @@ public class NodeExpandToolTest {
         assertEquals(2, tree.getExpandedCount());
     }
 
+    /** The toolbar's collapse (175) closes only the deepest open level; the levels above stay open. */
+    @Test
+    public void collapsingClosesOnlyTheDeepestOpenLevel() {
+        DisplayOptions o = MapViewTest.options();
+        Value root = new StringValue("root"), kid = new StringValue("kid"), grand = new StringValue("grand");
+        Value great = new StringValue("great");
+        Document2 doc = new Document2();
+        doc.putItem(new Item(root, "Root"));
+        doc.putItem(new Item(kid, "Kid"));
+        doc.putItem(new Item(grand, "Grand"));
+        doc.putItem(new Item(great, "Great"));
+        doc.addConnection(new Connection2(root, kid, Connection2.TYPE_FORWARD));
+        doc.addConnection(new Connection2(kid, grand, Connection2.TYPE_FORWARD));
+        doc.addConnection(new Connection2(grand, great, Connection2.TYPE_FORWARD));
+        BoardController board = hugeBoard(o, doc, root);
+        NodeExpandTool tree = (NodeExpandTool) board.getRenderer();
+        for (Value v : new Value[] {kid, grand}) {
+            assertTrue(tree.selectNode(o, v, new ZoneRegistry(), 0));
+            tree.loadItem(o, doc.getItem(root), new ZoneRegistry(), 0, false);
+        }
+        assertEquals(3, tree.getExpandedCount());
+
+        Message collapse = new Message(null);
+        collapse.setType((short) 175);
+        board.deliver(collapse);
+
+        assertEquals(2, tree.getExpandedCount());
+        assertFalse(tree.isNodeExpanded(grand));
+    }
+
+    /** A node that stays on the board when another item is shown takes its new depth, so after grand is shown
+     *  the collapse closes root (now the deepest open level), not the shown item. */
+    @Test
+    public void afterAnotherItemIsShownTheCollapseClosesTheNewDeepestLevel() {
+        DisplayOptions o = MapViewTest.options();
+        Value up = new StringValue("up"), root = new StringValue("root"), kid = new StringValue("kid"), grand = new StringValue("grand");
+        Value[] chain = {up, root, kid, grand};
+        Document2 doc = new Document2();
+        for (int i = 0; i < chain.length; i++) {
+            doc.putItem(new Item(chain[i], chain[i].toString()));
+            if (i > 0) {
+                doc.addConnection(new Connection2(chain[i - 1], chain[i], Connection2.TYPE_FORWARD));
+            }
+        }
+        BoardController board = hugeBoard(o, doc, root);
+        NodeExpandTool tree = (NodeExpandTool) board.getRenderer();
+        tree.selectNode(o, kid, new ZoneRegistry(), 0);
+        tree.loadItem(o, doc.getItem(root), new ZoneRegistry(), 0, false);
+        doc.setActive(grand);
+        Message m = new Message(null);
+        m.setType((short) 104);
+        m.setItem(doc.getItem(grand));
+        m.setOptions(o);
+        board.deliver(m);
+        while (tree.stepAnimation(o)) {
+        }
+        m.setType((short) 175);
+        board.deliver(m);
+
+        assertFalse(tree.isNodeExpanded(root));
+        assertTrue(tree.isNodeExpanded(kid));
+    }
+
     private static final Value ROOT = new StringValue("root"), KID = new StringValue("kid");
 
     /** A board in the expanding-tree mode (HUGE), laid out on a root with one kid. */
@@ -79,14 +143,16 @@ public class NodeExpandToolTest {
         return hugeBoard(o, doc, ROOT);
     }
 
-    /** A board in the expanding-tree mode (HUGE), with no node expanded yet, laid out on the document's root. */
+    /** A board in the expanding-tree mode (HUGE), handed the document as the program does (119), with no node expanded yet, laid out on its root. */
     private static BoardController hugeBoard(DisplayOptions o, Document2 doc, Value root) {
         NodeExpandTool.clearExpandedNodes();
         BoardController board = new BoardController(o, null);
         board.setModeByName(BoardController.MODE_HUGE, null);
-        NodeExpandTool tree = (NodeExpandTool) board.getRenderer();
-        tree.setDocument(doc);
-        tree.loadItem(o, doc.getItem(root), new ZoneRegistry(), 0, false);
+        Message model = new Message(null);
+        model.setType((short) 119);
+        model.setModel(doc);
+        board.deliver(model);
+        ((NodeExpandTool) board.getRenderer()).loadItem(o, doc.getItem(root), new ZoneRegistry(), 0, false);
         return board;
     }
 
