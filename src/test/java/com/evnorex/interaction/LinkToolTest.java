@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.evnorex.board.view.BoardController;
 import com.evnorex.events.Message;
+import com.evnorex.graph.Document2;
 import com.evnorex.map.view.MapView;
+import com.evnorex.theme.settings.ZoneRegistry;
 
 import java.awt.Point;
+import java.awt.Rectangle;
 import java.util.Vector;
 
 import org.junit.Before;
@@ -74,5 +78,26 @@ public class LinkToolTest {
 		for (Message m : heard)
 			assertTrue(m.getType() != 179);
 		assertEquals(152, heard.lastElement().getType());
+	}
+
+	/** The expanding tree parks the map's zones, so after a switch to it (172) a drop where the map's child zone was relinks nothing. */
+	@Test
+	public void inTheTreeADropWhereTheMapsChildZoneWasRelinksNothing() {
+		Rectangle childZone = new Rectangle(map.getRect(0));
+		Message huge = new Message(null);
+		huge.setType((short) 172);
+		huge.setValue(BoardController.MODE_HUGE);
+		setup.getController().deliver(huge);
+		Document2 doc = setup.getDocument();
+		huge.setType((short) 119);
+		huge.setModel(doc);
+		setup.getController().deliver(huge);
+		MapView tree = setup.getController().getRenderer();
+		tree.loadItem(setup.getOptions(), doc.getItem(ResizeToolTest.ROOT), new ZoneRegistry(), 0, false);
+		doc.setActive(ResizeToolTest.KID);
+		setup.getOptions().currentPage = tree.nodeFor(ResizeToolTest.ROOT);
+		drag(ResizeToolTest.centre(setup, ResizeToolTest.ROOT), new Point(childZone.x + 2, childZone.y + childZone.height - 2));
+		for (Message m : heard)
+			assertTrue(m.getType() != 179);
 	}
 }

@@ -2578,8 +2578,6 @@ public class MapView
   /* The hooks a map that lays its items out as a tree overrides, and the state it keeps. */
 
   protected Document2 graph;
-  protected Rectangle focusArea = new Rectangle(0, 0, 0, 0);
-  public Rectangle extraRect3 = new Rectangle(0, 0, 0, 0);
   protected int topGroupCount;
   protected int topGroupSpan;
   protected int topGroupOffset;

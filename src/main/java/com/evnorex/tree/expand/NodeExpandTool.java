@@ -40,13 +40,13 @@ public final class NodeExpandTool extends MapView {
         // Bounds of -100,-100 with zero size park these areas off-board with no area, so nothing
         // hits them.
         centerArea.setBounds(-100, -100, 0, 0);
-        extraRect3.setBounds(-100, -100, 0, 0);
+        childArea.setBounds(-100, -100, 0, 0);
         rightArea.setBounds(-100, -100, 0, 0);
         centerRect.setBounds(-100, -100, 0, 0);
         int focusX = node - toggleSize;
         int focusY = toggleCenterY - toggleSize;
         int focusSize = toggleSize * 2;
-        focusArea.setBounds(focusX, focusY, focusSize, focusSize);
+        extraRect4.setBounds(focusX, focusY, focusSize, focusSize);
         // When a focus node exists this replaces the square set just above with that node's own
         // bounds.
         updateSelectionBounds();
@@ -303,11 +303,11 @@ public final class NodeExpandTool extends MapView {
     private void updateSelectionBounds() {
         NodeView focusNode = getFocusNode();
         if (focusNode != null) {
-            focusArea = (Rectangle) focusNode.getBounds().clone();
+            extraRect4 = (Rectangle) focusNode.getBounds().clone();
             // The area becomes twice the node height, centred on the node. For example, y=100 and
             // h=20 become y=90 and h=40.
-            focusArea.y -= focusArea.height / 2;
-            focusArea.height *= 2;
+            extraRect4.y -= extraRect4.height / 2;
+            extraRect4.height *= 2;
         }
     }
 
