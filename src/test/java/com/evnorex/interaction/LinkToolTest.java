@@ -99,5 +99,6 @@ public class LinkToolTest {
 		drag(ResizeToolTest.centre(setup, ResizeToolTest.ROOT), new Point(childZone.x + 2, childZone.y + childZone.height - 2));
 		for (Message m : heard)
 			assertTrue(m.getType() != 179);
+		assertEquals(152, heard.lastElement().getType());
 	}
 }

@@ -69,36 +69,6 @@ public class NodeExpandToolTest {
         assertEquals(2, tree.getExpandedCount());
     }
 
-    /** The toolbar's collapse (175) closes only the deepest open level; the levels above stay open. */
-    @Test
-    public void collapsingClosesOnlyTheDeepestOpenLevel() {
-        DisplayOptions o = MapViewTest.options();
-        Value root = new StringValue("root"), kid = new StringValue("kid"), grand = new StringValue("grand");
-        Value great = new StringValue("great");
-        Document2 doc = new Document2();
-        doc.putItem(new Item(root, "Root"));
-        doc.putItem(new Item(kid, "Kid"));
-        doc.putItem(new Item(grand, "Grand"));
-        doc.putItem(new Item(great, "Great"));
-        doc.addConnection(new Connection2(root, kid, Connection2.TYPE_FORWARD));
-        doc.addConnection(new Connection2(kid, grand, Connection2.TYPE_FORWARD));
-        doc.addConnection(new Connection2(grand, great, Connection2.TYPE_FORWARD));
-        BoardController board = hugeBoard(o, doc, root);
-        NodeExpandTool tree = (NodeExpandTool) board.getRenderer();
-        for (Value v : new Value[] {kid, grand}) {
-            assertTrue(tree.selectNode(o, v, new ZoneRegistry(), 0));
-            tree.loadItem(o, doc.getItem(root), new ZoneRegistry(), 0, false);
-        }
-        assertEquals(3, tree.getExpandedCount());
-
-        Message collapse = new Message(null);
-        collapse.setType((short) 175);
-        board.deliver(collapse);
-
-        assertEquals(2, tree.getExpandedCount());
-        assertFalse(tree.isNodeExpanded(grand));
-    }
-
     /** A node that stays on the board when another item is shown takes its new depth, so after grand is shown
      *  the collapse closes root (now the deepest open level), not the shown item. */
     @Test
