@@ -42,7 +42,7 @@ public class JdbcSqlExecutorTest
 
 		Schema schema = new Schema();
 		schema.addRelation(new PoolNode("item", new Identifier("id", 0, null)));
-		schema.addRelation(new RelationNode("link", new Identifier("kind", 0, null),
+		schema.addRelation(new RelationNode("link", new Identifier("src", 0, null),
 			new Identifier("kind", 0, null), new Identifier("src", 0, null), new Identifier("dst", 0, null)));
 		session = new DefaultSession(schema);
 		session.setStorage(new JdbcSqlExecutor(root, schema, new ConnectionSource()

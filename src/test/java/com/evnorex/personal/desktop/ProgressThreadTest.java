@@ -16,7 +16,7 @@ public class ProgressThreadTest {
     public void countsStepsOnceStartedAndEndsWhenSetDone() throws Exception {
         AppState.init(true);
         try {
-            ProgressThread pt = new ProgressThread("Export", "pages", 3);
+            ProgressThread pt = new ProgressThread("Export", "pages", 5);
             pt.apply();
             assertEquals(-1, pt.getProgress());
             assertTrue(pt.isDetached());
