@@ -141,6 +141,7 @@ public class ResizeToolTest {
 		InputPopup popup = new InputPopup("input");
 		popup.deliver(setup);
 		assertEquals("the side is selectionStart less one", 2, heard.get(0).getMode());
+		assertEquals("the request carries the dragged page", KID, heard.get(0).getItem().getValue());
 		popup.deliver(heard.get(0));
 		assertTrue(popup.isOpen());
 	}

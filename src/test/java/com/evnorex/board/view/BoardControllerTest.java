@@ -111,6 +111,7 @@ public class BoardControllerTest {
 		}
 		assertEquals(1, heard.size());
 		assertEquals(210, heard.get(0).getType());
+		assertEquals("an arrow steps its bar one line", 1, ((IntegerTable) heard.get(0).getPayload()).get(6));
 	}
 
 	@Test

@@ -145,7 +145,7 @@ public class CommandDispatcherTest {
 				});
 		Document2 doc = new Document2(session);
 		CommandDispatcher dispatcher = new CommandDispatcher(doc);
-		listen(dispatcher);
+		Vector<Message> sent = listen(dispatcher);
 		// as InputPopup sends it: the parent, the typed text and the mode the 255/156 request carried
 		Message command = new Message(this);
 		command.setSourceItem(new Item(new StringValue("p"), "P"));
@@ -155,6 +155,7 @@ public class CommandDispatcherTest {
 		dispatcher.deliver(command);
 
 		assertEquals("[New page, 2]", merged.toString());
+		assertEquals("the page is made under the parent", command.getSourceItem(), sent.get(0).getSourceItem());
 	}
 
 	@Test

@@ -161,6 +161,7 @@ public class ModelFacadeTest {
 
 		assertEquals(1, facade.getFiles(alpha).length);
 		assertEquals(2, facade.getSubNames(alpha, new Vector<String>()).length);
+		assertEquals("http://example.com/", facade.getSubNames(alpha, new Vector<String>())[0]);
 	}
 
 	/** The history lists' activity bar (TrendCellRenderer) counts the changes ModificationHistory records for a thought. */

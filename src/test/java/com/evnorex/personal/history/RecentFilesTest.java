@@ -24,6 +24,7 @@ public class RecentFilesTest {
 
         assertEquals(before + 2, recent.size());
         assertEquals(first, recent.getItem(recent.size() - 1));
+        assertEquals("the record reopened replaces the one kept", null, recent.getItem(recent.size() - 1).getDate());
         assertEquals(recent.size() - 2, recent.indexOf(second));
 
         recent.removeItem(recent.indexOf(second));

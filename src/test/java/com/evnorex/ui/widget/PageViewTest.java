@@ -2,6 +2,7 @@ package com.evnorex.ui.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import com.evnorex.board.view.BoardController;
 import com.evnorex.board.view.DisplayOptions;
@@ -66,6 +67,7 @@ public class PageViewTest {
 		page.setPayload(offsets);
 		strip.deliver(page);
 		assertNotNull(strip.findNode(new StringValue("p6")));
+		assertNull("the first five are paged past", strip.findNode(new StringValue("p4")));
 	}
 
 	@Test

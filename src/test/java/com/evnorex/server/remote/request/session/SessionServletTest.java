@@ -57,9 +57,10 @@ public class SessionServletTest
 		items.add(new Item(a, "a"));
 		links.add(new Connection2(a, b, (byte) 1));
 		servlet.addRecords(new GroupResult(links, items), request);
+		Command2 records = (Command2) attributes.values().iterator().next();
+		assertEquals(2, records.getItems().size() + records.getConnections().size());
 		servlet.removeRecords(new GroupResult(links, items), request);
 
-		Command2 records = (Command2) attributes.values().iterator().next();
 		assertEquals(0, records.getItems().size() + records.getConnections().size());
 	}
 }
