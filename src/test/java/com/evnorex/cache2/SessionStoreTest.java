@@ -42,7 +42,7 @@ public class SessionStoreTest
 		SessionStore reopened = new SessionStore();
 		reopened.deactivate(path);
 		reopened.loadDocument("x", null);
-		ConnectionTable rows = reopened.collectRows(home, 3, true, false, false, null);
+		ConnectionTable rows = reopened.collectRows(home, 1, true, false, false, null);
 		assertEquals("Home", rows.findNode(home, 0).getName());
 		Enumeration children = rows.nodesOf(1);
 		assertEquals("Work", ((Item) children.nextElement()).getName());

@@ -2,6 +2,7 @@ package com.evnorex.personal.history;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -24,7 +25,7 @@ public class RecentFilesTest {
 
         assertEquals(before + 2, recent.size());
         assertEquals(first, recent.getItem(recent.size() - 1));
-        assertEquals("the record reopened replaces the one kept", null, recent.getItem(recent.size() - 1).getDate());
+        assertNull("the record reopened replaces the one kept", recent.getItem(recent.size() - 1).getDate());
         assertEquals(recent.size() - 2, recent.indexOf(second));
 
         recent.removeItem(recent.indexOf(second));
