@@ -160,8 +160,9 @@ public class ModelFacadeTest {
 		assertTrue(facade.getRootPath(alpha).startsWith(new File(temp.getRoot(), "brain.h2").getAbsolutePath() + File.separator));
 
 		assertEquals(1, facade.getFiles(alpha).length);
-		assertEquals(2, facade.getSubNames(alpha, new Vector<String>()).length);
-		assertEquals("http://example.com/", facade.getSubNames(alpha, new Vector<String>())[0]);
+		String[] subNames = facade.getSubNames(alpha, new Vector<String>());
+		assertEquals(2, subNames.length);
+		assertEquals("http://example.com/", subNames[0]);
 	}
 
 	/** The history lists' activity bar (TrendCellRenderer) counts the changes ModificationHistory records for a thought. */
