@@ -136,7 +136,8 @@ public class ResizeToolTest {
 		Rectangle r = o.getRegion(1);
 		Point from = centre(setup, KID);
 		tool.deliver(DragHandlerTest.input(54, from.x, from.y));
-		tool.deliver(DragHandlerTest.input(55, r.x + 1, r.y + 1));
+		Point drop = new Point(r.x + r.width - 160, r.y + r.height - 30);
+		tool.deliver(DragHandlerTest.input(55, drop.x, drop.y));
 
 		InputPopup popup = new InputPopup("input");
 		popup.deliver(setup);
@@ -144,5 +145,7 @@ public class ResizeToolTest {
 		assertEquals("the request carries the dragged page", KID, heard.get(0).getItem().getValue());
 		popup.deliver(heard.get(0));
 		assertTrue(popup.isOpen());
+		Rectangle shown = popup.getBounds();
+		assertEquals("the popup opens centred on the drop point", drop, new Point((int) shown.getCenterX(), (int) shown.getCenterY()));
 	}
 }

@@ -47,11 +47,14 @@ public class BoardControllerTest {
 		click.setTextCode((short) 0x109);
 		click.setItem(board.getRenderer().nodeFor(ResizeToolTest.KID).getItem());
 		click.setNode(board.getRenderer().nodeFor(ResizeToolTest.KID));
+		Document2 doc = setup.getModel();
+		doc.setSelectedLink(doc.findEdge(ResizeToolTest.ROOT, ResizeToolTest.KID));
 		board.deliver(click);
 
 		assertEquals(1, heard.size());
 		assertEquals(52, heard.get(0).getType());
 		assertEquals(ResizeToolTest.KID, heard.get(0).getItem().getValue());
+		assertNull("a link picked before is no longer the one a delete (206) removes", doc.getSelectedLink());
 	}
 
 	@Test

@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 import com.evnorex.board.view.BoardController;
+import com.evnorex.events.Message;
 import com.evnorex.graph.Document2;
 import com.evnorex.graph.Item;
 import com.evnorex.id.StringValue;
 import com.evnorex.id.Value;
+import com.evnorex.interaction.ResizeToolTest;
+
+import java.util.Vector;
 
 import org.junit.Test;
 
@@ -17,9 +21,14 @@ public class AudioPlayerTest {
 	public void stepsThroughTheItemsAndWrapsRound() {
 		Value b = new StringValue("b"), c = new StringValue("c");
 		Document2 doc = play("a", "b", "c").document;
+		Vector<Message> heard = new Vector<Message>();
+		doc.addHandler(ResizeToolTest.recorder(heard));
 
 		AudioPlayer.next();
 		assertEquals(b, doc.getActiveId());
+		// the document's handlers (the applet's SyncWorker) hear the newly shown item
+		assertEquals(104, heard.get(0).getType());
+		assertEquals(b, heard.get(0).getItem().getValue());
 		AudioPlayer.previous();
 		AudioPlayer.previous();
 		assertEquals(c, doc.getActiveId());

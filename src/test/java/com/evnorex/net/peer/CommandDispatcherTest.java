@@ -178,8 +178,12 @@ public class CommandDispatcherTest {
 
 	@Test
 	public void aRenameCommandGivesTheItemTheTypedText() {
+		final Vector<String> calls = new Vector<String>();
 		Session session = (Session) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { Session.class },
-				(proxy, method, args) -> null);
+				(proxy, method, args) -> {
+					calls.add(method.getName() + " " + ((Item) args[0]).getName());
+					return null;
+				});
 		Document2 doc = new Document2(session);
 		Item item = new Item(doc, new StringValue("a"), "Old");
 		CommandDispatcher dispatcher = new CommandDispatcher(doc);
@@ -192,6 +196,7 @@ public class CommandDispatcherTest {
 		dispatcher.deliver(command);
 
 		assertEquals("New", item.getName());
+		assertEquals("the new name is saved through the session", "[submitRequest New]", calls.toString());
 		assertEquals(106, sent.get(0).getType());
 	}
 

@@ -1,6 +1,7 @@
 package com.evnorex.personal.fetch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -59,6 +60,7 @@ public class TitleFetcherTest {
 	public void pastedAddressInCapitalsIsAnAddress() {
 		// PasteImporter links a line FileChecks.isUrl accepts; a word processor writes "Http://" at a line's start
 		assertTrue(FileChecks.isUrl("Http://www.example.com/a"));
+		assertFalse("a line with a short prefix before its colon is text, not an address", FileChecks.isUrl("Re:budget"));
 		assertEquals("a.html", FileChecks.deriveName("HTTP://EXAMPLE.COM/a.html", false));
 	}
 }
