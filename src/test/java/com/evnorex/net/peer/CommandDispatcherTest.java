@@ -70,6 +70,11 @@ public class CommandDispatcherTest {
 		doc.putItem(new Item(x, "X"));
 		doc.addConnection(new Connection2(p, x, Connection2.TYPE_FORWARD));
 		doc.setActiveUid(p);
+		final Vector<String> heard = new Vector<String>();
+		doc.addHandler(new PacketHandler() {
+			public void deliver(Message m) { heard.add(m.getType() + " " + m.getItem()); }
+			public void onAttached(PacketHandler t) {}
+		});
 
 		// the applet hands the dispatcher's sync commands to a SyncHandler over the same document
 		CommandDispatcher dispatcher = new CommandDispatcher(doc);
@@ -82,6 +87,8 @@ public class CommandDispatcherTest {
 		assertEquals("[linkEntries[x, p], saveEntry[x]]", calls.toString());
 		assertTrue(doc.getItem(x).getParents().isEmpty());
 		assertEquals(x, doc.getActiveId());
+		// the board redraws the item and the history drops it on this 108 (BoardController, HistoryNavigator)
+		assertEquals("108 X", heard.lastElement());
 	}
 
 	@Test
