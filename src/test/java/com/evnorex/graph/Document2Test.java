@@ -118,6 +118,8 @@ public class Document2Test {
 
 		assertTrue(doc.removeEdge(b, p));
 		assertTrue(itemA.getSiblings().isEmpty());
+		// the link is gone, not only unindexed: linking the two again is not taken for a copy
+		assertNull(doc.findEdge(p, b));
 
 		// a link read again the other way round replaces the old one; a link to an item not in the document is left out
 		doc.addConnection(new Connection2(a, p, Connection2.TYPE_FORWARD));

@@ -1,6 +1,7 @@
 package com.evnorex.common.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.sql.Connection;
@@ -44,6 +45,7 @@ public class SyncQueueTest {
 			}
 			writer.pause();
 			Thread.sleep(300);
+			assertTrue("the changes reach the brain's listeners", heard.get() > 0);
 			assertEquals(heard.get(), writer.getProcessedCount());
 		} finally {
 			connection.close();

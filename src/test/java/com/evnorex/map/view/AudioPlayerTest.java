@@ -21,6 +21,8 @@ public class AudioPlayerTest {
 	public void stepsThroughTheItemsAndWrapsRound() {
 		Value b = new StringValue("b"), c = new StringValue("c");
 		Document2 doc = play("a", "b", "c").document;
+		// a neighbourhood read again (Document2.merge) puts a known item once more: it is still one step
+		doc.putItem(new Item(b, "b"));
 		Vector<Message> heard = new Vector<Message>();
 		doc.addHandler(ResizeToolTest.recorder(heard));
 

@@ -33,6 +33,7 @@ public class FontListingTest {
         assertTrue(EditorUtils.isEditable("<html><body><p>plan</p></body></html>"));
         assertFalse(EditorUtils.isEditable(new HtmlDocument("<p>&nbsp;</p>").getText()));
         assertFalse(EditorUtils.isEditable(new HtmlDocument("<html><head><title>t</title><style>p { color: red }</style></head><body></body></html>").getText()));
+        assertEquals("the site export's note check sees the body's text", "plan", new HtmlDocument("<html><head><title>t</title></head><body><p>plan</p></body></html>").getText());
         assertEquals("\n<p>plan</p>\n", NoteFormat.toHtml("<html><BODY class=\"n\">\n<p>plan</p>\n</body></html>"));
         assertEquals("a &lt; b<br>\nc", NoteFormat.toHtml("a < b\nc"));
     }

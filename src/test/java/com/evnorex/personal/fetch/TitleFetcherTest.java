@@ -17,6 +17,7 @@ import org.apache.commons.e.c.n;
 import org.junit.Test;
 
 import com.evnorex.common.app.AppState;
+import com.evnorex.personal.model.path.PathResolver;
 import com.evnorex.testing.LoopbackServer;
 
 /** The page fetch under the title lookup (the title markers themselves are hidden strings). */
@@ -60,7 +61,9 @@ public class TitleFetcherTest {
 	public void pastedAddressInCapitalsIsAnAddress() {
 		// PasteImporter links a line FileChecks.isUrl accepts; a word processor writes "Http://" at a line's start
 		assertTrue(FileChecks.isUrl("Http://www.example.com/a"));
-		assertFalse("a line with a short prefix before its colon is text, not an address", FileChecks.isUrl("Re:budget"));
+		assertFalse("a word and a colon with no // after it is text, not an address", FileChecks.isUrl("Re:budget"));
 		assertEquals("a.html", FileChecks.deriveName("HTTP://EXAMPLE.COM/a.html", false));
+		// a file dropped on the board as a file: address names its new thought without the extension (FileDropController.openPath)
+		assertEquals("plan", FileChecks.deriveName(PathResolver.resolve("file:///home/me/trips/plan.txt"), false));
 	}
 }

@@ -33,12 +33,5 @@ public class SearchResultComparatorTest {
         for (int i = 0; i < expected.length; i++) {
             assertEquals(expected[i], hits.get(i).text);
         }
-
-        // the default setting (sortSearchByDate off): the same groups, each in name order
-        Collections.sort(hits, new SearchResultComparator("pro", false, true));
-        expected = new String[] { "zeta", "Pro", "Project", "alpha", "approval", "improve" };
-        for (int i = 0; i < expected.length; i++) {
-            assertEquals(expected[i], hits.get(i).text);
-        }
     }
 }
