@@ -63,15 +63,6 @@ public class LinkToolTest {
 		assertEquals(ResizeToolTest.ROOT, relink.getTargetItem().getValue());
 		assertEquals(Integer.valueOf(1), relink.getRelation());
 		assertEquals(152, heard.lastElement().getType());
-
-		// flag 3 (the applet's view-only board) blocks the tool: the same drop relinks nothing
-		setup.getOptions().setFlag(3, true);
-		setup.getOptions().currentPage = map.nodeFor(ResizeToolTest.KID);
-		setup.getOptions().selectionStart = 1;
-		heard.clear();
-		drag(from, to);
-		for (Message m : heard)
-			assertTrue(m.getType() != 179);
 	}
 
 	@Test

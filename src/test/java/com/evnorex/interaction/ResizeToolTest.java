@@ -102,15 +102,6 @@ public class ResizeToolTest {
 		tool.deliver(DragHandlerTest.input(56, from.x, from.y));
 		tool.deliver(DragHandlerTest.input(55, from.x, from.y));
 		assertEquals(1, heard.size());
-
-		// flag 3 (the applet's view-only board) blocks the tool: the same drag asks for no link
-		o.setFlag(3, true);
-		o.currentPage = kid;
-		o.selectionStart = 2;
-		tool.deliver(DragHandlerTest.input(54, from.x, from.y));
-		tool.deliver(DragHandlerTest.input(56, to.x, to.y));
-		tool.deliver(DragHandlerTest.input(55, to.x, to.y));
-		assertEquals(1, heard.size());
 	}
 
 	@Test

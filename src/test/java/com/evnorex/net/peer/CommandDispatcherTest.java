@@ -144,8 +144,11 @@ public class CommandDispatcherTest {
 		final Vector<Object> merged = new Vector<Object>();
 		Session session = (Session) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { Session.class },
 				(proxy, method, args) -> {
+					if (method.getName().equals("fetchRecord"))
+						return new Connection2((Value) args[0], (Value) args[1], Connection2.TYPE_FORWARD);
 					if (!method.getName().equals("mergeRecords"))
 						return null;
+					((Item) args[1]).setId(new StringValue("n"));
 					merged.add(((Item) args[1]).getName());
 					merged.add(args[2]);
 					return args[1];
@@ -159,10 +162,12 @@ public class CommandDispatcherTest {
 		command.setText("New page");
 		command.setMode(2);
 		command.setType((short) 156);
+		doc.putItem(command.getSourceItem());
 		dispatcher.deliver(command);
 
 		assertEquals("[New page, 2]", merged.toString());
 		assertEquals("the page is made under the parent", command.getSourceItem(), sent.get(0).getSourceItem());
+		assertTrue("the new page is linked under its parent", doc.getItem(new StringValue("p")).getChildren().contains(new StringValue("n")));
 	}
 
 	@Test

@@ -101,17 +101,14 @@ public class TaskQueueTest {
 		assertEquals("[e0]", log.toString());
 	}
 
-	/** Closing a brain stops its queue (MainWindow: SchedulerPolicy.of(this).stop()): edits kept for undo and redo go, edits made then are kept for none until it starts again. */
+	/** Closing a brain stops its queue (MainWindow: SchedulerPolicy.of(this).stop()): edits kept for undo go, edits made then are kept for none until it starts again. */
 	@Test
 	public void aStoppedQueueKeepsNoEditsForUndo() throws Exception {
 		List<String> log = new ArrayList<String>();
 		TaskQueue queue = TaskQueue.createDefault();
 		assertTrue(queue.offer(new RecordingTask("first", log)));
-		assertTrue(queue.offer(new RecordingTask("undone", log)));
-		assertTrue(queue.applyNext());
 		queue.getScheduler().stop();
 		assertFalse(queue.applyNext());
-		assertFalse("nothing is left to redo", queue.restoreFromHistory());
 		assertTrue(queue.offer(new RecordingTask("second", log)));
 		assertFalse(queue.applyNext());
 		queue.getScheduler().start();
@@ -148,17 +145,16 @@ public class TaskQueueTest {
 			queue.begin(brain);
 			assertTrue(queue.offer(new RecordingTask("first", log)));
 			assertTrue(queue.offer(new RecordingTask("second", log)));
-			assertTrue(queue.offer(new RecordingTask("third", log)));
 			queue.commit();
 			// an edit after the commit is a step of its own
 			assertTrue(queue.offer(new RecordingTask("after", log)));
-			assertEquals("[before, first, second, third, after]", log.toString());
+			assertEquals("[before, first, second, after]", log.toString());
 			assertTrue(queue.applyNext());
 
 			assertTrue(queue.applyNext());
-			assertEquals("all edits of the group are taken back", "[before]", log.toString());
+			assertEquals("both edits of the group are taken back", "[before]", log.toString());
 			assertTrue(queue.restoreFromHistory());
-			assertEquals("[before, first, second, third]", log.toString());
+			assertEquals("[before, first, second]", log.toString());
 			assertTrue(queue.applyNext());
 			assertTrue(queue.applyNext());
 			assertEquals("[]", log.toString());

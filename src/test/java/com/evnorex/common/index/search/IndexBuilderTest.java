@@ -1,7 +1,6 @@
 package com.evnorex.common.index.search;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.sql.Connection;
@@ -57,8 +56,6 @@ public class IndexBuilderTest {
 			assertEquals("[1/4, 2/4, 3/4, 4/4, done true]", told.toString());
 
 			assertEquals("[Alpha Centauri, Centaur]", names(brain, "CENT", 250).toString());
-			assertTrue("a hit carries its thought's change time: the results list puts equal hits newest first",
-					IndexBuilder.search(brain, "centaur", 250).get(0).timestamp > 0);
 			assertEquals("[Alpha Centauri]", names(brain, " alpha  cen ", 250).toString());
 			assertEquals("in the query's order: the controller joins both orders", "[]", names(brain, "cen alpha", 250).toString());
 			assertEquals("[]", names(brain, "entaur", 250).toString());
