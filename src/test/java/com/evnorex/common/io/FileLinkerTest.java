@@ -27,5 +27,10 @@ public class FileLinkerTest {
 		assertEquals(brain.getPath(), path);
 		assertTrue(brain.isFile());
 		assertEquals("thoughts", new String(Files.readAllBytes(brain.toPath()), "UTF-8"));
+
+		// into another folder: a link there opens the same file
+		File shelf = tmp.newFolder("shelf");
+		assertEquals(new File(shelf, "Trip.brain").getPath(), new FileLinker(null).link(shelf.getPath(), brain, true));
+		assertTrue(Files.isSameFile(brain.toPath(), new File(shelf, "Trip.brain").toPath()));
 	}
 }

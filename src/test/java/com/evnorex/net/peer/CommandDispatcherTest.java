@@ -26,7 +26,7 @@ public class CommandDispatcherTest {
 		final Value a = new StringValue("a"), b = new StringValue("b");
 		final Connection2 link = new Connection2(a, b, Connection2.TYPE_FORWARD);
 		Session session = (Session) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { Session.class },
-				(proxy, method, args) -> method.getName().equals("fetchRecord") && a.equals(args[0]) && b.equals(args[1]) ? link : null);
+				(proxy, method, args) -> method.getName().startsWith("fetchRecord") && a.equals(args[0]) && b.equals(args[1]) ? link : null);
 		Document2 doc = new Document2(session);
 		doc.putItem(new Item(a, "A"));
 		doc.putItem(new Item(b, "B"));
@@ -38,6 +38,11 @@ public class CommandDispatcherTest {
 		assertTrue(doc.getItem(a).getChildren().contains(b));
 		assertEquals(1, sent.size());
 		assertEquals(109, sent.get(0).getType());
+
+		// a relink (179) takes the old link out and puts back the one the session made
+		sendLink(dispatcher, (short) 179, doc.getItem(a), doc.getItem(b));
+		assertTrue(doc.getItem(a).getChildren().contains(b));
+		assertEquals(124, sent.get(1).getType());
 	}
 
 	@Test

@@ -60,6 +60,8 @@ public class PageViewTest {
 		Message release = new Message(null);
 		release.setType((short) 55);
 		strip.deliver(release);
+		// the strip's pages become the document's selection, which the map scrolls to (MapView l.279)
+		assertEquals(new StringValue("p0"), doc.getSelection());
 		IntegerTable offsets = new IntegerTable();
 		offsets.put(6, 5);
 		Message page = new Message(null);
