@@ -19,7 +19,7 @@ public class ScreenUtilsTest {
 
         Point nearRight = new Point(right - 5, screen.y + screen.height / 2);
         assertEquals(2, ScreenUtils.nearestEdge(nearRight));
-        assertEquals(new Point(right - 100, nearRight.y), ScreenUtils.snapToEdge(nearRight, 2, size));
+        assertEquals(new Point(right - 100, nearRight.y), ScreenUtils.snapToEdge(new Point(right - 150, nearRight.y), 2, size));
 
         Point nearTop = new Point(screen.x + screen.width / 2, screen.y + 3);
         assertEquals(1, ScreenUtils.nearestEdge(nearTop));
@@ -32,5 +32,6 @@ public class ScreenUtilsTest {
         // snapped left, and pulled up so the whole window stays on the screen
         assertEquals(new Point(screen.x, bottom - 40), ScreenUtils.snapToEdge(nearBottomLeft, 0, size));
         assertEquals(3, ScreenUtils.nearestEdge(new Point(screen.x + screen.width / 2, bottom - 2)));
+        assertEquals(new Point(screen.x + screen.width / 2, bottom - 40), ScreenUtils.snapToEdge(new Point(screen.x + screen.width / 2, bottom - 100), 3, size));
     }
 }

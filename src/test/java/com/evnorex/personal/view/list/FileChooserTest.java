@@ -31,15 +31,7 @@ public class FileChooserTest {
         // MouseEvent's class initialisation takes the AWT lock: done here, not on the EDT while the toolkit tells the new dialog of the pointer.
         MouseEvent.getMouseModifiersText(0);
         chooser.start();
-        JList list = null;
-        while (list == null) {
-            Thread.sleep(50);
-            for (Window window : Window.getWindows()) {
-                if (window instanceof JDialog && window.isShowing()) {
-                    list = (JList) ((JScrollPane) ((JDialog) window).getContentPane().getComponent(0)).getViewport().getView();
-                }
-            }
-        }
+        JList list = shownList();
         assertEquals("notes.txt", list.getModel().getElementAt(0));
         assertEquals("A", list.getModel().getElementAt(1));
         assertEquals("http://b.example/", list.getModel().getElementAt(2));
@@ -51,5 +43,23 @@ public class FileChooserTest {
         chooser.join();
         assertEquals("http://a.example/", answer[0]);
         assertEquals(FileChooser.MODE_LOCATION, FileChooser.getLastMode());
+        // a double-clicked file is answered by its full path, which MainWindow.openEntry opens
+        chooser = new Thread(() -> answer[0] = FileChooser.choose(null, null, "open", new File[] { file }, new String[0], null));
+        chooser.start();
+        final JList files = shownList();
+        SwingUtilities.invokeAndWait(() -> files.dispatchEvent(new MouseEvent(files, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 2, false)));
+        chooser.join();
+        assertEquals(file.getCanonicalPath(), answer[0]);
+    }
+
+    private static JList shownList() throws InterruptedException {
+        while (true) {
+            Thread.sleep(50);
+            for (Window window : Window.getWindows()) {
+                if (window instanceof JDialog && window.isShowing()) {
+                    return (JList) ((JScrollPane) ((JDialog) window).getContentPane().getComponent(0)).getViewport().getView();
+                }
+            }
+        }
     }
 }
