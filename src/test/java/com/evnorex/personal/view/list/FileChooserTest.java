@@ -21,7 +21,7 @@ public class FileChooserTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** Opening a thought with several attachments: files first, then addresses under their labels; a double click answers the address. */
+    /** Opening a thought with several attachments: files first, then addresses under their labels; a double click answers the address, and a file by its full path. */
     @Test(timeout = 10000)
     public void aDoubleClickedAddressIsAnsweredByItsAddressNotItsLabel() throws Exception {
         final File file = tmp.newFile("notes.txt");
