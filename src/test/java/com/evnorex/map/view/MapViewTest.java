@@ -170,6 +170,18 @@ public class MapViewTest {
 			assertEquals(d.getX(), n.getX(), 0.5);
 			assertEquals(d.getY(), n.getY(), 0.5);
 		}
+		// the link kid-gk is drawn in the gap between their boxes
+		BufferedImage img = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = img.createGraphics();
+		g.setClip(0, 0, 400, 300);
+		edit.paint(g, o, false);
+		Rectangle k = edit.nodeFor(kid).getBounds();
+		int painted = 0;
+		for (int y = k.y + k.height; y < edit.nodeFor(gk).getBounds().y; y++)
+			for (int x = 0; x < 400; x++)
+				if (img.getRGB(x, y) != 0xff000000)
+					painted++;
+		assertTrue("the link is drawn", painted > 0);
 	}
 
 	@Test
