@@ -44,7 +44,7 @@ public class FileChooserTest {
         assertEquals("http://a.example/", answer[0]);
         assertEquals(FileChooser.MODE_LOCATION, FileChooser.getLastMode());
         // a double-clicked file is answered by its full path, which MainWindow.openEntry opens
-        chooser = new Thread(() -> answer[0] = FileChooser.choose(null, null, "open", new File[] { file }, new String[0], null));
+        chooser = new Thread(() -> answer[0] = FileChooser.choose(null, null, "open", new File[] { file }, new String[] { "http://a.example/" }, null));
         chooser.start();
         final JList files = shownList();
         SwingUtilities.invokeAndWait(() -> files.dispatchEvent(new MouseEvent(files, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 2, false)));
