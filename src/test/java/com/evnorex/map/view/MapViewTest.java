@@ -59,16 +59,7 @@ public class MapViewTest {
 		// the layout resets the anchors only: a group's stored page offset stays for the next layout
 		assertEquals(3, zones.getOffset(root, 0));
 
-		BufferedImage img = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
-		Graphics2D g = img.createGraphics();
-		g.setClip(0, 0, 400, 300);
-		map.paint(g, o, false);
-		int painted = 0;
-		for (int x = 0; x < 400; x++)
-			for (int y = 0; y < 300; y++)
-				if (img.getRGB(x, y) != 0xff000000)
-					painted++;
-		assertTrue(painted > 0);
+		assertTrue(paintedPixels(paint(map, o), 0, 300) > 0);
 
 		Rectangle b = map.nodeFor(kid).getBounds();
 		NodeView hit = map.nodeAt(b.x + b.width / 2, b.y + b.height / 2, o);
@@ -171,17 +162,8 @@ public class MapViewTest {
 			assertEquals(d.getY(), n.getY(), 0.5);
 		}
 		// the link kid-gk is drawn in the gap between their boxes
-		BufferedImage img = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
-		Graphics2D g = img.createGraphics();
-		g.setClip(0, 0, 400, 300);
-		edit.paint(g, o, false);
 		Rectangle k = edit.nodeFor(kid).getBounds();
-		int painted = 0;
-		for (int y = k.y + k.height; y < edit.nodeFor(gk).getBounds().y; y++)
-			for (int x = 0; x < 400; x++)
-				if (img.getRGB(x, y) != 0xff000000)
-					painted++;
-		assertTrue("the link is drawn", painted > 0);
+		assertTrue("the link is drawn", paintedPixels(paint(edit, o), k.y + k.height, edit.nodeFor(gk).getBounds().y) > 0);
 	}
 
 	@Test
@@ -243,12 +225,28 @@ public class MapViewTest {
 		l.fromEnd = map.nodeFor(fromUp ? up : kid);
 		l.toEnd = map.nodeFor(fromUp ? kid : up);
 		o.pendingScheme = l;
+		BufferedImage img = paint(map, o);
+		kidBox.setBounds(k.getBounds());
+		return img;
+	}
+
+	/** The map painted on a new 400x300 image. */
+	private static BufferedImage paint(MapView map, DisplayOptions o) {
 		BufferedImage img = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
 		Graphics2D g = img.createGraphics();
 		g.setClip(0, 0, 400, 300);
 		map.paint(g, o, false);
-		kidBox.setBounds(k.getBounds());
 		return img;
+	}
+
+	/** How many pixels in the rows from fromY up to toY are not black. */
+	private static int paintedPixels(BufferedImage img, int fromY, int toY) {
+		int painted = 0;
+		for (int y = fromY; y < toY; y++)
+			for (int x = 0; x < img.getWidth(); x++)
+				if (img.getRGB(x, y) != 0xff000000)
+					painted++;
+		return painted;
 	}
 
 	/** A new board's renderer with upRootKid's document laid out around root. */

@@ -11,6 +11,7 @@ import com.evnorex.graph.Item;
 import com.evnorex.graph.RemoteException2;
 import com.evnorex.id.StringValue;
 import com.evnorex.id.Value;
+import com.evnorex.interaction.ResizeToolTest;
 import com.evnorex.remote.Session;
 
 import java.lang.reflect.Proxy;
@@ -75,11 +76,8 @@ public class CommandDispatcherTest {
 		doc.putItem(new Item(x, "X"));
 		doc.addConnection(new Connection2(p, x, Connection2.TYPE_FORWARD));
 		doc.setActiveUid(p);
-		final Vector<String> heard = new Vector<String>();
-		doc.addHandler(new PacketHandler() {
-			public void deliver(Message m) { heard.add(m.getType() + " " + m.getItem()); }
-			public void onAttached(PacketHandler t) {}
-		});
+		Vector<Message> heard = new Vector<Message>();
+		doc.addHandler(ResizeToolTest.recorder(heard));
 
 		// the applet hands the dispatcher's sync commands to a SyncHandler over the same document
 		CommandDispatcher dispatcher = new CommandDispatcher(doc);
@@ -93,7 +91,8 @@ public class CommandDispatcherTest {
 		assertTrue(doc.getItem(x).getParents().isEmpty());
 		assertEquals(x, doc.getActiveId());
 		// the board redraws the item and the history drops it on this 108 (BoardController, HistoryNavigator)
-		assertEquals("108 X", heard.lastElement());
+		assertEquals(108, heard.lastElement().getType());
+		assertEquals(x, heard.lastElement().getItem().getValue());
 	}
 
 	@Test
@@ -130,10 +129,7 @@ public class CommandDispatcherTest {
 		doc.addConnection(new Connection2(p, x, Connection2.TYPE_FORWARD));
 		doc.setActiveUid(p);
 		final Vector<Message> fired = new Vector<Message>();
-		doc.addHandler(new PacketHandler() {
-			public void deliver(Message m) { fired.add((Message) m.clone()); }
-			public void onAttached(PacketHandler t) {}
-		});
+		doc.addHandler(ResizeToolTest.recorder(fired));
 
 		new SyncHandler(doc).onSync(doc.getItem(x), false);
 
