@@ -14,13 +14,12 @@ import org.junit.Test;
 public class StatementCacheTest {
 
 	@Test
-	public void preparedStatementRunsWithItsValueAndWithoutCachingIsClosedOnRelease() throws Exception {
+	public void preparedStatementRunsWithItsValueAndIsClosedOnRelease() throws Exception {
 		Connection connection = DriverManager.getConnection("jdbc:h2:mem:part8statements");
 		try {
 			connection.createStatement().execute("CREATE TABLE ITEMS (ID INT PRIMARY KEY, NAME VARCHAR(20))");
 			connection.createStatement().execute("INSERT INTO ITEMS VALUES (1, 'one'), (2, 'two')");
 			StatementCache cache = new StatementCache(connection);
-			cache.setCachingEnabled(false);
 
 			CachedStatement statement = cache.getStatement("SELECT NAME FROM ITEMS WHERE ID = ?", false);
 			PreparedStatement prepared = statement.acquire();

@@ -79,6 +79,8 @@ public class LauncherTest
       assertEquals(new java.io.File(System.getProperty("user.home"), ".evnorex").getPath(), Launcher.getUserDir());
       assertTrue(new java.io.File(program, "home").mkdir());
       assertEquals(new java.io.File(program, "home/.evnorex").getPath(), Launcher.getUserDir());
+      System.clearProperty("evnorex.home");
+      assertEquals("without -Devnorex.home the program folder is the working folder", new java.io.File("").getAbsolutePath(), Launcher.getBaseDir());
     }
     finally {
       restore("evnorex.home", home);

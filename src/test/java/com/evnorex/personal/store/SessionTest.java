@@ -66,6 +66,9 @@ public class SessionTest {
 		assertTrue(read.showGrid);
 		assertEquals("dark", read.getTheme());
 		assertEquals("proxy.local", read.host);
+		org.apache.commons.httpclient.HttpClient client = new org.apache.commons.httpclient.HttpClient();
+		read.applyProxy(client);
+		assertEquals("the proxy port saved is the one the HTTP connections use", 8080, client.getHostConfiguration().getProxyPort());
 		assertEquals("the poll's startSync signs in as the account saved", "ann", read.getSyncHost());
 		assertEquals("s3cret", read.getPassword());
 		assertEquals(Arrays.asList("/b/one.brain", "/b/two.brain"), read.getRecentFiles());

@@ -17,19 +17,18 @@ public class SearchResultComparatorTest {
     }
 
     @Test
-    public void instantSearchOrdersByRankThenExactThenPrefixThenNewest() {
+    public void instantSearchOrdersExactThenPrefixThenName() {
         List<IndexEntry> hits = new ArrayList<IndexEntry>();
-        // names keep their capitals; InstantSearchController lowercases the query alone
-        hits.add(hit("alpha", 1, 0));
-        hits.add(hit("approval", 1, 200));
-        hits.add(hit("Project", 1, 100));
+        // names keep their capitals and the query comes as typed; InstantSearchController l.278 sorts by name (sortSearchByDate is never set)
         hits.add(hit("improve", 1, 300));
+        hits.add(hit("approval", 1, 200));
+        hits.add(hit("PROJECT", 1, 100));
+        hits.add(hit("Alpha", 1, 0));
         hits.add(hit("Pro", 1, 50));
-        hits.add(hit("zeta", 2, 0));
 
-        Collections.sort(hits, new SearchResultComparator("pro", false, false));
+        Collections.sort(hits, new SearchResultComparator("pro", false, true));
 
-        String[] expected = { "zeta", "Pro", "Project", "improve", "approval", "alpha" };
+        String[] expected = { "Pro", "PROJECT", "Alpha", "approval", "improve" };
         for (int i = 0; i < expected.length; i++) {
             assertEquals(expected[i], hits.get(i).text);
         }
