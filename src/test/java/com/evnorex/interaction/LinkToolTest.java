@@ -24,7 +24,7 @@ public class LinkToolTest {
 	private Message setup;
 	private MapView map;
 
-	/** A board whose active item is KID, its link zones shown, with the tool attached. */
+	/** A board whose active item is ROOT, KID its current page, its link zones shown, with the tool attached. */
 	@Before
 	public void attachTool() {
 		setup = ResizeToolTest.board(heard);
@@ -42,27 +42,32 @@ public class LinkToolTest {
 		tool.deliver(DragHandlerTest.input(55, to.x, to.y));
 	}
 
+	/** Zone 2 links it one way (relation 1), zone 1 both ways (3). */
 	@Test
 	public void droppingAnItemInAnotherZoneOfTheActiveItemRelinksIt() {
 		Point from = ResizeToolTest.centre(setup, ResizeToolTest.KID);
-		Point to = null;
-		for (int x = 0; x < 400 && to == null; x += 5)
-			for (int y = 0; y < 300 && to == null; y += 5)
-				if (map.zoneAt(x, y) == 2 && map.zoneAt(x, y) != map.zoneAt(from.x, from.y)
-						&& Math.abs(y - from.y) > 10)
-					to = new Point(x, y);
-		assertNotNull(to);
-		drag(from, to);
+		for (int zone : new int[] { 2, 1 }) {
+			Point to = null;
+			for (int x = 0; x < 400 && to == null; x += 5)
+				for (int y = 0; y < 300 && to == null; y += 5)
+					if (map.zoneAt(x, y) == zone && map.zoneAt(x, y) != map.zoneAt(from.x, from.y)
+							&& Math.abs(y - from.y) > 10)
+						to = new Point(x, y);
+			assertNotNull(to);
+			heard.clear();
+			setup.getOptions().currentPage = map.nodeFor(ResizeToolTest.KID);
+			drag(from, to);
 
-		Message relink = null;
-		for (Message m : heard)
-			if (m.getType() == 179)
-				relink = m;
-		assertNotNull(relink);
-		assertEquals(ResizeToolTest.KID, relink.getItem().getValue());
-		assertEquals(ResizeToolTest.ROOT, relink.getTargetItem().getValue());
-		assertEquals(Integer.valueOf(1), relink.getRelation());
-		assertEquals(152, heard.lastElement().getType());
+			Message relink = null;
+			for (Message m : heard)
+				if (m.getType() == 179)
+					relink = m;
+			assertNotNull(relink);
+			assertEquals(ResizeToolTest.KID, relink.getItem().getValue());
+			assertEquals(ResizeToolTest.ROOT, relink.getTargetItem().getValue());
+			assertEquals(Integer.valueOf(zone == 2 ? 1 : 3), relink.getRelation());
+			assertEquals(152, heard.lastElement().getType());
+		}
 	}
 
 	@Test
@@ -75,6 +80,12 @@ public class LinkToolTest {
 			x++;
 		assertEquals(zone, map.zoneAt(x, y));
 		drag(from, new Point(x, y));
+		// nor does a click on it (53, a release within 10 px), even when a drag from an empty spot follows
+		setup.getOptions().currentPage = map.nodeFor(ResizeToolTest.KID);
+		tool.deliver(DragHandlerTest.input(54, from.x, from.y));
+		tool.deliver(DragHandlerTest.input(53, from.x, from.y));
+		setup.getOptions().currentPage = null;
+		drag(new Point(2, 2), from);
 		for (Message m : heard)
 			assertTrue(m.getType() != 179);
 		assertEquals(152, heard.lastElement().getType());

@@ -105,7 +105,7 @@ public class ResizeToolTest {
 	}
 
 	@Test
-	public void aShiftDragFirstSendsA158PerItemRelatedToTheTarget() {
+	public void aShiftDragFirstSendsA158PerItemRelatedToTheNewChild() {
 		Vector<Message> heard = new Vector<Message>();
 		Message setup = board(heard);
 		ResizeTool tool = attached(setup, heard);
@@ -123,6 +123,13 @@ public class ResizeToolTest {
 		assertEquals(OTHER, heard.get(0).getItem().getValue());
 		assertEquals(ROOT, heard.get(0).getTargetItem().getValue());
 		assertEquals(157, heard.get(1).getType());
+		// from the top handle (the board's hover gives 3) the dragged page is the new child: its own links are cut
+		setup.getOptions().currentPage = setup.getController().getRenderer().nodeFor(KID);
+		setup.getOptions().selectionStart = 3;
+		tool.deliver(DragHandlerTest.input(54, from.x, from.y));
+		tool.deliver(DragHandlerTest.input(56, to.x, to.y));
+		tool.deliver(release);
+		assertEquals("158 kid", heard.get(2).getType() + " " + heard.get(2).getItem().getValue());
 	}
 
 	@Test

@@ -94,6 +94,11 @@ public class MapViewTest {
 				for (int y = area.y; y < area.y + area.height; y++)
 					assertTrue(id + ": " + x + "," + y, map.hitTestRegion(x, y) != 7);
 		}
+		// a lone parent's row stands as close above the focus as the child row below it: root over kid as kid under root
+		double above = map.nodeFor(kid).getY() - map.nodeFor(root).getY();
+		doc.setActive(root);
+		map.loadItem(o, doc.getItem(root), new ZoneRegistry(), 0, false);
+		assertEquals(map.nodeFor(kid).getY() - map.nodeFor(root).getY(), above, 0.5);
 	}
 
 	@Test

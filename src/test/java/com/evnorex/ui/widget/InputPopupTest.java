@@ -21,6 +21,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.Vector;
+import java.util.stream.Collectors;
 
 import javax.swing.JCheckBox;
 import javax.swing.JFrame;
@@ -135,6 +136,18 @@ public class InputPopupTest {
 			if (m.getType() == 154 || m.getType() == 156)
 				sent.add(m.getType() + " " + m.getText());
 		assertEquals("[154 Kid gard]", sent.toString());
+
+		// a drop's popup (mode 1) with typed text: Escape in the field closes it (160, 362) and sends no name
+		Message drop = new Message(null);
+		drop.setType((short) 255);
+		drop.setSubtype((short) 156);
+		drop.setMode(1);
+		drop.setItem(doc.getItem(ResizeToolTest.KID));
+		popup.deliver(drop);
+		input.setText("Plan");
+		heard.clear();
+		popup.keyReleased(new KeyEvent(input, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_ESCAPE, KeyEvent.CHAR_UNDEFINED));
+		assertEquals("[160, 362]", heard.stream().map(Message::getType).collect(Collectors.toList()).toString());
 	}
 
 	@Test
