@@ -31,7 +31,7 @@ public class FileChooserTest {
         // MouseEvent's class initialisation takes the AWT lock: done here, not on the EDT while the toolkit tells the new dialog of the pointer.
         MouseEvent.getMouseModifiersText(0);
         chooser.start();
-        JList list = shownList();
+        JList list = shownList(chooser);
         assertEquals("notes.txt", list.getModel().getElementAt(0));
         assertEquals("A", list.getModel().getElementAt(1));
         assertEquals("http://b.example/", list.getModel().getElementAt(2));
@@ -46,17 +46,18 @@ public class FileChooserTest {
         // a double-clicked file is answered by its full path, which MainWindow.openEntry opens
         chooser = new Thread(() -> answer[0] = FileChooser.choose(null, null, "open", new File[] { file }, new String[] { "http://a.example/" }, null));
         chooser.start();
-        final JList files = shownList();
+        final JList files = shownList(chooser);
         SwingUtilities.invokeAndWait(() -> files.dispatchEvent(new MouseEvent(files, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 2, false)));
         chooser.join();
         assertEquals(file.getCanonicalPath(), answer[0]);
     }
 
-    private static JList shownList() throws InterruptedException {
+    /** The shown dialog's list, once the chooser is in the dialog's modal loop: a dialog closed before Dialog.show starts that loop leaves it waiting for good. */
+    private static JList shownList(Thread chooser) throws InterruptedException {
         while (true) {
             Thread.sleep(50);
             for (Window window : Window.getWindows()) {
-                if (window instanceof JDialog && window.isShowing()) {
+                if (window instanceof JDialog && window.isShowing() && java.util.Arrays.toString(chooser.getStackTrace()).contains("WaitDispatchSupport.enter")) {
                     return (JList) ((JScrollPane) ((JDialog) window).getContentPane().getComponent(0)).getViewport().getView();
                 }
             }
