@@ -80,7 +80,7 @@ public class LinkToolTest {
 			x++;
 		assertEquals(zone, map.zoneAt(x, y));
 		drag(from, new Point(x, y));
-		// nor does a click on it (53, a release within 10 px), even when a drag from an empty spot follows
+		// nor does a click on it (53, a release under 10 px away), even when a drag from an empty spot follows
 		setup.getOptions().currentPage = map.nodeFor(ResizeToolTest.KID);
 		tool.deliver(DragHandlerTest.input(54, from.x, from.y));
 		tool.deliver(DragHandlerTest.input(53, from.x, from.y));
