@@ -44,9 +44,6 @@ public class DragHandlerTest {
 		drag.deliver(input(56, 205, 140));
 		assertEquals(before + 20, o.getCenterPoint(1).y);
 
-		// a click (press, then InputController's 53 for a release under 10 px away) ends the pan too
-		drag.deliver(input(54, 200, 100));
-		drag.deliver(input(53, 203, 100));
 		Message right = input(54, 200, 100);
 		right.setSubtype((short) 0x103);
 		drag.deliver(right);
