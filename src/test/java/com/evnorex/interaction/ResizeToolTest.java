@@ -102,6 +102,17 @@ public class ResizeToolTest {
 		tool.deliver(DragHandlerTest.input(56, from.x, from.y));
 		tool.deliver(DragHandlerTest.input(55, from.x, from.y));
 		assertEquals(1, heard.size());
+		// a click on the handle (54, then 53) ends the drag, so dragging other by its body (the hover gives 1) links nothing
+		o.currentPage = kid;
+		o.selectionStart = 2;
+		tool.deliver(DragHandlerTest.input(54, from.x, from.y));
+		tool.deliver(DragHandlerTest.input(53, from.x, from.y));
+		o.currentPage = setup.getController().getRenderer().nodeFor(OTHER);
+		o.selectionStart = 1;
+		tool.deliver(DragHandlerTest.input(54, to.x, to.y));
+		tool.deliver(DragHandlerTest.input(56, from.x, from.y));
+		tool.deliver(DragHandlerTest.input(55, from.x, from.y));
+		assertEquals("a click ends the drag", 1, heard.size());
 	}
 
 	@Test
@@ -112,7 +123,8 @@ public class ResizeToolTest {
 		setup.getOptions().currentPage = setup.getController().getRenderer().nodeFor(KID);
 		setup.getOptions().selectionStart = 2;
 		Point from = centre(setup, KID), to = centre(setup, OTHER);
-		tool.deliver(DragHandlerTest.input(54, from.x, from.y));
+		// pressed with Shift held: InputController sends 64, not 54
+		tool.deliver(DragHandlerTest.input(64, from.x, from.y));
 		tool.deliver(DragHandlerTest.input(56, to.x, to.y));
 		Message release = DragHandlerTest.input(55, to.x, to.y);
 		release.setModifiers(InputEvent.SHIFT_MASK);

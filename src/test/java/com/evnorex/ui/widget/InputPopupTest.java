@@ -21,7 +21,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.Vector;
-import java.util.stream.Collectors;
 
 import javax.swing.JCheckBox;
 import javax.swing.JFrame;
@@ -121,8 +120,9 @@ public class InputPopupTest {
 		popup.onAttached(ResizeToolTest.recorder(heard));
 		JTextField input = (JTextField) field("inputField").get(popup);
 		KeyEvent enter = new KeyEvent(input, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_ENTER, '\n');
+		Message request = null;
 		for (int sub : new int[] { 154, 156 }) {
-			Message request = new Message(null);
+			request = new Message(null);
 			request.setType((short) 255);
 			request.setSubtype((short) sub);
 			request.setMode(1);
@@ -137,17 +137,15 @@ public class InputPopupTest {
 				sent.add(m.getType() + " " + m.getText());
 		assertEquals("[154 Kid gard]", sent.toString());
 
-		// a drop's popup (mode 1) with typed text: Escape in the field closes it (160, 362) and sends no name
-		Message drop = new Message(null);
-		drop.setType((short) 255);
-		drop.setSubtype((short) 156);
-		drop.setMode(1);
-		drop.setItem(doc.getItem(ResizeToolTest.KID));
-		popup.deliver(drop);
+		// the drop's popup again (the loop's 255/156, mode 1) with typed text: Escape in the field closes it (160, 362) and sends no name
+		popup.deliver(request);
 		input.setText("Plan");
 		heard.clear();
 		popup.keyReleased(new KeyEvent(input, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_ESCAPE, KeyEvent.CHAR_UNDEFINED));
-		assertEquals("[160, 362]", heard.stream().map(Message::getType).collect(Collectors.toList()).toString());
+		sent.clear();
+		for (Message m : heard)
+			sent.add(String.valueOf(m.getType()));
+		assertEquals("[160, 362]", sent.toString());
 	}
 
 	@Test
@@ -165,7 +163,7 @@ public class InputPopupTest {
 		assertEquals("ab d", field.getText());
 	}
 
-	/** Ticking "expand" hands the keyboard to the result list (its Up/Down and Enter pick a result). */
+	/** Ticking "expand" hands the keyboard to the result list (its Up/Down and Enter pick a result, its Escape closes the popup). */
 	@Test
 	public void tickingExpandHandsTheKeyboardToTheResultList() throws Exception {
 		Vector<Message> heard = new Vector<Message>();
@@ -184,6 +182,9 @@ public class InputPopupTest {
 			for (int i = 0; i < 100 && !(kfm.getFocusOwner() instanceof SelectableList); i++)
 				Thread.sleep(20);
 			assertTrue(kfm.getFocusOwner() instanceof SelectableList);
+			// the field is off while expanded: Escape in the list (363) closes the popup
+			SwingUtilities.invokeAndWait(() -> kfm.getFocusOwner().dispatchEvent(new KeyEvent(kfm.getFocusOwner(), KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_ESCAPE, KeyEvent.CHAR_UNDEFINED)));
+			assertFalse("Escape in the result list closes the popup", popup.isOpen());
 		} finally {
 			SwingUtilities.invokeAndWait(() -> frame.dispose());
 		}
@@ -222,7 +223,7 @@ public class InputPopupTest {
 		return popup;
 	}
 
-	/** Opens the popup on kid as DragDropPanel's drop does (255/156, side 2), typed "new page", expand ticked. */
+	/** Opens the popup on kid as ResizeTool's drop from the top handle does (255/156, mode 2), typed "new page", expand ticked. */
 	private static void openExpanded(InputPopup popup, Document2 doc) throws Exception {
 		Message request = new Message(null);
 		request.setType((short) 255);

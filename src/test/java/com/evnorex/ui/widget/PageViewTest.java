@@ -70,6 +70,11 @@ public class PageViewTest {
 		strip.deliver(page);
 		assertNotNull(strip.findNode(new StringValue("p6")));
 		assertNull("the first five are paged past", strip.findNode(new StringValue("p4")));
+		// a navigation (the document's 104, relayed by the board) puts the strip back at its first page
+		Message navigation = new Message(null);
+		navigation.setType((short) 104);
+		strip.deliver(navigation);
+		assertNotNull("after a navigation the strip starts at its first page again", strip.findNode(new StringValue("p0")));
 	}
 
 	@Test
