@@ -157,6 +157,8 @@ public class PooledServletsTest
 	{
 		DataServlet servlet = start(new DataServlet(), new RequestSender() {
 			public Response send(Value file, Object data) {
+				if (file.equals(new StringValue("gone")))
+					throw new IllegalStateException("gone");
 				received = file;
 				return new Response(null, "sent");
 			}
@@ -173,5 +175,9 @@ public class PooledServletsTest
 		// the op comes in its header; the file reference from the table reaches the sender, its answer goes back
 		assertEquals("sent", ((Response) post(servlet, 8209, new StringValue("f"))).getUrl());
 		assertEquals(new StringValue("f"), received);
+
+		// a sender that throws is answered with status -2 and the error's message
+		Response failed = (Response) post(servlet, 8209, new StringValue("gone"));
+		assertEquals("-2 gone", failed.getStatus() + " " + failed.getUrl());
 	}
 }

@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import com.evnorex.board.view.BoardController;
 import com.evnorex.events.Message;
 import com.evnorex.graph.Document2;
+import com.evnorex.id.StringValue;
+import com.evnorex.id.Value;
 import com.evnorex.map.view.MapView;
+import com.evnorex.map.view.MapViewTest;
 import com.evnorex.theme.settings.ZoneRegistry;
 
 import java.awt.Point;
@@ -42,12 +45,19 @@ public class LinkToolTest {
 		tool.deliver(DragHandlerTest.input(55, to.x, to.y));
 	}
 
-	/** Zone 2 links it one way (relation 1), zone 1 both ways (3). */
+	/** Zone 2 links it one way (relation 1), zone 1 both ways (3). With KID active (under ROOT, over c0), a sibling dropped in the
+	 *  child zone (0) goes under KID, and the child dropped in the siblings zone (3) under ROOT, both relation 2. */
 	@Test
 	public void droppingAnItemInAnotherZoneOfTheActiveItemRelinksIt() {
-		Point from = ResizeToolTest.centre(setup, ResizeToolTest.KID);
-		for (int zone : new int[] { 2, 1 }) {
-			Point to = null;
+		for (int zone : new int[] { 2, 1, 0, 3 }) {
+			if (zone == 0) {
+				Document2 doc = setup.getDocument();
+				MapViewTest.addChildren(doc, ResizeToolTest.KID, 1);
+				doc.setActive(ResizeToolTest.KID);
+				map.loadItem(setup.getOptions(), doc.getItem(ResizeToolTest.KID), new ZoneRegistry(), 0, false);
+			}
+			Value page = zone == 0 ? ResizeToolTest.OTHER : zone == 3 ? new StringValue("c0") : ResizeToolTest.KID;
+			Point from = ResizeToolTest.centre(setup, page), to = null;
 			for (int x = 0; x < 400 && to == null; x += 5)
 				for (int y = 0; y < 300 && to == null; y += 5)
 					if (map.zoneAt(x, y) == zone && map.zoneAt(x, y) != map.zoneAt(from.x, from.y)
@@ -55,7 +65,7 @@ public class LinkToolTest {
 						to = new Point(x, y);
 			assertNotNull(to);
 			heard.clear();
-			setup.getOptions().currentPage = map.nodeFor(ResizeToolTest.KID);
+			setup.getOptions().currentPage = map.nodeFor(page);
 			drag(from, to);
 
 			Message relink = null;
@@ -63,9 +73,9 @@ public class LinkToolTest {
 				if (m.getType() == 179)
 					relink = m;
 			assertNotNull(relink);
-			assertEquals(ResizeToolTest.KID, relink.getItem().getValue());
-			assertEquals(ResizeToolTest.ROOT, relink.getTargetItem().getValue());
-			assertEquals(Integer.valueOf(zone == 2 ? 1 : 3), relink.getRelation());
+			assertEquals(page, relink.getItem().getValue());
+			assertEquals(zone == 0 ? ResizeToolTest.KID : ResizeToolTest.ROOT, relink.getTargetItem().getValue());
+			assertEquals(Integer.valueOf(zone == 2 ? 1 : zone == 1 ? 3 : 2), relink.getRelation());
 			assertEquals(152, heard.lastElement().getType());
 		}
 	}

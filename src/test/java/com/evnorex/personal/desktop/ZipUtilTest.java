@@ -46,12 +46,13 @@ public class ZipUtilTest {
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(archive))) {
             out.putNextEntry(new ZipEntry("../escaped.txt"));
             out.write(1);
-            out.putNextEntry(new ZipEntry("inside.txt"));
+            // a file below a folder, with no entry for the folder (ZipUtil.zip writes none)
+            out.putNextEntry(new ZipEntry("sub/inside.txt"));
             out.write(2);
         }
         File target = tmp.newFolder("target");
         ZipUtil.unzip(archive, target, null);
         assertFalse(new File(tmp.getRoot(), "escaped.txt").exists());
-        assertTrue(new File(target, "inside.txt").exists());
+        assertTrue(new File(target, "sub/inside.txt").exists());
     }
 }

@@ -30,12 +30,16 @@ public class FileCopierTest {
         assertFalse(new File(copy, "Brain/data/12/Docs").exists());
     }
 
-    /** transferFiles deletes a cut folder when copy answers true: a folder that could not be made is no copy. */
+    /** transferFiles deletes a cut folder when copy answers true: a folder, or a file in it, that could not be made is no copy. */
     @Test
     public void aFolderWhoseTargetCannotBeMadeIsNotReportedCopied() throws Exception {
         File folder = tmp.newFolder("A", "empty");
         File blocker = tmp.newFile("blocker");
 
         assertFalse(new FileCopier().copy(folder.getParent(), new File(blocker, "A").getPath(), null, null));
+        // the destination already holds A with a folder where A's file x goes (commons-io refuses it)
+        Files.write(new File(folder.getParentFile(), "x").toPath(), "hello".getBytes());
+        File thought = tmp.newFolder("T", "A", "x").getParentFile().getParentFile();
+        assertFalse(new FileCopier().copy(folder.getParent(), thought.getPath(), null, null));
     }
 }

@@ -190,7 +190,8 @@ public class InputPopupTest {
 		}
 	}
 
-	/** Down in the list before any result empties the field (nothing picked); unticking "expand" then collapses the popup and gives the field back. */
+	/** Down in the list before any result empties the field (nothing picked); unticking "expand" then collapses the popup and gives the field back.
+	 *  Expanded again, Enter in the list before any result closes the popup. */
 	@Test
 	public void untickingExpandAfterADownBeforeTheResultsGivesTheFieldBack() throws Exception {
 		Vector<Message> heard = new Vector<Message>();
@@ -204,6 +205,9 @@ public class InputPopupTest {
 		assertTrue(((JTextField) field("inputField").get(popup)).isEnabled());
 		assertFalse(list.isVisible());
 		assertEquals(collapsed, popup.getHeight());
+		openExpanded(popup, setup.getModel());
+		list.keyReleased(new KeyEvent(list, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_ENTER, '\n'));
+		assertFalse("Enter in the result list before any result closes the popup", popup.isOpen());
 	}
 
 	/** A popup set up on the board, its messages into heard. */

@@ -28,4 +28,13 @@ public class ItemListModel2Test {
         assertEquals("a", model.getElementAt(0).toString());
         assertEquals("c", model.getElementAt(2).toString());
     }
+
+    /** The item list dialog's delete and remove buttons (ItemListPanel) drop the chosen item's row and keep the others. */
+    @Test
+    public void aRemovedItemsRowGoesAndTheOthersStay() {
+        ItemListModel2 model = new ItemListModel2(null, page("a", "b"));
+        model.removeEntry(((ListItem2) model.getElementAt(0)).getEntry());
+        assertEquals(1, model.getSize());
+        assertEquals("b", model.getElementAt(0).toString());
+    }
 }
