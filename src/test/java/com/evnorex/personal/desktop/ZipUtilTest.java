@@ -46,7 +46,7 @@ public class ZipUtilTest {
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(archive))) {
             out.putNextEntry(new ZipEntry("../escaped.txt"));
             out.write(1);
-            // a file below a folder, with no entry for the folder (ZipUtil.zip writes none)
+            // a file below a folder, with no entry for the folder
             out.putNextEntry(new ZipEntry("sub/inside.txt"));
             out.write(2);
         }
