@@ -127,6 +127,8 @@ public class Document2Test {
 		Value gone = new StringValue("gone");
 		doc.addConnection(new Connection2(a, gone, Connection2.TYPE_FORWARD));
 		assertNull(doc.findEdge(a, gone));
+		doc.addConnection(new Connection2(gone, a, Connection2.TYPE_FORWARD));
+		assertNull("a link from an item not in the document is left out too", doc.findEdge(a, gone));
 	}
 
 	@Test

@@ -17,7 +17,8 @@ public class TextFormatTest {
 	public void everyStatementPreparesOnTheShippedSchema() throws Exception {
 		Connection connection = DriverManager.getConnection("jdbc:h2:mem:part8schema");
 		try {
-			connection.createStatement().execute(TextFormat.createTablesSql());
+			// as WorkspaceSession makes a new brain's tables
+			assertTrue(CacheState.executeScript(connection, TextFormat.createTablesSql()));
 			StatementCache cache = new StatementCache(connection);
 			int prepared = 0;
 			for (Method method : TextFormat.class.getDeclaredMethods()) {
