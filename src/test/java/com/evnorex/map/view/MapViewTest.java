@@ -23,6 +23,7 @@ import com.evnorex.ui.widget.Option;
 
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
+import java.awt.geom.CubicCurve2D;
 import java.awt.image.BufferedImage;
 import java.util.Arrays;
 import java.util.Vector;
@@ -74,6 +75,22 @@ public class MapViewTest {
 		assertFalse(map.canDrawLink(l));
 		l.fromEnd = map.nodeFor(kid);
 		assertTrue(map.canDrawLink(l));
+		// a child link stored the other way round (TYPE_REVERSE, as a relation-2 drag makes it) curves (flag 39) down out of the parent's bottom
+		Value k2 = new StringValue("k2");
+		doc.putItem(new Item(k2, "K2"));
+		doc.addConnection(new Connection2(k2, root, Connection2.TYPE_REVERSE));
+		map.loadItem(o, doc.getItem(root), new ZoneRegistry(), 0, false);
+		map.detachNodes(o);
+		int down = 0;
+		for (Object x : map.getLinks()) {
+			LinkPainter r = (LinkPainter) x;
+			if (r.getFromIndex() == 0) {
+				CubicCurve2D c = r.buildCurveFor(o, 0, 0, 0, 100, false);
+				assertTrue(r.getFromEnd().getValue() + " " + c.getCtrlY1(), c.getCtrlY1() > 0 && c.getCtrlY2() < 100);
+				down++;
+			}
+		}
+		assertEquals(1, down);
 	}
 
 	@Test
