@@ -2,6 +2,7 @@ package com.evnorex.interaction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.evnorex.board.view.BoardController;
@@ -46,7 +47,8 @@ public class LinkToolTest {
 	}
 
 	/** Zone 2 links it one way (relation 1), zone 1 both ways (3). With KID active (under ROOT, over c0), a sibling dropped in the
-	 *  child zone (0) goes under KID, and the child dropped in the siblings zone (3) under ROOT, both relation 2. */
+	 *  child zone (0) goes under KID, and the child dropped in the siblings zone (3) under ROOT, both relation 2. The sibling's
+	 *  link to ROOT is taken off the board once its drag leaves the siblings zone. */
 	@Test
 	public void droppingAnItemInAnotherZoneOfTheActiveItemRelinksIt() {
 		for (int zone : new int[] { 2, 1, 0, 3 }) {
@@ -55,6 +57,7 @@ public class LinkToolTest {
 				MapViewTest.addChildren(doc, ResizeToolTest.KID, 1);
 				doc.setActive(ResizeToolTest.KID);
 				map.loadItem(setup.getOptions(), doc.getItem(ResizeToolTest.KID), new ZoneRegistry(), 0, false);
+				map.detachNodes(setup.getOptions());
 			}
 			Value page = zone == 0 ? ResizeToolTest.OTHER : zone == 3 ? new StringValue("c0") : ResizeToolTest.KID;
 			Point from = ResizeToolTest.centre(setup, page), to = null;
@@ -77,6 +80,8 @@ public class LinkToolTest {
 			assertEquals(zone == 0 ? ResizeToolTest.KID : ResizeToolTest.ROOT, relink.getTargetItem().getValue());
 			assertEquals(Integer.valueOf(zone == 2 ? 1 : zone == 1 ? 3 : 2), relink.getRelation());
 			assertEquals(152, heard.lastElement().getType());
+			if (zone == 0) // the sibling's link to its parent left the board when the drag left the siblings zone
+				assertNull(map.linkBetween(map.nodeFor(ResizeToolTest.OTHER), map.nodeFor(ResizeToolTest.ROOT)));
 		}
 	}
 

@@ -91,6 +91,13 @@ public class MapViewTest {
 			}
 		}
 		assertEquals(1, down);
+		// a jump is laid out left of the focus, and its side handle (where its link starts) faces the focus
+		Value jump = new StringValue("jump");
+		doc.putItem(new Item(jump, "J"));
+		doc.addConnection(new Connection2(root, jump, Connection2.TYPE_BOTH));
+		map.loadItem(o, doc.getItem(root), new ZoneRegistry(), 0, false);
+		Rectangle j = map.nodeFor(jump).getBounds();
+		assertTrue(map.nodeFor(jump).getPoint(2).x > j.x + j.width);
 	}
 
 	@Test
