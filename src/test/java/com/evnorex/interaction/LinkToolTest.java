@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.evnorex.board.view.BoardController;
 import com.evnorex.events.Message;
+import com.evnorex.events.PacketHandler;
 import com.evnorex.graph.Document2;
 import com.evnorex.id.StringValue;
 import com.evnorex.id.Value;
@@ -83,6 +84,37 @@ public class LinkToolTest {
 			if (zone == 0) // the sibling's link to its parent left the board when the drag left the siblings zone
 				assertNull(map.linkBetween(map.nodeFor(ResizeToolTest.OTHER), map.nodeFor(ResizeToolTest.ROOT)));
 		}
+	}
+
+	/** A child dragged into the siblings zone (3) gets a flyover link from ROOT. Leaving zone 3 sends 357, and the board
+	 *  (BoardController's 357, where InputController hands the tool's messages on) builds its links again from the document,
+	 *  so the flyover is gone. */
+	@Test
+	public void leavingTheSiblingsZoneTakesTheFlyoverOffTheBoard() {
+		final BoardController board = setup.getController();
+		tool.onAttached(new PacketHandler() {
+			public void deliver(Message m) { board.deliver(m); }
+			public void onAttached(PacketHandler t) {}
+		});
+		Document2 doc = setup.getDocument();
+		MapViewTest.addChildren(doc, ResizeToolTest.KID, 1);
+		doc.setActive(ResizeToolTest.KID);
+		map.loadItem(setup.getOptions(), doc.getItem(ResizeToolTest.KID), new ZoneRegistry(), 0, false);
+		map.detachNodes(setup.getOptions());
+		Value child = new StringValue("c0");
+		Point from = ResizeToolTest.centre(setup, child), in3 = null, out = null;
+		for (int x = 0; x < 400; x += 5)
+			for (int y = 0; y < 300; y += 5)
+				if (Math.abs(y - from.y) > 10 && map.zoneAt(x, y) == 3 && in3 == null)
+					in3 = new Point(x, y);
+				else if (Math.abs(y - from.y) > 10 && map.zoneAt(x, y) == 2 && out == null)
+					out = new Point(x, y);
+		setup.getOptions().currentPage = map.nodeFor(child);
+		tool.deliver(DragHandlerTest.input(54, from.x, from.y));
+		tool.deliver(DragHandlerTest.input(56, in3.x, in3.y));
+		assertNotNull(map.linkBetween(map.nodeFor(ResizeToolTest.ROOT), map.nodeFor(child)));
+		tool.deliver(DragHandlerTest.input(56, out.x, out.y));
+		assertNull(map.linkBetween(map.nodeFor(ResizeToolTest.ROOT), map.nodeFor(child)));
 	}
 
 	@Test

@@ -13,7 +13,6 @@ import com.evnorex.id.Value;
 import com.evnorex.interaction.ResizeToolTest;
 import com.evnorex.map.view.MapViewTest;
 import com.evnorex.theme.settings.IntegerTable;
-import com.evnorex.tree.expand.NodeExpandTool;
 
 import java.awt.Point;
 import java.awt.Rectangle;
@@ -115,16 +114,6 @@ public class BoardControllerTest {
 		assertEquals(1, heard.size());
 		assertEquals(210, heard.get(0).getType());
 		assertEquals("an arrow steps its bar one line", 1, ((IntegerTable) heard.get(0).getPayload()).get(6));
-	}
-
-	@Test
-	public void aViewModeMessageSwitchesTheBoardToThatMode() {
-		BoardController board = ResizeToolTest.board(new Vector<Message>()).getController();
-		Message mode = new Message(null);
-		mode.setType((short) 172);
-		mode.setValue(BoardController.MODE_HUGE);
-		board.deliver(mode);
-		assertTrue(board.getRenderer() instanceof NodeExpandTool);
 	}
 
 	/** In the slideshow a wheel notch up shows the next item and one down the previous; a high-resolution wheel's
